@@ -1,0 +1,31 @@
+package androidx.camera.core.impl.utils.futures;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * Runs one of two Futures helpers on a captured ScheduledFuture.
+ */
+public final class FutureRunnable implements Runnable {
+    public final ScheduledFuture future;
+    public final int kind;
+
+    public FutureRunnable(ScheduledFuture scheduledFuture, int i) {
+        this.kind = i;
+        this.future = scheduledFuture;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        ScheduledFuture scheduledFuture = this.future;
+        // Kind 0 calls Futures.i. Every other value calls Futures.b.
+        switch (i) {
+            case 0:
+                Futures.i(scheduledFuture);
+                break;
+            default:
+                Futures.b(scheduledFuture);
+                break;
+        }
+    }
+}

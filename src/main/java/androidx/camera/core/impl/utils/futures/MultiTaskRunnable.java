@@ -1,0 +1,70 @@
+package androidx.camera.core.impl.utils.futures;
+
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.Timebase;
+import androidx.camera.video.Recorder;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.metadata.EventMetadata;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+/**
+ * Holds three objects and a flag for one of three calls, chosen by kind. The field named future
+ * only holds a ListenableFuture for kind 0.
+ */
+public final class MultiTaskRunnable implements Runnable {
+    public final boolean flag;
+    public final Object first;
+    public final Object future;
+    public final int kind;
+    public final Object second;
+
+    /**
+     * This constructor always sets kind 0, so the completer and the future line up with the
+     * Futures.h case.
+     */
+    public MultiTaskRunnable(CallbackToFutureAdapter.Completer completer, Object obj, boolean z, ListenableFuture listenableFuture) {
+        this.kind = 0;
+        this.first = completer;
+        this.second = obj;
+        this.flag = z;
+        this.future = listenableFuture;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        boolean z = this.flag;
+        Object obj = this.second;
+        Object obj2 = this.first;
+        Object obj3 = this.future;
+        switch (i) {
+            case 0:
+                Futures.h((CallbackToFutureAdapter.Completer) obj2, obj, z, (ListenableFuture) obj3);
+                break;
+            case 1:
+                // For kind 1, the third object is a Timebase, not a future.
+                Recorder.k((Recorder) obj2, (SurfaceRequest) obj, (Timebase) obj3, z);
+                break;
+            // Every kind other than 0 and 1 lands here and needs Crashlytics session and event
+            // metadata types.
+            default:
+                SessionReportingCoordinator.a((SessionReportingCoordinator) obj2, (CrashlyticsReport.Session.Event) obj, (EventMetadata) obj3, z);
+                break;
+        }
+    }
+
+    /**
+     * Argument order is first, second, third, flag, kind. This differs from the kind-0
+     * constructor, which takes the flag before the future.
+     */
+    public MultiTaskRunnable(Object obj, Object obj2, Object obj3, boolean z, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.future = obj3;
+        this.flag = z;
+    }
+}

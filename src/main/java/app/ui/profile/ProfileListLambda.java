@@ -1,0 +1,82 @@
+package app.ui.profile;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import hk.norrezo.ui.screen.profile.annual.AnnualScreenKt;
+import hk.norrezo.ui.screen.profile.annual.AnnualUiState;
+import hk.norrezo.ui.screen.profile.artist.main.ArtistScreenKt;
+import hk.norrezo.ui.screen.profile.artist.main.ArtistUiState;
+import hk.norrezo.ui.screen.profile.chart.ChartUiState;
+import hk.norrezo.ui.screen.profile.chart.component.BodyKt;
+import hk.norrezo.ui.screen.profile.concert.ConcertUiState;
+import hk.norrezo.ui.screen.profile.genre.GenreScreenKt;
+import hk.norrezo.ui.screen.profile.genre.GenreUiState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adds list content to a LazyColumn scope. $state is held as Object and cast per kind, so a state
+ * of the wrong Success type throws ClassCastException only when invoked, not at construction.
+ */
+public final class ProfileListLambda implements Function1 {
+    public final int kind;
+    public final int $index;
+    public final Function1 $onItemClick;
+    public final Object $state;
+    public final long $timestamp;
+
+    public ProfileListLambda(Object obj, long j, int i, Function1 function1, int i2) {
+        this.kind = i2;
+        this.$state = obj;
+        this.$timestamp = j;
+        this.$index = i;
+        this.$onItemClick = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.$onItemClick;
+        LazyListScope LazyColumn = (LazyListScope) obj;
+        // Kinds 0 and 1 pass the timestamp before the index, while kinds 2 to 4 pass the index
+        // after the timestamp and the click handler last, matching each callee's parameter order.
+        switch (i) {
+            case 0:
+                ChartUiState.Success state = (ChartUiState.Success) this.$state;
+                int i2 = this.$index;
+                return BodyKt.a(state, function1, this.$timestamp, i2, LazyColumn);
+            case 1:
+                ConcertUiState.Success state2 = (ConcertUiState.Success) this.$state;
+                int i3 = this.$index;
+                return hk.norrezo.ui.screen.profile.concert.component.BodyKt.a(state2, function1, this.$timestamp, i3, LazyColumn);
+            case 2:
+                AnnualUiState.Success state3 = (AnnualUiState.Success) this.$state;
+                long j = this.$timestamp;
+                int i4 = this.$index;
+                return AnnualScreenKt.a(state3, j, i4, function1, LazyColumn);
+            case 3:
+                ArtistUiState.Success state4 = (ArtistUiState.Success) this.$state;
+                long j2 = this.$timestamp;
+                int i5 = this.$index;
+                return ArtistScreenKt.j(state4, j2, i5, function1, LazyColumn);
+            // Kind 4 and any higher value expect GenreUiState.Success.
+            default:
+                GenreUiState.Success success = (GenreUiState.Success) this.$state;
+                long j3 = this.$timestamp;
+                int i6 = this.$index;
+                return GenreScreenKt.c(success, j3, i6, function1, LazyColumn);
+        }
+    }
+
+    /**
+     * Takes the same values as the first constructor in a different order, and the last int is
+     * kind in both, so (s, f, 10L, 2, 3) and (s, 10L, 2, f, 3) build equal objects.
+     */
+    public ProfileListLambda(Object obj, Function1 function1, long j, int i, int i2) {
+        this.kind = i2;
+        this.$state = obj;
+        this.$onItemClick = function1;
+        this.$timestamp = j;
+        this.$index = i;
+    }
+}

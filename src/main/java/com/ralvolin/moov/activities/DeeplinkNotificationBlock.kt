@@ -1,0 +1,11 @@
+package com.ralvolin.moov.activities
+
+import hk.norrezo.core.model.deeplink.DeeplinkResult
+
+/**
+ * The cast throws ClassCastException unless the result is a Notification; callers must pass only
+ * that case.
+ */
+internal inline fun DeeplinkNotificationBlock(model: CommonViewModel, result: DeeplinkResult): suspend () -> Unit = {
+    model.deeplink((result as DeeplinkResult.Notification).appShare)
+}

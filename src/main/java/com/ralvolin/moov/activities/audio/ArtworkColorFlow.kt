@@ -1,0 +1,18 @@
+package com.ralvolin.moov.activities.audio
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold flow: each collect re-subscribes to the source and maps every item through
+ * ArtworkColorCollector.
+ */
+class ArtworkColorFlow(mediaItem: Flow<Any?>, vm: AudioPlayerViewModel) : Flow<Int> {
+    private val source: Flow<Any?> = mediaItem
+    private val viewModel: AudioPlayerViewModel = vm
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        source.collect(
+            collector = ArtworkColorCollector(c = collector, vm = viewModel),
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralvolin.moov.activities.audio
+
+import androidx.media3.common.MediaItem
+import com.ralvolin.moov.audio.utils.subtitle
+import com.ralvolin.moov.audio.utils.title
+import hk.norrezo.feature.audioplayer.model.LoopButtonUiState
+import hk.norrezo.feature.audioplayer.model.LyricsButtonUiState
+import hk.norrezo.feature.audioplayer.model.PlayerUiState
+import hk.norrezo.feature.audioplayer.model.ProgressBarUiState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Needs eight slots. Slot 0 must be a MediaItem, which supplies both title and subtitle.
+ */
+internal suspend inline fun FlowCollector<PlayerUiState>.PlayerUiStateTransform(param0: Array<Any?>): Unit {
+    // Slot 7 is passed before slot 6, so reordering sources or arguments silently mismatches the
+    // fields.
+    return emit(PlayerUiState(
+        (param0[0] as MediaItem).title(),
+        (param0[0] as MediaItem).subtitle(),
+        param0[1] as Boolean,
+        param0[2] as ProgressBarUiState,
+        param0[3] as Boolean,
+        param0[4] as LoopButtonUiState,
+        param0[5] as LyricsButtonUiState,
+        param0[7] as Boolean,
+        param0[6] as Int,
+    ))}

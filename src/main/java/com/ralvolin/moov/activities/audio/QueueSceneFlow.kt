@@ -1,0 +1,16 @@
+package com.ralvolin.moov.activities.audio
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits true while the source scene is Queue or QueueFullScreen, false for the others.
+ */
+class QueueSceneFlow(mediaItem: Flow<Any?>) : Flow<Boolean> {
+    private val source: Flow<Any?> = mediaItem
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(
+            collector = QueueSceneCollector(c = collector),
+        )
+    }
+}

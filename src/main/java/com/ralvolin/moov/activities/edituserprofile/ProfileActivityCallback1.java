@@ -1,0 +1,29 @@
+package com.ralvolin.moov.activities.edituserprofile;
+
+import android.net.Uri;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ProfileActivityCallback1 implements Function1 {
+    public final int lifecycleTag;
+    public final EditUserProfileActivity activity;
+
+    public ProfileActivityCallback1(EditUserProfileActivity activity, int i) {
+        this.lifecycleTag = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The tag picks the target at construction time: 0 takes an Integer, 1 a String, and any
+        // other value a Uri. Passing an argument of the wrong type throws ClassCastException.
+        switch (this.lifecycleTag) {
+            case 0:
+                return EditUserProfileActivity.y(this.activity, ((Integer) obj).intValue());
+            case 1:
+                return EditUserProfileActivity.B(this.activity, (String) obj);
+            default:
+                return EditUserProfileActivity$showPhotoSelectBottomSheet$1$1.c(this.activity, (Uri) obj);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvolin.moov.activities.library
+
+import com.ralvolin.moov.activities.audio.AudioPlayerViewModel
+
+/**
+ * Forwards a scroll-down request to the view model as a no-argument callback.
+ */
+internal class AudioPlayerRouteScrollDown(
+    private val viewModel: AudioPlayerViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.scrollDown()
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralvolin.moov.activities.library.ui.search
+
+class ItemsDefaultB3(
+    private val contentType: Function1<Any?, Any?>,
+    private val items: List<Any?>,
+) : Function1<Int, Any?> {
+    /**
+     * Index must lie within items, or the list lookup throws.
+     */
+    override fun invoke(index: Int) = contentType(items[index])
+}

@@ -1,0 +1,12 @@
+package com.ralvolin.moov.activities.library.ui.search
+
+import hk.norrezo.core.model.Key
+
+/**
+ * Forwards a playlist click for the given key to the view model.
+ */
+internal class SearchPlaylistFunction14(
+    private val viewModel: SearchViewModel,
+) : Function1<Key, Unit> {
+    override fun invoke(p1: Key) = viewModel.playlistClick(p1)
+}

@@ -1,0 +1,39 @@
+package com.ralvolin.moov.activities.running.running.player.sfx
+
+import android.animation.TypeEvaluator
+
+/**
+ * A null start or end value counts as 0, and endValue is added to startValue as an offset rather
+ * than used as the target.
+ */
+class BounceEaseInOut internal constructor(val duration: Float) : TypeEvaluator<Float> {
+    private fun easeIn(time: Float, begin: Float, end: Float, duration: Float): Float {
+        return end - easeOut(duration - time, 0f, end, duration) + begin
+    }
+
+    private fun easeOut(time: Float, begin: Float, end: Float, duration: Float): Float {
+        if (time / duration < 1f / 2.75f) {
+            return (end * (7.5625f * time * time) + begin)
+        } else if (time < 2f / 2.75f) {
+            return (end * (7.5625f * (time - (1.5f / 2.75f)) * time + .75f) + begin)
+        } else if (time < 2.5f / 2.75f) {
+            return (end * (7.5625f * (time - (2.25f / 2.75f)) * time + .9375f) + begin)
+        } else {
+            return (end * (7.5625f * (time - (2.625f / 2.75f)) * time + .984375f) + begin)
+        }
+    }
+
+    override fun evaluate(fraction: Float, startValue: Float?, endValue: Float?): Float {
+        var fraction = fraction
+        val endV = endValue ?: 0f
+        val startV = startValue ?: 0f
+        fraction *= duration
+        // For duration 1, a fraction of 0.5 takes the second branch with easeOut time 0, giving
+        // startV + endV * 0.5.
+        return if (fraction < duration / 2f) {
+            easeIn(fraction * 2, 0f, endV, duration) * .5f + startV
+        } else {
+            easeOut(fraction * 2 - duration, 0f, endV, duration) * .5f + endV * .5f + startV
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvolin.moov.activities.running.running.service;
+
+import com.ralvolin.moov.activities.running.running.player.RunPlayerController;
+import com.ralvolin.moov.network.model.Content;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+/**
+ * One object serves both as an Rx mapping function and as an action; the constructor's int picks
+ * which content mapping the mapping side uses, while the action side ignores it.
+ */
+public final class TrackCallback implements Func1, Action1 {
+    // Selects which content mapping of TrackController is applied
+    public final int mode;
+    public final TrackController controller;
+
+    public TrackCallback(TrackController controller, int i) {
+        this.mode = i;
+        this.controller = controller;
+    }
+
+    @Override
+    public Object call_2(Object obj) {
+        // Only mode 0 selects mapContent; every other value, including negatives, falls through to
+        // mapContentDefault.
+        switch (this.mode) {
+            case 0:
+                return TrackController.mapContent(this.controller, (Content) obj);
+            default:
+                return TrackController.mapContentDefault(this.controller, (Content) obj);
+        }
+    }
+
+    @Override
+    public void call(Object obj) {
+        TrackController.applyPlayerController(this.controller, (RunPlayerController) obj);
+    }
+}

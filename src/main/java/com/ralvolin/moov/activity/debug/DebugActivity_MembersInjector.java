@@ -1,0 +1,140 @@
+package com.ralvolin.moov.activity.debug;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralvolin.moov.AppHolder;
+import com.ralvolin.moov.BaseActivity_MembersInjector;
+import com.ralvolin.moov.activity.ads.ad.AdsManager;
+import com.ralvolin.moov.database.repo.HistoryRepository;
+import com.ralvolin.moov.firebase.SessionManager;
+import com.ralvolin.moov.fragment.collections.manager.BookmarkManager;
+import com.ralvolin.moov.fragment.dialog.DialogManager;
+import com.ralvolin.moov.fragment.download.manager.DownloadManager;
+import com.ralvolin.moov.fragment.rating.RatingManager;
+import com.ralvolin.moov.network.NetworkManager;
+import com.ralvolin.moov.network.model.ClientInfo;
+import com.ralvolin.moov.sync.CloudSyncManager;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the BaseActivity fields of a DebugActivity from fourteen providers; it declares no
+ * DebugActivity-specific fields, so every injection goes through BaseActivity_MembersInjector.
+ */
+public final class DebugActivity_MembersInjector implements MembersInjector<DebugActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<DialogManager> dialogManagerProvider;
+
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  private final Provider<NetworkManager> networkManagerProvider;
+
+  private final Provider<BookmarkManager> bookmarkManagerProvider;
+
+  private final Provider<DownloadManager> downloadManagerProvider;
+
+  private final Provider<CloudSyncManager> cloudSyncManagerProvider;
+
+  private final Provider<ClientInfo> clientInfoProvider;
+
+  private final Provider<HistoryRepository> historyRepositoryProvider;
+
+  private final Provider<AdsManager> adsManagerProvider;
+
+  private final Provider<SharedPreferences> settingProvider;
+
+  private final Provider<AppHolder> appHolderProvider;
+
+  private final Provider<RatingManager> ratingManagerProvider;
+
+  /**
+   * Providers are kept, not instances, so each injectMembers call asks every provider afresh;
+   * whether that yields a shared or new object depends on the provider's scope.
+   */
+  public DebugActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<DialogManager> dialogManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<BookmarkManager> bookmarkManagerProvider,
+      Provider<DownloadManager> downloadManagerProvider,
+      Provider<CloudSyncManager> cloudSyncManagerProvider,
+      Provider<ClientInfo> clientInfoProvider,
+      Provider<HistoryRepository> historyRepositoryProvider,
+      Provider<AdsManager> adsManagerProvider,
+      Provider<SharedPreferences> settingProvider,
+      Provider<AppHolder> appHolderProvider,
+      Provider<RatingManager> ratingManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.dialogManagerProvider = dialogManagerProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.networkManagerProvider = networkManagerProvider;
+    this.bookmarkManagerProvider = bookmarkManagerProvider;
+    this.downloadManagerProvider = downloadManagerProvider;
+    this.cloudSyncManagerProvider = cloudSyncManagerProvider;
+    this.clientInfoProvider = clientInfoProvider;
+    this.historyRepositoryProvider = historyRepositoryProvider;
+    this.adsManagerProvider = adsManagerProvider;
+    this.settingProvider = settingProvider;
+    this.appHolderProvider = appHolderProvider;
+    this.ratingManagerProvider = ratingManagerProvider;
+  }
+
+  /**
+   * Static factory matching the constructor one-to-one; the argument order must stay identical
+   * because all fourteen parameters are distinct Provider types passed positionally.
+   */
+  public static MembersInjector<DebugActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<DialogManager> dialogManagerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<NetworkManager> networkManagerProvider,
+      Provider<BookmarkManager> bookmarkManagerProvider,
+      Provider<DownloadManager> downloadManagerProvider,
+      Provider<CloudSyncManager> cloudSyncManagerProvider,
+      Provider<ClientInfo> clientInfoProvider,
+      Provider<HistoryRepository> historyRepositoryProvider,
+      Provider<AdsManager> adsManagerProvider,
+      Provider<SharedPreferences> settingProvider,
+      Provider<AppHolder> appHolderProvider,
+      Provider<RatingManager> ratingManagerProvider) {
+    return new DebugActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, dialogManagerProvider, sessionManagerProvider, networkManagerProvider, bookmarkManagerProvider, downloadManagerProvider, cloudSyncManagerProvider, clientInfoProvider, historyRepositoryProvider, adsManagerProvider, settingProvider, appHolderProvider, ratingManagerProvider);
+  }
+
+  /**
+   * Every provider's get() is called here, so any provider that fails or blocks stops injection
+   * before the later fields are set.
+   */
+  @Override
+  public void injectMembers(DebugActivity instance) {
+    // Order follows the constructor; each step only assigns a field, so the order carries no
+    // dependency between them.
+    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.injectDialogManager(instance, dialogManagerProvider.get());
+    BaseActivity_MembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
+    BaseActivity_MembersInjector.injectNetworkManager(instance, networkManagerProvider.get());
+    BaseActivity_MembersInjector.injectBookmarkManager(instance, bookmarkManagerProvider.get());
+    BaseActivity_MembersInjector.injectDownloadManager(instance, downloadManagerProvider.get());
+    BaseActivity_MembersInjector.injectCloudSyncManager(instance, cloudSyncManagerProvider.get());
+    BaseActivity_MembersInjector.injectClientInfo(instance, clientInfoProvider.get());
+    BaseActivity_MembersInjector.injectHistoryRepository(instance, historyRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectAdsManager(instance, adsManagerProvider.get());
+    // The SharedPreferences provider is stored as settingProvider and lands in the field set by
+    // injectSetting.
+    BaseActivity_MembersInjector.injectSetting(instance, settingProvider.get());
+    BaseActivity_MembersInjector.injectAppHolder(instance, appHolderProvider.get());
+    BaseActivity_MembersInjector.injectRatingManager(instance, ratingManagerProvider.get());
+  }
+}

@@ -1,0 +1,81 @@
+package com.ralvolin.moov.core.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import com.ralvolin.moov.network.model.Content;
+import com.squareup.picasso.Picasso;
+
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Base class for view-holder
+ */
+public abstract class BaseVH extends com.ralvolin.moov.adapter.BaseVH {
+
+    public CompositeSubscription mCompositeSubscription;
+
+    /**
+     * Inflates the layout against the parent for its layout params but without attaching it, since
+     * the adapter attaches item views itself.
+     */
+    public BaseVH(int layoutId, ViewGroup parent) {
+        this(inflate(layoutId, parent));
+    }
+
+    public BaseVH(View view) {
+        super(view);
+    }
+
+    protected static View inflate(int layoutId, ViewGroup parent) {
+        // Passing false for attachToRoot is required here because the adapter attaches the view
+        // itself; passing true would add it to the parent.
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+    }
+
+    protected String getString(int id) {
+        return getContext().getString(id);
+    }
+
+    protected int getColor(int id) {
+        return ContextCompat.getColor(getContext(), id);
+    }
+
+    /**
+     * Default no-op hooks; subclasses override only the updates they render, so callers may invoke
+     * any of them on any holder.
+     */
+    public void bind(int position, Object object) {
+    }
+
+    public void bind(int position, Object... object) {
+    }
+
+    public void updateContent(Content content) {
+    }
+
+    public void updatePlayStatus(boolean isPlaying) {
+    }
+
+    public void updateBookmark(boolean isBookmark) {
+    }
+
+    public void updateDownload(int status, int position, int quality) {
+    }
+
+    public void showLoading(boolean bool) {
+    }
+
+    public void startAnimation() {
+    }
+
+    public void clearAnimation() {
+    }
+
+    protected Picasso Picasso() {
+        return getPicasso();
+    }
+}

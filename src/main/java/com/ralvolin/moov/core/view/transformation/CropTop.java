@@ -1,0 +1,45 @@
+package com.ralvolin.moov.core.view.transformation;
+
+import android.graphics.Bitmap;
+
+import com.squareup.picasso.Transformation;
+
+/**
+ * Picasso transformation that keeps the top-left square of the source (side = shorter edge) and
+ * scales it to mSize by mSize pixels.
+ */
+public class CropTop implements Transformation {
+
+    int mSize = 350;
+
+    public CropTop() {
+        mSize = 350;
+    }
+
+    public CropTop(int size) {
+        mSize = size;
+    }
+
+    @Override
+    public Bitmap transform(Bitmap source) {
+        // For a 400x600 source the square is 400x400, taken from the top-left corner.
+        int size = (int) Math.min(source.getWidth(), source.getHeight());
+        Bitmap result = Bitmap.createBitmap(source, 0, 0, size, size);
+        // Picasso requires the input to be recycled when a new bitmap is returned, but never when
+        // the same instance comes back.
+        if (result != source) {
+            source.recycle();
+        }
+        // Filtering is off, so scaling is nearest-neighbour.
+        Bitmap result2 = Bitmap.createScaledBitmap(result, mSize, mSize, false);
+        if (result2 != result) {
+            result.recycle();
+        }
+        return result2;
+    }
+
+    @Override
+    public String key() {
+        return "crop_top";
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralvolin.moov.di;
+
+import android.content.Context;
+
+import com.ralvolin.moov.network.API;
+import com.ralvolin.moov.network.api.APICheck;
+import com.ralvolin.moov.network.api.running.RunAPI;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Unscoped: each get() builds a new RunAPI from the qualified application context and API
+ * OkHttpClient.
+ */
+@ScopeMetadata
+@QualifierMetadata({
+    "dagger.hilt.android.qualifiers.ApplicationContext",
+    "hk.norrezo.core.common.base.httpclient.ApiOkHttpClient"
+})
+@DaggerGenerated
+public final class ApiModule_ProvideRunAPIFactory implements Factory<RunAPI> {
+  private final Provider<Context> applicationContextProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<API> apiProvider;
+
+  private final Provider<APICheck> apiCheckProvider;
+
+  private ApiModule_ProvideRunAPIFactory(Provider<Context> applicationContextProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<API> apiProvider,
+      Provider<APICheck> apiCheckProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.apiProvider = apiProvider;
+    this.apiCheckProvider = apiCheckProvider;
+  }
+
+  @Override
+  public RunAPI get() {
+    // Resolves all four dependencies per call, in argument order.
+    return provideRunAPI(applicationContextProvider.get(), okHttpClientProvider.get(), apiProvider.get(), apiCheckProvider.get());
+  }
+
+  public static ApiModule_ProvideRunAPIFactory create(
+      Provider<Context> applicationContextProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<API> apiProvider, Provider<APICheck> apiCheckProvider) {
+    return new ApiModule_ProvideRunAPIFactory(applicationContextProvider, okHttpClientProvider, apiProvider, apiCheckProvider);
+  }
+
+  public static RunAPI provideRunAPI(Context applicationContext, OkHttpClient okHttpClient, API api,
+      APICheck apiCheck) {
+    // A null from the module throws a NullPointerException instead of being injected.
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideRunAPI(applicationContext, okHttpClient, api, apiCheck));
+  }
+}

@@ -1,0 +1,67 @@
+package com.ralvolin.moov.feature.collection.manager;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import hk.norrezo.core.common.base.IWorkManagerProvider;
+import hk.norrezo.database.MoovDataBase;
+import hk.norrezo.feature.sync.SyncManager;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new FavouriteAudioImpl on every get() call, since no scope is declared here, and pulls
+ * each dependency fresh from its provider at that moment.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata
+@SuppressWarnings("deprecation")
+public final class FavouriteAudioImpl_Factory implements Factory<FavouriteAudioImpl> {
+  private final Provider<Context> applicationContextProvider;
+
+  private final Provider<MoovDataBase> dataBaseProvider;
+
+  private final Provider<SyncManager> syncManagerProvider;
+
+  private final Provider<IWorkManagerProvider> workManagerProvider;
+
+  public FavouriteAudioImpl_Factory(Provider<Context> applicationContextProvider,
+      Provider<MoovDataBase> dataBaseProvider, Provider<SyncManager> syncManagerProvider,
+      Provider<IWorkManagerProvider> workManagerProvider) {
+    this.applicationContextProvider = applicationContextProvider;
+    this.dataBaseProvider = dataBaseProvider;
+    this.syncManagerProvider = syncManagerProvider;
+    this.workManagerProvider = workManagerProvider;
+  }
+
+  @Override
+  public FavouriteAudioImpl get() {
+    // Arguments pass in constructor order: context, database, sync manager, work manager provider;
+    // each provider is asked once per call.
+    return newInstance(applicationContextProvider.get(), dataBaseProvider.get(), syncManagerProvider.get(), workManagerProvider.get());
+  }
+
+  /**
+   * Static entry point the component uses to wire providers; it only stores them, so nothing is
+   * resolved until get().
+   */
+  public static FavouriteAudioImpl_Factory create(
+      Provider<Context> applicationContextProvider, Provider<MoovDataBase> dataBaseProvider,
+      Provider<SyncManager> syncManagerProvider,
+      Provider<IWorkManagerProvider> workManagerProvider) {
+    return new FavouriteAudioImpl_Factory(applicationContextProvider, dataBaseProvider, syncManagerProvider, workManagerProvider);
+  }
+
+  /**
+   * Direct construction without providers, usable when all four dependencies are already in hand.
+   */
+  public static FavouriteAudioImpl newInstance(Context applicationContext, MoovDataBase dataBase,
+      SyncManager syncManager, IWorkManagerProvider workManagerProvider) {
+    return new FavouriteAudioImpl(applicationContext, dataBase, syncManager, workManagerProvider);
+  }
+}

@@ -1,0 +1,12 @@
+package com.ralvolin.moov.firebase
+
+import android.net.Uri
+import com.google.firebase.messaging.RemoteMessage
+
+fun RemoteMessage?.toDeepLink() = try {
+    requireNotNull(this?.data).let { Uri.parse("pccwmoov://appshare?" + it.keys.joinToString("&") { k -> it.toDeepLinkParam(k) }) }
+} catch (e: Exception) {
+    null
+}
+
+private fun Map<String, String>.toDeepLinkParam(k: String) = "$k=${this[k]}"

@@ -1,0 +1,16 @@
+package com.ralvolin.moov.fragment.adapter
+
+import com.ralvolin.moov.database.model.Key
+import kotlin.Pair
+import rx.subjects.PublishSubject
+
+/**
+ * Supplies a fresh PublishSubject carrying a key and a flag; each invocation creates an
+ * independent subject.
+ */
+internal object AutoDownloadEventInitializer : () -> PublishSubject<Pair<Key, Boolean>> {
+
+    override fun invoke(): PublishSubject<Pair<Key, Boolean>> {
+        return PublishSubject.create()
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvolin.moov.fragment.adapter
+
+import com.ralvolin.moov.database.model.Key
+import rx.subjects.PublishSubject
+
+/**
+ * Supplies a fresh PublishSubject of Key; each call yields a new subject.
+ */
+internal object FetchEventInitializer : () -> PublishSubject<Key> {
+
+    override fun invoke(): PublishSubject<Key> {
+        return PublishSubject.create()
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvolin.moov.fragment.adapter
+
+import rx.functions.Action1
+
+/**
+ * Prints errors from a video row stream.
+ */
+internal object ListVideoErrorLogger1 : Action1<Throwable> {
+
+    override fun call(e: Throwable) {
+        e.printStackTrace()
+    }
+}

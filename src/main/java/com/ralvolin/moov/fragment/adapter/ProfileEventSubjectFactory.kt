@@ -1,0 +1,12 @@
+package com.ralvolin.moov.fragment.adapter
+
+import com.ralvolin.moov.database.model.Key
+import rx.subjects.PublishSubject
+
+/**
+ * Each call returns a new, separate subject for Key profile events.
+ */
+internal object ProfileEventSubjectFactory : () -> PublishSubject<Key> {
+
+    override operator fun invoke() = PublishSubject.create<Key>()
+}

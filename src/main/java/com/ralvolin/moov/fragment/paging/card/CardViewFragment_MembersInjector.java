@@ -1,0 +1,32 @@
+package com.ralvolin.moov.fragment.paging.card;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ralvolin.moov.fragment.IFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a CardViewFragment with its view-model factory by delegating to the shared IFragment
+ * injection step, so that field is set the same way for every fragment sharing that base.
+ */
+public final class CardViewFragment_MembersInjector implements MembersInjector<CardViewFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public CardViewFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<CardViewFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new CardViewFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CardViewFragment instance) {
+    // A new factory is fetched from the provider on each injection; whether it is shared depends
+    // on the provider's scope.
+    IFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralvolin.moov.fragment.profile
+
+import android.view.View
+import com.ralvolin.moov.ga.GA_ScreenView
+import com.ralvolin.moov.ga.GA_Song
+
+/**
+ * Shuffles the chart and logs the same shuffle event as the album screen.
+ */
+internal class AnnualChartShuffleClickListener (private val model: LibraryViewModel) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        model.shuffle()
+
+        GA_Song("shuffle", GA_ScreenView())
+    }
+}

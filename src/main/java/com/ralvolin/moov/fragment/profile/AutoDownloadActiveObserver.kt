@@ -1,0 +1,13 @@
+package com.ralvolin.moov.fragment.profile
+
+import androidx.lifecycle.Observer
+
+import com.ralvolin.moov.database.model.Key
+
+class AutoDownloadActiveObserver(private val liveData: AutoDownloadLiveData) : Observer<Key> {
+    override fun onChanged(key: Key) {
+        // Refresh the current state first, then subscribe to later changes for this key.
+        liveData.internalUpdate()
+        liveData.listenEvent()
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvolin.moov.fragment.profile
+
+import android.os.Bundle
+
+/**
+ * Used by [LibraryFragment.GeneralImpl]
+ */
+internal class GeneralLoadStatusCallback internal constructor(
+    private val impl: LibraryFragment.GeneralImpl
+) : (Pair<Int, Bundle?>) -> Unit {
+
+    /**
+     * The status Int and its optional Bundle reach the fragment as one pair.
+     */
+    override fun invoke(pair: Pair<Int, Bundle?>) {
+        impl.fragment.updateLoadStatus(pair)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.ralvolin.moov.fragment.profile
+
+import androidx.arch.core.util.Function
+import com.ralvolin.moov.network.model.Profile
+
+internal object LibraryViewModelTitle : Function<Profile, String?> {
+
+    /**
+     * Maps a profile to its title, which may be null.
+     */
+    override fun apply(input: Profile) = input.title
+
+}

@@ -1,0 +1,12 @@
+package com.ralvolin.moov.fragment.setting.main
+
+import androidx.lifecycle.MediatorLiveData
+import com.ralvolin.moov.R
+
+/**
+ * Always posts the same fixed string resource whenever triggered.
+ */
+internal class CollectionMigrationSubtitleLiveData : MediatorLiveData<Int>() {
+
+    fun update() = postValue(R.string.setting_restore_collection_message)
+}

@@ -1,0 +1,13 @@
+package com.ralvolin.moov.fragment.setting.main
+
+import androidx.lifecycle.Observer
+
+/**
+ * Void trigger that reposts the fixed subtitle.
+ */
+internal class CollectionMigrationSubtitleVoidObserver(
+    private val liveData: CollectionMigrationSubtitleLiveData
+) : Observer<Void> {
+
+    override fun onChanged(t: Void?) = liveData.update()
+}

@@ -1,0 +1,455 @@
+package com.ralvolin.moov.fragment.setting.main
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.text.TextUtils
+import androidx.annotation.StringRes
+import androidx.collection.SimpleArrayMap
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.ralvolin.moov.App
+import com.ralvolin.moov.R
+import com.ralvolin.moov.arch.appContext
+import com.ralvolin.moov.base.utils.LanguageConfig
+import com.ralvolin.moov.familyplan.Tag
+import com.ralvolin.moov.familyplan.UrlBuilder
+import com.ralvolin.moov.familyplan.tag
+import com.ralvolin.moov.firebase.SessionManager
+import com.ralvolin.moov.fragment.setting.Setting
+import com.ralvolin.moov.ga.GA_EditProfile
+import com.ralvolin.moov.ga.GA_Registration
+import com.ralvolin.moov.job.WorkManagerHelper
+import com.ralvolin.moov.network.API
+import com.ralvolin.moov.network.Connectivity
+import com.ralvolin.moov.network.NetworkManager
+import com.ralvolin.moov.network.api.account.AutoLoginAPI
+import com.ralvolin.moov.network.api.plan.GetPlanStatusAPI
+import com.ralvolin.moov.network.api.plan.model.GetPlanStatusContent
+import com.ralvolin.moov.network.model.GsonResponse
+import com.ralvolin.moov.utils.L
+import com.ralvolin.moov.utils.rx.retryWhen
+import java.net.SocketTimeoutException
+import javax.inject.Inject
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+class SettingViewModel @Inject constructor(
+    app: App,
+    private val sessionManager: SessionManager,
+    internal val languageConfig: LanguageConfig,
+    private val mAPI: API,
+    private val getPlanStatusAPI: GetPlanStatusAPI,
+    internal val autoLoginAPI: AutoLoginAPI,
+    private val networkManager: NetworkManager
+) : AndroidViewModel(app) {
+    private var checkPlanSub: Subscription? = null
+
+    val scrollPosition = MutableLiveData<ScrollPosition>()
+    val loadStatus = MutableLiveData<Int>()
+    val toastEvent = MutableLiveData<Toast>()
+    /**
+     * These event holders are nullable so an observer can reset them after handling.
+     */
+    val dialogEvent = MutableLiveData<DialogEvent?>()
+    val actionEvent = MutableLiveData<Action?>()
+    val goToEvent = MutableLiveData<GoTo?>()
+
+    /**
+     * Both preference files are opened lazily on first access and are private to the app.
+     */
+    internal val sharedPreference: SharedPreferences by lazy { appContext().getSharedPreferences("com.obmemex.moovnext.setting", Context.MODE_PRIVATE) }
+    internal val audioConfig: SharedPreferences by lazy { appContext().getSharedPreferences("audio_config", Context.MODE_PRIVATE) }
+
+    val language: LiveData<Boolean> = LanguageLiveData(this)
+    /**
+     * Posting any value to refreshSetting, null included, makes every mediator below re-evaluate,
+     * the same as a language change does.
+     */
+    val refreshSetting = MutableLiveData<Void?>()
+
+    /**
+     * Each mediator listens to both language and refreshSetting, so titles are recomputed on
+     * either trigger.
+     */
+    val titleOfToolbar: LiveData<Int> = TitleOfToolbarMediator().apply {
+        addSource(language, TitleOfToolbarLanguageObserver(this))
+        addSource(refreshSetting, TitleOfToolbarRefreshObserver(this))
+    }
+
+    val titleOfRedeemButton: LiveData<Int> = TitleOfRedeemButtonMediator().apply {
+        addSource(language, TitleOfRedeemButtonLanguageObserver(this))
+        addSource(refreshSetting, TitleOfRedeemButtonRefreshObserver(this))
+    }
+
+    // Streaming Quality
+    val streamQuality: LiveData<Int> = StreamQualityMediator(this, app).apply {
+        addSource(language, StreamQualityLanguageObserver(this))
+        addSource(refreshSetting, StreamQualityRefreshObserver(this))
+    }
+
+    /**
+     * Title and subtitle are derived from streamQuality, so they change whenever the quality value
+     * changes.
+     */
+    val titleOfStreamQuality: LiveData<Int> = Transformations.map(streamQuality, TitleOfStreamQualityFunction)
+    val subtitleOfStreamQuality: LiveData<Int> = Transformations.map(streamQuality, SubtitleOfStreamQualityFunction)
+
+    // Download Quality
+    val downloadQuality: LiveData<Int> = DownloadQualityMediator(this).apply {
+        addSource(language, DownloadQualityLanguageObserver(this))
+        addSource(refreshSetting, DownloadQualityRefreshObserver(this))
+    }
+
+    val titleOfDownloadQuality: LiveData<Int> = Transformations.map(downloadQuality, TitleOfDownloadQualityFunction)
+    val subtitleOfDownloadQuality: LiveData<Int> = Transformations.map(downloadQuality, SubtitleOfDownloadQualityFunction)
+
+    // Video Quality
+    val videoQuality: LiveData<Int> = VideoQualityMediator(this).apply {
+        addSource(language, VideoQualityLanguageObserver(this))
+        addSource(refreshSetting, VideoQualityRefreshObserver(this))
+    }
+
+    val titleOfVideoQuality: LiveData<Int> = Transformations.map(videoQuality, TitleOfVideoQualityFunction)
+    val subtitleOfVideoQuality: LiveData<Int> = Transformations.map(videoQuality, SubtitleOfVideoQualityFunction)
+
+    val titleOfFamilyPlan: LiveData<Int> = TitleOfFamilyPlanMediator().apply {
+        addSource(language, TitleOfFamilyPlanLanguageObserver(this))
+        addSource(refreshSetting, TitleOfFamilyPlanRefreshObserver(this))
+    }
+
+    val titleOfBeatRunner: LiveData<Int> = TitleOfBeatRunnerMediator().apply {
+        addSource(language, TitleOfBeatRunnerLanguageObserver(this))
+        addSource(refreshSetting, TitleOfBeatRunnerRefreshObserver(this))
+    }
+
+    val titleOfLanguage: LiveData<Int> = TitleOfLanguageMediator().apply {
+        addSource(language, TitleOfLanguageLanguageObserver(this))
+        addSource(refreshSetting, TitleOfLanguageRefreshObserver(this))
+    }
+
+    val subtitleOfLanguage: LiveData<Int> = SubtitleOfLanguageMediator(this).apply {
+        addSource(language, SubtitleOfLanguageLanguageObserver(this))
+        addSource(refreshSetting, SubtitleOfLanguageRefreshObserver(this))
+    }
+
+    val titleOfCollectionMigration: LiveData<Int> = TitleOfCollectionMigrationMediator().apply {
+        addSource(language, TitleOfCollectionMigrationLanguageObserver(this))
+        addSource(refreshSetting, TitleOfCollectionMigrationRefreshObserver(this))
+    }
+
+    val subtitleOfCollectionMigration: LiveData<Int> = SubtitleOfCollectionMigrationMediator().apply {
+        addSource(language, SubtitleOfCollectionMigrationLanguageObserver(this))
+        addSource(refreshSetting, SubtitleOfCollectionMigrationRefreshObserver(this))
+    }
+
+    val titleOfDiskSpaceManagement: LiveData<Int> = TitleOfDiskSpaceManagementMediator().apply {
+        addSource(language, TitleOfDiskSpaceManagementLanguageObserver(this))
+        addSource(refreshSetting, TitleOfDiskSpaceManagementRefreshObserver(this))
+    }
+
+    val titleOfManageLoggedInDevice: LiveData<Int> = TitleOfManageLoggedInDeviceMediator().apply {
+        addSource(language, TitleOfManageLoggedInDeviceLanguageObserver(this))
+        addSource(refreshSetting, TitleOfManageLoggedInDeviceRefreshObserver(this))
+    }
+
+    val titleOfPlanOverview: LiveData<Int> = TitleOfPlanOverviewMediator().apply {
+        addSource(language, TitleOfPlanOverviewLanguageObserver(this))
+        addSource(refreshSetting, TitleOfPlanOverviewRefreshObserver(this))
+    }
+
+    val titleOfUpdateServicePlan: LiveData<Int> = TitleOfUpdateServicePlanMediator().apply {
+        addSource(language, TitleOfUpdateServicePlanLanguageObserver(this))
+        addSource(refreshSetting, TitleOfUpdateServicePlanRefreshObserver(this))
+    }
+
+    val subtitleOfUpdateServicePlan: LiveData<Int> = SubtitleOfUpdateServicePlanMediator().apply {
+        addSource(language, SubtitleOfUpdateServicePlanLanguageObserver(this))
+        addSource(refreshSetting, SubtitleOfUpdateServicePlanRefreshObserver(this))
+    }
+
+    val titleOfHelp: LiveData<Int> = TitleOfHelpMediator().apply {
+        addSource(language, TitleOfHelpLanguageObserver(this))
+        addSource(refreshSetting, TitleOfHelpRefreshObserver(this))
+    }
+
+    val titleOfLogout: LiveData<Int> = TitleOfLogoutMediator().apply {
+        addSource(language, TitleOfLogoutLanguageObserver(this))
+        addSource(refreshSetting, TitleOfLogoutRefreshObserver(this))
+    }
+
+    /**
+     * The plan check is cancelled so its callbacks cannot post to this ViewModel after it is
+     * cleared.
+     */
+    override fun onCleared() {
+        checkPlanSub?.unsubscribe()
+        checkPlanSub = null
+        super.onCleared()
+    }
+
+    sealed class Toast {
+        data class Res(@StringRes val id: Int) : Toast()
+        data class Message(val content: String) : Toast()
+    }
+
+    sealed class DialogEvent {
+        object OnlineRequired : DialogEvent()
+        data class OneButton(@StringRes val resId: Int) : DialogEvent()
+        object Logout : DialogEvent()
+        object AccountSuspend : DialogEvent()
+        object StreamQuality : DialogEvent()
+        object DownloadQuality : DialogEvent()
+        object VideoQuality : DialogEvent()
+        object Language : DialogEvent()
+        object FamilyPlanActivation : DialogEvent()
+        object FamilyPlanActivated : DialogEvent()
+    }
+
+    sealed class Action {
+        object Logout : Action()
+        object Upgrade : Action()
+    }
+
+    sealed class GoTo {
+        object EditProfilePage : GoTo()
+        object FamilyPlanOverviewPage : GoTo()
+        data class ChangePaymentMethodPage(val url: String, val enableThirdPartyCookie: Boolean) : GoTo()
+        object PlanDetailPage : GoTo()
+        object DiskSpaceManagementPage : GoTo()
+        object RunningSettingPage : GoTo()
+        object HelpPage : GoTo()
+        object ManageDevicePage : GoTo()
+        data class CollectionMigrationPage(val url: String) : GoTo()
+        data class RedeemPage(val url: String) : GoTo()
+    }
+
+    data class ScrollPosition(val x: Int, val y: Int)
+
+    fun isOnline(): Boolean {
+        val result = Connectivity.getConnectivityStatus(getApplication<Application>())
+        /**
+         * A status of 0 counts as offline. Any other value counts as online.
+         */
+        return result != 0
+    }
+
+    val restoreCollectionURL: String
+        get() {
+            // The language is read on every access, so the URL follows the current setting, e.g.
+            // "en_US" when the language is English.
+            val newNowTVLang = if (Setting.isLanguageEnglish()) "en_US" else "zh_HK"
+            val args = SimpleArrayMap<String, String>()
+            args.put("deviceType", "Android")
+            args.put("lang", newNowTVLang)
+            return mAPI.URL("moov/api/sync/copyPlayListPage", args)
+        }
+
+    fun doUpgrade() {
+        GA_Registration("popup", "category=(setting_upgrade_button)")
+        val user = sessionManager.user
+        if (user != null) {
+            // A user with moovMembership 4 is sent to logout instead of upgrade. A null user, or
+            // an empty regUrl, posts nothing.
+            if (user.moovMembership == 4) {
+                actionEvent.postValue(Action.Logout)
+            } else if (!TextUtils.isEmpty(user.regUrl)) {
+                actionEvent.postValue(Action.Upgrade)
+            }
+        }
+    }
+
+    fun doShowFamilyPlanSetting() {
+        // Two conditions must both hold: the device must have a connection, and the app must not
+        // be in its own offline mode.
+        if (isOnline() && !networkManager.isOfflineMode) {
+            val user = sessionManager.user
+            // A null user is not treated as suspended and still reaches the overview page.
+            val isUserSuspended = user != null && user.status == 2
+            L.e("setting", "user: $user")
+            L.e("setting", "is user suspended: $isUserSuspended")
+            if (isUserSuspended) {
+                dialogEvent.postValue(DialogEvent.AccountSuspend)
+            } else {
+                goToEvent.postValue(GoTo.FamilyPlanOverviewPage)
+            }
+        } else {
+            dialogEvent.postValue(DialogEvent.OnlineRequired)
+        }
+    }
+
+    fun doShowSubOnSubPlanDetail() {
+        if (isOnline() && !networkManager.isOfflineMode) {
+            goToEvent.postValue(GoTo.PlanDetailPage)
+        } else {
+            dialogEvent.postValue(DialogEvent.OnlineRequired)
+        }
+    }
+
+    /**
+     * Only the app's offline mode is checked here, not device connectivity. A missing user or
+     * redeemUrl yields an empty URL.
+     */
+    fun doRedeem() {
+        if (networkManager.isOfflineMode) {
+            toastEvent.postValue(Toast.Res(R.string.blocker_view_subtitle_need_online_access))
+        } else {
+            val user = sessionManager.user
+            val url = user?.redeemUrl ?: ""
+            goToEvent.postValue(GoTo.RedeemPage(url))
+        }
+    }
+
+    fun doEditUserInfo() {
+        // App offline mode gets its own one-button dialog. A lost connection gets the generic
+        // online-required dialog.
+        if (networkManager.isOfflineMode) {
+            dialogEvent.postValue(DialogEvent.OneButton(R.string.setting_offline_edit_profile))
+        } else {
+            if (isOnline()) {
+                GA_EditProfile("click_edit", "click_setting")
+                goToEvent.postValue(GoTo.EditProfilePage)
+            } else {
+                dialogEvent.postValue(DialogEvent.OnlineRequired)
+            }
+        }
+    }
+
+    fun doManageDevice() {
+        if (isOnline() && !networkManager.isOfflineMode) {
+            goToEvent.postValue(GoTo.ManageDevicePage)
+        } else {
+            dialogEvent.postValue(DialogEvent.OnlineRequired)
+        }
+    }
+
+    fun doGoToMyCollectionMigration() {
+        if (isOnline() && !networkManager.isOfflineMode) {
+            try {
+                // Building the URL happens inside this try. If it throws, the error is printed and
+                // no navigation or dialog is posted.
+                goToEvent.postValue(GoTo.CollectionMigrationPage(restoreCollectionURL))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        } else {
+            dialogEvent.postValue(DialogEvent.OnlineRequired)
+        }
+    }
+
+    fun doGoToChangePaymentMethod() {
+        if (isOnline() && !networkManager.isOfflineMode) {
+            goToChangePaymentMethod()
+        } else {
+            dialogEvent.postValue(DialogEvent.OnlineRequired)
+        }
+    }
+
+    private fun goToChangePaymentMethod() {
+        val url = UrlBuilder.newBuilder().changePaymentMethod().autoLogin().build()
+        val tag = url.tag(Tag.ChangePaymentMethod)
+        // The tagged URL is passed with third-party cookies enabled for the page.
+        goToEvent.postValue(GoTo.ChangePaymentMethodPage(tag, true))
+    }
+
+    fun doCheckIsNeedToChangePlan() {
+        if (isOnline() && !networkManager.isOfflineMode) {
+            checkIsNeedToChangePlan()
+        } else {
+            dialogEvent.postValue(DialogEvent.OnlineRequired)
+        }
+    }
+
+    private fun checkIsNeedToChangePlan() {
+        // loadStatus goes 0 while loading, 1 on a response (even a failed one), and 2 on an
+        // exception.
+        loadStatus.postValue(0)
+        // Any earlier check is cancelled first, so repeated taps leave one request in flight. A
+        // cancelled request never posts its result.
+        checkPlanSub?.unsubscribe()
+
+        // The blocking plan-status call is wrapped in fromCallable so it runs on the io scheduler
+        // chosen below. A resultCode of 201 is turned into an APISessionExpiredException so that
+        // retryWhen can recognise it and run auto-login before the retry.
+        val ob = Observable.fromCallable {
+            getPlanStatusAPI.blockingCall()
+        }.flatMap {
+            // A null or non-201 resultCode passes through as a normal emission. Only the success
+            // handler decides whether the call actually worked.
+            if (it.model.resultCode?.toInt() == 201) {
+                Observable.error(APISessionExpiredException())
+            } else {
+                Observable.just(it)
+            }
+        }
+
+        // retry once after a second when the session has expired
+        checkPlanSub = ob.retryWhen(1, 1000L, { it is APISessionExpiredException }, { autoLoginAPI.blockingCall() })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                loadStatus.postValue(1)
+                // This cast relies on the API emitting a GsonResponse whose model is
+                // GetPlanStatusContent.
+                val result = (it as GsonResponse<*>).model as GetPlanStatusContent
+                L.e("setting", "get plan status result: $result")
+
+                // Only resultCode 100 is handled as success. Any other code, including null, falls
+                // through to the failure toast below.
+                if (result.resultCode?.toInt() == 100) {
+                    // Display message if exist
+                    result.displayMessage?.let { toast ->
+                        toastEvent.postValue(Toast.Message(toast))
+                    }
+
+                    // A displayType outside 0, 1, 2 and null matches no branch, so nothing more is
+                    // shown beyond the optional message toast.
+                    when (result.displayType?.toInt()) {
+                        0 -> {
+                            dialogEvent.postValue(DialogEvent.FamilyPlanActivated)
+                        }
+                        1 -> {
+                            // The IS_NEED_UPDATE_PLAN flag is written with apply(), which is
+                            // asynchronous, before the activation dialog is posted.
+                            sharedPreference.edit().putBoolean("IS_NEED_UPDATE_PLAN", true).apply()
+                            dialogEvent.postValue(DialogEvent.FamilyPlanActivation)
+                        }
+                        2 -> {
+                            // No dialog is shown for this case. The follow-up is left to the
+                            // auto-login worker.
+                            WorkManagerHelper.enqueueAutoLoginWorker(true, "change_other_plan")
+                        }
+                        null -> {
+                            L.e("setting", "failed to get plan status, displayType is null")
+                        }
+                    }
+                    // Returning here keeps a successful response from also showing the failure
+                    // toast.
+                    return@subscribe
+                }
+
+                L.e("setting", "failed to get plan status resultCode: ${result.resultCode}, " +
+                        "errorMessage: ${result.errorMessage}")
+                toastEvent.postValue(Toast.Res(R.string.csl_error_message_change_plan_failure))
+            }, {
+                loadStatus.postValue(2)
+                // Only a timeout gets a toast. Every other exception is only logged, with
+                // loadStatus already set to 2.
+                if (it is SocketTimeoutException) {
+                    toastEvent.postValue(Toast.Res(R.string.csl_error_message_change_plan_timeout))
+                }
+                L.e("setting", "failed with exception: ", Exception(it))
+            })
+    }
+
+    /**
+     * This exception only marks the 201 case inside the chain so the retry predicate can match it.
+     */
+    inner class APISessionExpiredException : Exception()
+
+}

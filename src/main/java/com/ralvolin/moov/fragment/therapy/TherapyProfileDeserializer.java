@@ -1,0 +1,277 @@
+package com.ralvolin.moov.fragment.therapy;
+
+import android.text.TextUtils;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.ralvolin.moov.base.parser.json.BaseDeserializer;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile> {
+	public TherapyProfileDeserializer(boolean language) {
+		super(language);
+	}
+
+	@Override
+	public TherapyProfile deserialize(
+		JsonElement json, Type typeOfT, JsonDeserializationContext context
+	) throws JsonParseException {
+
+		// The language is read once, and the cover fields use this value.
+		final boolean isEnglish = isEnglish();
+		final JsonObject root = json.getAsJsonObject();
+		final TherapyProfile therapyProfile = new TherapyProfile();
+
+		// Root
+		getRoot(root, therapyProfile);
+
+		if (root.has("dataObject")) {
+			final JsonArray data = root.get("dataObject").getAsJsonArray();
+
+			for (JsonElement groupEle : data) {
+				final JsonObject group = groupEle.getAsJsonObject();
+
+				String displayType = getString(group, "displayType");
+				// Groups with no displayType are skipped; every other group, including unknown
+				// types, is added to mGroups.
+				if (!TextUtils.isEmpty(displayType)) {
+
+					TherapyProfile.Group temp = new TherapyProfile.Group();
+					temp.displayType = displayType;
+					// This calls isEnglish() again instead of using the value cached above.
+					temp.title = getString(group, isEnglish() ? "engName" : "chiName");
+
+					switch (displayType) {
+
+						// The cover group fills fields on the profile itself and leaves temp.mList
+						// null.
+						case "cover" : {
+
+							// coverTitle uses the same key as temp.title, so both hold the same
+							// text.
+							therapyProfile.coverTitle = getString(group, isEnglish ? "engName" : "chiName");
+							therapyProfile.stepTitle = getString(group, isEnglish ? "engTitle" : "chiTitle");
+							therapyProfile.image = getString(group, "image");
+							therapyProfile.audioGuide = getString(group, isEnglish ? "engAudioGuide" : "chiAudioGuide");
+
+							if (group.has("modules")) {
+								JsonArray mudules = group.get("modules").getAsJsonArray();
+								for (JsonElement moduleEle : mudules) {
+									JsonObject module = moduleEle.getAsJsonObject();
+									String moduleType = getString(module, "displayType");
+
+									if (!TextUtils.isEmpty(moduleType)) {
+										switch (moduleType) {
+
+											case "modulegrid" : {
+												if (module.has("modules")) {
+													JsonArray data2 = module.get("modules").getAsJsonArray();
+													for (JsonElement item : data2) {
+														final TherapyProfile.CoverModule coverModule = getCoverModule(item, isEnglish);
+														// Lists are created lazily, so an empty "modules"
+														// array leaves mCoverModules null.
+														if (therapyProfile.mCoverModules == null) {
+															therapyProfile.mCoverModules = new ArrayList<>();
+														}
+														therapyProfile.mCoverModules.add(coverModule);
+													}
+												}
+											}
+											break;
+
+											case "progressbar" : {
+												if (module.has("usage")) {
+													JsonArray data2 = module.get("usage").getAsJsonArray();
+													for (JsonElement item : data2) {
+														final TherapyProfile.Usage usage = getUsage(item);
+														if (therapyProfile.mUsages == null) {
+															therapyProfile.mUsages = new ArrayList<>();
+														}
+														therapyProfile.mUsages.add(usage);
+													}
+													// The usages are reversed into the opposite of
+													// server order. For example, server order d1,d2,d3
+													// becomes d3,d2,d1.
+													if (therapyProfile.mUsages != null) {
+														Collections.reverse(therapyProfile.mUsages);
+													}
+												}
+											}
+											break;
+
+										}
+									}
+								}
+
+							}
+
+						}
+						break;
+
+						// These three group types share one parser; each child module is handled
+						// by its own displayType, not by the group's.
+						case "banner":
+						case "artistpager":
+						case "textinfo" : {
+							if (group.has("modules")) {
+								JsonArray data3 = group.get("modules").getAsJsonArray();
+
+								for (JsonElement item2 : data3) {
+									String type = getString(item2.getAsJsonObject(), "displayType");
+									if (!TextUtils.isEmpty(type)) {
+
+										// mList is created as soon as any typed child is seen, so
+										// it can be empty but not null.
+										if (temp.mList == null) {
+											temp.mList = new ArrayList<>();
+										}
+
+										switch (type) {
+											case "artistpager" : {
+												if (item2.getAsJsonObject().has("artists")) {
+													JsonArray data4 = item2.getAsJsonObject().get("artists").getAsJsonArray();
+
+													for (JsonElement item : data4) {
+														final TherapyProfile.Therapist therapist = getTherapist(item, isEnglish);
+														temp.mList.add(therapist);
+													}
+												}
+												break;
+											}
+
+											case "textinfo" : {
+												final TherapyProfile.TextInfo textInfo = getTextInfo(item2, isEnglish);
+												temp.mList.add(textInfo);
+											}
+											break;
+
+											case "banner" : {
+												if (item2.getAsJsonObject().has("banners")) {
+													JsonArray data4 = item2.getAsJsonObject().get("banners").getAsJsonArray();
+
+													for (JsonElement item : data4) {
+														final TherapyProfile.Banner banner = getBanner(item);
+														temp.mList.add(banner);
+													}
+												}
+											}
+											break;
+										}
+									}
+								}
+							}
+						}
+						break;
+
+						case "gridpager" : {
+
+							if (temp.mList == null) {
+								temp.mList = new ArrayList<>();
+							}
+
+							// Modules are parsed by the registered Gson context rather than by
+							// hand.
+							final List<com.ralvolin.moov.base.model.Module> list = getList(
+								context, group, "modules", new TypeToken<List<com.ralvolin.moov.base.model.Module>>() {}.getType()
+							);
+							if (list != null) {
+								for (final com.ralvolin.moov.base.model.Module module : list) {
+									temp.mList.add(module);
+								}
+							}
+						}
+						break;
+
+						default :
+							break;
+					}
+
+					if (therapyProfile.mGroups == null) {
+						therapyProfile.mGroups = new ArrayList<>();
+					}
+
+					therapyProfile.mGroups.add(temp);
+				}
+			}
+		}
+
+		return therapyProfile;
+	}
+
+	private TherapyProfile.Usage getUsage(JsonElement json) {
+		JsonObject object = json.getAsJsonObject();
+		// A missing "used" key makes get return null and this call throw.
+		return new TherapyProfile.Usage(getString(object, "date"), object.get("used").getAsBoolean());
+	}
+
+	private TherapyProfile.CoverModule getCoverModule(JsonElement json, final boolean isEnglish) {
+		JsonObject object = json.getAsJsonObject();
+
+		// elements
+		TherapyProfile.CoverModule module = new TherapyProfile.CoverModule();
+		module.moduleId = getString(object, "moduleId");
+		module.moduleType = getString(object, "moduleType");
+		module.refType = getString(object, "refType");
+		module.name = getString(object, isEnglish ? "engName" : "chiName");
+		module.thumbnail = getString(object, "thumbnail");
+
+		return module;
+	}
+
+	private TherapyProfile.TextInfo getTextInfo(JsonElement json, final boolean isEnglish) {
+		JsonObject object = json.getAsJsonObject();
+
+		// elements
+		TherapyProfile.TextInfo text = new TherapyProfile.TextInfo();
+		text.refType = getString(object, "refType");
+		text.refValue = getString(object, "refValue");
+		text.title = getString(object, isEnglish ? "engTitle" : "chiTitle");
+		text.desc = getString(object, isEnglish ? "engDesc" : "chiDesc");
+		text.btnText = getString(object, isEnglish ? "engBtn" : "chiBtn");
+		text.image = getString(object, "thumbnail");
+
+		return text;
+	}
+
+	private TherapyProfile.Therapist getTherapist(JsonElement json, final boolean isEnglish) {
+		JsonObject object = json.getAsJsonObject();
+
+		// elements
+		TherapyProfile.Therapist therapist = new TherapyProfile.Therapist();
+		therapist.refType = getString(object, "refType");
+		// Here the refValue is read from "refId", unlike Banner and TextInfo.
+		therapist.refValue = getString(object, "refId");
+		therapist.image = getString(object, "image");
+		therapist.thumbnail = getString(object, "thumbnail");
+		therapist.name = getString(object, "artist");
+		therapist.text1 = getString(object, isEnglish ? "engTitle" : "chiTitle");
+		therapist.text2 = getString(object, isEnglish ? "engDesc" : "chiDesc");
+		therapist.btnText = getString(object, isEnglish ? "engBtn" : "chiBtn");
+
+		return therapist;
+	}
+
+	private TherapyProfile.Banner getBanner(JsonElement json) {
+		JsonObject object = json.getAsJsonObject();
+
+		// elements
+		TherapyProfile.Banner banner = new TherapyProfile.Banner();
+		banner.refType = getString(object, "refType");
+		banner.refValue = getString(object, "refValue");
+		// The banner image comes from a nested "background" object's "path"; without it, image
+		// stays null.
+		if (object.has("background")) {
+			banner.image = getString(object.get("background").getAsJsonObject(), "path");
+		}
+
+		return banner;
+	}
+}

@@ -1,0 +1,15 @@
+package com.ralvolin.moov.fragment.web
+
+import androidx.lifecycle.Observer
+import com.ralvolin.moov.fragment.web.BaseWebViewModel.Flow
+import com.ralvolin.moov.fragment.web.BaseWebViewModel.IsEnableThirdPartyCookieLiveData
+
+/**
+ * Forwards each emitted Flow to the target LiveData's update and keeps no state of its own.
+ */
+internal class IsEnableThirdPartyCookieLiveDataObserver<T>(private val liveData: IsEnableThirdPartyCookieLiveData) :
+    Observer<Flow> {
+    override fun onChanged(flow: Flow) {
+        liveData.update(flow)
+    }
+}

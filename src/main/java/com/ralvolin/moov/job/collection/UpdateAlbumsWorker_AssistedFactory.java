@@ -1,0 +1,13 @@
+package com.ralvolin.moov.job.collection;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt-WorkManager factory type that lets the worker take its Context and WorkerParameters at
+ * runtime.
+ */
+@AssistedFactory
+public interface UpdateAlbumsWorker_AssistedFactory extends WorkerAssistedFactory<UpdateAlbumsWorker> {
+}

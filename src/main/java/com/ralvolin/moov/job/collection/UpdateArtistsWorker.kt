@@ -1,0 +1,30 @@
+package com.ralvolin.moov.job.collection
+
+import android.content.Context
+import androidx.hilt.work.HiltWorker
+import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import hk.norrezo.core.data.profile.ProfileRepository
+import hk.norrezo.database.MoovDataBase
+
+/**
+ * Refreshes cached profiles of type PAT.
+ */
+@HiltWorker
+class UpdateArtistsWorker @AssistedInject constructor(
+    @Assisted applicationContext: Context,
+    @Assisted workerParameters: WorkerParameters,
+    dataBase: MoovDataBase,
+    profileRepository: ProfileRepository,
+) : UpdateProfileWorker(applicationContext, workerParameters, dataBase, profileRepository) {
+
+    override fun type(): String = "PAT"
+
+    /**
+     * Artist profiles are not scanned for products, unlike the default base behaviour.
+     */
+    override fun shouldExtractProducts(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvolin.moov.job.common;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the RenewContentWorker factory in the app-wide worker factory map.
+ */
+@OriginatingElement(
+    topLevelClass = RenewContentWorker.class
+)
+@dagger.Module
+@InstallIn(SingletonComponent.class)
+public interface RenewContentWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.ralvolin.moov.job.common.RenewContentWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(RenewContentWorker_AssistedFactory factory);
+}

@@ -1,0 +1,29 @@
+package com.ralvolin.moov.job.download;
+
+import com.google.firebase.crashlytics.KeyValueBuilder;
+
+import kotlin.jvm.functions.Function1;
+
+// Crashlytics custom keys
+public final class DownloadWorkerCallback implements Function1 {
+    /**
+     * 0 selects the last-download-state keys; any other value selects the last-download keys.
+     */
+    public final int caseId;
+    public final DownloadWorker worker;
+
+    public DownloadWorkerCallback(DownloadWorker downloadWorker, int i) {
+        this.caseId = i;
+        this.worker = downloadWorker;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                return DownloadWorker$doWork$2.logLastDownloadState(this.worker, (KeyValueBuilder) obj);
+            default:
+                return DownloadWorker$doWork$2.logLastDownload(this.worker, (KeyValueBuilder) obj);
+        }
+    }
+}

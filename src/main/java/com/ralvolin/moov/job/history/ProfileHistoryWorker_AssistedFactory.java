@@ -1,0 +1,13 @@
+package com.ralvolin.moov.job.history;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Assisted factory that Hilt's worker factory uses to build ProfileHistoryWorker from the runtime
+ * Context and WorkerParameters.
+ */
+@AssistedFactory
+public interface ProfileHistoryWorker_AssistedFactory extends WorkerAssistedFactory<ProfileHistoryWorker> {
+}

@@ -1,0 +1,14 @@
+package com.ralvolin.moov.navigation.route
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import hk.norrezo.feature.audioplayer.tutorial.AudioTutorialRoute
+
+internal object ComposableSingletonsDialogRouteKt1 {
+    /**
+     * Shows the audio tutorial and ignores the back stack entry's arguments.
+     */
+    val lambda2: @Composable (NavBackStackEntry) -> Unit = {
+        AudioTutorialRoute()
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvolin.moov.network.api.running
+
+/**
+ * com.ralvolin.moov.network.api.running.RunAPI
+ */
+class RunAPI(val genRunContentAPI: GenRunContentAPI)

@@ -1,0 +1,13 @@
+package com.ralvolin.moov.network.api.running.model
+
+import androidx.collection.SimpleArrayMap
+import com.ralvolin.moov.network.model.Root
+import hk.norrezo.core.model.run.RunAudioGuide
+
+class RunAudioGuideResult : Root() {
+
+    /**
+     * Starts empty and is filled after construction; keys are strings.
+     */
+    val audioGuideMap: SimpleArrayMap<String, RunAudioGuide> = SimpleArrayMap()
+}

@@ -1,0 +1,74 @@
+package com.ralvolin.moov.network.deserializer
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
+import com.ralvolin.moov.network.model.Content
+import com.ralvolin.moov.network.old.BaseDeserializer
+import hk.norrezo.core.common.ext.list
+import hk.norrezo.core.common.ext.string
+import hk.norrezo.core.model.Person
+import java.lang.reflect.Type
+import java.util.Locale
+
+/**
+ * Maps both the "refType" and "productType" response shapes onto one Content.
+ */
+class ContentDeserializer : BaseDeserializer<Content>() {
+
+    override fun deserialize(
+        json: JsonElement,
+        typeOfT: Type,
+        context: JsonDeserializationContext,
+    ): Content {
+        val obj = json.asJsonObject
+
+        // The first key present wins, so "refType" takes precedence over "productType"; a missing
+        // value falls through to the else branch as an empty type.
+        val refType = obj.string(arrayOf("refType", "productType"))
+
+        // Video-like product types collapse to "VDO" and audio to "ADO"; any other value passes
+        // through uppercased, so "album" becomes "ALBUM".
+        val type = when (refType) {
+            "OTHERS", "INTERVIEW", "KARAOKE", "MV", "LIVE", "VIDEO" -> "VDO"
+
+            "AUDIO" -> "ADO"
+
+            else -> (refType ?: "").uppercase(Locale.getDefault())
+        }
+
+        val thumbnail = obj.string("thumbnail")
+        val albumCover = obj.string("albumCover")
+        // A usable thumbnail takes the cover slot and the album cover moves to the second slot;
+        // without one, the album cover is used and the second slot stays empty.
+        val coverImage = if (!thumbnail.isNullOrBlank()) thumbnail else albumCover
+        val secondaryImage = if (!thumbnail.isNullOrBlank()) albumCover else null
+
+        return Content(
+            type = type,
+            id = obj.string("productId").orEmpty(),
+            title = obj.string(arrayOf("name", "productTitle")).orEmpty(),
+            albumId = obj.string("albumId"),
+            albumTitle = obj.string("albumTitle"),
+            coverImage = coverImage,
+            thumbnail = secondaryImage,
+            duration = getIntFromString(obj, "productLength", 0),
+            qualities = obj.string("qualities"),
+            isExplicit = obj.string("explicit") == "1",
+            isRegionAvailable = obj.string("onAir") == "N",
+            isPitched = obj.string("lyricSnap") == "1",
+            isOffAir = false,
+            mappedAlbumId = obj.string("mappedProductId"),
+            artists = obj.list(context, "artists", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            composers = obj.list(context, "composers", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            lyrists = obj.list(context, "lyrists", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            arrangers = obj.list(context, "arrangers", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            producers = obj.list(context, "producers", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            label = obj.string("label"),
+            copyright = obj.string("copyright"),
+            lyric = obj.string("lyric"),
+            rollingLyric = obj.string("rollingLyric"),
+            badgeIdList = obj.list<String>(context, "badgeIdList", object : TypeToken<List<String>>() {}.type)?.toTypedArray() ?: emptyArray(),
+        )
+    }
+}

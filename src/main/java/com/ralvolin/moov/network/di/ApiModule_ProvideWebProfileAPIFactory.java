@@ -1,0 +1,68 @@
+package com.ralvolin.moov.network.di;
+
+import android.content.Context;
+
+import com.ralvolin.moov.network.API;
+import com.ralvolin.moov.network.APIClientCompat;
+import com.ralvolin.moov.network.api.APICheck;
+import com.ralvolin.moov.network.api.profile.WebProfileAPI;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a WebProfileAPI from ApiModule, using a context, client, API and
+ * APICheck from providers.
+ */
+public final class ApiModule_ProvideWebProfileAPIFactory implements Factory<WebProfileAPI> {
+  private final ApiModule module;
+
+  private final Provider<Context> appContextProvider;
+
+  private final Provider<APIClientCompat> apiClientCompatProvider;
+
+  private final Provider<API> apiProvider;
+
+  private final Provider<APICheck> apiCheckProvider;
+
+  public ApiModule_ProvideWebProfileAPIFactory(
+      ApiModule module,
+      Provider<Context> appContextProvider,
+      Provider<APIClientCompat> apiClientCompatProvider,
+      Provider<API> apiProvider,
+      Provider<APICheck> apiCheckProvider) {
+    this.module = module;
+    this.appContextProvider = appContextProvider;
+    this.apiClientCompatProvider = apiClientCompatProvider;
+    this.apiProvider = apiProvider;
+    this.apiCheckProvider = apiCheckProvider;
+  }
+
+  @Override
+  public WebProfileAPI get() {
+    // Each call resolves all four providers and invokes the module again; no instance is kept by
+    // this factory.
+    return provideWebProfileAPI(module, appContextProvider.get(), apiClientCompatProvider.get(), apiProvider.get(), apiCheckProvider.get());
+  }
+
+  public static ApiModule_ProvideWebProfileAPIFactory create(
+      ApiModule module,
+      Provider<Context> appContextProvider,
+      Provider<APIClientCompat> apiClientCompatProvider,
+      Provider<API> apiProvider,
+      Provider<APICheck> apiCheckProvider) {
+    return new ApiModule_ProvideWebProfileAPIFactory(module, appContextProvider, apiClientCompatProvider, apiProvider, apiCheckProvider);
+  }
+
+  /**
+   * Static form lets generated components call the module without an instance of this factory.
+   */
+  public static WebProfileAPI provideWebProfileAPI(ApiModule instance, Context appContext,
+      APIClientCompat apiClientCompat, API api, APICheck apiCheck) {
+    // A null from the module is rejected here with a NullPointerException rather than passed on to
+    // consumers.
+    return Preconditions.checkNotNull(instance.provideWebProfileAPI(appContext, apiClientCompat, api, apiCheck), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

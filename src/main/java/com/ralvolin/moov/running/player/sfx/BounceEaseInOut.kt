@@ -1,0 +1,40 @@
+package com.ralvolin.moov.running.player.sfx
+
+import android.animation.TypeEvaluator
+
+class BounceEaseInOut(val duration: Float) :
+    TypeEvaluator<Float?> {
+
+    private fun easeIn(t: Float, b: Float, c: Float, d: Float): Float =
+        c - easeOut(d - t, 0f, c, d) + b
+
+    override fun evaluate(fraction: Float, startValue: Float?, endValue: Float?): Float {
+        // Fraction 0..1 is mapped onto 0..duration, so duration must be non-zero for the branch
+        // split.
+        val t = duration * fraction
+        val start = startValue ?: 0f
+        val end = endValue ?: 0f
+        // The first half of the duration runs easeIn on doubled time and scales it to half of end;
+        // the second half continues from there.
+        return if (t < duration / 2) {
+            easeIn(t * 2, 0f, end, duration) * 0.5f + start
+        } else {
+            // The second half adds end * 0.5 so it starts where the first half stopped, at start +
+            // end/2.
+            easeOut(t * 2 - duration, 0f, end, duration) * .5f + end * 0.5f + start
+        }
+    }
+
+    // Only the first branch compares the normalized time; the others use t as is
+    private fun easeOut(t: Float, b: Float, c: Float, d: Float): Float {
+        return if (t / d < 1 / 2.75f) {
+            c * (7.5625f * t * t) + b
+        } else if (t < 2 / 2.75f) {
+            c * (7.5625f * (t - 1.5f / 2.75f) * t + .75f) + b
+        } else if (t < 2.5 / 2.75) {
+            c * (7.5625f * (t - 2.25f / 2.75f) * t + .9375f) + b
+        } else {
+            c * (7.5625f * (t - 2.625f / 2.75f) * t + .984375f) + b
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvolin.moov.search.adapter.core
+
+import com.ralvolin.moov.search.model.BaseM
+
+import rx.subjects.PublishSubject
+
+class SearchEvents {
+
+    /**
+     * Hot subjects: only subscribers present at emission time receive an event; nothing is
+     * replayed.
+     */
+    val more = PublishSubject.create<BaseM>()
+    val item = PublishSubject.create<Pair<BaseM, Int>>()
+    val bookmark = PublishSubject.create<Pair<BaseM, Boolean>>()
+}

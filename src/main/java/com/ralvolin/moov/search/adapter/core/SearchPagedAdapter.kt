@@ -1,0 +1,67 @@
+package com.ralvolin.moov.search.adapter.core
+
+import android.view.ViewGroup
+
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ralvolin.moov.search.model.BaseM
+import com.squareup.picasso.Picasso
+
+import rx.subscriptions.CompositeSubscription
+
+internal class SearchPagedAdapter(
+    private val picasso: Picasso,
+    private val bookmarkInterface: AdapterImpl.BookmarkInterface,
+    private val events: SearchEvents
+) : PagedListAdapter<BaseM, RecyclerView.ViewHolder>(AdapterImpl.DIFF_UTIL) {
+
+    /**
+     * Null while detached; attach creates it and detach clears and drops it.
+     */
+    private var cs: CompositeSubscription? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        cs = CompositeSubscription()
+
+        super.onAttachedToRecyclerView(recyclerView)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+
+        cs?.clear()
+        cs = null
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // getItem can throw here, for example when the position is outside the current paged list,
+        // so any failure is treated as no item.
+        val m: BaseM? = try {
+            getItem(position)
+        } catch (e: Exception) {
+            null
+        }
+        // A missing item, whether it threw or is still a null placeholder, maps to -1, which
+        // onCreateViewHolder must be able to handle.
+        return if (m != null) {
+            AdapterImpl.getItemViewType(model = m)
+        } else {
+            -1
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return AdapterImpl.onCreateViewHolder(parent, viewType)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        AdapterImpl.onBindViewHolder(holder = holder,
+            model = getItem(position),
+            picasso = picasso,
+            cs = cs,
+            events = events,
+            bookmarkInterface = bookmarkInterface,
+            position = position)
+    }
+}

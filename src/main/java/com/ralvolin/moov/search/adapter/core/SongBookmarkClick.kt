@@ -1,0 +1,20 @@
+package com.ralvolin.moov.search.adapter.core
+
+import android.view.View
+import com.ralvolin.moov.search.model.ContentM
+import com.ralvolin.moov.search.viewholder.SongLVH
+
+class SongBookmarkClick(private val viewholder: SongLVH, private val searchEvents: SearchEvents, private val model: ContentM)
+    : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // burst animation only when the item is about to be bookmarked
+        if (!viewholder.isBookmarked.get()) {
+            viewholder.bang.bang(v)
+        }
+
+        // Sends the state before the toggle; the holder's flag changes only later, when a state or
+        // update action sets it.
+        searchEvents.bookmark.onNext(Pair(model, viewholder.isBookmarked.get()))
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralvolin.moov.utils.old;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.util.Log;
+
+import java.util.List;
+
+public class PackageUtil {
+	
+	private static final String 	TAG	= PackageUtil.class.getName();
+	
+	public static final String PACKAGE_FLASHPLAYER			= "com.adobe.flashplayer";
+
+	private PackageUtil() {}
+	
+	public static String getSelfAppName(Context c) {
+		String appName = null;
+		try {
+			PackageManager packageManager = c.getPackageManager();
+			PackageInfo packageInfo = getSelfPackage(c);
+			appName = (String) packageManager.getApplicationLabel(packageInfo.applicationInfo);
+		} catch (Exception e) {
+			Log.e(TAG, "Get Self App Name error");
+		}
+		return appName;
+	}
+	
+	public static String getSelfPackageName(Context c) {
+		return c.getPackageName();
+	}
+	
+	public static PackageInfo getSelfPackage(Context c) 
+		throws PackageManager.NameNotFoundException {
+		// Throws NameNotFoundException if the lookup fails, which getSelfAppName catches and turns
+		// into null.
+		return getPackage(c, c.getPackageName() );
+	}
+	
+	public static PackageInfo getPackage(Context c, String packageName)
+			throws PackageManager.NameNotFoundException {
+		PackageManager packageManager = c.getPackageManager();
+		// GET_ACTIVITIES fills the activities array of the returned PackageInfo.
+		PackageInfo packageInfo = packageManager.getPackageInfo(packageName,
+				PackageManager.GET_ACTIVITIES);
+		return packageInfo;
+	}
+	
+	public static boolean checkAppInstalled(Context context, String packageName, String activityName) {
+		
+		Intent intent = new Intent();
+		// An explicit component means the query matches only that exact activity, so true requires
+		// both the package and the activity to exist.
+		intent.setComponent(new ComponentName(packageName, activityName));
+		
+		List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, 0);
+		// A null or empty result means the activity cannot be resolved.
+		if (list != null && list.size() > 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,3 @@
+package com.sytavio.shazamkit.internal.catalog.shazam.server.model
+
+internal data class ResourcesSongs(val songs: Map<String, ResourcesSong>)

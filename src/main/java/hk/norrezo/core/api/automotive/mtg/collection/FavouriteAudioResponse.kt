@@ -1,0 +1,35 @@
+package hk.norrezo.core.api.automotive.mtg.collection
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import hk.norrezo.core.api.model.formatDate
+import hk.norrezo.core.common.ext.string
+import java.lang.reflect.Type
+import java.util.Date
+
+data class FavouriteAudioResponse(
+    val lastSyncDate: Date,
+    val ids: List<String>,
+) {
+    /**
+     * Parses the first dataObject entry only; any further entries are ignored.
+     */
+    class Deserializer : JsonDeserializer<FavouriteAudioResponse> {
+        override fun deserialize(
+            json: JsonElement?,
+            typeOfT: Type?,
+            context: JsonDeserializationContext?
+        ): FavouriteAudioResponse? {
+            val obj = requireNotNull(json).asJsonObject
+            val data = obj["dataObject"].asJsonArray
+            // An empty dataObject array throws here, and the caller turns that into a null
+            // response.
+            val obj1 = data.firstOrNull()!!
+            val lastSyncDate = formatDate(obj1.string("lastSyncDate")!!)!!
+            // Entries without a refId are dropped rather than failing the whole response.
+            val ids = obj1.asJsonObject["update"].asJsonArray.mapNotNull { it.string("refId") }
+            return FavouriteAudioResponse(lastSyncDate, ids)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package hk.norrezo.core.api.mobile
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import hk.norrezo.core.common.ext.string
+import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.MultiLanguage
+import hk.norrezo.core.model.Popup
+import java.lang.reflect.Type
+
+data class GetPopupResponse(
+    val resultCode: String,
+    val checksum: String,
+    val list: List<Popup>,
+) {
+    /**
+     * Gson uses this adapter in place of reflection, so fields missing from the JSON become empty
+     * strings rather than nulls in the non-null properties.
+     */
+    class Deserializer : JsonDeserializer<GetPopupResponse> {
+        override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): GetPopupResponse {
+            val asJsonObject = requireNotNull(json).asJsonObject
+            // A missing result code or checksum reads as an empty string, so callers cannot tell
+            // absent from blank.
+            val resultCode = asJsonObject.string("resultCode") ?: ""
+            val checksum = asJsonObject.string("checksum") ?: ""
+
+            // Entries missing a required field are skipped
+            val popups: List<Popup> = if (asJsonObject.has("dataObject")) {
+                // Each entry is parsed on its own; a malformed one throws inside the try and
+                // becomes null, so one bad popup never drops the rest.
+                asJsonObject.getAsJsonArray("dataObject").mapNotNull { element ->
+                    try {
+                        val o = element.asJsonObject
+                        val adType = o.string("adType")
+                        val adId = o.string("adId")
+                        // Type, id, both images and tag must be present and non-blank; any failure
+                        // skips the whole entry.
+                        require(!adType.isNullOrBlank())
+                        require(!adId.isNullOrBlank())
+                        val chiImage = o.string("chiImage")
+                        val engImage = o.string("engImage")
+                        require(!chiImage.isNullOrBlank())
+                        require(!engImage.isNullOrBlank())
+                        val tag = o.string("tag")
+                        require(!tag.isNullOrBlank())
+                        // Buttons never fail the entry, since button() swaps in an empty
+                        // placeholder instead of throwing.
+                        val leftBtn = button(o, "leftBtn")
+                        val middleBtn = button(o, "middleBtn")
+                        val rightBtn = button(o, "rightBtn")
+                        val bottomBtn = button(o, "bottomBtn")
+
+                        Popup(
+                            key = Key(type = adType, id = adId),
+                            tag = tag,
+                            image = MultiLanguage(eng = engImage, chi = chiImage),
+                            leftButton = leftBtn,
+                            rightButton = rightBtn,
+                            middleButton = middleBtn,
+                            bottomButton = bottomBtn,
+                        )
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        null
+                    }
+                }
+            } else {
+                // With no dataObject the list is empty rather than null.
+                emptyList()
+            }
+
+            return GetPopupResponse(
+                resultCode = resultCode,
+                checksum = checksum,
+                list = popups,
+            )
+        }
+
+        // Falls back to an empty button when the entry is missing or invalid
+        private fun button(o: JsonObject, key: String): Popup.Button {
+            return try {
+                // A refValue may be absent and becomes an empty id, but refType and both labels
+                // are required.
+                require(o.has(key))
+                val o = o.getAsJsonObject(key)
+                val chiBtn = o.string("chiBtn")
+                val engBtn = o.string("engBtn")
+                val refType = requireNotNull(o.string("refType"))
+                val refId = o.string("refValue") ?: ""
+
+                val lang = MultiLanguage(
+                    eng = requireNotNull(engBtn) { "Required value was null." }.also { require(it.isNotBlank()) },
+                    chi = requireNotNull(chiBtn) { "Required value was null." }.also { require(it.isNotBlank()) },
+                )
+
+                Popup.Button(
+                    key = Key(type = refType, id = refId),
+                    label = lang,
+                )
+            } catch (_: Exception) {
+                // The placeholder has an empty key type and empty labels, so callers can spot an
+                // unused button slot.
+                Popup.Button(key = Key(""), label = MultiLanguage(eng = "", chi = ""))
+            }
+        }
+    }
+}

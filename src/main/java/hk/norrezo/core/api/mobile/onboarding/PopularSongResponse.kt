@@ -1,0 +1,46 @@
+package hk.norrezo.core.api.mobile.onboarding
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.string
+import java.lang.reflect.Type
+
+data class PopularSongResponse(
+    val code: Int,
+    val msg: String,
+    val data: List<Item> // dataObject
+) {
+    class Deserializer : JsonDeserializer<PopularSongResponse> {
+        /**
+         * A null json fails requireNotNull. A missing or non-array "dataObject" throws instead of
+         * yielding an empty list.
+         */
+        override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): PopularSongResponse = requireNotNull(json).run {
+            PopularSongResponse(
+                code = int_(json, "code", 99),
+                msg = string(json, "msg") ?: "",
+                data = asJsonObject.getAsJsonArray("dataObject").map {
+                    (Item(
+                        productId = string(it, "product_id") ?: "",
+                        productTitle = string(it, "product_title") ?: "",
+                        artistName = string(it, "artist_name") ?: "",
+                        artistId = string(it, "artist_id") ?: "",
+                        image = string(it, "image") ?: "",
+                        qualities = string(it, "qualities") ?: ""
+                    ))
+                }
+            )
+        }
+    }
+
+    data class Item(
+        val productId: String,
+        val productTitle: String,
+        val artistName: String,
+        val artistId: String,
+        val image: String,
+        val qualities: String
+    )
+}

@@ -1,0 +1,74 @@
+package hk.norrezo.core.api.model.landing
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.string
+import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.landing.TopBanner
+import java.lang.reflect.Type
+
+data class LandingBannerResponse(
+    val json: String,
+    val resultCode: Int,
+    val checksum: Int,
+    val dataObject: TopBanner?,
+) {
+    class Deserializer : JsonDeserializer<LandingBannerResponse> {
+        override fun deserialize(
+            json: JsonElement?,
+            typeOfT: Type?,
+            context: JsonDeserializationContext?,
+        ): LandingBannerResponse {
+            val resultCode = int_(json, "resultCode", 99)
+            // checksum defaults to 0 when absent.
+            val checksum = int_(json, "checksum", 0)
+            var dataObject: TopBanner? = null
+            try {
+                // Only the first module's banners are read; an empty modules array makes first()
+                // throw, leaving dataObject null.
+                val banners = json!!.asJsonObject["dataObject"].asJsonObject["modules"].asJsonArray
+                    .first().asJsonObject["banners"].asJsonArray
+                dataObject = TopBanner(
+                    banner = mutableListOf<TopBanner.Item>().apply {
+                        for (e in banners) {
+                            val j = e.asJsonObject
+                            val bannerId = string(j, "bannerId")
+                            val refType = string(j, "refType")
+                            val refValue = string(j, "refValue")
+                            val background = j["background"].asJsonObject
+                            val imageUrl = string(background, "path")
+                            requireNotNull(bannerId)
+                            // A banner missing refType or refValue is still kept, with a null
+                            // value, so it shows but links nowhere.
+                            val value = try {
+                                requireNotNull(refType) { "missing type" }
+                                requireNotNull(refValue) { "missing id" }
+                                Key(refType, refValue)
+                            } catch (e: Exception) {
+                                null
+                            }
+                            // A blank or missing image path, or a missing bannerId, throws and
+                            // discards the whole list, not just that banner.
+                            require(!imageUrl.isNullOrBlank()) { "$refValue missing image" }
+                            this += TopBanner.Item(
+                                bannerId = bannerId,
+                                value = value,
+                                imageUrl = imageUrl,
+                            )
+                        }
+                    },
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return LandingBannerResponse(
+                json = json.toString(),
+                resultCode = resultCode,
+                checksum = checksum,
+                dataObject = dataObject,
+            )
+        }
+    }
+}

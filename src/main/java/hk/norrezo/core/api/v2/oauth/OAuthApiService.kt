@@ -1,0 +1,28 @@
+package hk.norrezo.core.api.v2.oauth
+
+import hk.norrezo.core.api.v2.oauth.model.response.ExchangeTokenResponse
+import hk.norrezo.core.api.v2.oauth.model.response.RefreshTokenResponse
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+internal interface OAuthApiService {
+
+    @Headers("Cache-Control: no-cache")
+    @POST("users/exchange_token")
+    suspend fun exchangeToken(@Body body: RequestBody): Response<ExchangeTokenResponse>
+
+    @Headers("Cache-Control: no-cache")
+    @POST("users/refresh_token")
+    suspend fun refreshToken(@Body body: RequestBody): Response<RefreshTokenResponse>
+
+    /**
+     * The body comes back as a raw String, not a parsed model.
+     */
+    @Headers("Accept: application/json")
+    @GET("users")
+    suspend fun users(): Response<String>
+}

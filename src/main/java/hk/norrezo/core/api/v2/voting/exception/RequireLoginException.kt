@@ -1,0 +1,7 @@
+package hk.norrezo.core.api.v2.voting.exception
+
+/**
+ * The message defaults to empty, so the exception message is never null; it extends
+ * IllegalStateException, so catches of that type also see it.
+ */
+data class RequireLoginException(val error: String = "") : IllegalStateException(error)

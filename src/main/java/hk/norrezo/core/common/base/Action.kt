@@ -1,0 +1,89 @@
+package hk.norrezo.core.common.base
+
+import android.content.Intent
+import android.os.Bundle
+import hk.norrezo.core.constant.MediaId
+import hk.norrezo.core.model.Person
+import hk.norrezo.core.model.Res
+import hk.norrezo.core.model.deeplink.AppShare
+
+/**
+ * One-shot UI actions sent through ActionDispatcher; most are objects or data classes compared by
+ * value.
+ */
+sealed interface Action {
+
+    data object None : Action
+
+    data class Play(
+        val mediaId: MediaId,
+        val args: Bundle = Bundle.EMPTY
+    ) : Action
+
+    data object Logout : Action
+
+    data object ConfirmToPlay : Action
+
+    /**
+     * Player action
+     */
+    sealed interface Player : Action {
+
+        data object Video : Player
+
+        data class Audio(val lyrics: Boolean = false): Player
+    }
+
+    data object RequiredMember : Action
+
+    data object RequiredUpgrade : Action
+
+    data object RequiredPaidMember : Action
+
+    data object FamilyPlan : Action
+
+    data class SelectArtists(val persons: List<Person>) : Action
+
+    data class Share(val intent: Intent) : Action
+
+    data object DeviceLimitExceeded : Action
+
+    data object InvalidToken : Action
+
+    data object ExternalLogin : Action
+
+    /**
+     * Subclasses override id so each data class includes it in equals and toString.
+     */
+    sealed class Offair(open val id: String) : Action {
+
+        data class Video(override val id: String) : Offair(id)
+        data class Audio(override val id: String) : Offair(id)
+    }
+
+    data class SyncUserPlaylist(
+        val old: String,
+        val new: String
+    ) : Action
+
+    data class AccessBlock(
+        val enable: Boolean = true
+    ) : Action
+
+
+    data class Deeplink(val appShare: AppShare) : Action
+
+    data class Toast(val res: Res) : Action
+
+    /**
+     * Not a data class, so two failures with the same message are never equal.
+     */
+    class InAppBillingFailure(val message: String) : Action
+
+    /**
+     * share is typed Any, so its equality depends on whatever object is passed.
+     */
+    data class ShareInstagram(val share: Any) : Action
+
+
+}

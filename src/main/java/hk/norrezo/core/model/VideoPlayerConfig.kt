@@ -1,0 +1,11 @@
+package hk.norrezo.core.model
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Qualifier telling apart injected bindings meant for video player configuration.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class VideoPlayerConfig

@@ -1,0 +1,54 @@
+package hk.norrezo.core.model.deserializer
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import hk.norrezo.core.model.MultiLanguage
+import hk.norrezo.core.model.Profile
+import java.lang.reflect.Type
+
+/**
+ * Parses a chart profile; the id always stays empty.
+ */
+class ChartDeserializer: JsonDeserializer<Profile.Chart> {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Profile.Chart {
+        val jObj = requireNotNull(json?.asJsonObject)
+        val profileId = "" // default id is empty
+        val dataObject = jObj.get("dataObject").asJsonObject
+
+        var title = MultiLanguage()
+        var subtitle = MultiLanguage()
+
+        // first entry is the title, second the subtitle
+        dataObject.get("chiTitle").asJsonArray.forEachIndexed { index, jsonElement ->
+            kotlin.runCatching {
+                val raw = jsonElement.asString
+                when (index) {
+                    0 -> title = title.copy(zh = raw)
+                    // A blank second entry, such as "" or "  ", becomes "Melodia"; an absent
+                    // second entry leaves the subtitle at its default, so the fallback applies
+                    // only when the entry exists.
+                    1 -> subtitle = subtitle.copy(zh = raw.ifBlank { "Melodia" })
+                }
+            }.onFailure { e -> e.printStackTrace() }
+        }
+
+        // English entries are applied after Chinese ones, each into its own language field, so
+        // their order does not matter.
+        dataObject.get("engTitle").asJsonArray.forEachIndexed { index, jsonElement ->
+            kotlin.runCatching {
+                val raw = jsonElement.asString
+                when (index) {
+                    0 -> title = title.copy(en = raw)
+                    1 -> subtitle = subtitle.copy(en = raw.ifBlank { "Melodia" })
+                }
+            }.onFailure { e -> e.printStackTrace() }
+        }
+
+        // Set the poster to null if it is not found
+        val poster = kotlin.runCatching { dataObject.get("thumbnail").asJsonObject.get("path").asString }.getOrNull()
+
+        // The poster may be null; the other values are always non-null.
+        return Profile.Chart(profileId, title, subtitle, poster)
+    }
+}

@@ -1,0 +1,39 @@
+package hk.norrezo.core.ui
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import hk.norrezo.core.ui.theme.ThemeM3
+
+@Composable
+fun MoovTheme(
+    useDynamicColor: Boolean = true,
+    useDarkTheme: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit
+) {
+    // containerSize is in pixels, yet it is passed on as dp with no density conversion, so the
+    // size class follows the raw pixel numbers.
+    val containerSize = LocalWindowInfo.current.containerSize
+    val windowSizeClass = WindowSizeClass.calculateFromSize(
+        DpSize(
+            containerSize.width.dp,
+            containerSize.height.dp
+        )
+    )
+    val windowSizeProvider = WindowSizeProvider(
+        windowSizeClass
+    )
+    // Only dark theme and window size are provided here; every other local keeps its default
+    // unless a caller provides it.
+    CompositionLocalProvider(
+        LocalInDarkTheme provides useDarkTheme,
+        LocalWindowSizeProvider provides windowSizeProvider
+    ) {
+        ThemeM3(useDynamicColor, useDarkTheme, content)
+    }
+
+}

@@ -1,0 +1,25 @@
+package hk.norrezo.core.ui.audio
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/**
+ * A mutable var, so the stored content can be swapped out at runtime.
+ */
+internal object ComposableSingletonsAudioQualityPicker24bitItem {
+    var lambda1217184692: @Composable () -> Unit =
+        @Composable {
+            Column(
+                modifier = Modifier,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // Arguments are positional, so their meaning follows AudioQualityPicker24bitItem's
+                // parameter order. Reordering that signature silently changes what this shows.
+                AudioQualityPicker24bitItem(true, true, true)
+            }
+        }
+}

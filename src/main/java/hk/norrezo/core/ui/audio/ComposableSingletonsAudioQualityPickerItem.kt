@@ -1,0 +1,17 @@
+package hk.norrezo.core.ui.audio
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import hk.norrezo.core.ui.R
+
+internal object ComposableSingletonsAudioQualityPickerItem {
+    var lambda171385225: @Composable () -> Unit =
+        @Composable {
+            // painterResource and stringResource read from the composition, so they must be
+            // resolved inside this composable body, not when the object is initialised.
+            AudioQualityPickerItem(active = true, icon = painterResource(R.drawable.ic_16bit),
+                    title = stringResource(R.string.audio_quality_picker_16bit),
+            )
+        }
+}

@@ -1,0 +1,30 @@
+package hk.norrezo.core.ui.button
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.AddCircleOutline
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Moov style add button
+ */
+@Composable
+internal fun AddButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit
+) {
+    // The caller's modifier goes on the IconButton, so sizing or padding changes the whole touch
+    // target.
+    IconButton(
+        modifier = modifier,
+        onClick = onClick
+    ) {
+        // No content description, so the icon gives screen readers no label.
+        Icon(
+            imageVector = Icons.Rounded.AddCircleOutline,
+            contentDescription = null
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package hk.norrezo.core.ui.button;
+
+import androidx.compose.runtime.Composer;
+
+import hk.norrezo.core.ui.scaffold.TopBarScaffoldKt;
+import hk.norrezo.ui.screen.account.device.component.ConfirmRemoveDeviceSurfaceKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shared replay lambda for three composables with the same click, content and changed values; 0 is
+ * the circular button, 1 the top-bar scaffold, any other value the confirm-remove-device surface.
+ */
+public final class ButtonSlotContent implements Function2 {
+    public final Function3 $content;
+    public final int $$changed;
+    public final Function0 $onClick;
+    // selects which composable invoke() forwards to
+    public final int switching_field;
+
+    /**
+     * Callers pass 0 or 1 as i2; the other constructor sets 2 for the device surface, and its
+     * swapped parameter order is what tells the two apart.
+     */
+    public ButtonSlotContent(Function0 function0, Function3 function3, int i, int i2) {
+        this.switching_field = i2;
+        this.$onClick = function0;
+        this.$content = function3;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Fields are read into locals once so every branch passes the same values.
+        int i = this.switching_field;
+        int i2 = this.$$changed;
+        Function3 function3 = this.$content;
+        Function0 function0 = this.$onClick;
+        switch (i) {
+            case 0:
+                return CircularButtonKt.recomposeCircularButton(function0, function3, i2, (Composer) obj, ((Integer) obj2).intValue());
+            case 1:
+                return TopBarScaffoldKt.replayTopBarScaffold(function0, function3, i2, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return ConfirmRemoveDeviceSurfaceKt.showConfirmRemoveDeviceSurface(function0, function3, i2, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+
+    public ButtonSlotContent(Function3 function3, Function0 function0, int i) {
+        this.switching_field = 2;
+        this.$content = function3;
+        this.$onClick = function0;
+        this.$$changed = i;
+    }
+}

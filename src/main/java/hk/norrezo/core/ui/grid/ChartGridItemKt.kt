@@ -1,0 +1,61 @@
+package hk.norrezo.core.ui.grid
+
+import android.content.res.Configuration.UI_MODE_NIGHT_YES
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import hk.norrezo.core.model.ui.grid.ChartGridItemUiState
+import hk.norrezo.core.ui.LocalTitleTextStyle
+import hk.norrezo.core.ui.MoovTheme
+import hk.norrezo.core.ui.res.multiLanguageResource
+import hk.norrezo.core.ui.thumbnail.AlbumGridThumbnail
+
+@Composable
+fun ChartGridItem(uiState: ChartGridItemUiState) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        AlbumGridThumbnail(uiState.thumbnail)
+        Spacer(
+            modifier = Modifier.size(4.dp)
+        )
+        // Explicit color, alignment and overflow arguments win over the matching fields of the
+        // supplied style; only the remaining style fields, such as size, apply.
+        Text(
+            modifier = Modifier
+                .fillMaxWidth(),
+            text = multiLanguageResource(uiState.title),
+            color = MaterialTheme.colorScheme.onSurface,
+            textAlign = TextAlign.Start,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2,
+            style = LocalTitleTextStyle.current,
+        )
+    }
+}
+
+/**
+ * Two previews check the title color against both light and dark surfaces.
+ */
+@Preview(name = "Light")
+@Preview(name = "Dark", uiMode = UI_MODE_NIGHT_YES)
+@Composable
+private fun Preview() {
+    MoovTheme {
+        ChartGridItem(
+            uiState = ChartGridItemUiState.Preview
+        )
+    }
+}

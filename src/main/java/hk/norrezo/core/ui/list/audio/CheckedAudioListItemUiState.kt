@@ -1,0 +1,16 @@
+package hk.norrezo.core.ui.list.audio
+
+import hk.norrezo.core.model.ICheckable
+import hk.norrezo.core.model.Key
+
+data class CheckedAudioListItemUiState(
+    override val selected: Boolean,
+    val uiState: AudioListItemUiState,
+    val databaseId: Int? = null,
+) : ICheckable {
+    /**
+     * Identity comes from the wrapped audio item, so toggling selection never changes the key.
+     */
+    override val key: Key
+        get() = uiState.key
+}

@@ -1,0 +1,34 @@
+package hk.norrezo.core.ui.player;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Draw callback for the time bar that holds its colours and sizes and draws them into the given
+ * DrawScope.
+ */
+public final class TimeBarDrawAction implements Function1 {
+    public final float thickness;
+    public final long trackColor;
+    public final float radius;
+    public final long activeColor;
+    public final long bufferColor;
+
+    /**
+     * Constructor order differs from fields: three colours come first, then thickness, then
+     * radius.
+     */
+    public TimeBarDrawAction(long j, long j2, long j3, float f, float f2) {
+        this.thickness = f;
+        this.trackColor = j;
+        this.radius = f2;
+        this.activeColor = j2;
+        this.bufferColor = j3;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return TimeBarKt.drawTimeBar(this.thickness, this.trackColor, this.radius, this.activeColor, this.bufferColor, (DrawScope) obj);
+    }
+}

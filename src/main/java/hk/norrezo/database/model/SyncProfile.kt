@@ -1,0 +1,24 @@
+package hk.norrezo.database.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Index
+import hk.norrezo.core.model.Key
+
+@Entity(
+    tableName = "sync_profile",
+    indices = [Index("profile_type", "profile_id", unique = true)],
+    primaryKeys = ["profile_type", "profile_id"],
+)
+data class SyncProfile(
+    @Embedded(prefix = "profile_") val profile: Key,
+    @ColumnInfo(name = "old_json") val oldJson: String,
+    @ColumnInfo(name = "new_json") val newJson: String,
+) {
+    /**
+     * Compares only string lengths, so an edit that keeps the JSON the same length reads as no
+     * change.
+     */
+    fun hasChange(): Boolean = oldJson.length != newJson.length
+}

@@ -1,0 +1,33 @@
+package hk.norrezo.domain.account;
+
+import androidx.navigation.NavController;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class stands in for two NavController lambdas; the int passed in decides which navigation
+ * runs.
+ */
+public final class ServicePlanNavFunction implements Function1 {
+    // Selects which of the grouped lambda bodies this instance runs.
+    public final int $arity;
+
+    public ServicePlanNavFunction(int i) {
+        this.$arity = i;
+    }
+
+    /**
+     * Zero navigates back; every other value, not just one, goes to the date-of-birth plan screen.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int arity = this.$arity;
+        NavController navController = (NavController) obj;
+        switch (arity) {
+            case 0:
+                return UpdateServicePlanUseCase$invoke$2.navigateBack(navController);
+            default:
+                return UpdateServicePlanUseCase$invoke$2.navigateToDateOfBirthPlan(navController);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package hk.norrezo.domain.account.familyplan
+
+import com.ralvolin.moov.feature.familyplan.UrlBuilder
+import com.ralvolin.moov.firebase.SessionManager
+import hk.norrezo.core.common.base.setting.LanguageManager
+import javax.inject.Inject
+
+/**
+ * Builds the family plan invitation URL for the current language, carrying the logon token and
+ * device id so the page can sign the user in.
+ */
+class FamilyPlanAccountMaintenanceUseCase @Inject constructor(
+    private val sessionManager: SessionManager,
+    private val languageManager: LanguageManager,
+){
+
+    suspend operator fun invoke(): String {
+        return UrlBuilder.newBuilder(languageManager.language())
+            .familyPlanInvitation()
+            .autoLogin(
+                sessionManager.getLogonToken(),
+                sessionManager.deviceId()
+            )
+            .build()
+    }
+}

@@ -1,0 +1,33 @@
+package hk.norrezo.feature.account.delete
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import hk.norrezo.feature.account.R
+
+internal object ComposableSingletonsConfirmAccountDeletionKt {
+  @Suppress("UNCHECKED_CAST")
+  val lambda_1: @Composable ColumnScope.() -> Unit = composableLambdaInstance(1183381752, false, @Composable fun ColumnScope.() {
+    // The string resource is looked up during composition, so it follows the current locale and
+    // configuration.
+    val text: String = stringResource(R.string.dialog_account_deletion_text)
+    val modifier: Modifier = Modifier.fillMaxWidth()
+    // Start alignment with full width keeps the dialog body flush to the leading edge, including
+    // in right-to-left layouts.
+    val textAlign: TextAlign = TextAlign.Start
+    Text(
+      text = text,
+      modifier = modifier,
+      color = MaterialTheme.colors.onSurface,
+      fontSize = 16.sp,
+      textAlign = textAlign,
+    )
+  }) as @Composable ColumnScope.() -> Unit
+}

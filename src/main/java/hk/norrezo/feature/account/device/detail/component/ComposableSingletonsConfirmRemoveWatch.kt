@@ -1,0 +1,12 @@
+package hk.norrezo.feature.account.device.detail.component
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsConfirmRemoveWatch {
+    /**
+     * Shows the watch removal dialog with the same fixed sample name.
+     */
+    val lambda1: @Composable () -> Unit = {
+        ConfirmRemoveWatch("Pixel 6")
+    }
+}

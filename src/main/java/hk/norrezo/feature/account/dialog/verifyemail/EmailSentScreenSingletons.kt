@@ -1,0 +1,16 @@
+package hk.norrezo.feature.account.dialog.verifyemail
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds one reusable composable that draws the sent-email screen.
+ */
+internal object EmailSentScreenSingletons {
+    val lambda1 = 
+        @Composable {
+            // Uses a fixed sample address rather than real user data.
+            EmailSentScreen(
+                VerifyEmailUiState("xxx@a.com")
+            )
+        }
+}

@@ -1,0 +1,48 @@
+package hk.norrezo.feature.account.v2.iamsmart.loading
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+
+@Composable
+fun IAMSmartLoadingRoute(
+    navController: NavController,
+    viewModel: IAMSmartLoadingViewModel = hiltViewModel(),
+    code: String?,
+) {
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+    // Keyed on code so the link call runs once per code value and reruns only if a different code
+    // arrives.
+    LaunchedEffect(code) {
+        viewModel.link(code)
+    }
+
+    // Keyed on uiState, so each terminal state navigates once; Loading leaves the spinner on
+    // screen.
+    LaunchedEffect(uiState) {
+        when (uiState) {
+            IAMSmartLoadingUiState.Loading -> {
+                // do nothing
+            }
+
+            IAMSmartLoadingUiState.Success -> {
+                navController.navigate("account/iam-smart/success")
+            }
+
+            IAMSmartLoadingUiState.Fail -> {
+                navController.navigate("account/iam-smart/fail")
+            }
+
+            IAMSmartLoadingUiState.Linked -> {
+                navController.navigate("account/iam-smart/fail-linked")
+            }
+        }
+    }
+
+    IAMSmartLoadingScreen()
+
+}

@@ -1,0 +1,14 @@
+package hk.norrezo.feature.account.v2.iamsmart.tnc
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import hk.norrezo.feature.account.R
+
+/**
+ * Shows the first detail string through SubHeaderText.
+ */
+@Composable
+internal fun LazyItemScope.IAMSmartTncLambda5() {
+    SubHeaderText(stringResource(R.string.iam_smart_tnc_detail1))
+}

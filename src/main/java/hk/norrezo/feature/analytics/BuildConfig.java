@@ -1,0 +1,16 @@
+package hk.norrezo.feature.analytics;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "hk.norrezo.feature.analytics";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "prod";
+
+  public static final int DOMAIN = 0;
+}

@@ -1,0 +1,10 @@
+package hk.norrezo.feature.audioplayer.metadata
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders the screen with a default MetadataUiState.
+ */
+internal val lambda1: @Composable () -> Unit = {
+    MetadataScreen(uiState = MetadataUiState())
+}

@@ -1,0 +1,13 @@
+package hk.norrezo.feature.audioplayer.portrait.component
+
+import hk.norrezo.core.model.click.Click
+import hk.norrezo.feature.audioplayer.AudioPlayerClick
+
+/**
+ * Maps a no-argument click to AudioPlayerClick.Previous for the shared handler.
+ */
+private class PreviousClickAction(
+    private val onClick: (Click) -> Unit,
+) : (() -> Unit) {
+    override fun invoke() = onClick(AudioPlayerClick.Previous)
+}

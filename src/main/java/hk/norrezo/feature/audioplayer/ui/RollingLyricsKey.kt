@@ -1,0 +1,13 @@
+package hk.norrezo.feature.audioplayer.ui
+
+import hk.norrezo.feature.audioplayer.model.Lrc
+
+/**
+ * Key joins the position with the line's hash, so two identical lyric lines still get distinct
+ * keys.
+ */
+internal object RollingLyricsKey : (Int, Lrc) -> Any {
+    override fun invoke(index: Int, item: Lrc): Any {
+        return "$index${item.hashCode()}"
+    }
+}

@@ -1,0 +1,38 @@
+package hk.norrezo.feature.awards.dialog.voted;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class VotedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // The factory has no state, so every caller shares one lazily created instance.
+  public static VotedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VotedViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder class defers creating INSTANCE until create() is first called, and the JVM class
+  // initialization makes that creation thread-safe.
+  public static final class InstanceHolder {
+    private static final VotedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VotedViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package hk.norrezo.feature.collection.audio.more
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds one composable lambda reused across compositions instead of a new one each time.
+ */
+internal object `ComposableSingletons$AudioMoreScreenKt` {
+  // Screen rendered with the default state
+  val lambda_1: @Composable () -> Unit = {
+    AudioMoreScreen(AudioMoreUiState())
+  }
+}

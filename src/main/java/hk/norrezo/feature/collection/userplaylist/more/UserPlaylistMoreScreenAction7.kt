@@ -1,0 +1,9 @@
+package hk.norrezo.feature.collection.userplaylist.more
+
+/**
+ * No-op callback, usable wherever a () -> Unit action is required.
+ */
+internal object UserPlaylistMoreScreenAction7 : () -> Unit {
+  override fun invoke() {
+  }
+}

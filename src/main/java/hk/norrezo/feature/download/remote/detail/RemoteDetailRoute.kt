@@ -1,0 +1,27 @@
+package hk.norrezo.feature.download.remote.detail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.collectAsLazyPagingItems
+
+@Composable
+fun RemoteDetailRoute(
+    model: RemoteDetailViewModel = hiltViewModel(),
+) {
+    // Collection stops while the lifecycle is below started, so state can lag until the screen
+    // returns.
+    val state by model.uiState.collectAsStateWithLifecycle()
+    val items = model.list.collectAsLazyPagingItems()
+    // onUnselectAll and onSelectNext read the items currently loaded by paging, so pages not yet
+    // fetched are never passed to the view model.
+    RemoteDetailScreen(
+        state = state,
+        items = items,
+        onNavigation = model::onNavigation,
+        onSelect = model::select,
+        onUnselectAll = { model.selectAll(items.itemSnapshotList.items) },
+        onSelectNext = { model.next(items.itemSnapshotList.items) },
+    )
+}

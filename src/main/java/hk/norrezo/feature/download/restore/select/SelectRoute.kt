@@ -1,0 +1,20 @@
+package hk.norrezo.feature.download.restore.select
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+
+@Composable
+internal fun SelectRoute(
+    model: SelectViewModel = hiltViewModel(),
+) {
+    // Target passed on is what remains: the view model's target minus current selections, so with
+    // a target of five and two selected, the screen sees three.
+    SelectScreen(
+        target = model.target - model.selections.size,
+        list = model.list,
+        isSelected = { item -> model.selections.contains(item) },
+        onNavigation = model::onNavigation,
+        onNext = model::onNext,
+        onSelect = model::onSelect,
+    )
+}

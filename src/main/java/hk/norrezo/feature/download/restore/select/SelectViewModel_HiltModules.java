@@ -1,0 +1,67 @@
+package hk.norrezo.feature.download.restore.select;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two modules that register this view model with the Hilt view model map.
+ */
+@OriginatingElement(
+    topLevelClass = SelectViewModel.class
+)
+public final class SelectViewModel_HiltModules {
+  private SelectViewModel_HiltModules() {
+  }
+
+  /**
+   * Installed per view model component, where the SavedStateHandle this view model needs is
+   * available.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The lazy class key keeps the view model class unloaded until its entry is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SelectViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SelectViewModel vm);
+  }
+
+  /**
+   * Lives in the activity retained component so the key set exists before any view model
+   * component.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key counts; the true value just marks the class as a Hilt view model.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SelectViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package hk.norrezo.feature.gallery;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+// Shared composable content lambda for GalleryActivity; caseIndex selects the content.
+public final class GalleryFunction2 implements Function2 {
+    /**
+     * 0 to 3 pick gallery and permission content; any other value draws the theme content.
+     */
+    public final int caseIndex;
+    public final GalleryActivity activity;
+
+    private final Object case_1(Composer composer, int changed) {
+        return GalleryActivity.PermissionRationaleContent(this.activity, composer, changed);
+    }
+
+    private final Object case_4(Composer composer, int changed) {
+        return GalleryActivity.MoovThemeContent(this.activity, composer, changed);
+    }
+
+    private final Object case_0(Composer composer, int changed) {
+        return GalleryActivity.GalleryContent(this.activity, composer, changed);
+    }
+
+    private final Object case_2(Composer composer, int changed) {
+        return GalleryActivity.PermissionNeverAskContent(this.activity, composer, changed);
+    }
+
+    private final Object case_3(Composer composer, int changed) {
+        return GalleryActivity.PermissionDeniedContent(this.activity, composer, changed);
+    }
+
+    public GalleryFunction2(GalleryActivity galleryActivity, int i) {
+        this.caseIndex = i;
+        this.activity = galleryActivity;
+    }
+
+    /**
+     * The second argument is the Compose change bitmask, passed on unchanged. Its Integer is
+     * unboxed to int, so it must not be null.
+     */
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        switch (this.caseIndex) {
+            case 0: return this.case_0((Composer) obj, (Integer) obj2);
+            case 1: return this.case_1((Composer) obj, (Integer) obj2);
+            case 2: return this.case_2((Composer) obj, (Integer) obj2);
+            case 3: return this.case_3((Composer) obj, (Integer) obj2);
+            default: return this.case_4((Composer) obj, (Integer) obj2);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package hk.norrezo.feature.gallery;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.canhub.cropper.CropImageView;
+
+// Shared activity-result callback for GalleryActivity; caseIndex selects the handler.
+public final class GalleryResultCallback implements ActivityResultCallback {
+    /**
+     * 0 handles a Boolean camera result, 1 a gallery ActivityResult, and any other value a crop
+     * result. The index must match the launcher that this callback is registered with.
+     */
+    public final int caseIndex;
+    public final GalleryActivity activity;
+
+    private final void case_0(Boolean success) {
+        // Unboxing throws NullPointerException if the launcher delivers a null Boolean.
+        GalleryActivity.onCameraResult(this.activity, success.booleanValue());
+    }
+
+    public GalleryResultCallback(GalleryActivity galleryActivity, int i) {
+        this.caseIndex = i;
+        this.activity = galleryActivity;
+    }
+
+    public final void onActivityResult(java.lang.Object obj) {
+        switch (this.caseIndex) {
+            case 0: this.case_0((Boolean) obj); break;
+            case 1: this.case_1((ActivityResult) obj); break;
+            default: this.case_2((CropImageView.CropResult) obj); break;
+        }
+    }
+
+    private final void case_1(ActivityResult result) {
+        GalleryActivity.onGalleryResult(this.activity, result);
+    }
+
+    private final void case_2(CropImageView.CropResult result) {
+        GalleryActivity.onCropResult(this.activity, result);
+    }
+}

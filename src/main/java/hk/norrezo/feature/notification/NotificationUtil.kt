@@ -1,0 +1,21 @@
+package hk.norrezo.feature.notification
+
+import android.app.Notification
+import android.app.Service
+import android.os.Build
+
+object NotificationUtil {
+    fun startForeground(
+        service: Service,
+        id: Int,
+        notification: Notification,
+        foregroundServiceType: Int
+    ) {
+        // API 26 through 29 (Q) use the two-argument call; below 26 nothing is started.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+            service.startForeground(id, notification)
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            service.startForeground(id, notification, foregroundServiceType)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package hk.norrezo.feature.onboarding.scorepicker.component
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun PickerCircle(modifier: Modifier, color: Color) {
+    Box(
+        modifier = modifier.then(
+            Modifier
+                .clip(CircleShape)
+                .background(color)
+                .border(2.dp, Color.Transparent, CircleShape)
+        )
+    )
+}

@@ -1,0 +1,45 @@
+package hk.norrezo.feature.profile.category.lyricsnap.my.list;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key set string; a single stateless instance is shared by all callers.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class LyricSnapListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LyricSnapListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class defers building the singleton until create() is first called, and the JVM
+    // class loading makes that thread safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the @Provides method returns null, so a null never enters the key set.
+    return Preconditions.checkNotNullFromProvides(LyricSnapListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final LyricSnapListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LyricSnapListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

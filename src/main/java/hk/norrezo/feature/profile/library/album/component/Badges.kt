@@ -1,0 +1,40 @@
+package hk.norrezo.feature.profile.library.album.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import hk.norrezo.core.ui.bottomsheet.BottomSheet
+import hk.norrezo.core.ui.component.BadgeUiState
+import hk.norrezo.core.ui.component.Badges
+
+@Composable
+fun Badges(
+    uiState: BadgeUiState,
+    onDismissRequest: () -> Unit,
+) {
+    BottomSheet(
+        onDismissRequest = onDismissRequest,
+        content = remember(uiState) { { populateBadgeSheet(uiState) } }
+    )
+}
+
+private fun LazyListScope.populateBadgeSheet(
+    uiState: BadgeUiState,
+) {
+    item {
+        Column(
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 80.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Badges(uiState)
+        }
+    }
+}

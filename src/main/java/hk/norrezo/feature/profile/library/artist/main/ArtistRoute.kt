@@ -1,0 +1,34 @@
+package hk.norrezo.feature.profile.library.artist.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
+
+@Composable
+fun ArtistRoute(
+    model: ArtistViewModel = hiltViewModel(),
+) {
+    ChangeSystemBarIcon(false)
+
+    // Keyed on Unit, so autoPlay runs once per entry into composition, not on every recomposition.
+    LaunchedEffect(Unit) {
+        model.autoPlay()
+    }
+
+    val state by model.uiState.collectAsStateWithLifecycle()
+
+    // GA
+    val title = state.title
+    // Keyed on title, so analytics fires again whenever the loaded title changes, not only once.
+    LaunchedEffect(title) {
+        model.ga()
+    }
+
+    ArtistScreen(
+        state = state,
+        onClick = model::onClick,
+    )
+}

@@ -1,0 +1,32 @@
+package hk.norrezo.feature.profile.menu.pager
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
+import hk.norrezo.core.ui.localNavController
+
+@Composable
+fun PagerMenuRoute(
+    controller: NavController = localNavController.current,
+    model: PagerMenuViewModel = hiltViewModel(),
+) {
+    ChangeSystemBarIcon()
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+
+    // The ga call reruns each time uiState changes, not only once per entry.
+    LaunchedEffect(uiState) {
+        model.ga()
+    }
+
+    PagerMenuScreen(
+        uiState = uiState,
+        grid = model.grid,
+        list = model.list,
+        onBack = { controller.popBackStack() },
+        onClick = model::onClick,
+    )
+}

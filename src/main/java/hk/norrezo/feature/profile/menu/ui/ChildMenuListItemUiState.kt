@@ -1,0 +1,15 @@
+package hk.norrezo.feature.profile.menu.ui
+
+import hk.norrezo.core.model.Key
+
+/**
+ * Every field has a default, so an instance with no arguments is valid: no target, no icon, empty
+ * text, divider shown.
+ */
+data class ChildMenuListItemUiState
+    (
+    val target: Key? = null,
+    val icon: String? = null,
+    val text: String = "",
+    val showDivider: Boolean = true,
+)

@@ -1,0 +1,47 @@
+package hk.norrezo.feature.rating.components;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+
+import hk.norrezo.ui.screen.player.video.component.controller.BottomControlKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared Function2 for two composables that take a BoxScope receiver and a click callback.
+ */
+public final /* synthetic */ class BoxButtonsLambda implements Function2 {
+    // Selects which composable the shared lambda class forwards to
+    public final int kind;
+    public final /* synthetic */ BoxScope scope;
+    public final /* synthetic */ Function0 onClick;
+    public final /* synthetic */ int changed;
+
+    /**
+     * The last int is the kind, and the one before it is the changed mask passed on to the
+     * composable.
+     */
+    public /* synthetic */ BoxButtonsLambda(BoxScope boxScope, Function0 function0, int i, int i2) {
+        this.kind = i2;
+        this.scope = boxScope;
+        this.onClick = function0;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        BoxScope boxScope = this.scope;
+        Function0 function0 = this.onClick;
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Kind 0 draws the close button; any other kind goes to the bottom player control.
+        switch (i) {
+            case 0:
+                return ButtonsKt.closeButtonRecompose(boxScope, function0, this.changed, composer, intValue);
+            default:
+                return BottomControlKt.bottomControlRecompose(boxScope, function0, this.changed, composer, intValue);
+        }
+    }
+}

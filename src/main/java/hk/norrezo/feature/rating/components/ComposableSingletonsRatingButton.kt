@@ -1,0 +1,15 @@
+package hk.norrezo.feature.rating.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import hk.norrezo.feature.rating.R
+
+@Composable
+internal fun ratingButtonContent() {
+    RatingButton(
+        averageRating = 4.5f,
+        totalRatingCountText = stringResource(R.string.rating_tutorial1_text2),
+        isRated = false,
+        onClickTutorial = {},
+    )
+}

@@ -1,0 +1,24 @@
+package hk.norrezo.feature.setting.main
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import hk.norrezo.core.ui.list.m3.IconListItem1
+import hk.norrezo.feature.setting.R
+import hk.norrezo.feature.setting.component.Divider
+
+/**
+ * FAQ row; the click goes straight to onFaq, followed by a divider.
+ */
+class FaqItem(private val onFaq: () -> Unit) {
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        IconListItem1(
+            painter = painterResource(R.drawable.ic_faq),
+            text = stringResource(R.string.setting_faq),
+            onClick = onFaq
+        )
+        Divider()
+    }
+}

@@ -1,0 +1,11 @@
+package hk.norrezo.feature.setting.storage.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composes SwitchStorageDialog with no arguments, relying entirely on its parameter defaults.
+ */
+@Composable
+public fun SwitchStorageDialogLambda1() {
+    SwitchStorageDialog()
+}

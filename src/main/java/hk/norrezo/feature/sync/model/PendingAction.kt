@@ -1,0 +1,57 @@
+package hk.norrezo.feature.sync.model
+
+import hk.norrezo.feature.sync.ext.compareDate
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+sealed interface PendingAction {
+    val type: String
+    val local: Date?
+    val server: Date?
+    val localDateString: String get() {
+        // A missing local date becomes fourteen zeros, matching the yyyyMMddHHmmss width so it
+        // sorts before any real timestamp.
+        val date = local ?: return "00000000000000"
+        // A new formatter is built on each access because SimpleDateFormat is not thread-safe.
+        return SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(date)
+    }
+
+    // Actions for pulling data from the server
+    sealed interface Pull : PendingAction {
+        data class Rebase(
+            override val type: String,
+            override val local: Date?,
+            override val server: Date?,
+        ) : Pull
+
+        data class Merge(
+            override val type: String,
+            override val local: Date?,
+            override val server: Date?,
+        ) : Pull {
+            /**
+             * True when nothing has been synced locally yet, so the merge starts from scratch.
+             */
+            val init: Boolean
+                get() = local == null
+
+            // True when the local date is not after the server date
+            val inSync: Boolean
+                get() = local != null && server != null && local.compareDate(server) <= 0
+        }
+    }
+
+    // Action for push data to the server
+    data class Push(
+        override val type: String,
+        override val local: Date?,
+        override val server: Date?,
+    ) : PendingAction
+
+    data class Init(
+        override val type: String,
+        override val local: Date? = null,
+        override val server: Date? = null,
+    ) : PendingAction
+}

@@ -1,0 +1,19 @@
+package hk.norrezo.feature.voting
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Adapts an upstream flow of unknown element type to Int; the mapping lives in the collector.
+ */
+internal class VotingViewModelSpecialMap4(
+    private val `$this`: Flow<*>,
+) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        `$this`.collect(
+            VotingViewModelSpecialMap4Collector(
+                collector
+            )
+        )
+    }
+}

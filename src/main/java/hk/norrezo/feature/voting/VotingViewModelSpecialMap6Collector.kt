@@ -1,0 +1,17 @@
+package hk.norrezo.feature.voting
+
+import hk.norrezo.core.model.VotingProduct
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class VotingViewModelSpecialMap6Collector(
+    private val `$this_unsafeFlow`: FlowCollector<List<VotingProduct>>,
+) : FlowCollector<Pair<String, List<VotingProduct>>?> {
+    /**
+     * Null upstream becomes an empty list, so the list is cleared instead of keeping stale items.
+     */
+    override suspend fun emit(value: Pair<String, List<VotingProduct>>?) {
+        `$this_unsafeFlow`.emit(
+            value?.second ?: emptyList()
+        )
+    }
+}

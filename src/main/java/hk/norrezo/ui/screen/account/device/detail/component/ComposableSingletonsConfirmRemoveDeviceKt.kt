@@ -1,0 +1,12 @@
+package hk.norrezo.ui.screen.account.device.detail.component
+
+import androidx.compose.runtime.Composable
+
+public object ComposableSingletonsConfirmRemoveDeviceKt {
+  /**
+   * Holds a fixed sample so the device removal dialog can be rendered with a sample name.
+   */
+  internal val lambda: @Composable () -> Unit = {
+    ConfirmRemoveDevice(name = "Pixel 6")
+  }
+}

@@ -1,0 +1,17 @@
+package hk.norrezo.ui.screen.account.dialog.family.activated
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+
+@Composable
+fun FamilyPlanActivatedRoute(
+    model: FamilyPlanActivatedViewModel = hiltViewModel(),
+) {
+    // remember keyed on model keeps the bound method references stable across recompositions, so
+    // the screen is not recomposed just for new lambda instances.
+    FamilyPlanActivatedScreen(
+        onInvite = remember(model) { model::invite },
+        dismiss = remember(model) { model::dismiss }
+    )
+}

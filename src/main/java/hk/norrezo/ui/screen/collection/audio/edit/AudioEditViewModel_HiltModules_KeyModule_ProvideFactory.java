@@ -1,0 +1,37 @@
+package hk.norrezo.ui.screen.collection.audio.edit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class AudioEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AudioEditViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // Returns the shared instance instead of allocating per call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AudioEditViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class so the instance is created lazily on first access, with class loading giving
+   * thread safety.
+   */
+  public static final class InstanceHolder {
+    static final AudioEditViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AudioEditViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

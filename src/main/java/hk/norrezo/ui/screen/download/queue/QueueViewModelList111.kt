@@ -1,0 +1,12 @@
+package hk.norrezo.ui.screen.download.queue
+
+import hk.norrezo.core.constant.MediaId
+import hk.norrezo.core.model.Product
+
+internal class QueueViewModelList111(private val product: Product.Audio) : Function1<MediaId.Builder, Unit> {
+    override fun invoke(p1: MediaId.Builder) {
+        // Marks the id as a download source first, then targets this product's id.
+        p1.download()
+        p1.target = product.id
+    }
+}

@@ -1,0 +1,22 @@
+package hk.norrezo.ui.screen.download.restore.select;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class SelectViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This key must match the BindsModule key string so the key set and the binding map agree on
+   * SelectViewModel.
+   */
+  public static String lazyClassKeyName = "hk.norrezo.ui.screen.download.restore.select.SelectViewModel";
+
+  /**
+   * The field keeps the SelectViewModel type referenced so shrinking cannot drop or rename it away
+   * from the key string.
+   */
+  @KeepFieldType
+  static SelectViewModel keepFieldType;
+}

@@ -1,0 +1,47 @@
+package hk.norrezo.ui.screen.landing.component;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared recomposition lambda for the four banner composables, all taking the same banner state
+ * and click handler.
+ */
+public final class BannerContentLambda implements Function2 {
+    // Selects which of the shared lambda bodies this instance runs.
+    public final int classId;
+    public final int changed;
+    public final Function1 onClick;
+    public final BannerModuleUiState state;
+
+    public BannerContentLambda(BannerModuleUiState bannerModuleUiState, Function1 function1, int i, int i2) {
+        this.classId = i2;
+        this.state = bannerModuleUiState;
+        this.onClick = function1;
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.classId;
+        BannerModuleUiState bannerModuleUiState = this.state;
+        Function1 function1 = this.onClick;
+        int i2 = this.changed;
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Ids 0 to 2 pick module, pager or list; anything else, even negative, renders the banner
+        // content.
+        switch (i) {
+            case 0:
+                return BannerModuleKt.recomposeBannerModule(bannerModuleUiState, function1, i2, composer, intValue);
+            case 1:
+                return BannerModuleKt.recomposeBannerPager(bannerModuleUiState, function1, i2, composer, intValue);
+            case 2:
+                return BannerModuleKt.recomposeBannerList(bannerModuleUiState, function1, i2, composer, intValue);
+            default:
+                return BannerModuleKt.recomposeBannerContent(bannerModuleUiState, function1, i2, composer, intValue);
+        }
+    }
+}

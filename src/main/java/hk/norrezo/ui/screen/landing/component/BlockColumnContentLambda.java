@@ -1,0 +1,41 @@
+package hk.norrezo.ui.screen.landing.component;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Column content lambda for the block module, rendering either the header or a row from the same
+ * state and click handler.
+ */
+public final class BlockColumnContentLambda implements Function3 {
+    // Selects which of the shared lambda bodies this instance runs.
+    public final int classId;
+    public final Function1 onClick;
+    public final BlockModuleUiState state;
+
+    public BlockColumnContentLambda(BlockModuleUiState blockModuleUiState, Function1 function1, int i) {
+        this.classId = i;
+        this.state = blockModuleUiState;
+        this.onClick = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.classId;
+        BlockModuleUiState blockModuleUiState = this.state;
+        Function1 function1 = this.onClick;
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        // Id 0 is the header; every other value renders the row.
+        switch (i) {
+            case 0:
+                return BlockModuleKt.blockHeaderContent(blockModuleUiState, function1, columnScope, composer, intValue);
+            default:
+                return BlockModuleKt.blockRowContent(blockModuleUiState, function1, columnScope, composer, intValue);
+        }
+    }
+}

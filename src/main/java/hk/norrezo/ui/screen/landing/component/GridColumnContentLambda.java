@@ -1,0 +1,41 @@
+package hk.norrezo.ui.screen.landing.component;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Column content lambda for the grid module, drawing the header or an item row from the captured
+ * state.
+ */
+public final class GridColumnContentLambda implements Function3 {
+    // Selects which of the shared lambda bodies this instance runs.
+    public final int classId;
+    public final Function1 onClick;
+    public final GridModuleUiState state;
+
+    public GridColumnContentLambda(GridModuleUiState gridModuleUiState, Function1 function1, int i) {
+        this.classId = i;
+        this.state = gridModuleUiState;
+        this.onClick = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.classId;
+        GridModuleUiState gridModuleUiState = this.state;
+        Function1 function1 = this.onClick;
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        // Id 0 draws the header; every other value draws an item row.
+        switch (i) {
+            case 0:
+                return GridModuleKt.drawHeader(gridModuleUiState, function1, columnScope, composer, intValue);
+            default:
+                return GridModuleKt.drawItemRow(gridModuleUiState, function1, columnScope, composer, intValue);
+        }
+    }
+}

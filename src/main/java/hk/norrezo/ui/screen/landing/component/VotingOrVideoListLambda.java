@@ -1,0 +1,49 @@
+package hk.norrezo.ui.screen.landing.component;
+
+import androidx.compose.runtime.Composer;
+
+import hk.norrezo.ui.screen.player.video.component.VideoListKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dispatches one recomposition body for either the voting top list or the video list, sharing the
+ * captured list and click handler.
+ */
+public final class VotingOrVideoListLambda implements Function2 {
+    public final int changed;
+    // Selects which of the shared lambda bodies this instance runs.
+    public final int classId;
+    public final List items;
+    public final Function1 onClick;
+
+    public VotingOrVideoListLambda(int i, int i2, List list, Function1 function1) {
+        this.classId = i2;
+        this.items = list;
+        this.onClick = function1;
+        // The changed flags are captured once and passed unchanged on every recomposition call.
+        this.changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.classId;
+        Function1 function1 = this.onClick;
+        int i2 = this.changed;
+        List list = this.items;
+        Composer composer = (Composer) obj;
+        // The second argument is boxed by the Function2 contract and must be an Integer, or the
+        // unboxing fails.
+        int intValue = ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                return VotingModuleKt.recomposeVotingTopList(list, function1, i2, composer, intValue);
+            // Every class id other than 0 runs the video list body, including out-of-range values.
+            default:
+                return VideoListKt.recomposeVideoList(list, function1, i2, composer, intValue);
+        }
+    }
+}

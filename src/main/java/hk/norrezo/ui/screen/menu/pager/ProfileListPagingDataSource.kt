@@ -1,0 +1,64 @@
+package hk.norrezo.ui.screen.menu.pager
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import hk.norrezo.core.api.model.profileList
+import hk.norrezo.core.model.ImageStyle
+import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.Product
+import hk.norrezo.core.model.Profile
+import hk.norrezo.core.model.ui.grid.IGridItemUiState
+import hk.norrezo.core.model.ui.grid.VideoGridItemUiState
+import hk.norrezo.core.model.ui.grid.toGridItemUiState
+import okhttp3.OkHttpClient
+
+class ProfileListPagingDataSource(
+    private val key: Key?,
+    private val okHttpClient: OkHttpClient,
+) : PagingSource<Int, IGridItemUiState>() {
+    override fun getRefreshKey(state: PagingState<Int, IGridItemUiState>): Int? {
+        // Returns a value in 0..19 derived from the anchor position, e.g. anchor 45 gives key 5,
+        // which load then uses as the page number.
+        return state.anchorPosition?.let { anchorPosition ->
+            anchorPosition % 20
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, IGridItemUiState> {
+        return try {
+            val key = requireNotNull(key)
+            // Pages are 1-based, so the first load requests page 1.
+            val page = params.key ?: 1
+            val profileList = okHttpClient.profileList(
+                type = key.type,
+                id = key.id,
+                page = page,
+            )
+            // Items that cannot be converted are skipped
+            val items = profileList?.list?.mapNotNull {
+                try {
+                    when (it) {
+                        is Profile -> it.toGridItemUiState()
+                        is Product.Video -> VideoGridItemUiState(it).copy(
+                            imageStyle = ImageStyle.Square,
+                        )
+                        else -> error("un-support type")
+                    }
+                } catch (e: Exception) {
+                    null
+                }
+            }.orEmpty()
+            // An empty or missing list throws and becomes LoadResult.Error, so the end of data is
+            // reported as an error rather than a final page.
+            require(items.isNotEmpty())
+            // There is no previous key, so paging runs forward only. The next key is always page +
+            // 1.
+            LoadResult.Page(
+                items, null,
+                page + 1,
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package hk.norrezo.ui.screen.onboarding;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * The string below must match OnboardingViewModel's fully qualified name, as in the binds key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  // Class name used as the lazy map key.
+  public static String lazyClassKeyName = "hk.norrezo.ui.screen.onboarding.OnboardingViewModel";
+
+  // Keeps the class referenced so that it is not removed by the shrinker.
+  @KeepFieldType
+  static OnboardingViewModel keepFieldType;
+}

@@ -1,0 +1,26 @@
+package hk.norrezo.ui.screen.player.audio
+
+import hk.norrezo.core.common.ext.isAllow24BitPlayback
+import hk.norrezo.core.constant.AudioQuality
+import hk.norrezo.feature.analytics.logUserProperty
+
+internal class OnMobileStreamingSelectLambda(
+    private val model: AudioPlayerViewModel,
+    private val quality: AudioQuality
+) {
+    suspend operator fun invoke() {
+        // The 24-bit check reads the membership when updateQuality calls it; onSelect logs the
+        // choice and notifies the player only on mobile.
+        model.mobileStreamingPreferencesManager.updateQuality(
+            newQuality = quality,
+            is24BitEnabled = { model.sessionManager.membershipType().isAllow24BitPlayback() },
+            upgrade24Bit = {
+                model.upgrade24bitUseCase()
+            },
+            onSelect = {
+                logUserProperty("streaming_quality_mobile", quality.string)
+                model.notifyPlayerIfMobile()
+            }
+        )
+    }
+}

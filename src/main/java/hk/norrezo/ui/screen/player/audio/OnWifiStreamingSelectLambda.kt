@@ -1,0 +1,26 @@
+package hk.norrezo.ui.screen.player.audio
+
+import hk.norrezo.core.common.ext.isAllow24BitPlayback
+import hk.norrezo.core.constant.AudioQuality
+import hk.norrezo.feature.analytics.logUserProperty
+
+internal class OnWifiStreamingSelectLambda(
+    private val model: AudioPlayerViewModel,
+    private val quality: AudioQuality
+) {
+    suspend operator fun invoke() {
+        // The same flow as the mobile picker, but it writes the wifi preference and notifies the
+        // player only on wifi.
+        model.wifiStreamingPreferencesManager.updateQuality(
+            newQuality = quality,
+            is24BitEnabled = { model.sessionManager.membershipType().isAllow24BitPlayback() },
+            upgrade24Bit = {
+                model.upgrade24bitUseCase()
+            },
+            onSelect = {
+                logUserProperty("streaming_quality_wifi", quality.string)
+                model.notifyPlayerIfWifi()
+            }
+        )
+    }
+}

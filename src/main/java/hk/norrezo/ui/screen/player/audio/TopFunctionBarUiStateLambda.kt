@@ -1,0 +1,34 @@
+package hk.norrezo.ui.screen.player.audio
+
+import hk.norrezo.core.model.ProductDetail
+import hk.norrezo.ui.screen.player.audio.model.PlayerScene
+import hk.norrezo.ui.screen.player.audio.model.TopFunctionBarUiState
+
+private fun topFunctionBarUiStateLambda(
+    scene: PlayerScene,
+    detail: ProductDetail?,
+): TopFunctionBarUiState {
+    // Maps the player scene to the top bar state; the when is exhaustive over PlayerScene, so a
+    // new scene fails to compile until handled here.
+    return when(scene) {
+        PlayerScene.Player -> {
+            TopFunctionBarUiState.None
+        }
+        PlayerScene.Queue -> {
+            TopFunctionBarUiState.Queue(
+                title = detail?.title ?: "",
+                artistName = detail?.artistName ?: "",
+                thumbnail = detail?.thumbnail,
+            )
+        }
+        // Both lyrics scenes share one bar; only isFullScreen tells them apart.
+        PlayerScene.Lyrics, PlayerScene.LyricsFullScreen -> {
+            TopFunctionBarUiState.Lyrics(
+                title = detail?.title ?: "",
+                artistName = detail?.artistName ?: "",
+                thumbnail = detail?.thumbnail,
+                isFullScreen = scene == PlayerScene.LyricsFullScreen
+            )
+        }
+    }
+}

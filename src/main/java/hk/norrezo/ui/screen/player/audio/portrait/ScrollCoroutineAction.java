@@ -1,0 +1,40 @@
+package hk.norrezo.ui.screen.player.audio.portrait;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Function0 that pairs a CoroutineScope with a LazyListState for PortraitMode lambda 23 or 24.
+ */
+public final class ScrollCoroutineAction implements Function0 {
+    // Selects which lambda body invoke() runs
+    public final int variant;
+
+    public final CoroutineScope scope;
+
+    public final LazyListState listState;
+
+    public ScrollCoroutineAction(CoroutineScope coroutineScope, LazyListState lazyListState, int i) {
+        this.variant = i;
+        this.scope = coroutineScope;
+        this.listState = lazyListState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                CoroutineScope coroutineScope = this.scope;
+                LazyListState lazyListState = this.listState;
+                return PortraitModeKt.PortraitMode$lambda$23(lazyListState, coroutineScope);
+            // Variant 1 and every other unmatched value run lambda 24.
+            default:
+                CoroutineScope coroutineScope2 = this.scope;
+                LazyListState lazyListState2 = this.listState;
+                return PortraitModeKt.PortraitMode$lambda$24(lazyListState2, coroutineScope2);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package hk.norrezo.ui.screen.player.audio.portrait.component
+
+import hk.norrezo.core.model.click.Click
+import hk.norrezo.ui.screen.player.audio.AudioPlayerClick
+
+/**
+ * Fires AudioPlayerClick.Queue each time it is invoked.
+ */
+private class QueueClick(
+    private val onClick: (Click) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onClick(AudioPlayerClick.Queue)
+    }
+}

@@ -1,0 +1,60 @@
+package hk.norrezo.ui.screen.player.video.component.timebar
+
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import hk.norrezo.core.ui.LocalWindowSizeProvider
+import hk.norrezo.core.ui.player.TimeBar
+
+@Composable
+fun AdaptiveTimeBar(
+    uiState: ProgressBarUiState,
+    onSeekTo: (Long) -> Unit,
+) {
+    // Compact width gets a bar sized by its caller's layout, while wider windows are capped so the
+    // seek track does not stretch edge to edge.
+    if (LocalWindowSizeProvider.current.widthSizeClass == WindowWidthSizeClass.Compact) {
+        // Both branches pass the same state, padding and seek callback, so only the width differs
+        // between layouts.
+        TimeBar(
+            durationMs = uiState.durationMs,
+            positionMs = uiState.positionMs,
+            bufferedMs = uiState.bufferedMs,
+            modifier = Modifier
+                .height(28.dp),
+            contentPadding = PaddingValues(12.dp),
+            enableSeek = true,
+            onSeekTo = onSeekTo,
+            thumb = {},
+            track = {},
+        )
+    } else {
+        BoxWithConstraints(
+            modifier = Modifier.fillMaxWidth(),
+            contentAlignment = Alignment.Center,
+        ) {
+            // The bar spans two thirds of the available width, centred; at 900dp wide it is 600dp,
+            // leaving 150dp on each side.
+            TimeBar(
+                durationMs = uiState.durationMs,
+                positionMs = uiState.positionMs,
+                bufferedMs = uiState.bufferedMs,
+                modifier = Modifier
+                    .width(maxWidth / 3 * 2)
+                    .height(28.dp),
+                contentPadding = PaddingValues(12.dp),
+                enableSeek = true,
+                onSeekTo = onSeekTo,
+                thumb = {},
+                track = {},
+            )
+        }
+    }
+}

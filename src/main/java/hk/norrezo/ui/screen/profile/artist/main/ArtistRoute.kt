@@ -1,0 +1,35 @@
+package hk.norrezo.ui.screen.profile.artist.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
+
+@Composable
+fun ArtistRoute(
+    model: ArtistViewModel = hiltViewModel()
+) {
+    ChangeSystemBarIcon()
+    // Keyed on Unit, so autoPlay runs once when the route enters composition and is not repeated
+    // on recomposition.
+    LaunchedEffect(Unit) {
+        model.autoPlay()
+    }
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+    // Restarts whenever the title changes, so ga fires for the initial state and again each time a
+    // new title arrives.
+    LaunchedEffect(uiState.title) {
+        model.ga()
+    }
+    ArtistScreen(
+        uiState = uiState,
+        onBack = model::onBack,
+        onFavourite = model::onFavourite,
+        onShuffle = model::onShuffle,
+        onShare = model::onShare,
+        onShareInstagram = model::onShareInstagram,
+        onSongClick = model::onClick,
+    )
+}

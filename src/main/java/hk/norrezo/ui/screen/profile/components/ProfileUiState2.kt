@@ -1,0 +1,28 @@
+package hk.norrezo.ui.screen.profile.components
+
+import hk.norrezo.ui.screen.profile.components.row.ModuleUiState
+
+/**
+ * Profile UI State
+ */
+sealed class ProfileUiState2 {
+	/**
+	 * Only Success overrides title, so Loading and Error always report null.
+	 */
+	open val title: String? = null
+
+	data class Success(
+		override val title: String? = null,
+		val backgroundUiState: BackgroundUiState? = null,
+		val moduleUiStates: List<ModuleUiState>? = null,
+	) : ProfileUiState2()
+
+	data object Loading : ProfileUiState2()
+
+	/**
+	 * With no argument an Error shows ErrorUiState.ContentNotAvailable.
+	 */
+	data class Error(
+		val errorUiState: ErrorUiState = ErrorUiState.ContentNotAvailable,
+	) : ProfileUiState2()
+}

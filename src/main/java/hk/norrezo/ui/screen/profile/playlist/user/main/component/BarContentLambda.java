@@ -1,0 +1,43 @@
+package hk.norrezo.ui.screen.profile.playlist.user.main.component;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the changed and default-mask ints captured at creation and replays them into the bar
+ * function on each invocation. Variant 0 draws the function bar, and any other value draws the
+ * search bar.
+ */
+public final class BarContentLambda implements Function2 {
+    public final int changed;
+    public final int defaultMask;
+    public final int variant;
+    public final Function1 callback;
+
+    public BarContentLambda(int i, int i2, int i3, Function1 function1) {
+        this.variant = i3;
+        this.callback = function1;
+        this.changed = i;
+        this.defaultMask = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int iIntValue = (Integer) obj2;
+        int i = this.variant;
+        Function1 function1 = this.callback;
+        int i2 = this.changed;
+        int i3 = this.defaultMask;
+        // The captured ints go in first and the per-call composer flags last; swapping them would
+        // pass the wrong masks.
+        switch (i) {
+            case 0:
+                return FunctionBarKt.invokeFunctionBar(function1, i2, i3, composer, iIntValue);
+            default:
+                return SearchBarKt.recomposeSearchBar(function1, i2, i3, composer, iIntValue);
+        }
+    }
+}

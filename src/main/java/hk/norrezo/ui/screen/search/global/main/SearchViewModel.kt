@@ -1,0 +1,217 @@
+package hk.norrezo.ui.screen.search.global.main
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import hk.norrezo.core.common.base.IClick
+import hk.norrezo.core.data.search.SearchRepository
+import hk.norrezo.core.model.click.Click
+import hk.norrezo.core.model.click.ItemClick
+import hk.norrezo.core.model.search.PredictiveSearch
+import hk.norrezo.core.model.search.Search
+import hk.norrezo.core.model.search.SearchInput
+import hk.norrezo.core.model.search.SearchType
+import hk.norrezo.core.model.ui.list.IListItemUiState
+import hk.norrezo.domain.click.ClickItemUseCase
+import hk.norrezo.feature.analytics.logEvent
+import hk.norrezo.navigation.Route
+import hk.norrezo.ui.screen.BaseViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SearchViewModel @Inject constructor(
+    @ApplicationContext applicationContext: Context,
+    private val searchRepository: SearchRepository,
+    private val clickItemUseCase: ClickItemUseCase,
+) : BaseViewModel(applicationContext), IClick {
+
+    private val input = MutableStateFlow<SearchInput>(SearchInput.Idle)
+
+    /**
+     * Lazily starts collecting on the first subscriber and keeps running until viewModelScope
+     * ends; emptyList is shown until the repository emits.
+     */
+    private val history = searchRepository.history()
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    private val historyUiState = history
+        .map { SearchUiState.HistoryUiState(it) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, SearchUiState.HistoryUiState())
+
+    private val predictionUiState = input
+        .map {
+            if (it is SearchInput.Typing) {
+                // Album and Playlist predictions are shown with the Audio item type; only Artist
+                // gets its own item.
+                val predict = searchRepository.predictive(it.keyword).map { item ->
+                    when (item) {
+                        is PredictiveSearch.Album -> SearchUiState.PredictionUiState.Item.Audio(value = item.name)
+                        is PredictiveSearch.Artist -> SearchUiState.PredictionUiState.Item.Artist(value = item.name)
+                        is PredictiveSearch.Audio -> SearchUiState.PredictionUiState.Item.Audio(value = item.name)
+                        is PredictiveSearch.Playlist -> SearchUiState.PredictionUiState.Item.Audio(value = item.name)
+                    }
+                }
+                SearchUiState.PredictionUiState.Active(predict)
+            } else {
+                SearchUiState.PredictionUiState.Idle
+            }
+        }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.Lazily,
+            SearchUiState.PredictionUiState.Idle
+        )
+
+    private val searchUiState = input
+        .map {
+            if (it !is SearchInput.Search) {
+                return@map SearchUiState.SearchUiState.Idle
+            }
+            // The request is made only for SearchInput.Search; Idle and Typing short-circuit to
+            // Idle above, so typing never hits the full search endpoint.
+            val result = searchRepository.search(it.keyword, it.type)
+            if (result.success) {
+                logEvent("search",
+                    hashMapOf(
+                        "custom_tag" to "search_success",
+                        "search_term" to it.keyword
+                    ))
+            } else {
+                logEvent("search",
+                    hashMapOf(
+                        "custom_tag" to "search_not_found",
+                        "search_term" to it.keyword
+                    ))
+                // An unsuccessful result always maps to Empty for the requested tab and skips the
+                // type mapping below, so Search.None only reaches Idle when success is true.
+                return@map SearchUiState.SearchUiState.Empty(it.type)
+            }
+            return@map when (result) {
+                Search.None -> SearchUiState.SearchUiState.Idle
+                is Search.All -> SearchUiState.SearchUiState.All(result)
+                is Search.Albums -> SearchUiState.SearchUiState.Albums(result)
+                is Search.Artists -> SearchUiState.SearchUiState.Artists(result)
+                is Search.Audios -> SearchUiState.SearchUiState.Audios(result)
+                is Search.Concerts -> SearchUiState.SearchUiState.Concerts(result)
+                is Search.Videos -> SearchUiState.SearchUiState.Videos(result)
+                is Search.Lyrics -> SearchUiState.SearchUiState.Lyrics(result)
+                is Search.Playlists -> SearchUiState.SearchUiState.Playlists(result)
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Lazily, SearchUiState.SearchUiState.Idle)
+
+    val pagingFlow: Flow<PagingData<IListItemUiState>> = input
+        .flatMapLatest {
+            // flatMapLatest cancels the previous Pager whenever input changes, so every keystroke
+            // or tab switch starts paging from scratch with 20 items per page; cachedIn keeps the
+            // current pages across collectors within viewModelScope.
+            Pager(PagingConfig(pageSize = 20)) { SearchPagingSource(searchRepository, it) }.flow
+        }
+        .cachedIn(viewModelScope)
+
+    /**
+     * All four sources are combined, so any change in one rebuilds the whole state; scene is
+     * chosen only from input, while the nested states may still hold values from an earlier input.
+     */
+    val uiState: StateFlow<SearchUiState> = combine(
+        input,
+        historyUiState,
+        predictionUiState,
+        searchUiState
+    ) { input, historyUiState, predictionUiState, searchUiState ->
+        SearchUiState(
+            queryString = input.keyword,
+            scene = when (input) {
+                // Idle shows history, Typing shows predictions, Search shows results.
+                SearchInput.Idle -> SearchUiState.Scene.History
+                is SearchInput.Search -> SearchUiState.Scene.Search
+                is SearchInput.Typing -> SearchUiState.Scene.Prediction
+            },
+            historyUiState = historyUiState,
+            predictionUiState = predictionUiState,
+            searchUiState = searchUiState
+        )
+    }.flowOn(Dispatchers.Default).stateIn(
+        viewModelScope,
+        SharingStarted.Lazily,
+        SearchUiState()
+    )
+
+    fun onClear() {
+        input.value = SearchInput.Idle
+    }
+
+    fun onShazam(){
+        navigate(Route.Search.Shazam)
+    }
+    /**
+     * A history item re-runs the search but does not insert it into history again, unlike
+     * onSearch.
+     */
+    fun onHistoryItem(s: String) {
+        input.value = SearchInput.Search(s)
+    }
+
+    fun onHistoryClear() {
+        viewModelScope.launch {
+            searchRepository.clearHistory()
+        }
+    }
+
+    fun onPredictionItem(s: String) {
+        onSearch(s)
+    }
+
+    fun onQueryChange(s: String) {
+        input.value = SearchInput.Typing(s)
+    }
+
+    fun onSearch(s: String) {
+        // The input is switched before the history write is launched, so results start loading
+        // without waiting for the insert.
+        input.value = SearchInput.Search(s)
+        viewModelScope.launch {
+            searchRepository.insertHistory(s)
+        }
+    }
+
+    /**
+     * Changing tabs only applies while a search is active; during Idle or Typing the call is
+     * ignored. The copy keeps the keyword, so only the type changes and the search runs again.
+     */
+    fun onSearchTab(type: SearchType) {
+        (input.value as? SearchInput.Search)?.let { i ->
+            input.value = i.copy(type = type)
+        }
+    }
+    fun onArtistCategory(){
+        navigate(Route.Search.ArtistCategory)
+    }
+    /**
+     * Only ItemClick is handled; other clicks do nothing.
+     */
+    override fun onClick(click: Click) {
+        viewModelScope.launch {
+            when (click) {
+                is ItemClick -> clickItemUseCase(click)
+                else -> null
+            }
+        }
+    }
+}

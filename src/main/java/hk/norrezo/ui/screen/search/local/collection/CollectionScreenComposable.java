@@ -1,0 +1,59 @@
+package hk.norrezo.ui.screen.search.local.collection;
+
+import androidx.compose.runtime.Composer;
+
+import hk.norrezo.ui.screen.search.local.LocalSearchUiState;
+import hk.norrezo.ui.screen.search.local.playlist.PlaylistLocalSearchScreenKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restarts a screen composable with the arguments it first had; selector 0 is the collection
+ * screen, any other value is the playlist screen.
+ */
+public final class CollectionScreenComposable implements Function2 {
+    // Picks which of the shared lambda bodies this instance runs.
+    public final int selector;
+    public final LocalSearchUiState uiState;
+    public final Function1 handler;
+    public final Function0 callback;
+    public final Function1 secondHandler;
+    /**
+     * Compose change and default bit masks, passed back as they were received so the restart skips
+     * and defaults stay the same.
+     */
+    public final int changed;
+    public final int defaults;
+
+    public CollectionScreenComposable(LocalSearchUiState localSearchUiState, Function1 function1, Function0 function0, Function1 function12, int i, int i2, int i3) {
+        this.selector = i3;
+        this.uiState = localSearchUiState;
+        this.handler = function1;
+        this.callback = function0;
+        this.secondHandler = function12;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.selector;
+        LocalSearchUiState localSearchUiState = this.uiState;
+        Function1 function1 = this.handler;
+        Function0 function0 = this.callback;
+        // The second argument is always the Integer change flags, whichever body runs.
+        int intValue = ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                Composer composer2 = (Composer) obj;
+                Function1 function12 = this.secondHandler;
+                return CollectionLocalSearchScreenKt.recomposeScreen(localSearchUiState, function1, function0, function12, this.changed, this.defaults, composer2, intValue);
+            default:
+                Composer composer3 = (Composer) obj;
+                Function1 function13 = this.secondHandler;
+                return PlaylistLocalSearchScreenKt.rebuildScreen(localSearchUiState, function1, function0, function13, this.changed, this.defaults, composer3, intValue);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package hk.norrezo.ui.screen.search.local.collection
+
+import androidx.compose.runtime.Composable
+import hk.norrezo.ui.screen.search.local.LocalSearchUiState
+
+object ComposableSingletonsCollectionLocalSearchScreenKt {
+
+    /**
+     * Shared lambda that captures nothing and renders the screen with a default
+     * LocalSearchUiState, so one instance serves every call.
+     */
+    internal val lambda1838128895: @Composable () -> Unit =
+            { CollectionLocalSearchScreen(LocalSearchUiState()) }
+}

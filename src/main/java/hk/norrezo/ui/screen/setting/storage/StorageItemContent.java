@@ -1,0 +1,56 @@
+package hk.norrezo.ui.screen.setting.storage;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+// Lazy list item content; the index selects which storage item is drawn.
+public final class StorageItemContent implements Function3 {
+    public final int index;
+    public final StorageUiState state;
+    public final Function1 callback;
+
+    /**
+     * Both constructors set the same three fields; only the parameter order differs.
+     */
+    public StorageItemContent(StorageUiState storageUiState, Function1 function1, int i) {
+        this.index = i;
+        this.state = storageUiState;
+        this.callback = function1;
+    }
+
+    /**
+     * Receives the lazy item scope, the composer and an integer change mask, in that order.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.index;
+        Function1 function1 = this.callback;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        // Indexes 0 to 2 pick a fixed item; every other index, including negative ones, draws the
+        // cache item.
+        switch (i) {
+            case 0:
+                return StorageScreenKt.downloadItem(this.state, function1, lazyItemScope, composer, intValue);
+            case 1:
+                return StorageScreenKt.deviceItem(this.state, function1, lazyItemScope, composer, intValue);
+            case 2:
+                return StorageScreenKt.sdCardItem(this.state, function1, lazyItemScope, composer, intValue);
+            default:
+                return StorageScreenKt.cacheItem(this.state, function1, lazyItemScope, composer, intValue);
+        }
+    }
+
+    /**
+     * Same result as the other constructor, with the callback given first.
+     */
+    public StorageItemContent(Function1 function1, StorageUiState storageUiState, int i) {
+        this.index = i;
+        this.callback = function1;
+        this.state = storageUiState;
+    }
+}
