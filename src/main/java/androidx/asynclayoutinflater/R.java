@@ -3,18 +3,18 @@ package androidx.asynclayoutinflater;
 public final class R {
 
     public static final class attr {
-        public static final int alpha = 2130968627;
-        public static final int font = 2130969288;
-        public static final int fontProviderAuthority = 2130969290;
-        public static final int fontProviderCerts = 2130969291;
-        public static final int fontProviderFetchStrategy = 2130969293;
-        public static final int fontProviderFetchTimeout = 2130969294;
-        public static final int fontProviderPackage = 2130969295;
-        public static final int fontProviderQuery = 2130969296;
-        public static final int fontStyle = 2130969298;
-        public static final int fontVariationSettings = 2130969299;
-        public static final int fontWeight = 2130969300;
-        public static final int ttcIndex = 2130970283;
+        public static final int alpha = 2130772019;
+        public static final int font = 2130772680;
+        public static final int fontProviderAuthority = 2130772682;
+        public static final int fontProviderCerts = 2130772683;
+        public static final int fontProviderFetchStrategy = 2130772685;
+        public static final int fontProviderFetchTimeout = 2130772686;
+        public static final int fontProviderPackage = 2130772687;
+        public static final int fontProviderQuery = 2130772688;
+        public static final int fontStyle = 2130772690;
+        public static final int fontVariationSettings = 2130772691;
+        public static final int fontWeight = 2130772692;
+        public static final int ttcIndex = 2130773675;
 
         private attr() {
         }
@@ -150,13 +150,13 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] ColorStateListItem = {16843173, 16843551, 16844359, 2130968627, 2130969438};
+        public static final int[] ColorStateListItem = {16843173, 16843551, 16844359, 2130772019, 2130772830};
         public static final int ColorStateListItem_alpha = 3;
         public static final int ColorStateListItem_android_alpha = 1;
         public static final int ColorStateListItem_android_color = 0;
         public static final int ColorStateListItem_android_lStar = 2;
         public static final int ColorStateListItem_lStar = 4;
-        public static final int[] FontFamily = {2130969290, 2130969291, 2130969292, 2130969293, 2130969294, 2130969295, 2130969296, 2130969297};
+        public static final int[] FontFamily = {2130772682, 2130772683, 2130772684, 2130772685, 2130772686, 2130772687, 2130772688, 2130772689};
         public static final int FontFamily_fontProviderAuthority = 0;
         public static final int FontFamily_fontProviderCerts = 1;
         public static final int FontFamily_fontProviderFallbackQuery = 2;
@@ -165,7 +165,7 @@ public final class R {
         public static final int FontFamily_fontProviderPackage = 5;
         public static final int FontFamily_fontProviderQuery = 6;
         public static final int FontFamily_fontProviderSystemFontFamily = 7;
-        public static final int[] FontFamilyFont = {16844082, 16844083, 16844095, 16844143, 16844144, 2130969288, 2130969298, 2130969299, 2130969300, 2130970283};
+        public static final int[] FontFamilyFont = {16844082, 16844083, 16844095, 16844143, 16844144, 2130772680, 2130772690, 2130772691, 2130772692, 2130773675};
         public static final int FontFamilyFont_android_font = 0;
         public static final int FontFamilyFont_android_fontStyle = 2;
         public static final int FontFamilyFont_android_fontVariationSettings = 4;

@@ -4,16 +4,16 @@ public final class R {
     private R(){}
 
     public static final class attr {
-        public static final int fastScrollEnabled = 2130969239;
-        public static final int fastScrollHorizontalThumbDrawable = 2130969240;
-        public static final int fastScrollHorizontalTrackDrawable = 2130969241;
-        public static final int fastScrollVerticalThumbDrawable = 2130969242;
-        public static final int fastScrollVerticalTrackDrawable = 2130969243;
-        public static final int layoutManager = 2130969452;
-        public static final int recyclerViewStyle = 2130969876;
-        public static final int reverseLayout = 2130969888;
-        public static final int spanCount = 2130969986;
-        public static final int stackFromEnd = 2130970008;
+        public static final int fastScrollEnabled = 2130772631;
+        public static final int fastScrollHorizontalThumbDrawable = 2130772632;
+        public static final int fastScrollHorizontalTrackDrawable = 2130772633;
+        public static final int fastScrollVerticalThumbDrawable = 2130772634;
+        public static final int fastScrollVerticalTrackDrawable = 2130772635;
+        public static final int layoutManager = 2130772844;
+        public static final int recyclerViewStyle = 2130773268;
+        public static final int reverseLayout = 2130773280;
+        public static final int spanCount = 2130773378;
+        public static final int stackFromEnd = 2130773400;
 
         private attr() {}
     }
@@ -36,7 +36,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] RecyclerView = { 16842948, 16842987, 16842993, 2130969239, 2130969240, 2130969241, 2130969242, 2130969243, 2130969452, 2130969888, 2130969986, 2130970008 };
+        public static final int[] RecyclerView = { 16842948, 16842987, 16842993, 2130772631, 2130772632, 2130772633, 2130772634, 2130772635, 2130772844, 2130773280, 2130773378, 2130773400 };
 
         public static final int RecyclerView_android_clipToPadding = 1;
         public static final int RecyclerView_android_descendantFocusability = 2;

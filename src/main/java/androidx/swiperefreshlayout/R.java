@@ -4,18 +4,18 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static final int alpha = 2130968627;
-        public static final int font = 2130969288;
-        public static final int fontProviderAuthority = 2130969290;
-        public static final int fontProviderCerts = 2130969291;
-        public static final int fontProviderFetchStrategy = 2130969293;
-        public static final int fontProviderFetchTimeout = 2130969294;
-        public static final int fontProviderPackage = 2130969295;
-        public static final int fontProviderQuery = 2130969296;
-        public static final int fontStyle = 2130969298;
-        public static final int fontVariationSettings = 2130969299;
-        public static final int fontWeight = 2130969300;
-        public static final int ttcIndex = 2130970283;
+        public static final int alpha = 2130772019;
+        public static final int font = 2130772680;
+        public static final int fontProviderAuthority = 2130772682;
+        public static final int fontProviderCerts = 2130772683;
+        public static final int fontProviderFetchStrategy = 2130772685;
+        public static final int fontProviderFetchTimeout = 2130772686;
+        public static final int fontProviderPackage = 2130772687;
+        public static final int fontProviderQuery = 2130772688;
+        public static final int fontStyle = 2130772690;
+        public static final int fontVariationSettings = 2130772691;
+        public static final int fontWeight = 2130772692;
+        public static final int ttcIndex = 2130773675;
 
         private attr() {}
     }
@@ -142,9 +142,9 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] ColorStateListItem = { 16843173, 16843551, 16844359, 2130968627, 2130969438 };
-        public static final int[] FontFamily = { 2130969290, 2130969291, 2130969292, 2130969293, 2130969294, 2130969295, 2130969296, 2130969297 };
-        public static final int[] FontFamilyFont = { 16844082, 16844083, 16844095, 16844143, 16844144, 2130969288, 2130969298, 2130969299, 2130969300, 2130970283 };
+        public static final int[] ColorStateListItem = { 16843173, 16843551, 16844359, 2130772019, 2130772830 };
+        public static final int[] FontFamily = { 2130772682, 2130772683, 2130772684, 2130772685, 2130772686, 2130772687, 2130772688, 2130772689 };
+        public static final int[] FontFamilyFont = { 16844082, 16844083, 16844095, 16844143, 16844144, 2130772680, 2130772690, 2130772691, 2130772692, 2130773675 };
         public static final int[] GradientColor = { 16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051 };
         public static final int[] GradientColorItem = { 16843173, 16844052 };
 

@@ -70,8 +70,8 @@ sealed class Profile(
         fun toPerson(): Person {
             return Person(
                 name = name,
-                id = id,
-                thumbnail = thumbnail.orEmpty()
+                refId = id,
+                image = thumbnail.orEmpty()
             )
         }
     }

@@ -153,7 +153,7 @@ data class User(
     }
 
     val moovMembershipType: MembershipType
-        get() = toMembershipType(moovMembership)
+        get() = moovMembership.toMembershipType()
 
     /**
      * Returns both languages together, while membership(language) picks one of them.

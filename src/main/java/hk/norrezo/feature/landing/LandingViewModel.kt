@@ -443,14 +443,14 @@ class LandingViewModel @Inject constructor(
                 val profileKey = requireNotNull(click.profileKey)
                 actionDispatcher.play {
                     profile(profileKey.type, profileKey.id)
-                    setTarget(click.productKey.id)
+                    target = click.productKey.id
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Without a profile, play the product on its own
                 actionDispatcher.play {
                     setId(click.productKey.id)
-                    setTarget(click.productKey.id)
+                    target = click.productKey.id
                 }
             }
         }

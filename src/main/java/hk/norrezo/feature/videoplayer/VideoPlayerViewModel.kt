@@ -105,7 +105,7 @@ class VideoPlayerViewModel @Inject constructor(
             ).list.filterIsInstance<Product.Video>().mapIndexed { index, it ->
                 productListItemUiState(it) {
                     setIndex(index)
-                    setTarget(currentItem.mediaId == it.id)
+                    target = currentItem.mediaId == it.id
                     setPlaying(playing)
                     setFavourite(bookmarks.contains(it.id))
                 }

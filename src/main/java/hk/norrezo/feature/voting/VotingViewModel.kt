@@ -406,7 +406,7 @@ class VotingViewModel @Inject constructor(
                     // The play queue is the whole top 50 chart passed as comma-separated ids. The
                     // tapped song is set as the starting target.
                     default_(top50Chart.value?.joinToString(",") { it.id }.toString())
-                    setTarget(click.key.id)
+                    target = click.key.id
                 }
             }
 

@@ -31,8 +31,8 @@ data class ProfileHeader(
         try {
           val text = element.asString
           when (index) {
-            0 -> title = title.copy(chi = text)
-            1 -> subtitle = subtitle.copy(chi = text)
+            0 -> title = title.copy(zh_HK = text)
+            1 -> subtitle = subtitle.copy(zh_HK = text)
           }
         } catch (e: Exception) {
           e.printStackTrace()
@@ -43,8 +43,8 @@ data class ProfileHeader(
         try {
           val text = element.asString
           when (index) {
-            0 -> title = title.copy(eng = text)
-            1 -> subtitle = subtitle.copy(eng = text)
+            0 -> title = title.copy(en_US = text)
+            1 -> subtitle = subtitle.copy(en_US = text)
           }
         } catch (e: Exception) {
           e.printStackTrace()

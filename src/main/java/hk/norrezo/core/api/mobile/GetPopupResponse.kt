@@ -56,7 +56,7 @@ data class GetPopupResponse(
                         Popup(
                             key = Key(type = adType, id = adId),
                             tag = tag,
-                            image = MultiLanguage(eng = engImage, chi = chiImage),
+                            image = MultiLanguage(en_US = engImage, zh_HK = chiImage),
                             leftButton = leftBtn,
                             rightButton = rightBtn,
                             middleButton = middleBtn,
@@ -103,7 +103,7 @@ data class GetPopupResponse(
             } catch (_: Exception) {
                 // The placeholder has an empty key type and empty labels, so callers can spot an
                 // unused button slot.
-                Popup.Button(key = Key(""), label = MultiLanguage(eng = "", chi = ""))
+                Popup.Button(key = Key(""), label = MultiLanguage(en_US = "", zh_HK = ""))
             }
         }
     }

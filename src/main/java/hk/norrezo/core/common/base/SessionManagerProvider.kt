@@ -57,32 +57,3 @@ interface SessionManagerProvider {
         fail: (current: MembershipType) -> Unit,
     ) = membershipType().let { if (types.contains(it)) success() else fail(it) }
 }
-
-/**
- * Same as PlayableMember minus Free.
- */
-val NonFreeMember: Set<MembershipType> = setOf(
-    FreeTrial16Bit,
-    FreeTrial24Bit,
-    MoovGreen,
-    MoovBlack,
-)
-
-/**
- * Identical to Member; Zero is the only type left out.
- */
-val PlayableMember: Set<MembershipType> = setOf(
-    FreeTrial16Bit,
-    FreeTrial24Bit,
-    MoovGreen,
-    MoovBlack,
-    Free,
-)
-
-val Member: Set<MembershipType> = setOf(
-    FreeTrial16Bit,
-    FreeTrial24Bit,
-    MoovGreen,
-    MoovBlack,
-    Free,
-)

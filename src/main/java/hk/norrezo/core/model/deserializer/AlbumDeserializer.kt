@@ -33,10 +33,10 @@ class AlbumDeserializer: JsonDeserializer<Profile.Album> {
                 val raw = jsonElement.asString
                 when (index) {
                     0 -> {
-                        title = title.copy(zh = raw)
+                        title = title.copy(zh_HK = raw)
                     }
                     1 -> {
-                        subtitle = subtitle.copy(zh = raw)
+                        subtitle = subtitle.copy(zh_HK = raw)
                     }
                 }
             }.onFailure { e -> e.printStackTrace() }
@@ -48,10 +48,10 @@ class AlbumDeserializer: JsonDeserializer<Profile.Album> {
                 val raw = jsonElement.asString
                 when (index) {
                     0 -> {
-                        title = title.copy(en = raw)
+                        title = title.copy(en_US = raw)
                     }
                     1 -> {
-                        subtitle = subtitle.copy(en = raw)
+                        subtitle = subtitle.copy(en_US = raw)
                     }
                 }
             }.onFailure { e -> e.printStackTrace() }

@@ -25,8 +25,8 @@ class ArtistDeserializer: JsonDeserializer<Profile.Artist> {
             kotlin.runCatching {
                 val raw = jsonElement.asString
                 when (index) {
-                    0 -> title = title.copy(zh = raw)
-                    1 -> subtitle = subtitle.copy(zh = raw)
+                    0 -> title = title.copy(zh_HK = raw)
+                    1 -> subtitle = subtitle.copy(zh_HK = raw)
                 }
             }.onFailure { e -> e.printStackTrace() }
         }
@@ -35,8 +35,8 @@ class ArtistDeserializer: JsonDeserializer<Profile.Artist> {
             kotlin.runCatching {
                 val raw = jsonElement.asString
                 when (index) {
-                    0 -> title = title.copy(en = raw)
-                    1 -> subtitle = subtitle.copy(en = raw)
+                    0 -> title = title.copy(en_US = raw)
+                    1 -> subtitle = subtitle.copy(en_US = raw)
                 }
             }.onFailure { e -> e.printStackTrace() }
         }

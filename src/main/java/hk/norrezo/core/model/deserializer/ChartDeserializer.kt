@@ -24,11 +24,11 @@ class ChartDeserializer: JsonDeserializer<Profile.Chart> {
             kotlin.runCatching {
                 val raw = jsonElement.asString
                 when (index) {
-                    0 -> title = title.copy(zh = raw)
+                    0 -> title = title.copy(zh_HK = raw)
                     // A blank second entry, such as "" or "  ", becomes "Melodia"; an absent
                     // second entry leaves the subtitle at its default, so the fallback applies
                     // only when the entry exists.
-                    1 -> subtitle = subtitle.copy(zh = raw.ifBlank { "Melodia" })
+                    1 -> subtitle = subtitle.copy(zh_HK = raw.ifBlank { "Melodia" })
                 }
             }.onFailure { e -> e.printStackTrace() }
         }
@@ -39,8 +39,8 @@ class ChartDeserializer: JsonDeserializer<Profile.Chart> {
             kotlin.runCatching {
                 val raw = jsonElement.asString
                 when (index) {
-                    0 -> title = title.copy(en = raw)
-                    1 -> subtitle = subtitle.copy(en = raw.ifBlank { "Melodia" })
+                    0 -> title = title.copy(en_US = raw)
+                    1 -> subtitle = subtitle.copy(en_US = raw.ifBlank { "Melodia" })
                 }
             }.onFailure { e -> e.printStackTrace() }
         }

@@ -31,10 +31,10 @@ class ConcertDeserializer: JsonDeserializer<Profile.Concert> {
                 val raw = jsonElement.asString
                 when (index) {
                     0 -> {
-                        title = title.copy(zh = raw)
+                        title = title.copy(zh_HK = raw)
                     }
                     1 -> {
-                        subtitle = subtitle.copy(zh = raw)
+                        subtitle = subtitle.copy(zh_HK = raw)
                     }
                 }
             }.onFailure { e -> e.printStackTrace() }
@@ -47,10 +47,10 @@ class ConcertDeserializer: JsonDeserializer<Profile.Concert> {
                 val raw = jsonElement.asString
                 when (index) {
                     0 -> {
-                        title = title.copy(en = raw)
+                        title = title.copy(en_US = raw)
                     }
                     1 -> {
-                        subtitle = subtitle.copy(en = raw)
+                        subtitle = subtitle.copy(en_US = raw)
                     }
                 }
             }.onFailure { e -> e.printStackTrace() }

@@ -24,7 +24,7 @@ class GenreDeserializer: JsonDeserializer<Profile.Genre> {
             kotlin.runCatching {
                 val raw = jsonElement.asString
                 when (index) {
-                    0 -> title = title.copy(zh = raw)
+                    0 -> title = title.copy(zh_HK = raw)
                 }
             }.onFailure { e -> e.printStackTrace() }
         }
@@ -34,7 +34,7 @@ class GenreDeserializer: JsonDeserializer<Profile.Genre> {
                 val raw = jsonElement.asString
                 when (index) {
                     // A non-string first entry leaves the English title at its default.
-                    0 -> title = title.copy(en = raw)
+                    0 -> title = title.copy(en_US = raw)
                 }
             }.onFailure { e -> e.printStackTrace() }
         }

@@ -24,9 +24,9 @@ class PlaylistDeserializer: JsonDeserializer<Profile.Playlist> {
             kotlin.runCatching {
                 val raw = jsonElement.asString
                 when (index) {
-                    0 -> title = title.copy(zh = raw)
+                    0 -> title = title.copy(zh_HK = raw)
                     // A blank Chinese subtitle falls back to "Melodia", as in charts.
-                    1 -> subtitle = subtitle.copy(zh = raw.ifBlank { "Melodia" })
+                    1 -> subtitle = subtitle.copy(zh_HK = raw.ifBlank { "Melodia" })
                 }
             }.onFailure { e -> e.printStackTrace() }
         }
@@ -35,8 +35,8 @@ class PlaylistDeserializer: JsonDeserializer<Profile.Playlist> {
             kotlin.runCatching {
                 val raw = jsonElement.asString
                 when (index) {
-                    0 -> title = title.copy(en = raw)
-                    1 -> subtitle = subtitle.copy(en = raw.ifBlank { "Melodia" })
+                    0 -> title = title.copy(en_US = raw)
+                    1 -> subtitle = subtitle.copy(en_US = raw.ifBlank { "Melodia" })
                 }
             }.onFailure { e -> e.printStackTrace() }
         }
@@ -45,6 +45,6 @@ class PlaylistDeserializer: JsonDeserializer<Profile.Playlist> {
         val poster = kotlin.runCatching { dataObject.get("thumbnail").asJsonObject.get("path").asString }.getOrNull()
 
         // Passed by name; the constructor's other parameters are left to their defaults.
-        return Profile.Playlist(profileId, title, subtitle, poster = poster)
+        return Profile.Playlist(profileId, title, subtitle, thumbnail = poster)
     }
 }

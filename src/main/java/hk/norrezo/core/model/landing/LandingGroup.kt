@@ -11,12 +11,12 @@ import hk.norrezo.core.model.Profile
  * required, and the rest default to null.
  */
 sealed class LandingGroup(
-    override open val id: String,
-    override open val title: String? = null,
-    override open val titleColor: String? = null,
-    override open val description: String? = null,
-    override open val descriptionColor: String? = null,
-    override open val background: String? = null,
+    open val id: String,
+    open val title: String? = null,
+    open val titleColor: String? = null,
+    open val description: String? = null,
+    open val descriptionColor: String? = null,
+    open val background: String? = null,
     open val target: Key? = null
 ) : ILanding {
 

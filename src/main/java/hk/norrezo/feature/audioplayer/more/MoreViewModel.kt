@@ -175,8 +175,8 @@ class MoreViewModel @Inject constructor(
                     val persons = artists.map {
                         Person(
                             name = it.title.value(Language.TraditionalChinese),
-                            id = it.id,
-                            thumbnail = it.thumbnail.orEmpty(),
+                            refId = it.id,
+                            image = it.thumbnail.orEmpty(),
                         )
                     }.toMutableList()
                     SharedCache.get()?.put("artist/select", persons)

@@ -461,7 +461,7 @@ class MainViewModel @Inject constructor(
         actionDispatcher.play {
             favouriteAudio()
             // The whole favourite-audio queue is built and playback starts at this id.
-            setTarget(id)
+            target = id
             downloadOnly = offlineProvider.offlineMode()
         }
     }
@@ -481,7 +481,7 @@ class MainViewModel @Inject constructor(
     override fun onVideoItemPlay(id: String) {
         actionDispatcher.play {
             favouriteVideo()
-            setTarget(id)
+            target = id
             downloadOnly = offlineProvider.offlineMode()
         }
     }

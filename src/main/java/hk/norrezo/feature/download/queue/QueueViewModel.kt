@@ -86,7 +86,7 @@ class QueueViewModel @Inject constructor(
                 setDownloadDescription(audio.downloadDescription)
                 // Only the row whose id matches the media session's current item is marked as the
                 // target. The playing flag is still applied to every row.
-                setTarget(audio.id == mediaItem.mediaId)
+                target = audio.id == mediaItem.mediaId
                 setPlaying(playing)
             }
         }
@@ -227,7 +227,7 @@ class QueueViewModel @Inject constructor(
     private fun onPlay(id: String) {
         actionDispatcher.play {
             download()
-            setTarget(id)
+            target = id
             // In offline mode, playback is limited to downloaded items, so undownloaded queue
             // entries are skipped.
             setDownloadOnly(offlineModeProvider.offlineMode())

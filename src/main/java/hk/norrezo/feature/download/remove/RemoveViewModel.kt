@@ -70,7 +70,7 @@ class RemoveViewModel @Inject constructor(
             audioListItemUiState(product) {
                 setDownloadDescription(downloads[product.id])
                 // Only the row whose id equals the current media id is marked as the target.
-                setTarget(product.id == item.mediaId)
+                target = product.id == item.mediaId
                 setPlaying(playing)
             }
         }

@@ -45,13 +45,13 @@ abstract class ProfileViewModel(
         // was given, so module context is dropped.
         private fun buildDownloadOnlyPlay(model: ProfileViewModel, key: Key, it: MediaId.Builder) {
             it.profile(model.key.type, model.key.id)
-            it.setTarget(key.id)
+            it.target = key.id
             it.setDownloadOnly(true)
         }
 
         private fun buildPlay(model: ProfileViewModel, key: Key, it: MediaId.Builder) {
             it.profile(model.key.type, model.key.id)
-            it.setTarget(key.id)
+            it.target = key.id
         }
 
         // Shuffle follows the offline state too, so offline shuffle is limited to downloaded
@@ -71,7 +71,7 @@ abstract class ProfileViewModel(
                 module.type,
                 module.id
             )
-            it.setTarget(key.id)
+            it.target = key.id
         }
     }
 

@@ -11,7 +11,7 @@ private class ClickPlay(private val viewModel: LandingViewModel,private val clic
             // reaches the caller.
             rating((click as TopRatingsModuleClick.ItemClick).tag)
             // The clicked item's key becomes the start target within the rated list.
-            setTarget(click.key.id)
+            target = click.key.id
         })
     }
 }

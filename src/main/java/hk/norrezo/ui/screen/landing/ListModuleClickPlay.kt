@@ -10,7 +10,7 @@ private class ListModuleClickPlay(private val click : ListModuleClick, private v
                 // Throws if the click is not an ItemClick or its profileKey is null, which sends
                 // playback to the fallback below.
                 profile((click as ListModuleClick.ItemClick).profileKey!!.type, click.profileKey.id)
-                setTarget(click.productKey.id)
+                target = click.productKey.id
                 // Force-load is set only on the profile path, never on the product-only fallback.
                 setForceLoad(true)
             })
@@ -20,7 +20,7 @@ private class ListModuleClickPlay(private val click : ListModuleClick, private v
             viewModel.playUseCase.invoke(mediaId {
                 // An exception from this second call is not caught and reaches the caller.
                 setId((click as ListModuleClick.ItemClick).productKey.id)
-                setTarget(click.productKey.id)
+                target = click.productKey.id
             })
         }
     }

@@ -53,7 +53,7 @@ class CollectionProvider @Inject constructor(
                         // Each item's media id reuses the requested id with its target replaced by
                         // the product id.
                         product.toMediaItem(
-                            { mediaId(id) { setTarget(product.id) }.toString() },
+                            { mediaId(id) { target = product.id }.toString() },
                             extras
                         )
                     },

@@ -69,6 +69,6 @@ class FavouriteAudioProvider @Inject constructor(
         id.mediaId { applyAudioTarget(audio) }.toString()
 
     private fun MediaId.Builder.applyAudioTarget(audio: Product.Audio) {
-        setTarget(audio.id)
+        target = audio.id
     }
 }

@@ -56,6 +56,6 @@ class FavouriteVideoProvider @Inject constructor(
         id.mediaId { applyVideoTarget(video) }.toString()
 
     private fun MediaId.Builder.applyVideoTarget(video: Product.Video) {
-        setTarget(video.id)
+        target = video.id
     }
 }

@@ -43,7 +43,7 @@ internal class RecentProvider @Inject constructor(
                 }
 
                 val mediaItems = filtered.map { product ->
-                    val supplier = { mediaId.mediaId { setTarget(product.id) }.toString() }
+                    val supplier = { mediaId.mediaId { target = product.id }.toString() }
                     toMediaItem(product, supplier, Bundle().apply {
                         // Source extras are set only when the product has an album key; otherwise
                         // the bundle stays empty.

@@ -43,7 +43,7 @@ internal class DownloadProvider @Inject constructor(
                 val list = filteredDownloads.map { audio ->
                     toMediaItem(
                         audio,
-                        idSupplier = { mediaId.mediaId { setTarget(audio.id) }.toString() },
+                        idSupplier = { mediaId.mediaId { target = audio.id }.toString() },
                         extra = Bundle().apply {
                             // Every item reports the same fixed source, whatever album it belongs
                             // to.

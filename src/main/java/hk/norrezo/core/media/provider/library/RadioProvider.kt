@@ -42,7 +42,7 @@ class RadioProvider @Inject constructor(
                         // Each track keeps the radio's media id with its own target, so the target
                         // can be matched back to its position.
                         mediaId(id) {
-                            setTarget(audio.id)
+                            target = audio.id
                         }.toString()
                     },
                     Bundle().apply {

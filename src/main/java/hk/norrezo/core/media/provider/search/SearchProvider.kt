@@ -51,7 +51,7 @@ class SearchProvider @Inject constructor(
                         // Each song keeps the search id, including its query, with the song as
                         // target.
                         mediaId(id) {
-                            setTarget(product.id)
+                            target = product.id
                         }.toString()
                     }
                 },

@@ -40,7 +40,7 @@ data class VideoGridItemUiState(
             // The media id points at the video's album under the "PCO" profile, with the video
             // itself as target.
             profile("PCO", video.albumId)
-            setTarget(video.id)
+            target = video.id
         }
     )
 }

@@ -42,7 +42,7 @@ data class AudioListItemUiState(
             // The media id is scoped to the audio's album and targets this audio, so playback can
             // start inside the album at this track.
             profile("PAB", audio.albumId)
-            setTarget(audio.id)
+            target = audio.id
         },
         style = if (audio.isOffair) Style.Offair else Style.Default()
     )

@@ -97,7 +97,7 @@ data class VideoListItemUiState(
                 id = id,
                 index = index,
                 mediaId = mediaId ?: mediaId {
-                    default(id)
+                    default(this@VideoListItemUiState.id)
                 }
             )
 

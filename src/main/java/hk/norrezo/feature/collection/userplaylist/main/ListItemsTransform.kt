@@ -18,7 +18,7 @@ internal class ListItemsTransform {
             setFavourite(product.id in favourites)
             setDownloadDescription((product as? Product.Audio)?.downloadDescription)
             // Only the item whose id matches the current media item is marked as target.
-            setTarget(product.id == mediaItem.mediaId)
+            target = product.id == mediaItem.mediaId
             // Every item gets the same playing flag; combine with target to know which one is
             // actually playing.
             setPlaying(isPlaying)

@@ -10,7 +10,7 @@ internal class PlayUserPlaylistAction(
     suspend operator fun invoke() {
         model.actionDispatcher.play {
             userPlaylist(model.id.value)
-            setTarget(key.id)
+            target = key.id
             // Offline mode forces download-only playback even when the filter is off.
             setDownloadOnly(
                 model.filterUiState.value.downloadOnly || model.offlineModeProvider.offlineMode()

@@ -91,7 +91,7 @@ class CollectionLocalSearchViewModel @Inject constructor(
                             val downloaded = desc?.status == 2
                             setFavourite(favourites.contains(item.id))
                             setDownloadDescription(desc)
-                            setTarget(item.id == mediaItem.mediaId)
+                            target = item.id == mediaItem.mediaId
                             // Every row gets the same playing flag; the row whose id matches the
                             // current media id is the one marked as target.
                             setPlaying(playing)
@@ -144,7 +144,7 @@ class CollectionLocalSearchViewModel @Inject constructor(
                     // All result ids go as one comma-joined string, e.g. ids a, b, c become
                     // "a,b,c", with click.id marking which one starts.
                     setId(audios.joinToString(","))
-                    setTarget(click.id)
+                    target = click.id
                 }
             }
             else -> Unit

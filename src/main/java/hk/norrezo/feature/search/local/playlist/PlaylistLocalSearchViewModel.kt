@@ -112,7 +112,7 @@ class PlaylistLocalSearchViewModel @Inject constructor(
                             setDownloadDescription(downloadDescription)
                             // The row is marked as the target when its id matches the media id of
                             // the current item.
-                            setTarget(product.id == mediaItem.mediaId)
+                            target = product.id == mediaItem.mediaId
                             setPlaying(isPlaying)
                             // In offline mode only downloaded tracks are enabled, and off-air
                             // tracks are always disabled.
@@ -164,7 +164,7 @@ class PlaylistLocalSearchViewModel @Inject constructor(
             this.setId(list.joinToString(","))
             // This cast succeeds only because the caller passes a Play click; any other click type
             // would throw here.
-            this.setTarget((data as ListItemClick.Audio.Play).id)
+            this.target = (data as ListItemClick.Audio.Play).id
         }
     }
 }

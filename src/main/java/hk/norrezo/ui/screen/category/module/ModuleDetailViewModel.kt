@@ -106,7 +106,7 @@ class ModuleDetailViewModel @Inject constructor(
                     AudioListItemUiState(audio = product).copy(
                         mediaId = mediaId {
                             module(profileType, profileId, moduleType, moduleId)
-                            setTarget(product.id)
+                            target = product.id
                         }
                     )
                 }
@@ -114,7 +114,7 @@ class ModuleDetailViewModel @Inject constructor(
                 is Product.Video -> {
                     val id = mediaId {
                         module(profileType, profileId, moduleType, moduleId)
-                        setTarget(product.id)
+                        target = product.id
                     }
                     // Videos show as square grid cells only when the style is VideoGrid. In every
                     // other style they show as list rows.

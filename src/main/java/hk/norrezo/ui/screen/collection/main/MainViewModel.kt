@@ -69,7 +69,7 @@ class MainViewModel @Inject constructor(
                 AudioListItemUiState(item).copy(
                     mediaId = mediaId {
                         favouriteAudio()
-                        setTarget(item.id)
+                        target = item.id
                         setDownloadOnly(i.downloadOnly)
                         setSortBy(i.sortBy.value)
                     }
@@ -88,7 +88,7 @@ class MainViewModel @Inject constructor(
                 VideoListItemUiState(item).copy(
                     mediaId = mediaId {
                         favouriteVideo()
-                        setTarget(item.id)
+                        target = item.id
                     }
                 )
             },

@@ -105,7 +105,7 @@ class VideoMoreViewModel @Inject constructor(
             if (size > 1) {
                 // Artist names are taken in Traditional Chinese whatever the UI language. A
                 // missing thumbnail becomes an empty string.
-                val artists = map { Person(name = it.title.value(Language.TraditionalChinese), id = it.id, imageUrl = it.thumbnail ?: "") }.toList()
+                val artists = map { Person(name = it.title.value(Language.TraditionalChinese), refId = it.id, image = it.thumbnail ?: "") }.toList()
                 // The selection screen reads the artist list from the shared cache under the same
                 // key as the route. If the cache is absent the route still fires.
                 SharedCache.get()

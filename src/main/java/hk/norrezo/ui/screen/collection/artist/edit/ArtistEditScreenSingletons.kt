@@ -37,7 +37,7 @@ private fun artistEditPreview() {
             key = Key(""),
             thumbnail = null,
             title = MultiLanguage("Title #$it"),
-            subtitle = MultiLanguage(text = "Subtitle"),
+            subtitle = MultiLanguage(en_US = "Subtitle"),
         )
     }
     ArtistEditScreen(

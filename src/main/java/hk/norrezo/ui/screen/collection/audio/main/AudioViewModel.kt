@@ -60,7 +60,7 @@ class AudioViewModel @Inject constructor(
                     // The media id records the filter at the time the list was built, so playback
                     // from an item keeps that order and download filter.
                     favouriteAudio()
-                    setTarget(audio.id)
+                    target = audio.id
                     setDownloadOnly(filter.downloadOnly)
                     setSortBy(filter.sortBy.value)
                 },

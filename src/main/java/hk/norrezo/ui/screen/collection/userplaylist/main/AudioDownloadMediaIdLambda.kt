@@ -9,7 +9,7 @@ internal class AudioDownloadMediaIdLambda(
 ) : (MediaId.Builder) -> Unit {
     override fun invoke(mediaIdBuilder: MediaId.Builder) {
         mediaIdBuilder.userPlaylist(id = model.id.value)
-        mediaIdBuilder.setTarget(id = (product as Product.Audio).id)
+        mediaIdBuilder.target = (product as Product.Audio).id
         // Always forces download-only regardless of the user's filter, keeping their sort order.
         mediaIdBuilder.setDownloadOnly(value = true)
         mediaIdBuilder.setSortBy(value = model.filterUiState.value.sortBy.value)

@@ -10,7 +10,7 @@ internal class AudioFilteredMediaIdLambda(
     override fun invoke(mediaIdBuilder: MediaId.Builder) {
         mediaIdBuilder.userPlaylist(id = model.id.value)
         // Throws ClassCastException if the product is not audio; callers must pass Product.Audio.
-        mediaIdBuilder.setTarget(id = (product as Product.Audio).id)
+        mediaIdBuilder.target = (product as Product.Audio).id
         // Reads the filter state at invocation, so the media id reflects the filters current when
         // playback starts.
         mediaIdBuilder.setDownloadOnly(value = model.filterUiState.value.downloadOnly)

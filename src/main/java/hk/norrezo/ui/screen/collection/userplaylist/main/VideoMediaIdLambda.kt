@@ -10,7 +10,7 @@ internal class VideoMediaIdLambda(
     override fun invoke(mediaIdBuilder: MediaId.Builder) {
         mediaIdBuilder.userPlaylist(id = model.id.value)
         // Casts to Product.Video; a non-video product throws here. No download-only flag is set.
-        mediaIdBuilder.setTarget(id = (product as Product.Video).id)
+        mediaIdBuilder.target = (product as Product.Video).id
         mediaIdBuilder.setSortBy(value = model.filterUiState.value.sortBy.value)
     }
 }

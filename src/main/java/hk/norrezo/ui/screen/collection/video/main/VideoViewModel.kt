@@ -40,7 +40,7 @@ class VideoViewModel @Inject constructor(
             VideoListItemUiState(it).copy(
                 mediaId = mediaId {
                     favouriteVideo()
-                    setTarget(it.id)
+                    target = it.id
                     // Each item's media id carries the current sort order, so playback starting
                     // from an item follows the order shown.
                     setSortBy(filter.sortBy.value)

@@ -73,7 +73,7 @@ class SelectItemViewModel @Inject constructor(
             when (it) {
                 is Product.Audio -> audioListItemUiState(it) {
                     setDownloadDescription(downloads[it.id])
-                    setTarget(it.id == mediaItem.mediaId)
+                    target = it.id == mediaItem.mediaId
                     setPlaying(playing)
                     setClickable(false)
                     setMoreEnabled(false)

@@ -11,7 +11,7 @@ private class AudioMediaIdBuilder(
     override fun invoke(mediaId: MediaId.Builder) {
         mediaId.userPlaylist(viewModel.id.value)
         // Throws ClassCastException unless the product is Product.Audio.
-        mediaId.setTarget((product as Product.Audio).id)
+        mediaId.target = (product as Product.Audio).id
         // Audio ids carry the current download-only filter, so playback matches the visible list.
         mediaId.setDownloadOnly(viewModel.filterUiState.value.downloadOnly)
         mediaId.setSortBy(viewModel.filterUiState.value.sortBy.value)

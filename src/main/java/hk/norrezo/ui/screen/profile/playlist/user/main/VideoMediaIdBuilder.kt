@@ -12,7 +12,7 @@ private class VideoMediaIdBuilder(
         mediaId.userPlaylist(viewModel.id.value)
         // Throws ClassCastException unless the product is Product.Video; no download-only flag is
         // set.
-        mediaId.setTarget((product as Product.Video).id)
+        mediaId.target = (product as Product.Video).id
         mediaId.setSortBy(viewModel.filterUiState.value.sortBy.value)
         mediaId.setIndex(index)
     }
