@@ -3,30 +3,70 @@
 each AAR's classes.jar and libs/*.jar go into libs/target/classes (the libs module's jar, on the
 app's compile and test classpath); its res/, AndroidManifest.xml and R.txt go into
 libs/target/aar-res/<group.artifact>/ for aapt.
-A resource item that names a framework attribute newer than the framework-res.apk that aapt links
-against (API 29) is left out of that copy, and aapt2's short form of an id is written in aapt1's,
-so that aapt can link it."""
-import io, os, re, shutil, sys, zipfile
+Debian's aapt is aapt1: in that copy, a resource item that names a framework attribute newer than
+the framework-res.apk it links against (API 29) is left out, and aapt2's short form of an id and
+its macros are written out in aapt1's terms."""
+import io, os, re, shutil, subprocess, sys, zipfile
 
-# Framework attributes added after API 29; Robolectric's SDK 35 knows them at run time.
-NEWER_ATTRS = ("lStar",)
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
-def strip_newer(xml):
-    # aapt2's short form of an id, which Debian's aapt (aapt1) doesn't know
+def framework_attrs():
+    dump = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True,
+                          check=True).stdout
+    return set(re.findall(r"spec resource 0x0101[0-9a-f]{4} android:attr/(\w+)", dump))
+
+
+def for_aapt1(xml, known):
+    """The library's resource xml as Debian's aapt (aapt1, API 29) can link it."""
+    # aapt1 wants an id that a layout only refers to declared there: @+id declares it where needed
+    xml = xml.replace('"@id/', '"@+id/')
+    # a dimension given as a fraction, which aapt1 takes only with its format named
+    xml = re.sub(r'<dimen name="([\w.]+)">([\d.]+%p?)</dimen>',
+                 r'<item name="\1" type="dimen" format="fraction">\2</item>', xml)
+    # aapt2's short form of an id
     xml = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', xml)
-    attrs = "|".join(NEWER_ATTRS)
-    xml = re.sub(r'<item name="android:(%s)[^"]*"[^>]*>[^<]*</item>' % attrs, "", xml)
-    xml = re.sub(r'<item name="android:(%s)[^"]*"[^>]*/>' % attrs, "", xml)
-    xml = re.sub(r'<attr name="android:(%s)[^"]*"\s*/>' % attrs, "", xml)
-    xml = re.sub(r'\s+android:(%s)="[^"]*"' % attrs, "", xml)
+    # a styleable may name a framework attribute with its format, which aapt1 takes as a redefinition
+    xml = re.sub(r'<attr format="[^"]*" name="(android:\w+)"', r'<attr name="\1"', xml)
+    xml = re.sub(r'<attr name="(android:\w+)" format="[^"]*"', r'<attr name="\1"', xml)
+    # framework attributes newer than API 29: Robolectric's SDK 35 knows them at run time
+    newer = lambda m: m.group(0) if m.group(1) in known else ""
+    xml = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>', newer, xml)
+    xml = re.sub(r'<item name="android:(\w+)"[^>]*/>', newer, xml)
+    xml = re.sub(r'<attr name="android:(\w+)"\s*/>', newer, xml)
+    xml = re.sub(r'\s+android:(\w+)="[^"]*"', newer, xml)
     return xml
+
+
+def expand_macros(folder):
+    """aapt2's <macro> is a name for a value that the library's own resources use as @macro/name;
+    aapt1 doesn't know it, so the value is written in place of each use."""
+    macros = {}
+    files = []
+    for root, _, names in os.walk(folder):
+        files += [os.path.join(root, n) for n in names if n.endswith(".xml")]
+    for path in files:
+        text = open(path, encoding="utf-8").read()
+        found = re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text)
+        if found:
+            macros.update(found)
+            with open(path, "w", encoding="utf-8") as out:
+                out.write(re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text))
+    if not macros:
+        return
+    for path in files:
+        text = open(path, encoding="utf-8").read()
+        if "@macro/" in text:
+            text = re.sub(r"@macro/([\w.]+)", lambda m: macros[m.group(1)], text)
+            with open(path, "w", encoding="utf-8") as out:
+                out.write(text)
 
 
 def main(aars, classes, resout):
     os.makedirs(classes, exist_ok=True)
     shutil.rmtree(resout, ignore_errors=True)
     os.makedirs(resout)
+    known = framework_attrs()
     for name in sorted(os.listdir(aars)):
         if not name.endswith(".aar"):
             continue
@@ -40,15 +80,18 @@ def main(aars, classes, resout):
                                 jar.extract(item, classes)
                 elif entry.startswith("res/") or entry in ("AndroidManifest.xml", "R.txt") \
                         or entry.startswith("assets/"):
-                    if entry.endswith("/"):
+                    # resources only for API 30 and newer name framework resources that API 29's
+                    # framework-res lacks; the base resources stand for them
+                    if entry.endswith("/") or re.search(r"^res/[^/]*-v3\d[/-]", entry):
                         continue
                     target = os.path.join(resout, lib, entry)
                     os.makedirs(os.path.dirname(target), exist_ok=True)
                     data = aar.read(entry)
                     if entry.startswith("res/") and entry.endswith(".xml"):
-                        data = strip_newer(data.decode("utf-8")).encode("utf-8")
+                        data = for_aapt1(data.decode("utf-8"), known).encode("utf-8")
                     with open(target, "wb") as out:
                         out.write(data)
+        expand_macros(os.path.join(resout, lib, "res"))
 
 
 if __name__ == "__main__":
