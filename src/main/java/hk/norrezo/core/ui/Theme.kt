@@ -4,9 +4,9 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.DpSize
-import androidx.compose.ui.unit.dp
 import hk.norrezo.core.ui.theme.ThemeM3
 
 @Composable
@@ -15,14 +15,14 @@ fun MoovTheme(
     useDarkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {
-    // containerSize is in pixels, yet it is passed on as dp with no density conversion, so the
-    // size class follows the raw pixel numbers.
     val containerSize = LocalWindowInfo.current.containerSize
     val windowSizeClass = WindowSizeClass.calculateFromSize(
-        DpSize(
-            containerSize.width.dp,
-            containerSize.height.dp
-        )
+        with(LocalDensity.current) {
+            DpSize(
+                containerSize.width.toDp(),
+                containerSize.height.toDp()
+            )
+        }
     )
     val windowSizeProvider = WindowSizeProvider(
         windowSizeClass

@@ -24,14 +24,14 @@ fun AudioQualityPicker(
     // When quality is null, none of the four items is selected.
     AudioQualityPickerItem(
         selected = uiState.quality == AudioQuality.SD,
-        icon = painterResource(R.drawable.ic_128kbps),
-        contentText = stringResource(R.string.audio_quality_picker_128kbps),
+        painter = painterResource(R.drawable.ic_128kbps),
+        text1 = stringResource(R.string.audio_quality_picker_128kbps),
         onClick = { onQualityChanged(AudioQuality.SD) },
     )
     AudioQualityPickerItem(
         selected = uiState.quality == AudioQuality.HD,
-        icon = painterResource(R.drawable.ic_320kbps),
-        contentText = stringResource(R.string.audio_quality_picker_320kbps),
+        painter = painterResource(R.drawable.ic_320kbps),
+        text1 = stringResource(R.string.audio_quality_picker_320kbps),
         onClick = { onQualityChanged(AudioQuality.HD) },
     )
     AudioQualityPicker16bitItem(
@@ -41,12 +41,12 @@ fun AudioQualityPicker(
     // Studio master and upsample flags are passed only to the 24-bit item. Their callbacks are
     // forwarded unchanged, so toggling them never changes the selected quality.
     AudioQualityPicker24bitItem(
-        selected = uiState.quality == AudioQuality.HR,
-        isStudioMaster = uiState.isStudioMaster,
-        isUpSample = uiState.isUpSample,
+        isExpanded = uiState.quality == AudioQuality.HR,
+        studioMaster = uiState.isStudioMaster,
+        upSample = uiState.isUpSample,
         onClick = { onQualityChanged(AudioQuality.HR) },
-        onStudioMasterChanged = onStudioMasterChanged,
-        onUpSampleChanged = onUpSampleChanged,
+        onStudioMasterChange = onStudioMasterChanged,
+        onUpSampleChange = onUpSampleChanged,
     )
 }
 

@@ -47,9 +47,9 @@ fun AudioQualityPicker24bitItem(
     // The header row always shows, and onClick is the only way this item asks to expand or
     // collapse.
     AudioQualityPickerItem(
-        isExpand = isExpanded,
-        imagePainter = painterResource(id = R.drawable.ic_24bit),
-        title = stringResource(id = R.string.audio_quality_picker_24bit),
+        selected = isExpanded,
+        painter = painterResource(id = R.drawable.ic_24bit),
+        text1 = stringResource(id = R.string.audio_quality_picker_24bit),
         onClick = onClick,
     )
     // The switch panel only exists while expanded, so collapsing drops it from composition;

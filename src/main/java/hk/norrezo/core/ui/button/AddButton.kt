@@ -6,6 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.filled.Add
 
 /**
  * Moov style add button
@@ -27,4 +28,18 @@ internal fun AddButton(
             contentDescription = null
         )
     }
+}
+
+/**
+ * 添加按钮的图标内容 — Add 图标，onSurface 着色。
+ */
+@Composable
+fun AddButtonContent() {
+    // contentDescription is null, so screen readers skip the icon; any label must come from the
+    // enclosing button.
+    androidx.compose.material3.Icon(
+        imageVector = androidx.compose.material.icons.Icons.Filled.Add,
+        contentDescription = null,
+        tint = androidx.compose.material3.MaterialTheme.colorScheme.onSurface,
+    )
 }

@@ -22,3 +22,12 @@ fun RowScope.DownloadButtonContent() {
         modifier = Modifier.size(27.dp),
     )
 }
+
+@Composable
+fun DownloadButton(
+    onClick: () -> Unit,
+) {
+    // Returns whatever CircularButton returns, which for a composable is Unit; the click handler
+    // is passed straight through.
+    return CircularButton(onClick, DownloadButtonContent)
+}

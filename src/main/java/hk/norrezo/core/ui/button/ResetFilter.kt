@@ -12,6 +12,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import hk.norrezo.core.ui.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.unit.Dp
 
 /**
  * 重置筛选按钮内容 — Box(contentAlignment = Alignment.Center) 包裹 Text。
@@ -29,5 +37,44 @@ fun RowScope.ResetFilterContent() {
             color = MaterialTheme.colorScheme.onSurface,
             fontSize = 14.sp,
         )
+    }
+}
+
+/**
+ * Full-width column holding an outlined reset button above a dimmed hint line. Only
+ * horizontalPadding insets the button; the hint text is centred and not padded.
+ */
+@Composable
+fun ResetFilter(
+    modifier: Modifier = Modifier,
+    horizontalPadding: Dp = 16.dp,
+    onClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.then(modifier).fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(modifier = Modifier.height(16.dp))
+
+        OutlinedButton(
+            onClick = onClick,
+            modifier = Modifier.padding(horizontal = horizontalPadding).fillMaxWidth(),
+            shape = RoundedCornerShape(100.dp),
+        ) {
+            // The label is a fixed literal, not taken from a string resource, so it never changes
+            // with the active filter count or locale.
+            Text(text = "0 filters applied")
+        }
+
+        Spacer(modifier = Modifier.height(16.dp)) // Add some space between button and text
+
+        Text(
+            text = stringResource(id = R.string.filter_hint),
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f), // Adjust transparency
+            fontSize = 12.sp,
+        )
+
+        Spacer(modifier = Modifier.height(16.dp))
     }
 }
