@@ -8,4 +8,5 @@ sealed class ImageStyle {
     object Circle : ImageStyle()
     object Rectangle : ImageStyle()
     object None : ImageStyle()
+    data class Chart(val index: Int) : ImageStyle()
 }

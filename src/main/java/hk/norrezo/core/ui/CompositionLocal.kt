@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class)
+
 package hk.norrezo.core.ui
 
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -14,6 +17,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import hk.norrezo.core.common.base.ActionDispatcher
+import hk.norrezo.core.common.base.AppSettingProvider
 import hk.norrezo.core.common.base.PlaybackStateProvider
 import hk.norrezo.core.common.base.SessionManagerProvider
 import hk.norrezo.core.model.Language
@@ -90,6 +94,16 @@ val LocalTitleTextStyle = compositionLocalOf<TextStyle> { defaultTitleTextStyle(
 
 val LocalSubtitleTextStyle = compositionLocalOf<TextStyle> { defaultSubtitleTextStyle() }
 
+/**
+ * Throws when unprovided; the settings need a Context, so there is no fallback provider.
+ */
+val LocalAppSettingProvider = compositionLocalOf<AppSettingProvider> { defaultAppSettingProvider() }
+
+/**
+ * The state of the bottom sheet that hosts the content, or null outside a sheet.
+ */
+val LocalBottomSheetState = compositionLocalOf<ModalBottomSheetState?> { null }
+
 private fun defaultNavController(): NavHostController {
     throw IllegalStateException("No NavHostController provided")
 }
@@ -100,6 +114,10 @@ private fun defaultActionDispatcher(): ActionDispatcher {
 
 private fun defaultSessionManager(): SessionManagerProvider {
     throw IllegalStateException("No SessionManager provider!")
+}
+
+private fun defaultAppSettingProvider(): AppSettingProvider {
+    throw IllegalStateException("No AppSettingProvider provided")
 }
 
 private fun defaultPlaybackStateProvider(): PlaybackStateProvider {

@@ -85,5 +85,30 @@ sealed interface Action {
      */
     data class ShareInstagram(val share: Any) : Action
 
+    /**
+     * A change made in an audio quality picker, for streaming on Wi-Fi, on mobile data or for
+     * downloads. Quality carries the picker's option (0 = 128kbps, 1 = 320kbps, 2 = 16 bits,
+     * 3 = 24 bits), as AppSettingProvider stores it.
+     */
+    sealed interface AudioQualityChanged : Action {
+        sealed interface Wifi : AudioQualityChanged {
+            data class Quality(val option: Int) : Wifi
+            data class PreferStudioMaster(val prefer: Boolean) : Wifi
+            data class PreferUpSample(val prefer: Boolean) : Wifi
+        }
+
+        sealed interface Mobile : AudioQualityChanged {
+            data class Quality(val option: Int) : Mobile
+            data class PreferStudioMaster(val prefer: Boolean) : Mobile
+            data class PreferUpSample(val prefer: Boolean) : Mobile
+        }
+
+        sealed interface Download : AudioQualityChanged {
+            data class Quality(val option: Int) : Download
+            data class PreferStudioMaster(val prefer: Boolean) : Download
+            data class PreferUpSample(val prefer: Boolean) : Download
+        }
+    }
+
 
 }

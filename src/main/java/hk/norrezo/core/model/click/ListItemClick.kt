@@ -43,7 +43,8 @@ sealed interface ListItemClick : ItemClick {
          * Audio's `index` has no default and must be passed, even if null; Video's defaults to
          * null. `mediaId` is optional on both.
          */
-        data class Play(val id: String, val index: Int?, val mediaId: MediaId? = null) : Audio
+        data class Play(val id: String, val index: Int?, val mediaId: MediaId? = null, val moduleKey: Key? = null) : Audio
+        data class More(val id: String) : Audio
     }
 
     sealed interface Video : ListItemClick {
@@ -54,7 +55,8 @@ sealed interface ListItemClick : ItemClick {
         data class Share(val id: String) : Video
         data class ShareInstagram(val id: String) : Video
         data class AddToPlaylist(val id: String) : Video
-        data class Play(val id: String, val index: Int? = null, val mediaId: MediaId? = null) : Video
+        data class Play(val id: String, val index: Int? = null, val mediaId: MediaId? = null, val moduleKey: Key? = null) : Video
+        data class More(val id: String) : Video
     }
 
     data class Album(val id: String) : ListItemClick

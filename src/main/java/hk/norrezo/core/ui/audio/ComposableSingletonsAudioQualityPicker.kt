@@ -16,9 +16,8 @@ internal object ComposableSingletonsAudioQualityPicker {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Uses AudioQuality.HR with 360RA available, so the picker starts from the
-                // highest-quality, all-options-enabled state.
-                AudioQualityPicker(uiState = AudioQualityPickerUiState(audioQuality = AudioQuality.HR, is360RAAvailable = true))
+                // Uses AudioQuality.HR, so the picker starts from the highest-quality state.
+                AudioQualityPicker(uiState = AudioQualityPickerUiState(quality = AudioQuality.HR))
             }
         }
 }

@@ -19,7 +19,7 @@ internal object ComposableSingletonsAudioQualityPicker16bitItem {
                 horizontalAlignment = Alignment.Start
             ) {
                 // Shows only the active state; the inactive look is not covered here.
-                AudioQualityPicker16bitItem(active = true)
+                AudioQualityPicker16bitItem(selected = true)
             }
         }
 }

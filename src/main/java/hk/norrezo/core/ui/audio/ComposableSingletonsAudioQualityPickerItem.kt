@@ -10,8 +10,8 @@ internal object ComposableSingletonsAudioQualityPickerItem {
         @Composable {
             // painterResource and stringResource read from the composition, so they must be
             // resolved inside this composable body, not when the object is initialised.
-            AudioQualityPickerItem(active = true, icon = painterResource(R.drawable.ic_16bit),
-                    title = stringResource(R.string.audio_quality_picker_16bit),
+            AudioQualityPickerItem(selected = true, painter = painterResource(R.drawable.ic_16bit),
+                    text1 = stringResource(R.string.audio_quality_picker_16bit),
             )
         }
 }

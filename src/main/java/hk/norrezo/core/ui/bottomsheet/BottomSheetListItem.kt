@@ -28,8 +28,8 @@ import hk.norrezo.core.ui.theme.ThemeM3
  */
 @Composable
 fun BottomSheetListItem(
-    painter: Painter,
-    text1: String,
+    icon: Painter,
+    text: String,
     onClick: () -> Unit,
     tint: Color = MaterialTheme.colorScheme.primary,
 ) {
@@ -43,9 +43,9 @@ fun BottomSheetListItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Spacer(Modifier.width(16.dp))
-        // contentDescription is null, so accessibility services read only the text1 label.
+        // contentDescription is null, so accessibility services read only the text label.
         Icon(
-            painter = painter,
+            painter = icon,
             contentDescription = null,
             modifier = Modifier.size(30.dp),
             tint = tint
@@ -55,7 +55,7 @@ fun BottomSheetListItem(
         // place even when the text is long.
         Text(
             modifier = Modifier.weight(1f),
-            text = text1,
+            text = text,
             color = MaterialTheme.colorScheme.onSurface,
         )
         Spacer(Modifier.width(16.dp))
@@ -69,8 +69,8 @@ fun BottomSheetListItem(
 private fun Preview() {
     ThemeM3 {
         BottomSheetListItem(
-            painter = painterResource(id = R.drawable.ic_player_queue),
-            text1 = "添加到我的最愛",
+            icon = painterResource(id = R.drawable.ic_player_queue),
+            text = "添加到我的最愛",
             onClick = {}
         )
     }

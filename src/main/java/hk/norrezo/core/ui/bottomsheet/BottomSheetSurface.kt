@@ -93,7 +93,7 @@ fun BottomSheetSurface(
                 }
                 // The button sits under the shadow box in the Column, so the arrow and shadow
                 // appear just above it.
-                BottomSheetCancelButton(onDismiss = onDismiss)
+                BottomSheetCancelButton(onClick = onDismiss)
             }
         }
     }

@@ -10,7 +10,7 @@ object ComposableSingletonsBottomSheetToggleItemKt {
    * is never localised.
    */
   internal val addToPlaylistItem: @Composable () -> Unit = {
-    BottomSheetListItem(icon = painterResource(id = R.drawable.ic_add_to_playlist), label =
-        "Add to Playlist", action = {})
+    BottomSheetListItem(icon = painterResource(id = R.drawable.ic_add_to_playlist), text =
+        "Add to Playlist", onClick = {})
   }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,5 +26,18 @@ fun DismissButtonContent() {
         // The icon reuses the 0x80EFEFEF border colour, so ring and cross fade alike; 24dp inside
         // 30dp leaves 3dp on each side.
         CloseIcon(Modifier.size(24.dp), Color(0x80EFEFEF))
+    }
+}
+
+/**
+ * Close button of a dialog: DismissButtonContent as a tappable icon button.
+ */
+@Composable
+fun DismissButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    IconButton(onClick = onClick, modifier = modifier) {
+        DismissButtonContent()
     }
 }

@@ -29,5 +29,5 @@ fun DownloadButton(
 ) {
     // Returns whatever CircularButton returns, which for a composable is Unit; the click handler
     // is passed straight through.
-    return CircularButton(onClick, DownloadButtonContent)
+    return CircularButton(onClick) { DownloadButtonContent() }
 }

@@ -3,6 +3,7 @@ package hk.norrezo.core.ui.button
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Favorite
@@ -18,7 +19,7 @@ fun LikeButton(
     onClick: (enable: Boolean) -> Unit,
 ) {
     // The callback receives the current state, not the toggled one, so the caller decides the new
-    // value; IconButton here resolves within this package, not the material import.
+    // value.
     IconButton(onClick = { onClick(enable) }, modifier = modifier) {
         // Crossfade animates between the filled and outlined heart whenever enable changes, keyed
         // on the boolean itself.

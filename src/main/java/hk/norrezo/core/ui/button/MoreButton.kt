@@ -2,6 +2,7 @@ package hk.norrezo.core.ui.button
 
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,4 +19,17 @@ fun MoreButtonContent() {
         Modifier.size(22.dp),
         MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
     )
+}
+
+/**
+ * 40dp-style overflow button showing MoreButtonContent.
+ */
+@Composable
+fun MoreButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    IconButton(onClick = onClick, modifier = modifier) {
+        MoreButtonContent()
+    }
 }

@@ -30,7 +30,7 @@ private fun Preview() = ThemeM3 {
 }
 
 /**
- * Shuffle preset of GreenButton; only the icon and the description text are fixed here.
+ * Shuffle preset of GreenButton; only the icon and the text are fixed here.
  */
 @Composable
 fun ShuffleButton(
@@ -40,5 +40,5 @@ fun ShuffleButton(
     modifier = modifier,
     onClick = onClick,
     painter = painterResource(R.drawable.ic_player_shuffle),
-    description = stringResource(R.string.my_collection_shuffle)
+    text = stringResource(R.string.my_collection_shuffle)
 )

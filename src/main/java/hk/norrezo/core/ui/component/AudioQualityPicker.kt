@@ -301,9 +301,8 @@ private fun AudioQualityPickerItem(
                     end = 16.dp
                 )
                 .heightIn(min = 50.dp),
-            headline = text,
+            text = text,
             selected = selected,
-            enabled = true,
         )
     }
 }

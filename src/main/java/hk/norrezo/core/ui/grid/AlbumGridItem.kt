@@ -80,6 +80,6 @@ fun AlbumGridItem(uiState: AlbumGridItemUiState) {
 @Composable
 private fun Preview() {
     MoovTheme {
-        albumGridItemPreview()
+        AlbumGridItemPreview()
     }
 }

@@ -15,11 +15,11 @@ fun AlbumGridItemPreview() {
     AlbumGridItem(
         AlbumGridItemUiState(
             id = "id",
-            cover = null,
+            thumbnail = null,
             title = (MultiLanguage("(足本完整版)STREAM LIVE DEAR JANE x C ALLSTAR\nLine 2")),
             subtitle = (MultiLanguage( "C AllStar")),
-            fan = "",
-            isUnread = true
+            qualities = "",
+            isExplicit = true
         )
     )
 }

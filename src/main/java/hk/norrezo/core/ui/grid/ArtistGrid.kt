@@ -56,7 +56,7 @@ fun ArtistGrid(
         // Aspect ratio 1 makes the image a square as wide as the column, e.g. a 120dp wide cell
         // gives a 120x120dp image.
         CircularImage(
-            data = thumbnail,
+            any = thumbnail,
             modifier = Modifier.aspectRatio(1f),
         )
         Spacer(modifier = Modifier.size(4.dp))

@@ -61,6 +61,6 @@ private fun Preview() {
     // Previews need MoovTheme so MaterialTheme colours and LocalTitleTextStyle resolve; Light and
     // Dark variants check onSurface contrast.
     MoovTheme {
-        artistGridItemPreview()
+        ArtistGridItemPreview()
     }
 }

@@ -15,7 +15,7 @@ fun ArtistGridItemPreview() {
     ArtistGridItem(
         ArtistGridItemUiState(
             id = "id",
-            cover = null,
+            thumbnail = null,
             title = (MultiLanguage( "C AllStar")),
         )
     )

@@ -68,7 +68,7 @@ fun CannedLyricGridItem(uiState: CannedLyricGridItemUiState) {
             subtitle,
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
-            textAlign = TextAlign.Start,
+            align = TextAlign.Start,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
         )
@@ -87,6 +87,6 @@ fun CannedLyricGridItem(uiState: CannedLyricGridItemUiState) {
 private fun Preview() {
     // Wrapped in MoovTheme for themed colours and text styles in both Light and Dark previews.
     MoovTheme {
-        cannedLyricGridItemPreview()
+        CannedLyricGridItemPreview()
     }
 }

@@ -16,10 +16,10 @@ fun CannedLyricGridItemPreview() {
         CannedLyricGridItemUiState(
             id = "id",
             productId = "productId",
-            cover = null,
+            thumbnail = null,
             title = (MultiLanguage("(足本完整版)STREAM LIVE DEAR JANE x C ALLSTAR")),
-            artist = "C AllStar",
-            isUnread =true
+            subtitle = "C AllStar",
+            isExplicit =true
         )
     )
 }

@@ -57,8 +57,6 @@ fun CategoryGridItem(uiState: CategoryGridItemUiState) {
 @Composable
 private fun Preview() {
     MoovTheme {
-        CategoryGridItem(
-            uiState = CategoryGridItemUiState.Preview
-        )
+        CategoryGridItemPreview()
     }
 }

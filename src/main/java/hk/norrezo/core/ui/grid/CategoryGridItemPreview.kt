@@ -16,7 +16,7 @@ fun CategoryGridItemPreview() {
         CategoryGridItemUiState(
             type = "type",
             id = "id",
-            cover = null,
+            thumbnail = null,
             title = (MultiLanguage("(足本完整版)STREAM LIVE DEAR JANE x C ALLSTAR",)),
         )
     )

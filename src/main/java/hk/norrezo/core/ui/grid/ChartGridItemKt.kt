@@ -54,8 +54,6 @@ fun ChartGridItem(uiState: ChartGridItemUiState) {
 @Composable
 private fun Preview() {
     MoovTheme {
-        ChartGridItem(
-            uiState = ChartGridItemUiState.Preview
-        )
+        ChartGridItemPreview()
     }
 }

@@ -69,8 +69,6 @@ fun ConcertGridItem(uiState: ConcertGridItemUiState) {
 @Composable
 private fun Preview() {
     MoovTheme {
-        ConcertGridItem(
-            uiState = ConcertGridItemUiState.Preview
-        )
+        ConcertGridItemPreview()
     }
 }

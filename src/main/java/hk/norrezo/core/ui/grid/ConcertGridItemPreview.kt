@@ -15,7 +15,7 @@ fun ConcertGridItemPreview() {
     ConcertGridItem(
         ConcertGridItemUiState(
             id = "id",
-            cover = null,
+            thumbnail = null,
             title = (MultiLanguage("(足本完整版)STREAM LIVE DEAR JANE x C ALLSTAR")),
             subtitle = (MultiLanguage("C AllStar")),
         )

@@ -15,9 +15,9 @@ fun PlaylistGridItemPreview() {
     PlaylistGridItem(
         PlaylistGridItemUiState(
             id = "id",
-            cover = null,
+            thumbnail = null,
             title = (MultiLanguage("(足本完整版)STREAM LIVE DEAR JANE x C ALLSTAR\nLine 2")),
-            curator = (MultiLanguage("C AllStar")),
+            subtitle = (MultiLanguage("C AllStar")),
         )
     )
 }

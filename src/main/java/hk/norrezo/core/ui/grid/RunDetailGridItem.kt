@@ -30,7 +30,7 @@ import hk.norrezo.core.ui.thumbnail.AlbumGridThumbnail
 @Composable
 private fun Preview() {
     MoovTheme {
-        runDetailGridItemPreview()
+        RunDetailGridItemPreview()
     }
 }
 
@@ -48,7 +48,7 @@ fun RunDetailGridItem(
         // The title is capped at two lines with an ellipsis so long names cannot stretch the cell.
         // The 16 sp size is fixed here rather than taken from a theme text style.
         Text(
-            text = uiState.title.multiLanguageResource(),
+            text = multiLanguageResource(uiState.title),
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colorScheme.onSurface,
             fontSize = 16.sp,

@@ -14,7 +14,7 @@ fun RunDetailGridItemPreview() {
     RunDetailGridItem(
         RunDetailGridItemUiState(
             id = "id",
-            cover = null,
+            thumbnail = null,
             title = (MultiLanguage("(足本完整版)STREAM LIVE DEAR JANE x C ALLSTAR")),
         )
     )

@@ -33,7 +33,7 @@ import hk.norrezo.core.ui.thumbnail.AlbumGridThumbnail
 @Composable
 private fun Preview() {
     MoovTheme {
-        sharePlaylistGridItemPreview()
+        SharePlaylistGridItemPreview()
     }
 }
 
@@ -52,7 +52,7 @@ fun SharePlaylistGridItem(
         // The title wraps to at most two lines and ends in an ellipsis; its type comes from
         // LocalTitleTextStyle, so size and weight follow the theme.
         Text(
-            text = uiState.title.multiLanguageResource(),
+            text = multiLanguageResource(uiState.title),
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colorScheme.onSurface,
             textAlign = TextAlign.Start,

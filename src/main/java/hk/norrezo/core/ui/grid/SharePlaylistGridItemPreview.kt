@@ -13,11 +13,11 @@ import hk.norrezo.core.model.ui.grid.SharedPlaylistGridItemUiState
 @Composable
 fun SharePlaylistGridItemPreview() {
     SharePlaylistGridItem(
-        item = SharedPlaylistGridItemUiState(
+        uiState = SharedPlaylistGridItemUiState(
             id = "id",
-            cover = null,
+            thumbnail = null,
             title = (MultiLanguage("(足本完整版)STREAM LIVE DEAR JANE x C ALLSTAR")),
-            curator = "C AllStar",
+            subtitle = "C AllStar",
         )
     )
 }

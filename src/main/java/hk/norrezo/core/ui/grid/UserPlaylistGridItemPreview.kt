@@ -14,7 +14,7 @@ fun UserPlaylistGridItemPreview() {
     UserPlaylistGridItem(
         UserPlaylistGridItemUiState(
             id = "id",
-            cover = null,
+            thumbnail = null,
             title = (MultiLanguage("(足本完整版)STREAM LIVE DEAR JANE x C ALLSTAR")),
         )
     )

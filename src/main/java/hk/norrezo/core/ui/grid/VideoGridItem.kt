@@ -139,7 +139,7 @@ fun VideoGridItem(
             // so the icon stays visible and the title ellipsizes after two lines.
             Text(
                 modifier = Modifier.weight(1.0f),
-                text = uiState.title.multiLanguageResource(),
+                text = multiLanguageResource(uiState.title),
                 color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,

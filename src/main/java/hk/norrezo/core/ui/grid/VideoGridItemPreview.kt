@@ -17,9 +17,9 @@ fun VideoGridItemPreview() {
         VideoGridItemUiState(
             id = "id",
             title = title,
-            cover = null,
+            thumbnail = null,
             subtitle = "C AllStar",
-            isUnread = true
+            isExplicit = true
         )
     )
 }

@@ -17,5 +17,6 @@ fun PlayingIcon() {
 @Composable
 fun PlayingIcon(playing: Boolean) {
     Crossfade(targetState = playing, label = "playing") {
+        PlayingIcon.invoke(it)
     }
 }

@@ -60,12 +60,12 @@ fun RingImage(
                 // The placeholder's padding is a quarter of the smaller bound, so the icon stays
                 // inside the circle. For example, 80 by 120 dp gives 20 dp of padding.
                 CoreImage(
-                    model = any,
+                    any = any,
                     placeHolder = {
                         val placeHolderPadding by remember { derivedStateOf { min(width, height) / 4 } }
                         PlaceHolder(placeHolderPadding)
                     },
-                    backgroundColor = Color.Transparent,
+                    placeHolderBackgroundColor = Color.Transparent,
                 )
             }
         }

@@ -39,8 +39,8 @@ fun RoundedImage(
             // the card background and elevation show through.
             CoreImage(
                 any = any,
-                placeholder = { PlaceHolder(placeHolderPadding) },
-                error = Color.Transparent
+                placeHolder = { PlaceHolder(placeHolderPadding) },
+                placeHolderBackgroundColor = Color.Transparent
             )
         }
     }

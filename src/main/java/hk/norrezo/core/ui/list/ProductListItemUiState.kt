@@ -58,8 +58,8 @@ data class ProductListItemUiState(
     }
 
     fun playClick(): ListItemClick = when (productType) {
-        ProductType.Audio -> ListItemClick.Audio.Play(this.id, this.index, this.moduleKey)
-        ProductType.Video -> ListItemClick.Video.Play(this.id, this.index, this.moduleKey)
+        ProductType.Audio -> ListItemClick.Audio.Play(this.id, this.index, moduleKey = this.moduleKey)
+        ProductType.Video -> ListItemClick.Video.Play(this.id, this.index, moduleKey = this.moduleKey)
         else -> error("unknown type")
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 fun RadioListItem1(
     modifier: Modifier = Modifier,
     selected: Boolean,
-    text1: String,
+    text: String,
     onClick: (() -> Unit)? = null,
     reverse: Boolean = false,
 ) {
@@ -36,7 +36,7 @@ fun RadioListItem1(
             // onSurface.
             if (reverse) {
                 Text(
-                    text = text1,
+                    text = text,
                     modifier = Modifier.weight(1f),
                 )
                 Spacer(modifier = Modifier.width(12.dp))
@@ -47,7 +47,7 @@ fun RadioListItem1(
                 RadioButton(selected = selected, onClick = null)
                 Spacer(modifier = Modifier.width(12.dp))
                 Text(
-                    text = text1,
+                    text = text,
                     color = MaterialTheme.colors.onSurface,
                     modifier = Modifier.weight(1f),
                 )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package hk.norrezo.core.ui.multiselect
 
 import androidx.activity.OnBackPressedDispatcher

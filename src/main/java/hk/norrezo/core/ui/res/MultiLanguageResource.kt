@@ -5,9 +5,9 @@ import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.LocalLanguage
 
 @Composable
-fun multiLanguageResource(language: MultiLanguage?): String {
+fun multiLanguageResource(resource: MultiLanguage?): String {
     // Reads the composition's language, so the text recomposes when the language changes; a null
     // resource gives an empty string.
     val current = LocalLanguage.current
-    return language?.value(current) ?: ""
+    return resource?.value(current) ?: ""
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package hk.norrezo.core.ui.scaffold
 
 import androidx.compose.foundation.background
@@ -28,7 +30,7 @@ fun TopBarScaffold(
                 title = { },
                 navigationIcon = { ToolbarBackButton(
                     color = MaterialTheme.colorScheme.onSurface,
-                    onBack = onBack,
+                    onClick = onBack,
                 ) }
             )
         },

@@ -15,11 +15,11 @@ import hk.norrezo.core.ui.R
 
 /**
  * Shows a 60dp square thumbnail for any model Coil accepts, and falls back to the error album
- * drawable when loading fails or data is null.
+ * drawable when loading fails or thumbnail is null.
  */
 @Composable
 fun AudioListThumbnail(
-    data: Any?,
+    thumbnail: Any?,
 ) {
     Surface(
         modifier = Modifier.size(60.dp),
@@ -29,7 +29,7 @@ fun AudioListThumbnail(
     ) {
         // The image repeats the surface size so that Crop fills the rounded 60dp box.
         AsyncImage(
-            model = ImageRequest.Builder(LocalContext.current).data(data).build(),
+            model = ImageRequest.Builder(LocalContext.current).data(thumbnail).build(),
             contentDescription = null,
             modifier = Modifier.size(60.dp),
             error = painterResource(R.drawable.ic_error_album),

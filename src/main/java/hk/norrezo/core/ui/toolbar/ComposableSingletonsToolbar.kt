@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package hk.norrezo.core.ui.toolbar
 
 import androidx.compose.runtime.Composable
@@ -7,6 +9,6 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsToolbar {
     val lambda: @Composable () -> Unit = {
-        Toolbar(title = "Title Text", showBack = true)
+        Toolbar(title = "Title Text")
     }
 }

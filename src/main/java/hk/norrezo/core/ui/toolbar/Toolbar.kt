@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package hk.norrezo.core.ui.toolbar
 
 import android.content.res.Configuration
@@ -25,7 +27,7 @@ import hk.norrezo.core.ui.theme.ThemeM3
 @Composable
 fun Toolbar(
     title: String? = null,
-    onBackClick: () -> Unit = {},
+    onNavigation: () -> Unit = {},
     showTncButton: Boolean = false,
     onTncClick: () -> Unit = {},
     scrollBehavior: TopAppBarScrollBehavior? = null,
@@ -51,7 +53,7 @@ fun Toolbar(
             }
         },
         navigationIcon = {
-            ToolbarBackButton(contentColor = contentColor, onClick = onBackClick)
+            ToolbarBackButton(color = contentColor, onClick = onNavigation)
         },
         actions = {
             if (showTncButton) {
@@ -59,7 +61,7 @@ fun Toolbar(
                 // stays empty when showTncButton is false.
                 ToolbarTncButton(
                     modifier = Modifier.padding(end = 8.dp),
-                    contentColor = contentColor,
+                    color = contentColor,
                     onClick = onTncClick
                 )
             }

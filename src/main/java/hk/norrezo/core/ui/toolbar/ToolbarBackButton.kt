@@ -19,6 +19,6 @@ fun ToolbarBackButton(
         onClick = onClick,
         modifier = modifier,
     ) {
-        KeyboardArrowLeftIcon(color = color)
+        KeyboardArrowLeftIcon(tint = color)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package hk.norrezo.feature.gallery.ui
 
 import androidx.compose.foundation.background
@@ -52,7 +54,7 @@ fun GalleryScreen(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.toolbar_title),
-                onBack = onNavigation
+                onNavigation = onNavigation
             )
         },
         content = { paddingValues ->

@@ -33,8 +33,8 @@ fun AlbumListItem(
     AlbumListItem(
         keyword = LocalKeyword.current,
         thumbnail = uiState.thumbnail,
-        title = multiLanguageResource(src = uiState.title),
-        subtitle = multiLanguageResource(src = uiState.subtitle),
+        title = multiLanguageResource(resource = uiState.title),
+        subtitle = multiLanguageResource(resource = uiState.subtitle),
         qualities = uiState.qualities,
         onClick = { onClick(uiState.click()) },
     )
@@ -60,7 +60,7 @@ private fun AlbumListItem(
         .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 4.dp),
     verticalAlignment = Alignment.CenterVertically,
 ) {
-    AudioListThumbnail(data = thumbnail)
+    AudioListThumbnail(thumbnail = thumbnail)
     Spacer(modifier = Modifier.width(8.dp))
     // Weight 1 lets the text column take the width left after the thumbnail and spacer, so long
     // titles are cut off instead of pushing the row wider.

@@ -1,5 +1,6 @@
 package hk.norrezo.core.ui.list.album
 
+import hk.norrezo.core.ui.icon.DragHandleIcon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -90,7 +90,7 @@ private fun ArtistListItem(
             }
             KeyboardArrowRightIcon(
                 modifier = Modifier.size(30.dp),
-                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
+                tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
             )
         }
     }

@@ -153,7 +153,7 @@ fun AudioListItem(
 
 @Composable
 private fun AudioListItem(
-    thumbnail: String,
+    thumbnail: String?,
     title: String,
     subtitle: String,
     qualities: String,
@@ -401,7 +401,7 @@ private fun rememberDim(
 private fun AudioListItemPreview() {
     MoovTheme {
         AudioListItem(
-            uiState = AudioListItemUiState(),
+            uiState = AudioListItemUiState(id = "", thumbnail = null, title = "Title", subtitle = "Subtitle"),
             onClick = {},
         )
     }

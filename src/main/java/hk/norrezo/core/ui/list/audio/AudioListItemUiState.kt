@@ -26,7 +26,7 @@ data class AudioListItemUiState(
      * The key pairs the fixed "ADO" prefix with id, so two items with the same id map to the same
      * key even if other fields differ.
      */
-    override fun getKey(): Key = Key("ADO", id)
+    override val key: Key get() = Key("ADO", id)
 
     /**
      * Only status 2 counts as downloaded; a null description or any other status gives false.

@@ -46,7 +46,7 @@ fun CheckedAudioListItem(
                 // The checkbox has no handler of its own, so a tap on it falls through to the
                 // clickable column and calls onSelect; the row acts as one touch target.
                 Checkbox(
-                    checked = uiState.selected,
+                    checked = uiState.checked,
                     onCheckedChange = null
                 )
 

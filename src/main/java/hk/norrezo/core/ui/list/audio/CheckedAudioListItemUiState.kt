@@ -4,7 +4,7 @@ import hk.norrezo.core.model.ICheckable
 import hk.norrezo.core.model.Key
 
 data class CheckedAudioListItemUiState(
-    override val selected: Boolean,
+    override val checked: Boolean,
     val uiState: AudioListItemUiState,
     val databaseId: Int? = null,
 ) : ICheckable {

@@ -1,5 +1,6 @@
 package hk.norrezo.core.ui.list.audio
 
+import hk.norrezo.core.ui.icon.DragHandleIcon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -65,7 +66,7 @@ fun DraggableAudioListItem(
                 .size(40.dp)
                 .then(draggableModifier),
         ) {
-            DraggableAudioIcon()
+            DragHandleIcon()
         }
     }
 }

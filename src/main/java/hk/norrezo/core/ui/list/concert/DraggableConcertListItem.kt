@@ -1,5 +1,6 @@
 package hk.norrezo.core.ui.list.concert
 
+import hk.norrezo.core.ui.icon.DragHandleIcon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -63,7 +64,7 @@ fun DraggableConcertListItem(
         ) {
             // dragHandleIcon is called without a modifier, so the 40dp button sets the size of the
             // touch area.
-            dragHandleIcon()
+            DragHandleIcon()
         }
     }
 }

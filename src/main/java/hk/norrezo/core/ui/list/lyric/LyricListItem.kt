@@ -225,7 +225,7 @@ private fun LyricListItem(
                 FavouriteButton(isFavourite, onFavourite)
                 MoreButton(
                     modifier = Modifier.size(40.dp),
-                    onMore = onMore,
+                    onClick = onMore,
                 )
             }
             // Uses the same 84.dp inset as the lyric below, so the bar starts under the title

@@ -61,7 +61,7 @@ fun IconListItem1(
             modifier = Modifier
                 .padding(start = 8.dp, end = 16.dp)
                 .size(16.dp),
-            color = MaterialTheme.colorScheme.onSurface,
+            tint = MaterialTheme.colorScheme.onSurface,
         )
     }
 }

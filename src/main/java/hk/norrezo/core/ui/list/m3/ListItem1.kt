@@ -57,7 +57,7 @@ fun ListItem1(
                 modifier = Modifier
                     .padding(start = 8.dp, end = 16.dp)
                     .size(16.dp, 16.dp),
-                color = MaterialTheme.colorScheme.onSurface
+                tint = MaterialTheme.colorScheme.onSurface
             )
         }
     }

@@ -17,8 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import hk.norrezo.core.model.ui.list.PlaylistListItemUiState
-import hk.norrezo.core.ui.localSubtitleTextStyle
-import hk.norrezo.core.ui.localTitleTextStyle
+import hk.norrezo.core.ui.LocalSubtitleTextStyle
+import hk.norrezo.core.ui.LocalTitleTextStyle
 import hk.norrezo.core.ui.res.multiLanguageResource
 import hk.norrezo.core.ui.thumbnail.AudioListThumbnail
 
@@ -46,14 +46,14 @@ fun DraggablePlaylistListItem(
         ) {
             Text(
                 text = multiLanguageResource(uiState.title),
-                style = localTitleTextStyle.current,
+                style = LocalTitleTextStyle.current,
                 modifier = Modifier.fillMaxWidth()
             )
             // Subtitle uses onSurface at half alpha to read as secondary next to the title.
             Text(
                 text = multiLanguageResource(uiState.subtitle),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
-                style = localSubtitleTextStyle.current,
+                style = LocalSubtitleTextStyle.current,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import hk.norrezo.core.model.ui.list.SharedPlaylistListItemUiState
 import hk.norrezo.core.ui.R
-import hk.norrezo.core.ui.localSubtitleTextStyle
-import hk.norrezo.core.ui.localTitleTextStyle
+import hk.norrezo.core.ui.LocalSubtitleTextStyle
+import hk.norrezo.core.ui.LocalTitleTextStyle
 import hk.norrezo.core.ui.res.multiLanguageResource
 import hk.norrezo.core.ui.thumbnail.AudioListThumbnail
 
@@ -48,7 +48,7 @@ fun DraggableSharedPlaylistListItem(
         ) {
             Text(
                 text = multiLanguageResource(uiState.title),
-                style = localTitleTextStyle.current,
+                style = LocalTitleTextStyle.current,
                 modifier = Modifier.fillMaxWidth()
             )
             // The subtitle is always the fixed grid_item_moov_user string; the uiState supplies no
@@ -56,7 +56,7 @@ fun DraggableSharedPlaylistListItem(
             Text(
                 text = stringResource(R.string.grid_item_moov_user),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
-                style = localSubtitleTextStyle.current,
+                style = LocalSubtitleTextStyle.current,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -38,9 +38,9 @@ fun PlaylistListItem(
     PlaylistListItem(
         keyword = keyword,
         thumbnail = uiState.thumbnail,
-        title = uiState.title.multiLanguageResource(),
-        subtitle = uiState.subtitle.multiLanguageResource(),
-        description = uiState.description.multiLanguageResource(),
+        title = multiLanguageResource(uiState.title),
+        subtitle = multiLanguageResource(uiState.subtitle),
+        description = multiLanguageResource(uiState.description),
         onClick = { onClick(uiState.click()) }
     )
 }

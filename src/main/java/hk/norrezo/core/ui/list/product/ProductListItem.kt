@@ -82,7 +82,7 @@ fun ProductListItem(
 private fun InternalProductListItem(
     enabled: Boolean = true,
     clickable: Boolean = true,
-    thumbnail: Thumbnail,
+    thumbnail: Thumbnail?,
     ranking: Int? = null,
     title: String,
     subtitle: String,
@@ -184,7 +184,7 @@ private fun InternalProductListItem(
                     // handled by the icon itself rather than by an if here.
                     ExplicitIcon(
                         modifier = Modifier.size(10.dp),
-                        visible = explicit
+                        explicit = explicit
                     )
                 }
                 Row(
@@ -197,7 +197,7 @@ private fun InternalProductListItem(
                         modifier = Modifier
                             .padding(1.dp)
                             .size(12.dp),
-                        downloadState = downloadState,
+                        state = downloadState,
                     )
                     // Unlike the title, the subtitle fills the remaining width with weight(1F),
                     // since nothing follows it in the row.
@@ -278,7 +278,7 @@ private fun InternalProductListItem(
         // default progressPadding it starts 80dp in and stops 16dp short of the end, and its
         // height is fixed at 1dp.
         DownloadProgressBar(
-            downloadState = downloadState,
+            downloadState = { downloadState },
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(progressPadding)

@@ -37,7 +37,7 @@ fun CheckedVideoListItem(
             ) {
                 Spacer(Modifier.size(16.dp))
                 Checkbox(
-                    checked = uiState.selected,
+                    checked = uiState.checked,
                     onCheckedChange = null
                 )
                 // Item actions are ignored while the row is in selection mode

@@ -4,7 +4,7 @@ import hk.norrezo.core.model.ICheckable
 import hk.norrezo.core.model.Key
 
 data class CheckedVideoListItemUiState(
-    override val selected: Boolean,
+    override val checked: Boolean,
     val uiState: VideoListItemUiState,
     val databaseId: Int? = null,
 ) : ICheckable {

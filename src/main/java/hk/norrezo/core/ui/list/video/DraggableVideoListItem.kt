@@ -36,7 +36,7 @@ public fun DraggableVideoListItem(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier,
     ) {
-        VideoListThumbnail(thumbUrl = uiState.thumbnail)
+        VideoListThumbnail(data = uiState.thumbnail)
         Spacer(modifier = Modifier.width(8.dp))
         Column(
             modifier = Modifier.weight(1f),

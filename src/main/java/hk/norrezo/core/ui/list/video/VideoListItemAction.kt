@@ -4,13 +4,13 @@ import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.click.Click
 
 sealed interface VideoListItemAction : Click {
-    override val id: String
+    val id: String
 
     /**
      * Every action on one video shares the key built from "VDO" and its id, whatever the action
      * type.
      */
-    override val key: Key get() = Key("VDO", id)
+    val key: Key get() = Key("VDO", id)
 
     data class Like(override val id: String, val remove: Boolean) : VideoListItemAction
     data class More(override val id: String) : VideoListItemAction

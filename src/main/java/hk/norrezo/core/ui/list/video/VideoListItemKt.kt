@@ -193,8 +193,8 @@ private fun VideoListItem(
                 title = title,
                 subtitle = subtitle,
                 explicit = explicit,
-                playing = playing,
-                icon = {
+                isHighlighted = playing,
+                titleLeading = {
                     if (playing()) {
                         PlayingIcon()
                     }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import hk.norrezo.core.ui.localNavController
+import hk.norrezo.core.ui.LocalNavController
 
 @Composable
 fun PlaylistFilterRoute(
-    controller: NavController = localNavController.current,
+    controller: NavController = LocalNavController.current,
     model: PlaylistFilterViewModel = hiltViewModel(),
 ) {
     // Collection pauses while the screen is below STARTED, so preference changes show only while

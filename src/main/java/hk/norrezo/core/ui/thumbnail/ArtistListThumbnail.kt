@@ -1,0 +1,38 @@
+package hk.norrezo.core.ui.thumbnail
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import hk.norrezo.core.ui.R
+
+/**
+ * Round 60dp artist picture for list rows; falls back to the error artist drawable when loading
+ * fails or thumbnail is null.
+ */
+@Composable
+fun ArtistListThumbnail(
+    thumbnail: String?,
+) {
+    Surface(
+        modifier = Modifier.size(60.dp),
+        shape = CircleShape,
+        tonalElevation = 0.dp,
+        shadowElevation = 1.dp,
+    ) {
+        AsyncImage(
+            model = ImageRequest.Builder(LocalContext.current).data(thumbnail).build(),
+            contentDescription = null,
+            modifier = Modifier.size(60.dp),
+            error = painterResource(R.drawable.ic_error_artist),
+            contentScale = ContentScale.Crop,
+        )
+    }
+}
