@@ -19,7 +19,7 @@ class RunCoolDownDialog : IDialogFragment() {
                 dialogWrapContent = true
             )
 
-        return callback(dialog)
+        return dialog.callback()
     }
 
     override fun onCustomViewCreated(customView: View) {

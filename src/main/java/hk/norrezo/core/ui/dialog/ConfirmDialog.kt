@@ -52,7 +52,7 @@ fun ConfirmDialog(
                     GreenButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = onPositive,
-                        text = positiveText,
+                        text = positiveText ?: stringResource(R.string.dialog_confirm),
                     )
                 }
             }

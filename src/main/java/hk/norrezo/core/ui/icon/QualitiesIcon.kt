@@ -17,11 +17,11 @@ import androidx.compose.ui.unit.dp
 import hk.norrezo.core.ui.R
 
 @Composable
-fun QualitiesIcon(s: String?) {
-    // Keyed on s, so the state is recomputed only when the string changes, not on every
+fun QualitiesIcon(qualities: String?) {
+    // Keyed on qualities, so the state is recomputed only when the string changes, not on every
     // recomposition.
-    val state by remember(s) {
-        derivedStateOf { s.toQualitiesIconUiState() }
+    val state by remember(qualities) {
+        derivedStateOf { qualities.toQualitiesIconUiState() }
     }
     QualitiesIcon(state)
 }

@@ -93,7 +93,7 @@ fun LyricListItem(
 private fun LyricListItem(
     id: String,
     keyword: String,
-    thumbnail: String,
+    thumbnail: String?,
     title: String,
     subtitle: String,
     qualities: String,

@@ -116,7 +116,7 @@ fun VideoListItem(
  */
 @Composable
 private fun VideoListItem(
-    thumbnail: String,
+    thumbnail: String?,
     title: String,
     subtitle: String,
     explicit: Boolean = false,
