@@ -125,7 +125,7 @@ class GalleryActivity : PermissionActivity() {
     private fun PermissionRationaleContent() {
         if (showPermissionRationaleDialog.value) {
             PermissionRationaleDialog(
-                onConfirm = ::confirmRationaleDialog,
+                onContinue = ::confirmRationaleDialog,
                 onDismiss = ::cancelRationaleDialog,
             )
         }
@@ -166,7 +166,7 @@ class GalleryActivity : PermissionActivity() {
     private fun PermissionDeniedContent() {
         if (showPermissionDeniedDialog.value) {
             PermissionDeniedDialog(
-                onDismiss = ::dismissPermissionDeniedDialog
+                onConfirm = ::dismissPermissionDeniedDialog
             )
         }
     }
@@ -190,9 +190,8 @@ class GalleryActivity : PermissionActivity() {
     // Opens the camera once the permission request has completed, whatever its outcome.
     private fun onCameraPermission(granted: Boolean) {
         // Errors while preparing the camera URI are dropped, so the camera just does not open.
-        openCamera(
-            context = applicationContext,
-            onResult = ::onCameraUriReady,
+        applicationContext.openCamera(
+            onNext = ::onCameraUriReady,
             onError = {},
         )
     }

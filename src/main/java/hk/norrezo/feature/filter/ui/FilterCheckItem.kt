@@ -30,15 +30,15 @@ import androidx.compose.ui.unit.sp
 fun FilterCheckItem(
     checked: Boolean = false,
     icon: Painter,
-    text1: String,
-    onClick: (Boolean) -> Unit,
+    text: String,
+    onCheckedChange: (Boolean) -> Unit,
     iconTint: Color = MaterialTheme.colorScheme.primary,
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(48.dp)
-            .clickable { onClick(!checked) },
+            .clickable { onCheckedChange(!checked) },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -53,7 +53,7 @@ fun FilterCheckItem(
                 .padding(start = 8.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
                 .weight(1f, true)
                 .wrapContentHeight(),
-            text = text1,
+            text = text,
             fontSize = 16.sp,
             color = MaterialTheme.colorScheme.onSurface
         )

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 fun FilterRadioItem(
     selected: Boolean = false,
     icon: Painter,
-    text1: String,
+    label: String,
     onClick: () -> Unit,
 ){
     Row(
@@ -54,7 +54,7 @@ fun FilterRadioItem(
                 .padding(start = 8.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
                 .weight(1f, true)
                 .wrapContentHeight(),
-            text = text1,
+            text = label,
             fontSize = 16.sp,
             color = textColor
         )

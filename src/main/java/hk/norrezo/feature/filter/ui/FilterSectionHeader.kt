@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun FilterSectionHeader(text: String) {
+fun FilterSectionHeader(title: String) {
     // Without fillMaxWidth on the Box, the header width follows its text; the 48dp minimum matches
     // the item rows.
     Box(
@@ -28,7 +28,7 @@ fun FilterSectionHeader(text: String) {
                     end = 16.dp,
                 )
                 .fillMaxWidth(),
-            text = text,
+            text = title,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)

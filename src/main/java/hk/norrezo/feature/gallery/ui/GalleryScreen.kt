@@ -106,20 +106,6 @@ fun GalleryScreen(
     )
 }
 
-@Composable
-private fun renderCameraPlaceholder() {
-    Box(contentAlignment = Alignment.Center) {
-        Icon(imageVector = Icons.Filled.Add, contentDescription = null)
-    }
-}
-
-@Composable
-private fun renderLibraryPlaceholder() {
-    Box(contentAlignment = Alignment.Center) {
-        Icon(imageVector = Icons.Filled.List, contentDescription = null)
-    }
-}
-
 /**
  * Each cell is a square surface with rounded corners and a 12-pixel radius, and it takes the width
  * of its adaptive column of at least 120.dp.

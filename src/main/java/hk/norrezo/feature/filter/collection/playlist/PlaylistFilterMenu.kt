@@ -29,13 +29,13 @@ fun ColumnScope.PlaylistFilterMenu(
     FilterCheckItem(
         checked = autoDownloadChecked,
         icon = painterResource(R.drawable.ic_download),
-        label = stringResource(R.string.filter_filter_auto_download_only),
+        text = stringResource(R.string.filter_filter_auto_download_only),
         onCheckedChange = onAutoDownloadChange,
     )
     FilterCheckItem(
         checked = myCreationChecked,
         icon = painterResource(R.drawable.ic_playlist),
-        label = stringResource(R.string.filter_filter_my_creation_only),
+        text = stringResource(R.string.filter_filter_my_creation_only),
         onCheckedChange = onMyCreationChange,
     )
 

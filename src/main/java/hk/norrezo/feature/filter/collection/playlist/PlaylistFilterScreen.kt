@@ -60,7 +60,7 @@ internal fun PlaylistFilterScreen(
                 FilterCheckItem(
                     checked = autoDownloadOnly,
                     icon = painterResource(R.drawable.ic_download),
-                    label = stringResource(R.string.filter_filter_auto_download_only),
+                    text = stringResource(R.string.filter_filter_auto_download_only),
                     onCheckedChange = { onAutoDownloadOnly(it) }
                 )
             }
@@ -70,7 +70,7 @@ internal fun PlaylistFilterScreen(
                 FilterCheckItem(
                     checked = userPlaylistOnly,
                     icon = painterResource(R.drawable.ic_playlist),
-                    label = stringResource(R.string.filter_filter_my_creation_only),
+                    text = stringResource(R.string.filter_filter_my_creation_only),
                     onCheckedChange = { onUserPlaylistOnly(it) }
                 )
             }

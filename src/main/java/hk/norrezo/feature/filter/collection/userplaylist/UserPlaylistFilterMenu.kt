@@ -29,7 +29,7 @@ fun ColumnScope.UserPlaylistFilterMenu(
     FilterCheckItem(
         checked = downloadOnly,
         icon = painterResource(R.drawable.ic_download),
-        label = stringResource(R.string.filter_filter_download_only),
+        text = stringResource(R.string.filter_filter_download_only),
         onCheckedChange = onDownloadOnlyChange,
     )
 
@@ -41,19 +41,19 @@ fun ColumnScope.UserPlaylistFilterMenu(
         selected = sortBy == SortBy.CustomOrder,
         icon = painterResource(R.drawable.ic_custom_order),
         label = stringResource(R.string.filter_sort_default),
-        onSelect = { onSortChange(SortBy.CustomOrder) },
+        onClick = { onSortChange(SortBy.CustomOrder) },
     )
     // Title sort is labelled as sort by song in this menu.
     FilterRadioItem(
         selected = sortBy == SortBy.Title,
         icon = painterResource(R.drawable.ic_audio),
         label = stringResource(R.string.filter_sort_by_song),
-        onSelect = { onSortChange(SortBy.Title) },
+        onClick = { onSortChange(SortBy.Title) },
     )
     FilterRadioItem(
         selected = sortBy == SortBy.Artist,
         icon = painterResource(R.drawable.ic_artist),
         label = stringResource(R.string.filter_sort_by_artist),
-        onSelect = { onSortChange(SortBy.Artist) },
+        onClick = { onSortChange(SortBy.Artist) },
     )
 }

@@ -36,7 +36,7 @@ fun UserPlaylistFilterScreen(
                 FilterCheckItem(
                     checked = downloadOnly,
                     icon = painterResource(R.drawable.ic_download),
-                    label = stringResource(R.string.filter_filter_download_only),
+                    text = stringResource(R.string.filter_filter_download_only),
                     onCheckedChange = { onDownloadOnly(it) },
                 )
             }

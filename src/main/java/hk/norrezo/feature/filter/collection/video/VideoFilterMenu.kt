@@ -25,19 +25,19 @@ fun ColumnScope.VideoFilterMenu(
         selected = sortBy == SortBy.CustomOrder,
         icon = painterResource(R.drawable.ic_custom_order),
         label = stringResource(R.string.filter_sort_default),
-        onSelect = { onSortChange(SortBy.CustomOrder) },
+        onClick = { onSortChange(SortBy.CustomOrder) },
     )
     // Title sort is labelled as sort by video here, though it reuses the audio icon.
     FilterRadioItem(
         selected = sortBy == SortBy.Title,
         icon = painterResource(R.drawable.ic_audio),
         label = stringResource(R.string.filter_sort_by_video),
-        onSelect = { onSortChange(SortBy.Title) },
+        onClick = { onSortChange(SortBy.Title) },
     )
     FilterRadioItem(
         selected = sortBy == SortBy.Artist,
         icon = painterResource(R.drawable.ic_artist),
         label = stringResource(R.string.filter_sort_by_artist),
-        onSelect = { onSortChange(SortBy.Artist) },
+        onClick = { onSortChange(SortBy.Artist) },
     )
 }

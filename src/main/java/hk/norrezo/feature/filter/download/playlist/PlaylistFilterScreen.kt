@@ -47,8 +47,8 @@ public fun PlaylistFilterScreen(
             // playlist-only together is left for the caller to resolve.
             item {
                 FilterCheckItem(
-                    isChecked = uiState.autoDownloadOnly,
-                    imageVector = painterResource(R.drawable.ic_download),
+                    checked = uiState.autoDownloadOnly,
+                    icon = painterResource(R.drawable.ic_download),
                     text = stringResource(R.string.filter_filter_auto_download_only),
                     onCheckedChange = { onAutoDownloadOnly(it) }
                 )
@@ -56,8 +56,8 @@ public fun PlaylistFilterScreen(
 
             item {
                 FilterCheckItem(
-                    isChecked = uiState.albumOnly,
-                    imageVector = painterResource(R.drawable.ic_album),
+                    checked = uiState.albumOnly,
+                    icon = painterResource(R.drawable.ic_album),
                     text = stringResource(R.string.filter_filter_album_only),
                     onCheckedChange = { onAlbumOnly(it) }
                 )
@@ -65,8 +65,8 @@ public fun PlaylistFilterScreen(
 
             item {
                 FilterCheckItem(
-                    isChecked = uiState.playlistOnly,
-                    imageVector = painterResource(R.drawable.ic_playlist),
+                    checked = uiState.playlistOnly,
+                    icon = painterResource(R.drawable.ic_playlist),
                     text = stringResource(R.string.filter_filter_playlist_only),
                     onCheckedChange = { onPlaylistOnly(it) }
                 )

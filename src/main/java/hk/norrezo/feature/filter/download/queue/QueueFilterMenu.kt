@@ -31,7 +31,7 @@ fun ColumnScope.QueueFilterMenu(
         icon = painterResource(R.drawable.ic_24bit),
         text = stringResource(R.string.filter_filter_24_bit_only),
         onCheckedChange = onFilter24BitToggle,
-        tint = Color.Unspecified,
+        iconTint = Color.Unspecified,
     )
 
     FilterCheckItem(
@@ -39,7 +39,7 @@ fun ColumnScope.QueueFilterMenu(
         icon = painterResource(R.drawable.ic_download_pending),
         text = stringResource(R.string.filter_filter_pending_only),
         onCheckedChange = onPendingToggle,
-        tint = Color.Unspecified,
+        iconTint = Color.Unspecified,
     )
 
     FilterSectionHeader(stringResource(R.string.filter_sort_title))
@@ -49,21 +49,21 @@ fun ColumnScope.QueueFilterMenu(
     FilterRadioItem(
         selected = sortBy == SortBy.CustomOrder,
         icon = painterResource(R.drawable.ic_custom_order),
-        text = stringResource(R.string.filter_sort_default),
+        label = stringResource(R.string.filter_sort_default),
         onClick = { onSortSelect(SortBy.CustomOrder) },
     )
 
     FilterRadioItem(
         selected = sortBy == SortBy.Title,
         icon = painterResource(R.drawable.ic_audio),
-        text = stringResource(R.string.filter_sort_by_song),
+        label = stringResource(R.string.filter_sort_by_song),
         onClick = { onSortSelect(SortBy.Title) },
     )
 
     FilterRadioItem(
         selected = sortBy == SortBy.Artist,
         icon = painterResource(R.drawable.ic_artist),
-        text = stringResource(R.string.filter_sort_by_artist),
+        label = stringResource(R.string.filter_sort_by_artist),
         onClick = { onSortSelect(SortBy.Artist) },
     )
 }
