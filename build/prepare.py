@@ -5,11 +5,17 @@
    Robolectric loads, and writes the R classes: a full one for each R package the selected
    sources use, and one per library with the symbols of its R.txt (as the Android build does).
    R classes that src/main/java holds itself are not written again;
-3. writes com/android/tools/test_config.properties, which points Robolectric at that apk.
+3. merges the libraries' components (activities, services, receivers, providers) into the app's
+   manifest, as the Android build does, for Robolectric to resolve them;
+4. writes com/android/tools/test_config.properties, which points Robolectric at the apk and the
+   merged manifest.
 usage: prepare.py <project root> <libs/target/aar-res> <app/target>"""
-import fnmatch, os, re, shutil, subprocess, sys
+import os, re, shutil, subprocess, sys
+import xml.etree.ElementTree as ET
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+ANDROID = "http://schemas.android.com/apk/res/android"
+COMPONENTS = ("activity", "activity-alias", "service", "receiver", "provider")
 
 
 def read_patterns(path):
@@ -122,6 +128,25 @@ def r_txt_symbols(path):
     return wanted
 
 
+def merge_manifest(manifest, library_manifests, out):
+    ET.register_namespace("android", ANDROID)
+    tree = ET.parse(manifest)
+    package = tree.getroot().get("package")
+    application = tree.getroot().find("application")
+    name = "{%s}name" % ANDROID
+    present = {child.get(name) for child in application}
+    for path in library_manifests:
+        library_application = ET.parse(path).getroot().find("application")
+        for child in list(library_application) if library_application is not None else []:
+            if child.tag in COMPONENTS and child.get(name) not in present:
+                for element in child.iter():
+                    for key, value in element.attrib.items():
+                        element.set(key, value.replace("${applicationId}", package))
+                application.append(child)
+                present.add(child.get(name))
+    tree.write(out, encoding="utf-8", xml_declaration=True)
+
+
 def main(root, aar_res, target):
     src = os.path.join(root, "src", "main", "java")
     selected = os.path.join(target, "selected-sources")
@@ -150,9 +175,15 @@ def main(root, aar_res, target):
     shutil.rmtree(aapt_gen, ignore_errors=True)
     os.makedirs(aapt_gen)
     manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
+    merged = os.path.join(target, "merged-manifest", "AndroidManifest.xml")
+    os.makedirs(os.path.dirname(merged), exist_ok=True)
+    merge_manifest(manifest, [os.path.join(aar_res, lib, "AndroidManifest.xml") for lib in libs
+                              if os.path.exists(os.path.join(aar_res, lib, "AndroidManifest.xml"))],
+                   merged)
+
     apk = os.path.join(target, "resources.ap_")
     cmd = ["aapt", "package", "-f", "--auto-add-overlay",
-           "-M", manifest, "-I", FRAMEWORK, "-m", "-J", aapt_gen, "-F", apk, "-A", assets]
+           "-M", merged, "-I", FRAMEWORK, "-m", "-J", aapt_gen, "-F", apk, "-A", assets]
     for d in res_dirs:
         cmd += ["-S", d]
     subprocess.run(cmd, check=True)
@@ -181,7 +212,7 @@ def main(root, aar_res, target):
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
         f.write("android_resource_apk=%s\n" % apk)
-        f.write("android_merged_manifest=%s\n" % manifest)
+        f.write("android_merged_manifest=%s\n" % merged)
         f.write("android_merged_assets=%s\n" % assets)
         f.write("android_custom_package=%s\n" % app_package)
 
