@@ -62,6 +62,48 @@ def expand_macros(folder):
                 out.write(text)
 
 
+ATTR = re.compile(r'<attr\b([^>]*?)(?:/>|>(.*?)</attr>)', re.S)
+STYLEABLE = re.compile(r'(<declare-styleable[^>]*>)(.*?)(</declare-styleable>)', re.S)
+
+
+def attr_name(match):
+    return re.search(r'name="([^"]+)"', match.group(1)).group(1)
+
+
+def older(lib):
+    return lib.startswith(("com.android.support", "android.arch"))
+
+
+def share_attrs(resout):
+    """AndroidX and the older support library define some attributes each in their own way; aapt1
+    allows one definition of a name. The AndroidX one stays, the support library's copy names it."""
+    files = {}
+    for lib in sorted(os.listdir(resout)):
+        folder = os.path.join(resout, lib, "res", "values")
+        if os.path.isdir(folder):
+            files[lib] = [os.path.join(folder, n) for n in os.listdir(folder) if n.endswith(".xml")]
+    defined = set()
+    for lib, paths in files.items():
+        if not older(lib):
+            for path in paths:
+                for m in ATTR.finditer(open(path, encoding="utf-8").read()):
+                    if "format=" in m.group(1) or (m.group(2) or "").strip():
+                        defined.add(attr_name(m))
+    for lib, paths in files.items():
+        if not older(lib):
+            continue
+        for path in paths:
+            text = open(path, encoding="utf-8").read()
+            named = lambda m: '<attr name="%s"/>' % attr_name(m) if attr_name(m) in defined else m.group(0)
+            text = STYLEABLE.sub(lambda b: b.group(1) + ATTR.sub(named, b.group(2)) + b.group(3), text)
+            parts = STYLEABLE.split(text)
+            # outside the styleables (every fourth part), a second definition goes
+            for i in range(0, len(parts), 4):
+                parts[i] = ATTR.sub(lambda m: "" if attr_name(m) in defined else m.group(0), parts[i])
+            with open(path, "w", encoding="utf-8") as out:
+                out.write("".join(parts))
+
+
 def main(aars, classes, resout):
     os.makedirs(classes, exist_ok=True)
     shutil.rmtree(resout, ignore_errors=True)
@@ -92,6 +134,7 @@ def main(aars, classes, resout):
                     with open(target, "wb") as out:
                         out.write(data)
         expand_macros(os.path.join(resout, lib, "res"))
+    share_attrs(resout)
 
 
 if __name__ == "__main__":
