@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class)
-
 package hk.norrezo.core.ui
 
 import android.content.res.Configuration.ORIENTATION_PORTRAIT

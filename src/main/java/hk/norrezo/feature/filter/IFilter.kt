@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.fredporciuncula.flow.preferences.FlowSharedPreferences
+import com.fredporciuncula.flow.preferences.Preference
 import hk.norrezo.core.model.IFilterable
 import kotlinx.coroutines.flow.Flow
 
@@ -12,13 +13,19 @@ import kotlinx.coroutines.flow.Flow
  * settings again whenever one changes.
  */
 abstract class IFilter<T>(
-    context: Context,
+    applicationContext: Context,
     name: String,
 ) {
     protected val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences(name, Context.MODE_PRIVATE)
+        applicationContext.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     protected val flowSharedPreferences = FlowSharedPreferences(sharedPreferences)
+
+    /**
+     * The chosen sort order (a SortBy value), 0 until one is chosen.
+     */
+    val sortBy: Preference<Int> = flowSharedPreferences.getInt(KEY_SORT_BY, 0)
+    val sortByFlow: Flow<Int> get() = sortBy.asFlow()
 
     abstract val filterFlow: Flow<T>
 
@@ -29,10 +36,14 @@ abstract class IFilter<T>(
         list: List<IFilterable>,
         filter: T,
         comparator: Comparator<IFilterable>,
-    ): List<Any>
+    ): List<*>
 
     /**
      * Back to the defaults: the filter's preferences file is emptied.
      */
     open fun reset() = sharedPreferences.edit { clear() }
+
+    companion object {
+        const val KEY_SORT_BY = "sort_by"
+    }
 }

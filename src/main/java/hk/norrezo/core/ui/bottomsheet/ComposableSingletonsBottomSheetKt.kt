@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package hk.norrezo.core.ui.bottomsheet
 
 import androidx.compose.material3.BottomSheetDefaults

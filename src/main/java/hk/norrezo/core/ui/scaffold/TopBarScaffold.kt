@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package hk.norrezo.core.ui.scaffold
 
 import androidx.compose.foundation.background

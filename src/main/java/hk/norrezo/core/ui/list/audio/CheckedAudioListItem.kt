@@ -53,7 +53,7 @@ fun CheckedAudioListItem(
                 // Item actions are ignored; selection is handled by the whole row
                 AudioListItem(
                     uiState = uiState.uiState,
-                    action = {}
+                    onItem = {}
                 )
             }
         }

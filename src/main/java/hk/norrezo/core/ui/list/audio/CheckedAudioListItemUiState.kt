@@ -2,6 +2,7 @@ package hk.norrezo.core.ui.list.audio
 
 import hk.norrezo.core.model.ICheckable
 import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.ui.list.AudioListItemUiState
 
 data class CheckedAudioListItemUiState(
     override val checked: Boolean,

@@ -41,7 +41,7 @@ fun CheckedVideoListItem(
                     onCheckedChange = null
                 )
                 // Item actions are ignored while the row is in selection mode
-                VideoListItem(uiState.uiState) {}
+                VideoListItem(uiState.uiState, onItem = {})
             }
         }
         // Pass false for the last item in a list to avoid a trailing divider.

@@ -2,6 +2,7 @@ package hk.norrezo.core.ui.list.video
 
 import hk.norrezo.core.model.ICheckable
 import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.ui.list.VideoListItemUiState
 
 data class CheckedVideoListItemUiState(
     override val checked: Boolean,

@@ -24,7 +24,7 @@ fun PlaylistFilterRoute(
         sortBy = uiState.sortBy,
         onAutoDownloadOnly = model::autoDownloadOnly,
         onUserPlaylistOnly = model::userPlaylistOnly,
-        onSortBy = model::sortBy,
-        onBack = { controller.popBackStack() },
+        onSort = model::sortBy,
+        onDismiss = { controller.popBackStack() },
     )
 }

@@ -51,7 +51,7 @@ class UserPlaylistFilter(
         }.sortedWith(comparator)
     }
 
-    fun getDownloadOnlyFlow() = downloadOnly.asFlow()
+    val downloadOnlyFlow get() = downloadOnly.asFlow()
 
     /**
      * Pins sortBy to 0 so a custom-ordered list follows only the download-only setting and ignores

@@ -18,8 +18,8 @@ fun UserPlaylistFilterRoute(
     UserPlaylistFilterScreen(
         downloadOnly = uiState.downloadOnly,
         sortBy = uiState.sortBy,
-        setDownloadOnly = model::downloadOnly,
-        setSortBy = {
+        onDownloadOnly = model::downloadOnly,
+        onSort = {
             model.sortBy(it)
         },
         onDismiss = { controller.popBackStack() },

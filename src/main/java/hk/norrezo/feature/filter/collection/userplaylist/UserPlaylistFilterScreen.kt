@@ -12,6 +12,7 @@ import hk.norrezo.core.ui.bottomsheet.BottomSheetSurface
 import hk.norrezo.feature.filter.R
 import hk.norrezo.feature.filter.ui.FilterCheckItem
 import hk.norrezo.feature.filter.ui.FilterRadioItem
+import hk.norrezo.feature.filter.ui.FilterSectionHeader
 
 /**
  * Stateless sheet: the caller owns downloadOnly and sortBy and must feed changes back through the
@@ -29,7 +30,7 @@ fun UserPlaylistFilterScreen(
     // would bind values to the wrong parameters.
     BottomSheetSurface(
         {
-            item { SectionHeader(label = stringResource(R.string.common_filters)) }
+            item { FilterSectionHeader(title = stringResource(R.string.common_filters)) }
             item {
                 // The checkbox only reports the new value. It stays checked until the caller
                 // passes an updated downloadOnly back in.
@@ -41,7 +42,7 @@ fun UserPlaylistFilterScreen(
                 )
             }
 
-            item { SectionHeader(label = stringResource(R.string.filter_sort_by)) }
+            item { FilterSectionHeader(title = stringResource(R.string.filter_sort_by)) }
             // Sort keys: 0 = default order, 1 = by song, 3 = by artist
             item {
                 // Sort keys are 0, 1 and 3, with no 2. A sortBy value outside this set leaves

@@ -19,9 +19,9 @@ fun PlaylistFilterRoute(
     // uiState re-emits.
     PlaylistFilterScreen(
         uiState,
-        onSetDownloadAutoDownload = model::autoDownloadOnly,
-        onSetDownloadByAlbum = model::albumOnly,
-        onSetDownloadByPlaylist = model::playlistOnly,
-        onBack = controller::popBackStack,
+        onAutoDownloadOnly = model::autoDownloadOnly,
+        onAlbumOnly = model::albumOnly,
+        onPlaylistOnly = model::playlistOnly,
+        onDismiss = controller::popBackStack,
     )
 }
