@@ -5,7 +5,8 @@
    Robolectric loads, and writes the R classes: a full one for each R package the selected
    sources use, and one per library with the symbols of its R.txt (as the Android build does).
    R classes that src/main/java holds itself are not written again;
-3. writes com/android/tools/test_config.properties, which points Robolectric at that apk.
+3. writes com/android/tools/test_config.properties, which points Robolectric at that apk;
+4. clears target/generated-sources/dagger, which the Dagger graph pass (app/pom.xml) fills.
 usage: prepare.py <project root> <libs/target/aar-res> <app/target>"""
 import fnmatch, os, re, shutil, subprocess, sys
 
@@ -127,6 +128,8 @@ def main(root, aar_res, target):
     selected = os.path.join(target, "selected-sources")
     files = select_sources(src, read_patterns(os.path.join(root, "build", "sources.txt")), selected)
     print("prepare: %d source files selected" % len(files))
+    # The Dagger graph pass writes here anew; what an earlier build left must not outlive it.
+    shutil.rmtree(os.path.join(target, "generated-sources", "dagger"), ignore_errors=True)
 
     held = set()  # R classes the project holds itself
     for folder, _, names in os.walk(src):

@@ -13,7 +13,7 @@ import hk.norrezo.feature.notification.createFcmChannel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MessagingService : FirebaseMessagingService() {
+class MessagingService : Hilt_MessagingService() {
 
     @Inject lateinit var sessionManager: SessionManager
     private val notification by lazy { PushNotification(this) }

@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 
 @AndroidEntryPoint
-class EditUserProfileActivity : PermissionActivity() {
+class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
     private val viewModel by viewModels<EditUserProfileViewModel>()
 
     abstract class CalenderSetting {

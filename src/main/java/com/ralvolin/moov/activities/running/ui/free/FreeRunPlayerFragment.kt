@@ -39,7 +39,7 @@ import rx.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 @FlowPreview
-class FreeRunPlayerFragment : BaseRunPlayerFragment<FragmentFreeRunPlayerBinding>(),
+class FreeRunPlayerFragment : Hilt_FreeRunPlayerFragment<FragmentFreeRunPlayerBinding>(),
     IRunPlayerFragment {
     /**
      * Scoped to this fragment, so the view model state survives configuration changes but not
