@@ -6,7 +6,8 @@
    sources use, and one per library with the symbols of its R.txt (as the Android build does).
    R classes that src/main/java holds itself are not written again;
 3. writes com/android/tools/test_config.properties, which points Robolectric at that apk;
-4. clears target/generated-sources/dagger, which the Dagger graph pass (app/pom.xml) fills.
+4. clears target/classes and target/generated-sources/dagger (which the Dagger graph pass of
+   app/pom.xml fills), so that no output of an earlier build outlives it.
 usage: prepare.py <project root> <libs/target/aar-res> <app/target>"""
 import fnmatch, os, re, shutil, subprocess, sys
 
@@ -128,7 +129,10 @@ def main(root, aar_res, target):
     selected = os.path.join(target, "selected-sources")
     files = select_sources(src, read_patterns(os.path.join(root, "build", "sources.txt")), selected)
     print("prepare: %d source files selected" % len(files))
-    # The Dagger graph pass writes here anew; what an earlier build left must not outlive it.
+    # Each build compiles the selected files afresh (Kotlin does anyway): no class of an earlier
+    # build may stay, least of all for the Dagger graph pass, which takes every class it finds as
+    # the project's own and would not write again what it wrote last time.
+    shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
     shutil.rmtree(os.path.join(target, "generated-sources", "dagger"), ignore_errors=True)
 
     held = set()  # R classes the project holds itself
