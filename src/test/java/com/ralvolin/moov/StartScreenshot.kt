@@ -1,0 +1,71 @@
+package com.ralvolin.moov
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.PixelCopy
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start, as the host does it and no more: it builds the application that the manifest names,
+ * starts the activity that the manifest declares as the launcher, lets it settle, saves what the
+ * window shows as a PNG and prints its path. It is no test of the suite (surefire's name patterns
+ * leave it out); the README's start command runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class StartScreenshot {
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
+            "the manifest declares no launcher activity"
+        }
+        val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        settle()
+
+        val file = File(System.getProperty("start.screenshot", "target/start.png")).absoluteFile
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { screenshot(activity).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Started ${activityClass.name} in ${app.javaClass.name}; screenshot: ${file.path}")
+    }
+
+    /** Runs the main looper for a few seconds of its clock, giving background work real time too. */
+    private fun settle() {
+        repeat(SETTLE_STEPS) {
+            Thread.sleep(STEP_MILLIS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS * 2))
+        }
+    }
+
+    /** What the window shows, drawn as the device's renderer would draw it. */
+    private fun screenshot(activity: Activity): Bitmap {
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        var result = -1
+        PixelCopy.request(activity.window, bitmap, { result = it }, Handler(Looper.getMainLooper()))
+        shadowOf(Looper.getMainLooper()).idle()
+        check(result == PixelCopy.SUCCESS) { "PixelCopy failed: $result" }
+        return bitmap
+    }
+
+    private companion object {
+        const val SETTLE_STEPS = 20
+        const val STEP_MILLIS = 100L
+    }
+}
