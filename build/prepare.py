@@ -8,7 +8,9 @@
 3. merges the libraries' components (activities, services, receivers, providers) into the app's
    manifest, as the Android build does, for Robolectric to resolve them;
 4. writes com/android/tools/test_config.properties, which points Robolectric at the apk and the
-   merged manifest.
+   merged manifest;
+5. clears target/classes and target/generated-sources/dagger (which the Dagger graph pass of
+   app/pom.xml fills), so that no output of an earlier build outlives it.
 usage: prepare.py <project root> <libs/target/aar-res> <app/target>"""
 import os, re, shutil, subprocess, sys
 import xml.etree.ElementTree as ET
@@ -152,6 +154,11 @@ def main(root, aar_res, target):
     selected = os.path.join(target, "selected-sources")
     files = select_sources(src, read_patterns(os.path.join(root, "build", "sources.txt")), selected)
     print("prepare: %d source files selected" % len(files))
+    # Each build compiles the selected files afresh (Kotlin does anyway): no class of an earlier
+    # build may stay, least of all for the Dagger graph pass, which takes every class it finds as
+    # the project's own and would not write again what it wrote last time.
+    shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
+    shutil.rmtree(os.path.join(target, "generated-sources", "dagger"), ignore_errors=True)
 
     held = set()  # R classes the project holds itself
     for folder, _, names in os.walk(src):
