@@ -1,6 +1,7 @@
 package com.ralvolin.moov.retrofit
 
 import com.google.gson.Gson
+import hk.norrezo.core.api.ApiHost
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -15,7 +16,7 @@ fun retrofit(
     gson: Gson = Gson(),
 ): Retrofit {
     return Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(ApiHost.url(baseUrl))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()

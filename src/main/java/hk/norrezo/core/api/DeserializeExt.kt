@@ -1,7 +1,7 @@
 package hk.norrezo.core.api
 
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.model.Profile
@@ -42,8 +42,8 @@ internal fun JsonElement?.album(type: String): Profile? {
                     Profile.Concert(
                         id = albumId,
                         title = title,
-                        artist = artist,
-                        cover = cover
+                        subtitle = artist,
+                        thumbnail = cover
                     )
                 }
                 else ->{
@@ -61,7 +61,7 @@ internal fun JsonElement?.album(type: String): Profile? {
 /**
  * Missing "productLength" gives 0.
  */
-internal fun JsonElement?.duration() = this.int_("productLength", 0)
+internal fun JsonElement?.duration() = this.int("productLength", 0)
 
 /**
  * Only the string "1" counts as explicit.
@@ -79,11 +79,11 @@ internal fun JsonElement?.artist(): Profile.Artist? {
         // The same "name" fills both language slots of MultiLanguage.
         Profile.Artist(
             id = this.string("refId")!!,
-            name = MultiLanguage(
+            title = MultiLanguage(
                 this.string("name")!!,
                 this.string("name")!!
             ),
-            cover = this.artistImage()
+            thumbnail = this.artistImage()
         )
     } catch (e: Exception) {
         null

@@ -14,7 +14,7 @@ fun retrofit(
     gson: Gson = Gson()
 ): Retrofit {
     return Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(ApiHost.url(baseUrl))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()

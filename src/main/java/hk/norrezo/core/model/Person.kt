@@ -8,3 +8,13 @@ data class Person(
     val refId: String,
     val image: String,
 )
+
+/**
+ * The names for display, joined as "A, B".
+ */
+fun List<Person>.toNames(): String = joinToString(", ") { it.name }
+
+/**
+ * The profile ids, joined as "id1,id2".
+ */
+fun List<Person>.toIds(): String = joinToString(",") { it.refId }

@@ -1,7 +1,7 @@
 package com.ralvolin.moov.network.api
 
 import android.content.Context
-import android.support.v4.util.SimpleArrayMap
+import androidx.collection.SimpleArrayMap
 import com.google.gson.GsonBuilder
 import com.ralvolin.moov.network.API
 import com.ralvolin.moov.network.model.GsonResponse

@@ -45,7 +45,7 @@ fun newCall(okHttpClient: OkHttpClient, request: Request): Observable<Response> 
             // Skips the request entirely if the subscriber is already gone.
             if (!subscriber.isUnsubscribed) {
                 response = call.execute()
-                val code = response.code()
+                val code = response.code
                 // Status codes 200..399 are accepted
                 if (200 > code || 399 < code) {
                     subscriber.onError(NetworkErrorException("APIClient.Error.InvalidHTTPStatusCode"))
@@ -75,7 +75,7 @@ fun <T> parseJSONResponse(response: Response, classOfT: Class<T>, gson: Gson): O
         try {
             // Only IOException becomes an error Observable; a null body or a Gson parse failure is
             // thrown instead.
-            val json = response.body()!!.string()
+            val json = response.body!!.string()
             val model = gson.fromJson(json, classOfT)
             Observable.just(GsonResponse(response, json, model))
         } catch (e: IOException) {
@@ -87,7 +87,7 @@ fun <T> parseJSONResponse(response: Response, classOfT: Class<T>, gson: Gson): O
 fun parseStringResponse(response: Response): Observable<GsonResponse<String>> {
     return Observable.defer {
         try {
-            val body = response.body()
+            val body = response.body
             val inputStream = body?.byteStream()
             val writer = StringWriter()
             // Copies the body stream as UTF-8 text; the same text is stored both as raw content
@@ -110,7 +110,7 @@ fun <T : Root> isResultCodeSuccess(response: GsonResponse<T>): Observable<GsonRe
     return when {
         // Success depends only on the model's isSuccess; an HTTP 200 with a failed result code
         // still ends in GsonResponseException.
-        response.model.isSuccess -> Observable.just(response)
+        response.model.isSuccess() -> Observable.just(response)
         else -> Observable.error(GsonResponseException(response, "Network.Error.FailResultCode"))
     }
 }

@@ -70,7 +70,7 @@ abstract class APIGet<T>(context: Context, val okHttpClient: OkHttpClient, val a
     open fun parse(response: Response): GsonResponse<T> {
         // The body is read fully as a string, so it can be parsed once and also kept in the
         // GsonResponse.
-        val body = response.body()!!.string()
+        val body = response.body!!.string()
         val data = gsonBuilder().create().fromJson(body, classOfT)
         return GsonResponse(response, body, data)
     }
@@ -99,7 +99,7 @@ abstract class APIGet<T>(context: Context, val okHttpClient: OkHttpClient, val a
 
             val response = okHttpClient.newCall(request).await()
             // Any status outside 200..399 is an error, so redirects and 304 still reach parse.
-            if (response.code() !in 200..399) {
+            if (response.code !in 200..399) {
                 throw NetworkErrorException("Network.Error.InvalidHTTPStatusCode")
             }
 

@@ -103,8 +103,8 @@ data class Module(
             // when none of name, productTitle, albumTitle or artist is present.
             val name = try {
                 MultiLanguage(
-                    eng = jsonObject.string("name", "productTitle", "albumTitle", "artist", "engName") ?: "",
-                    chi = jsonObject.string("name", "productTitle", "albumTitle", "artist", "chiName") ?: ""
+                    en_US = jsonObject.string("name", "productTitle", "albumTitle", "artist", "engName") ?: "",
+                    zh_HK = jsonObject.string("name", "productTitle", "albumTitle", "artist", "chiName") ?: ""
                 )
             } catch (e: Exception) {
                 MultiLanguage()
@@ -113,8 +113,8 @@ data class Module(
                 // Language-specific keys win over the shared "content" key, the reverse of the
                 // name lookup order.
                 MultiLanguage(
-                    eng = jsonObject.string("engContent", "content") ?: "",
-                    chi = jsonObject.string("chiContent", "content") ?: ""
+                    en_US = jsonObject.string("engContent", "content") ?: "",
+                    zh_HK = jsonObject.string("chiContent", "content") ?: ""
                 )
             } catch (e: Exception) {
                 MultiLanguage()

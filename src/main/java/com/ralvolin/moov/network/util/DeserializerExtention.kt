@@ -49,3 +49,10 @@ fun <T> parseList(
         null
     }
 }
+
+fun JsonObject.parseString(memberName: String): String? = parseString(this, memberName)
+
+fun JsonObject.parseInt(memberName: String, defaultValue: Int): Int = parseInt(this, memberName, defaultValue)
+
+fun <T> JsonDeserializationContext.parseList(jsonObject: JsonObject, memberName: String, type: Type): List<T>? =
+    parseList(this, jsonObject, memberName, type)

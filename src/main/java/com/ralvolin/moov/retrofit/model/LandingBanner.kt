@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.Key
 import java.lang.reflect.Type
@@ -22,8 +22,8 @@ data class LandingBanner(
 			context: JsonDeserializationContext?,
 		): LandingBanner {
 			// 99 is the fallback when resultCode is absent; checksum falls back to 0.
-			val code = json.int_("resultCode", 99)
-			val checksum = json.int_("checksum", 0)
+			val code = json.int("resultCode", 99)
+			val checksum = json.int("checksum", 0)
 			// Any missing field, non-array "modules", empty module list or banner without a
 			// bannerId or image ends up here, and the whole list becomes null rather than a
 			// partial list.

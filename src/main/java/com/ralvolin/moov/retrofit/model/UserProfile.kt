@@ -3,8 +3,8 @@ package com.ralvolin.moov.retrofit.model
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.boolean_
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.boolean
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.constant.Gender
 import java.lang.reflect.Type
@@ -34,7 +34,7 @@ data class UserProfile(
         override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): UserProfile {
             // A missing resultCode becomes -1, so callers can tell an absent code from any real
             // one the server sends.
-            val resultCode = json.int_("resultCode", -1)
+            val resultCode = json.int("resultCode", -1)
             val netpassId = json.string("netpassId")
             val loginId = json.string("loginId")
             val facebookId = json.string("facebookId")
@@ -51,8 +51,8 @@ data class UserProfile(
             val membershipClass = json.string("membershipClass")
             val profilePic = json.string("profile_pic")
             val familyPlanAddress = json.string("familyPlanAddr")
-            val loginIdDisplay = json.boolean_("loginId_display")
-            val loginIdEdit = json.boolean_("loginId_edit")
+            val loginIdDisplay = json.boolean("loginId_display")
+            val loginIdEdit = json.boolean("loginId_edit")
 
             // Only the exact lowercase strings "male" and "female" map to a Gender; any other
             // spelling, casing, or a missing field gives null rather than failing.

@@ -92,18 +92,18 @@ data class GetPopupResponse(
                 val refId = o.string("refValue") ?: ""
 
                 val lang = MultiLanguage(
-                    eng = requireNotNull(engBtn) { "Required value was null." }.also { require(it.isNotBlank()) },
-                    chi = requireNotNull(chiBtn) { "Required value was null." }.also { require(it.isNotBlank()) },
+                    en_US = requireNotNull(engBtn) { "Required value was null." }.also { require(it.isNotBlank()) },
+                    zh_HK = requireNotNull(chiBtn) { "Required value was null." }.also { require(it.isNotBlank()) },
                 )
 
                 Popup.Button(
                     key = Key(type = refType, id = refId),
-                    label = lang,
+                    text = lang,
                 )
             } catch (_: Exception) {
                 // The placeholder has an empty key type and empty labels, so callers can spot an
                 // unused button slot.
-                Popup.Button(key = Key(""), label = MultiLanguage(en_US = "", zh_HK = ""))
+                Popup.Button(key = Key(""), text = MultiLanguage(en_US = "", zh_HK = ""))
             }
         }
     }

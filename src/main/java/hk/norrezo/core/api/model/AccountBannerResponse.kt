@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import java.lang.reflect.Type
 
@@ -32,7 +32,7 @@ data class AccountBannerResponse(
             context: JsonDeserializationContext?,
         ): AccountBannerResponse {
             // resultCode falls back to 99 when absent.
-            val resultCode = json.int_("resultCode", 99)
+            val resultCode = json.int("resultCode", 99)
             // A null json or a missing or non-object dataObject throws here rather than yielding a
             // default.
             val dataObject = json!!.asJsonObject["dataObject"].asJsonObject

@@ -62,11 +62,11 @@ data class AdsResponse(
             val adKey = Key(jsonObject.string("adType")!!, jsonObject.string("adId")!!)
             AdsData(
                 type = type,
-                adKey = adKey,
-                refKey = key(string("refType"), string("refValue")),
-                btnRefKey = key(string("btnRefType"), string("btnRefValue")),
-                confirmBtn = jsonObject.string("confirmBtn"),
-                cancelBtn = jsonObject.string("cancelBtn"),
+                key = adKey,
+                target = key(string("refType"), string("refValue")),
+                buttonTarget = key(string("btnRefType"), string("btnRefValue")),
+                confirmButtonText = jsonObject.string("confirmBtn"),
+                cancelButtonText = jsonObject.string("cancelBtn"),
                 background = try {
                     // A missing or non-object background leaves the path null instead of dropping
                     // the whole ad.
@@ -74,8 +74,8 @@ data class AdsResponse(
                 } catch (e: Exception) {
                     null
                 },
-                name = jsonObject.string("name"),
-                desc = jsonObject.string("desc")
+                text1 = jsonObject.string("name"),
+                text2 = jsonObject.string("desc")
             )
         } catch (e: Exception) {
             null

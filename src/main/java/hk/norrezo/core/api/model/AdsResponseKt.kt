@@ -18,8 +18,8 @@ internal suspend fun OkHttpClient.ads(
         // A new Retrofit instance with its own Gson is built on every call so the custom
         // deserializer handles AdsResponse.
         retrofit(
-            url = "https://ads.example",
-            client = this,
+            baseUrl = "https://ads.example",
+            okHttpClient = this,
             gson = GsonBuilder()
                 .registerTypeAdapter(AdsResponse::class.java, AdsResponse.Deserializer())
                 .create()

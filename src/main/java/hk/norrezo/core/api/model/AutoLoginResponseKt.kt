@@ -21,13 +21,13 @@ suspend fun OkHttpClient.autoLogin(
             registerTypeAdapter(AutoLoginResponse::class.java, AutoLoginResponse.Deserializer())
         }
         .create()
-    val client = "https://mtg.service.example".retrofit(this, gson).create(MtgApiService::class.java)
+    val client = retrofit("https://mtg.service.example", this, gson).create(MtgApiService::class.java)
 
     // runCatching also catches CancellationException, so cancelling the caller's coroutine here
     // yields null rather than propagating.
     runCatching {
         client.autoLogin(
-            params = hashMapOf<String, String>().apply {
+            map = hashMapOf<String, String>().apply {
                 put("devicetype", clientInfo.deviceType)
                 put("clientver", clientInfo.version)
                 put("brand", clientInfo.deviceBrand)
@@ -39,10 +39,10 @@ suspend fun OkHttpClient.autoLogin(
                 // Sent as the string "true"; every param value must be a String.
                 put("json", true.toString())
             },
-            deviceId = sessionManager.deviceId(),
-            sessionToken = sessionManager.token(),
-            accessToken = source,
-            formToken = sessionManager.firebaseToken(),
+            deviceId = sessionManager.deviceId()!!,
+            logonToken = sessionManager.token(),
+            source = source,
+            firebaseToken = sessionManager.firebaseToken().orEmpty(),
         )
     }.getOrNull()
 

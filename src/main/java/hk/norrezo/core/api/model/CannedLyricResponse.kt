@@ -43,17 +43,17 @@ data class CannedLyricResponse(
                         // entry is skipped.
                         val pdt = it.asJsonObject.get("productSummary")
                         CannedLyric(
-                            lyricArtId = it.string("lyricArtId")!!,
-                            lyricArtImageUrl = it.string("lyricArtImageUrl")!!,
+                            id = it.string("lyricArtId")!!,
+                            image = it.string("lyricArtImageUrl")!!,
                             product = Product.Audio(
                                 id = pdt.string("productId")!!,
-                                image = pdt.string("albumCover"),
+                                thumbnail = pdt.string("albumCover"),
                                 title = pdt.string("productTitle")!!,
                                 artists = pdt.artists(),
                                 album = pdt.album("PAB"),
                                 qualities = pdt.string("qualities"),
-                                explicit = pdt.explicit(),
-                                offair = pdt.offair(),
+                                isExplicit = pdt.explicit(),
+                                isOffair = pdt.offair(),
                                 duration = pdt.duration(),
                             )
                         )

@@ -19,9 +19,9 @@ suspend fun OkHttpClient.cannedLyric(id: String): CannedLyricResponse? = try {
             )
         }
         .create()
-    val client = "https://mtg.service.example".retrofit(this, gson).create(MtgApiService::class.java)
+    val client = retrofit("https://mtg.service.example", this, gson).create(MtgApiService::class.java)
 
-    client.cannedLyric(id = id)
+    client.cannedLyric(categoryId = id)
 } catch (e: Exception) {
     e.printStackTrace()
     null

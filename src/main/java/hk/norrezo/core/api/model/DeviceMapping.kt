@@ -23,7 +23,7 @@ suspend fun OkHttpClient.deviceMapping(): DeviceMappingResponse? {
         // Create retrofit360
         val retrofit360 = retrofit(
             baseUrl = "https://api.streaming.example",
-            client = this,
+            okHttpClient = this,
             gson = gson
         )
 

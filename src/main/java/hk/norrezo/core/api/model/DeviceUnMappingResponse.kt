@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import java.lang.reflect.Type
 
 /**
@@ -21,7 +21,7 @@ data class DeviceUnMappingResponse(
             typeOfT: Type?,
             context: JsonDeserializationContext?,
         ): DeviceUnMappingResponse = DeviceUnMappingResponse(
-            resultCode = json.int_("resultCode", 99),
+            resultCode = json.int("resultCode", 99),
         )
     }
 }

@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.parseUTC
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.download.restore.DownloadDevice
@@ -26,19 +26,19 @@ data class DownloadDeviceResponse(
             // resultCode and checksum have defaults, but dataObject.deviceInfo must be present;
             // without it the deserializer throws.
             return DownloadDeviceResponse(
-                resultCode = json.int_("resultCode", 99),
+                resultCode = json.int("resultCode", 99),
                 checksum = json.string("checksum") ?: "",
                 list = json!!.asJsonObject["dataObject"].asJsonObject["deviceInfo"].asJsonArray.map {
                     // Each device entry maps absent text fields to empty strings and a missing
                     // song count to 0.
                     DownloadDevice(
-                        dId = it.string("dId") ?: "",
+                        deviceId = it.string("dId") ?: "",
                         name = it.string("dName") ?: "",
-                        model = it.string("model") ?: "",
+                        type = it.string("model") ?: "",
                         storage = it.string("dStorage") ?: "",
-                        song = it.int_("numOfSong", 0),
-                        lastUse = (it.string("lastUseDate") ?: "").parseUTC(),
-                        modified = it.string("lastModifyDate") ?: "",
+                        count = it.int("numOfSong", 0),
+                        lastUsedDate = (it.string("lastUseDate") ?: "").parseUTC(),
+                        lastModifyDate = it.string("lastModifyDate") ?: "",
                     )
                 },
             )

@@ -3,8 +3,8 @@ package hk.norrezo.core.api.model
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.boolean_
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.boolean
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.download.restore.RestoreDownloadItem
 import java.lang.reflect.Type
@@ -26,7 +26,7 @@ data class DownloadItemResponse(
             // Unlike the device list, a missing dataObject here only empties the list, while
             // resultCode still defaults to 99.
             return DownloadItemResponse(
-                resultCode = json.int_("resultCode", 99),
+                resultCode = json.int("resultCode", 99),
                 checksum = json.string("checksum") ?: "",
                 // A missing or malformed song list yields an empty list
                 list = try {
@@ -34,17 +34,17 @@ data class DownloadItemResponse(
                 } catch (e: Exception) {
                     emptyList<JsonElement>()
                 }.map {
-                    // The pId field feeds chromecastId; pUS and pSM feed privateUse and showMax,
+                    // The pId field feeds contentId; pUS and pSM feed upSample and studioMaster,
                     // and text fields default to empty strings.
                     RestoreDownloadItem(
-                        chromecastId = it.string("pId") ?: "",
-                        pending = it.boolean_("pending"),
-                        quality = it.string("quality") ?: "",
-                        privateUse = it.boolean_("pUS"),
-                        showMax = it.boolean_("pSM"),
-                        title = it.string("songName") ?: "",
+                        contentId = it.string("pId") ?: "",
+                        pending = it.boolean("pending"),
+                        downloadQuality = it.string("quality") ?: "",
+                        upSample = it.boolean("pUS"),
+                        studioMaster = it.boolean("pSM"),
+                        name = it.string("songName") ?: "",
                         imageUrl = it.string("imageUrl") ?: "",
-                        artist = it.string("artist") ?: "",
+                        artistName = it.string("artist") ?: "",
                         albumTitle = it.string("albumTitle") ?: "",
                     )
                 },

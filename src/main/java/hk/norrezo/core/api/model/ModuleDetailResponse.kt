@@ -72,7 +72,7 @@ data class ModuleDetailResponse(
                                         it.string("albumTitle")!!,
                                         it.string("albumTitle")!!,
                                     ),
-                                    description = MultiLanguage(
+                                    subtitle = MultiLanguage(
                                         it.string("artist")!!,
                                         it.string("artist")!!,
                                     ),
@@ -87,7 +87,7 @@ data class ModuleDetailResponse(
                                         it.string("albumTitle")!!,
                                         it.string("albumTitle")!!,
                                     ),
-                                    description = MultiLanguage(
+                                    subtitle = MultiLanguage(
                                         it.string("artist")!!,
                                         it.string("artist")!!,
                                     ),
@@ -123,7 +123,7 @@ data class ModuleDetailResponse(
                                         it.string("engName")!!,
                                         it.string("chiName")!!
                                     ),
-                                    description = MultiLanguage(
+                                    subtitle = MultiLanguage(
                                         it.string("engDesc")!!,
                                         it.string("chiDesc")!!,
                                     ),
@@ -139,7 +139,7 @@ data class ModuleDetailResponse(
                                         it.string("engName")!!,
                                         it.string("chiName")!!
                                     ),
-                                    description = MultiLanguage(
+                                    subtitle = MultiLanguage(
                                         it.string("engDesc")!!,
                                         it.string("chiDesc")!!,
                                     ),
@@ -155,7 +155,7 @@ data class ModuleDetailResponse(
                                         it.string("engName")!!,
                                         it.string("chiName")!!
                                     ),
-                                    description = MultiLanguage(
+                                    subtitle = MultiLanguage(
                                         it.string("engDesc")!!,
                                         it.string("chiDesc")!!,
                                     ),
@@ -172,7 +172,7 @@ data class ModuleDetailResponse(
                                         it.string("engName")!!,
                                         it.string("chiName")!!
                                     ),
-                                    description = MultiLanguage(
+                                    subtitle = MultiLanguage(
                                         it.string("engDesc")!!,
                                         it.string("chiDesc")!!,
                                     ),
@@ -250,12 +250,12 @@ data class ModuleDetailResponse(
                         "ADO" -> list.add(
                             Product.Audio(
                                 id = it.string("productId")!!,
-                                cover = it.string("thumbnail"),
+                                thumbnail = it.string("thumbnail"),
                                 title = it.string("productTitle")!!,
                                 artists = it.artists(),
                                 album = it.album("PAB"),
-                                explicit = it.explicit(),
-                                offair = it.offair(),
+                                isExplicit = it.explicit(),
+                                isOffair = it.offair(),
                                 duration = it.duration(),
                                 qualities = it.string("qualities"),
                             )
@@ -264,12 +264,12 @@ data class ModuleDetailResponse(
                         "VDO" -> list.add(
                             Product.Video(
                                 id = it.string("productId")!!,
-                                cover = it.string("thumbnail"),
+                                thumbnail = it.string("thumbnail"),
                                 title = it.string("productTitle")!!,
                                 artists = it.artists(),
                                 album = it.album("PCO"),
-                                explicit = it.explicit(),
-                                offair = it.offair(),
+                                isExplicit = it.explicit(),
+                                isOffair = it.offair(),
                                 duration = it.duration(),
                             )
                         )
@@ -287,12 +287,12 @@ data class ModuleDetailResponse(
                         "ADO" -> list.add(
                             Product.Audio(
                                 id = it.string("productId")!!,
-                                cover = it.string("albumCover"),
+                                thumbnail = it.string("albumCover"),
                                 title = it.string("productTitle")!!,
                                 artists = it.artists(),
                                 album = it.album("PAB"),
-                                explicit = it.explicit(),
-                                offair = it.offair(),
+                                isExplicit = it.explicit(),
+                                isOffair = it.offair(),
                                 duration = it.duration(),
                                 qualities = it.string("qualities"),
                             )
@@ -301,12 +301,12 @@ data class ModuleDetailResponse(
                         "VDO" -> list.add(
                             Product.Video(
                                 id = it.string("productId")!!,
-                                cover = it.string("albumCover"),
+                                thumbnail = it.string("albumCover"),
                                 title = it.string("productTitle")!!,
                                 artists = it.artists(),
                                 album = it.album("PCO"),
-                                explicit = it.explicit(),
-                                offair = it.offair(),
+                                isExplicit = it.explicit(),
+                                isOffair = it.offair(),
                                 duration = it.duration(),
                             )
                         )

@@ -25,24 +25,24 @@ data class ProductsResponse(val list: List<Product>) {
                     // audio.
                     when (it.string("refType")?.uppercase()) {
                         "ADO" -> Product.Audio(
-                            componentId = it.string("productId")!!,
-                            albumCover = it.string("albumCover"),
-                            productTitle = it.string("productTitle")!!,
+                            id = it.string("productId")!!,
+                            thumbnail = it.string("albumCover"),
+                            title = it.string("productTitle")!!,
                             artists = it.artists(),
                             album = it.album("PAB"),
                             qualities = it.string("qualities"),
-                            explicit = it.explicit(),
-                            offair = it.offair(),
+                            isExplicit = it.explicit(),
+                            isOffair = it.offair(),
                             duration = it.duration(),
                         )
                         "VDO" -> Product.Video(
-                            componentId = it.string("productId")!!,
-                            albumCover = it.string("albumCover"),
-                            productTitle = it.string("productTitle")!!,
+                            id = it.string("productId")!!,
+                            thumbnail = it.string("albumCover"),
+                            title = it.string("productTitle")!!,
                             artists = it.artists(),
                             album = it.album("PCO"),
-                            explicit = it.explicit(),
-                            offair = it.offair(),
+                            isExplicit = it.explicit(),
+                            isOffair = it.offair(),
                             duration = it.duration(),
                         )
                         else -> error("unknown type")

@@ -85,7 +85,7 @@ data class ProfileListResponse(
                             "PAB" -> Profile.Album(
                                 id = profileId,
                                 title = title(it.asJsonObject),
-                                description = description(it.asJsonObject),
+                                subtitle = description(it.asJsonObject),
                                 thumbnail = it.string("thumbnail"),
                                 qualities = it.string("qualities")
                             )
@@ -104,7 +104,7 @@ data class ProfileListResponse(
                             "PCO" -> Profile.Concert(
                                 id = profileId,
                                 title = title(it.asJsonObject),
-                                description = description(it.asJsonObject),
+                                subtitle = description(it.asJsonObject),
                                 thumbnail = it.string("thumbnail")
                             )
 
@@ -115,7 +115,7 @@ data class ProfileListResponse(
                                     profileId.contains("PP") -> Profile.Playlist(
                                         id = profileId,
                                         title = title(it.asJsonObject),
-                                        description = description(it.asJsonObject),
+                                        subtitle = description(it.asJsonObject),
                                         thumbnail = it.string("thumbnail"),
                                         items = items(it),
                                         firstThumbnail = firstThumbnail(it)
@@ -124,7 +124,7 @@ data class ProfileListResponse(
                                     profileId.contains("PC") -> Profile.Chart(
                                         id = profileId,
                                         title = title(it.asJsonObject),
-                                        description = description(it.asJsonObject),
+                                        subtitle = description(it.asJsonObject),
                                         thumbnail = it.string("thumbnail"),
                                         items = items(it),
                                         firstThumbnail = firstThumbnail(it)
@@ -146,15 +146,15 @@ data class ProfileListResponse(
          */
         private fun title(obj: JsonObject): MultiLanguage {
             return MultiLanguage(
-                eng = obj.string("engName").orEmpty(),
-                yue = obj.string("chiName").orEmpty()
+                en_US = obj.string("engName").orEmpty(),
+                zh_HK = obj.string("chiName").orEmpty()
             )
         }
 
         private fun description(obj: JsonObject): MultiLanguage {
             return MultiLanguage(
-                eng = obj.string("engDesc").orEmpty(),
-                yue = obj.string("chiDesc").orEmpty()
+                en_US = obj.string("engDesc").orEmpty(),
+                zh_HK = obj.string("chiDesc").orEmpty()
             )
         }
 
@@ -169,8 +169,8 @@ data class ProfileListResponse(
                     Profile.Artist(
                         id = id.asString,
                         title = MultiLanguage(
-                            eng = engNames[index].asString,
-                            yue = chiNames[index].asString
+                            en_US = engNames[index].asString,
+                            zh_HK = chiNames[index].asString
                         )
                     )
                 } catch (e: Exception) {

@@ -1,19 +1,29 @@
 package hk.norrezo.core.api.model
 
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import hk.norrezo.core.api.MtgApiService
+import hk.norrezo.core.api.album
 import hk.norrezo.core.api.artists
+import hk.norrezo.core.api.duration
+import hk.norrezo.core.api.explicit
 import hk.norrezo.core.api.largeImage
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.api.offair
+import hk.norrezo.core.api.retrofit
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
+import hk.norrezo.core.model.Banner
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.Module
 import hk.norrezo.core.model.MultiLanguage
+import hk.norrezo.core.model.Product
 import hk.norrezo.core.model.Profile
 import hk.norrezo.core.model.ProfileDetail
 import hk.norrezo.core.model.run.RunInterval
 import java.lang.reflect.Type
+import okhttp3.OkHttpClient
 
 data class ProfileResponse(
   val json: String,
@@ -39,100 +49,100 @@ data class ProfileResponse(
       val profile = when (refType) {
         "PP" -> {
           Profile.Playlist(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            author = MultiLanguage(
-              element.title("engTitle", 1).ifBlank { "MOOV" },
-              element.title("chiTitle", 1).ifBlank { "MOOV" },
-            ),
-            description = thumbnail(element),
-          )
-        }
-        "PRU", "PRUP" -> {
-          Profile.Run(
-            sourceType = element.string("refType")!!,
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            url = thumbnail(element),
-          )
-        }
-        "PAT" -> {
-          Profile.Artist(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            url = thumbnail(element),
-          )
-        }
-        "PC" -> {
-          Profile.Chart(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
             subtitle = MultiLanguage(
               element.title("engTitle", 1).ifBlank { "MOOV" },
               element.title("chiTitle", 1).ifBlank { "MOOV" },
             ),
-            url = thumbnail(element),
+            thumbnail = element.thumbnail(),
+          )
+        }
+        "PRU", "PRUP" -> {
+          Profile.Run(
+            type = element.string("refType")!!,
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            thumbnail = element.thumbnail(),
+          )
+        }
+        "PAT" -> {
+          Profile.Artist(
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            thumbnail = element.thumbnail(),
+          )
+        }
+        "PC" -> {
+          Profile.Chart(
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            subtitle = MultiLanguage(
+              element.title("engTitle", 1).ifBlank { "MOOV" },
+              element.title("chiTitle", 1).ifBlank { "MOOV" },
+            ),
+            thumbnail = element.thumbnail(),
           )
         }
         "PAB" -> {
           Profile.Album(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            artists = MultiLanguage(
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            subtitle = MultiLanguage(
               element.title("engTitle", 1),
               element.title("chiTitle", 1)
             ),
-            url = thumbnail(element),
-            description = element.string("qualities"),
+            thumbnail = element.thumbnail(),
+            qualities = element.string("qualities"),
           )
         }
         "PCO" -> {
           Profile.Concert(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            venue = MultiLanguage(
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            subtitle = MultiLanguage(
               element.title("engTitle", 1),
               element.title("chiTitle", 1)
             ),
-            url = thumbnail(element),
+            thumbnail = element.thumbnail(),
           )
         }
         "PG" -> {
           Profile.Genre(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            url = thumbnail(element).ifBlank { images(element) },
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            thumbnail = element.thumbnail().ifBlank { element.images() },
           )
         }
         "SPE" -> {
           Profile.Special(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            url = images(element),
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            thumbnail = element.images(),
           )
         }
         "UPL" -> {
           Profile.UserPlaylist(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            song = thumbnail(element),
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            thumbnail = element.thumbnail(),
           )
         }
         "OUPL" -> {
           Profile.OtherUserPlaylist(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            song = thumbnail(element),
-            authorName = author(element),
-            authorImage = authorImage(element),
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            thumbnail = element.thumbnail(),
+            author = element.author(),
+            authorImage = element.authorImage(),
           )
         }
         "PUAPL" -> {
           Profile.AnnualReport(
-            profileId = element.string("profileId")!!,
-            language = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
-            author = author(element),
-            description = thumbnail(element),
+            id = element.string("profileId")!!,
+            title = MultiLanguage(element.title("engTitle", 0), element.title("chiTitle", 0)),
+            author = element.author(),
+            thumbnail = element.thumbnail(),
           )
         }
         else -> throw IllegalStateException("unknown type")
@@ -163,10 +173,10 @@ data class ProfileResponse(
           profile = profile,
           modules = modules,
           artists = element.artists(),
-          description = element.string("cnote"),
-          badges = element.badgeIds(),
-          url = images(element),
-          largeUrl = element.largeImage(),
+          label = element.string("cnote"),
+          badgeIds = element.badgeIds(),
+          image = element.images(),
+          bannerImage = element.largeImage(),
           tags = element.tags(),
         )
       )
@@ -178,26 +188,26 @@ data class ProfileResponse(
       return when (val display = element.string("displayType")!!) {
         "banner" -> Module.Banners(
           Key(element.string("moduleType")!!, element.string("moduleId")!!),
-          language = MultiLanguage(
+          name = MultiLanguage(
             element.string("engName") ?: "",
             element.string("chiName") ?: ""
           ),
-          items = element.banners()
+          banners = element.banners()
         )
         "button" -> Module.Button(
           Key(element.string("moduleType")!!, element.string("moduleId")!!),
-          language = MultiLanguage(
+          name = MultiLanguage(
             element.string("engName") ?: "",
             element.string("chiName") ?: ""
           )
         )
         "text" -> Module.Text(
           Key(element.string("moduleType")!!, element.string("moduleId")!!),
-          language = MultiLanguage(
+          name = MultiLanguage(
             element.string("engName") ?: "",
             element.string("chiName") ?: ""
           ),
-          content = MultiLanguage(
+          text = MultiLanguage(
             element.string("engContent") ?: "",
             element.string("chiContent") ?: ""
           )
@@ -208,22 +218,22 @@ data class ProfileResponse(
           if (element.string("refType") == "PAB") {
             Module.ProfileGrid(
               key = Key(element.string("moduleType")!!, element.string("moduleId")!!),
-              language = MultiLanguage(
+              name = MultiLanguage(
                 element.string("engName") ?: "",
                 element.string("chiName") ?: "",
               ),
               profiles = element.profiles(),
-              more = element.string("more") == "Y",
+              showMore = element.string("more") == "Y",
             )
           } else {
             Module.ProductList(
               key = Key(element.string("moduleType")!!, element.string("moduleId")!!),
-              language = MultiLanguage(
+              name = MultiLanguage(
                 element.string("engName") ?: "",
                 element.string("chiName") ?: "",
               ),
               products = element.products(),
-              more = element.string("more") == "Y",
+              showMore = element.string("more") == "Y",
             )
           }
         }
@@ -245,23 +255,23 @@ data class ProfileResponse(
             element.asJsonObject.has("products") -> {
               Module.ProductGrid(
                 key = Key(element.string("moduleType")!!, element.string("moduleId")!!),
-                language = MultiLanguage(
+                name = MultiLanguage(
                   element.string("engName") ?: "",
                   element.string("chiName") ?: "",
                 ),
                 products = element.products(),
-                more = element.string("more") == "Y",
+                showMore = element.string("more") == "Y",
               )
             }
             else -> {
               Module.ProfileGrid(
                 key = Key(element.string("moduleType")!!, element.string("moduleId")!!),
-                language = MultiLanguage(
+                name = MultiLanguage(
                   element.string("engName") ?: "",
                   element.string("chiName") ?: "",
                 ),
                 profiles = element.profiles(),
-                more = element.string("more") == "Y",
+                showMore = element.string("more") == "Y",
               )
             }
           }
@@ -279,8 +289,8 @@ data class ProfileResponse(
       val intervals = parseIntervals(element) ?: emptyList()
       return Module.RunChart(
         key = key,
-        language = language,
-        time = element.int_("time", 0).toLong(),
+        name = language,
+        time = element.int("time", 0).toLong(),
         intervals = intervals,
       )
     }
@@ -294,7 +304,7 @@ data class ProfileResponse(
         element.asJsonObject.getAsJsonArray("intervals")?.mapNotNull { item ->
           try {
             // Missing duration or bpm default to 0 rather than dropping the interval.
-            RunInterval(item.int_("duration", 0), item.int_("bpm", 0))
+            RunInterval(item.int("duration", 0), item.int("bpm", 0))
           } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -307,4 +317,304 @@ data class ProfileResponse(
       }
     }
   }
+}
+
+/**
+ * Null when "author" or its "name" is missing or not of the expected shape.
+ */
+fun JsonElement.author(): String? = try {
+    asJsonObject["author"].asJsonObject["name"].asString
+} catch (e: Exception) {
+    null
+}
+
+fun JsonElement.authorImage(): String? = try {
+    asJsonObject["author"].asJsonObject["img"].asJsonObject.string("path")
+} catch (e: Exception) {
+    null
+}
+
+/**
+ * Null, not an empty list, when "badgeIdList" is absent, which lets callers tell a missing list
+ * from an empty one.
+ */
+fun JsonElement.badgeIds(): List<String>? = try {
+    asJsonObject["badgeIdList"].asJsonArray.map { it.asString }
+} catch (e: Exception) {
+    null
+}
+
+/**
+ * Never throws: a missing "banners" key, a non-array value or a non-object receiver all give an
+ * empty list.
+ */
+fun JsonElement.banners(): List<Banner> = try {
+    asJsonObject.takeIf { it.has("banners") }
+        ?.get("banners")?.asJsonArray
+        ?.mapNotNull {
+            // A banner lacking refType, refValue or background.path is skipped rather than failing
+            // the rest.
+            try {
+                Banner(
+                    key = Key(
+                        type = it.string("refType")!!,
+                        id = it.string("refValue")!!
+                    ),
+                    image = it.asJsonObject["background"].asJsonObject.string("path")!!
+                )
+            } catch (e: Exception) {
+                null
+            }
+        } ?: emptyList()
+} catch (e: Exception) {
+    emptyList()
+}
+
+/**
+ * Uses only the first image's path; an empty array or a missing path gives "" instead of null.
+ */
+fun JsonElement.images(): String = try {
+    asJsonObject["images"].asJsonArray
+        .firstOrNull()!!
+        .asJsonObject["path"]
+        .asString
+} catch (e: Exception) {
+    ""
+}
+
+/**
+ * Returns null for any failure, including a missing required field or a refType other than "ADO"
+ * or "VDO", so one bad entry is dropped by the caller's mapNotNull instead of failing the whole
+ * list. Ranking fields are read only when supportRanking is true and otherwise default to -1.
+ */
+private fun JsonElement.product(supportRanking: Boolean = false): Product? = try {
+    when (string("refType")) {
+        "ADO" -> Product.Audio(
+            id = string("productId")!!,
+            thumbnail = string("albumCover", "thumbnail"),
+            title = string("productTitle")!!,
+            artists = artists(),
+            album = album("PAB"),
+            isExplicit = explicit(),
+            isOffair = offair(),
+            duration = duration(),
+            qualities = string("qualities"),
+            ranking = if (supportRanking) int("ranking", -1) else -1,
+            previousRanking = if (supportRanking) int("previousRanking", -1) else -1,
+        )
+
+        "VDO" -> Product.Video(
+            id = string("productId")!!,
+            thumbnail = string("albumCover"),
+            title = string("productTitle")!!,
+            artists = artists(),
+            album = album("PCO"),
+            isExplicit = explicit(),
+            isOffair = offair(),
+            duration = duration(),
+        )
+
+        else -> error("unknown type")
+    }
+} catch (e: Exception) {
+    null
+}
+
+fun JsonElement.products(): List<Product> = try {
+    when {
+        // "products" is checked before "chartItems", so an object carrying both yields only its
+        // products, without ranking.
+        this.asJsonObject.has("products") -> this.asJsonObject["products"]
+            .asJsonArray.mapNotNull { it.product() }
+
+        // Chart entries are parsed with supportRanking = true, so ranking and previousRanking come
+        // from the entry, falling back to -1 when absent.
+        this.asJsonObject.has("chartItems") -> this.asJsonObject["chartItems"]
+            .asJsonArray.mapNotNull { it.product(true) }
+
+        else -> emptyList()
+    }
+} catch (e: Exception) {
+    emptyList()
+}
+
+suspend fun OkHttpClient.profile(
+    type: String,
+    id: String,
+): ProfileResponse? = try {
+    // A Gson instance with the ProfileResponse deserializer registered is built on each call, so
+    // the response is parsed by that deserializer.
+    val gson = GsonBuilder()
+        .registerTypeAdapter(
+            ProfileResponse::class.java,
+            ProfileResponse.Deserializer()
+        )
+        .create()
+
+    retrofit(
+        baseUrl = "https://media-api.example",
+        okHttpClient = this,
+        gson = gson,
+    )
+        .create(MtgApiService::class.java)
+        .profile(type, id)
+} catch (e: Exception) {
+    // Any network or parsing failure is printed and turned into null; callers cannot tell the two
+    // apart.
+    e.printStackTrace()
+    null
+}
+
+fun JsonElement.profiles(): List<Profile> = try {
+    // Only the first matching key among "albums", "profiles" and "artists" is read, in that order;
+    // any others in the same object are ignored.
+    if (this.asJsonObject.has("albums")) {
+        asJsonObject["albums"].asJsonArray.mapNotNull {
+            // The per-item try makes a missing required field or an unsupported refType drop just
+            // that entry.
+            try {
+                // Album-list entries have a single title and artist string, so both languages of
+                // each MultiLanguage get the same value.
+                when (it.string("refType")) {
+                    "PCO" -> Profile.Concert(
+                        id = it.string("albumId")!!,
+                        title = MultiLanguage(
+                            zh_HK = it.string("albumTitle")!!,
+                            en_US = it.string("albumTitle")!!,
+                        ),
+                        subtitle = MultiLanguage(
+                            zh_HK = it.string("artist")!!,
+                            en_US = it.string("artist")!!,
+                        ),
+                        thumbnail = it.string("thumbnail"),
+                    )
+
+                    "PAB" -> Profile.Album(
+                        id = it.string("albumId")!!,
+                        title = MultiLanguage(
+                            zh_HK = it.string("albumTitle")!!,
+                            en_US = it.string("albumTitle")!!,
+                        ),
+                        subtitle = MultiLanguage(
+                            zh_HK = it.string("artist")!!,
+                            en_US = it.string("artist")!!,
+                        ),
+                        thumbnail = it.string("thumbnail"),
+                        qualities = it.string("qualities"),
+                    )
+
+                    else -> error("un-support")
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+    } else if (this.asJsonObject.has("profiles")) {
+        asJsonObject["profiles"].asJsonArray.mapNotNull {
+            try {
+                // Profile entries carry separate English and Chinese names and descriptions; a
+                // missing one in either language drops the entry because of the !!.
+                when (it.string("refType")) {
+                    "PRUP" -> Profile.Run(
+                        it.string("refType")!!,
+                        it.string("refValue")!!,
+                        title = MultiLanguage(
+                            en_US = it.string("engName")!!,
+                            zh_HK = it.string("chiName")!!,
+                        ),
+                        thumbnail = it.string("thumbnail"),
+                    )
+
+                    "PCO" -> Profile.Concert(
+                        id = it.string("refValue")!!,
+                        title = MultiLanguage(
+                            en_US = it.string("engName")!!,
+                            zh_HK = it.string("chiName")!!,
+                        ),
+                        subtitle = MultiLanguage(
+                            en_US = it.string("engDesc")!!,
+                            zh_HK = it.string("chiDesc")!!,
+                        ),
+                        thumbnail = it.string("thumbnail"),
+                    )
+
+                    "PAB" -> Profile.Album(
+                        id = it.string("refValue")!!,
+                        title = MultiLanguage(
+                            en_US = it.string("engName")!!,
+                            zh_HK = it.string("chiName")!!,
+                        ),
+                        subtitle = MultiLanguage(
+                            en_US = it.string("engDesc")!!,
+                            zh_HK = it.string("chiDesc")!!,
+                        ),
+                        thumbnail = it.string("thumbnail"),
+                        qualities = it.string("qualities")
+                    )
+
+                    "PP" -> Profile.Playlist(
+                        id = it.string("refValue")!!,
+                        title = MultiLanguage(
+                            en_US = it.string("engName")!!,
+                            zh_HK = it.string("chiName")!!,
+                        ),
+                        subtitle = MultiLanguage(
+                            en_US = it.string("engDesc")!!,
+                            zh_HK = it.string("chiDesc")!!,
+                        ),
+                        thumbnail = it.string("thumbnail"),
+                    )
+
+                    else -> error("un-support")
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+    } else if (this.asJsonObject.has("artists")) {
+        asJsonObject["artists"].asJsonArray.mapNotNull {
+            try {
+                Profile.Artist(
+                    id = it.string("artistId")!!,
+                    title = MultiLanguage(
+                        zh_HK = it.string("artist")!!,
+                        en_US = it.string("artist")!!,
+                    ),
+                    thumbnail = it.string("thumbnail"),
+                )
+            } catch (e: Exception) {
+                null
+            }
+        }
+    } else {
+        emptyList()
+    }
+} catch (e: Exception) {
+    emptyList()
+}
+
+/**
+ * Null when "tags" is absent or not an array; an element that is not a primitive string also makes
+ * the whole result null.
+ */
+fun JsonElement.tags(): List<String>? = try {
+    asJsonObject["tags"].asJsonArray.map { it.asString }
+} catch (e: Exception) {
+    null
+}
+
+fun JsonElement.thumbnail(): String = try {
+    asJsonObject["thumbnail"].asJsonObject["path"].asString
+} catch (e: Exception) {
+    ""
+}
+
+/**
+ * Returns "" when key is missing, is not an array, or index is out of range, e.g. index 2 on a
+ * two-element array.
+ */
+fun JsonElement.title(key: String, index: Int): String = try {
+    this.asJsonObject[key].asJsonArray[index].asString
+} catch (e: Exception) {
+    ""
 }

@@ -17,12 +17,11 @@ suspend fun OkHttpClient.reSubscriptionMessage(appVersion: String, osVersion: St
             .create()
         val api = retrofit("https://subscription-api.example", this, gson).create<MtgApiService>()
 
-        // The language argument is sent as platformCode and osVersion as javaPlatform; callers
-        // pass values in this function's parameter order.
+        // Named arguments, so callers pass values in this function's parameter order.
         api.reSubscriptionMessage(
-            javaPlatform = osVersion,
-            applicationVersion = appVersion,
-            platformCode = language,
+            osVersion = osVersion,
+            appVersion = appVersion,
+            language = language,
         )
     } catch (e: Exception) {
         e.printStackTrace()

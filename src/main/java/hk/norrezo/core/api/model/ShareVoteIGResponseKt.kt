@@ -11,8 +11,8 @@ suspend fun OkHttpClient.shareVoteIG(
     // A custom Gson is built per call so the nested "data" wrapper is unpacked by the registered
     // Deserializer.
     retrofit(
-        baseUrl = "media-dev.example",
-        client = this,
+        baseUrl = "https://media-dev.example",
+        okHttpClient = this,
         gson = GsonBuilder()
             .registerTypeAdapter(ShareVoteIGResponse::class.java, ShareVoteIGResponse.Deserializer())
             .create(),

@@ -18,7 +18,7 @@ suspend fun OkHttpClient.shortenUrl(url: String): ShortenUrlResponse? {
         // Network and parse errors become null here; only setup failures reach the outer catch and
         // get logged.
         runCatching {
-            api.shortenUrl(longUrl = url)
+            api.shortenUrl(url = url)
         }.getOrNull()
     } catch (e: Exception) {
         e.printStackTrace()

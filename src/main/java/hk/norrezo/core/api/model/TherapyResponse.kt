@@ -32,8 +32,8 @@ data class TherapyResponse(
                     try {
                         Therapy.Cover.Item(
                             type = it.string("moduleType")!!,
-                            value = it.string("moduleId")!!,
-                            imageUrl = it.string("thumbnail")!!,
+                            id = it.string("moduleId")!!,
+                            thumbnail = it.string("thumbnail")!!,
                             title = MultiLanguage(it.string("engName")!!, it.string("chiName")!!),
                         )
                     } catch (e: Exception) {
@@ -41,13 +41,13 @@ data class TherapyResponse(
                         null
                     }
                 }
-                // imageUrl may be null here, unlike the titles and audio, whose absence nulls the
+                // background may be null here, unlike the titles and audio, whose absence nulls the
                 // whole cover.
                 Therapy.Cover(
-                    imageUrl = coverJson.string("image"),
+                    background = coverJson.string("image"),
                     title = MultiLanguage(coverJson.string("engName")!!, coverJson.string("chiName")!!),
-                    audio = MultiLanguage(coverJson.string("engAudioGuide")!!, coverJson.string("chiAudioGuide")!!),
-                    playlist = items
+                    audioGuide = MultiLanguage(coverJson.string("engAudioGuide")!!, coverJson.string("chiAudioGuide")!!),
+                    items = items
                 )
             } catch (e: Exception) {
                 null
@@ -60,10 +60,10 @@ data class TherapyResponse(
                 val moduleJson = textinfoJson.asJsonObject.getAsJsonArray("modules").first()
                 Therapy.TextInfo(
                     type = moduleJson.string("refType")!!,
-                    value = moduleJson.string("refValue")!!,
-                    imageUrl = moduleJson.string("thumbnail")!!,
+                    id = moduleJson.string("refValue")!!,
+                    thumbnail = moduleJson.string("thumbnail")!!,
                     title = MultiLanguage(moduleJson.string("engTitle")!!, moduleJson.string("chiTitle")!!),
-                    content = MultiLanguage(moduleJson.string("engDesc")!!, moduleJson.string("chiDesc")!!),
+                    description = MultiLanguage(moduleJson.string("engDesc")!!, moduleJson.string("chiDesc")!!),
                     button = MultiLanguage(moduleJson.string("engBtn")!!, moduleJson.string("chiBtn")!!),
                 )
             } catch (e: Exception) {
@@ -78,12 +78,12 @@ data class TherapyResponse(
                 val items = moduleList.asJsonObject.getAsJsonArray("artists").mapNotNull {
                     try {
                         Therapy.ArtistPager.Item(
-                            value = it.string("refId")!!,
+                            id = it.string("refId")!!,
                             title = it.string("artist")!!,
                             subtitle = MultiLanguage(it.string("engTitle")!!, it.string("chiTitle")!!),
-                            content = MultiLanguage(it.string("engDesc")!!, it.string("chiDesc")!!),
+                            description = MultiLanguage(it.string("engDesc")!!, it.string("chiDesc")!!),
                             button = MultiLanguage(it.string("engBtn")!!, it.string("chiBtn")!!),
-                            imageUrl = it.string("thumbnail")!!,
+                            thumbnail = it.string("thumbnail")!!,
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -92,7 +92,7 @@ data class TherapyResponse(
                 }
                 Therapy.ArtistPager(
                     title = MultiLanguage(artistpagerJson.string("engName")!!, artistpagerJson.string("chiName")!!),
-                    playlist = items
+                    items = items
                 )
             } catch (e: Exception) {
                 null
@@ -107,8 +107,8 @@ data class TherapyResponse(
                     try {
                         Therapy.GridPager.Item(
                             type = it.string("refType")!!,
-                            value = it.string("refValue")!!,
-                            imageUrl = it.string("thumbnail")!!,
+                            id = it.string("refValue")!!,
+                            thumbnail = it.string("thumbnail")!!,
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -117,7 +117,7 @@ data class TherapyResponse(
                 }
                 Therapy.GridPager(
                     title = MultiLanguage(gridpagerJson.string("engName")!!, gridpagerJson.string("chiName")!!),
-                    playlist = items
+                    items = items
                 )
             } catch (e: Exception) {
                 null

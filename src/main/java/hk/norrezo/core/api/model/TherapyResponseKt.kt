@@ -14,7 +14,7 @@ suspend fun OkHttpClient.therapy(): TherapyResponse? {
     try {
         val api = retrofit(
             baseUrl = "https://mtg.example",
-            okhttp = this,
+            okHttpClient = this,
             gson = GsonBuilder()
                 .registerTypeAdapter(TherapyResponse::class.java, TherapyResponse.Deserializer())
                 .create()

@@ -18,7 +18,7 @@ suspend fun OkHttpClient.webProfile(id: String, userId: String): WebProfileRespo
             .create(MtgApiService::class.java)
         // Any failure of the request itself yields null
         runCatching {
-            service.webProfile(artistId = id, userId = userId)
+            service.webProfile(id = id, userId = userId)
         }.getOrNull()
     } catch (e: Exception) {
         e.printStackTrace()

@@ -66,6 +66,11 @@ fun JsonObject?.string(memberNames: Array<String>): String? {
     return null
 }
 
+/**
+ * The same lookup with the names given one by one.
+ */
+fun JsonElement?.string(vararg memberNames: String): String? = string(arrayOf(*memberNames))
+
 fun JsonElement?.int(memberName: String, defaultValue: Int): Int {
     if (this == null) return defaultValue
     val value = string(memberName)

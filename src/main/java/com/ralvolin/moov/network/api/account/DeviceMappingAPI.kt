@@ -21,9 +21,9 @@ class DeviceMappingAPI(
   apiCheck: APICheck
 ) : APIGet<DeviceMapping>(context, okHttpClient, api, apiCheck) {
 
-  override fun getKey() = "moov/api/user/deviceMapping"
+  override val key = "moov/api/user/deviceMapping"
 
-  override fun getClassOfT(): Class<DeviceMapping> = DeviceMapping::class.java
+  override val classOfT: Class<DeviceMapping> = DeviceMapping::class.java
 
   override fun gsonBuilder(): GsonBuilder {
     return GsonBuilder().apply {

@@ -16,9 +16,9 @@ class PersonalProfileAPI(
   apiCheck: APICheck
 ) : APIGet<String>(context, okHttpClient, api, apiCheck) {
 
-  override fun getKey() = "vms/MTGMainServlet?action=mtg_acct_pf_json&loadBean=yes"
+  override val key = "vms/MTGMainServlet?action=mtg_acct_pf_json&loadBean=yes"
 
-  override fun getClassOfT(): Class<String> = String::class.java
+  override val classOfT: Class<String> = String::class.java
 
   /**
    * Always goes to the network, so a cached profile is never returned.

@@ -1,6 +1,6 @@
 package com.ralvolin.moov.network.api.contentpatch
 
-import android.support.v4.util.SimpleArrayMap
+import androidx.collection.SimpleArrayMap
 import com.google.gson.GsonBuilder
 import com.ralvolin.moov.network.api.APICall
 import com.ralvolin.moov.network.api.contentpatch.model.GetPatchInfo
@@ -16,12 +16,8 @@ import rx.Observable
  */
 class PatchInfoAPI(wrapper: APICall.APIWrapper) : APICall<GetPatchInfo>(wrapper) {
 
-    private val key: String = "moov/api/content/getpatchinfo"
+    override val key: String = "moov/api/content/getpatchinfo"
     private var fromDate: String = ""
-
-    override fun getKey(): String {
-        return key
-    }
 
     fun call(fromDate: String?): Observable<GsonResponse<GetPatchInfo>> {
         // A null date is sent as an empty "fromdate" parameter rather than being left out.

@@ -1,6 +1,6 @@
 package com.ralvolin.moov.network.api.contentpatch
 
-import android.support.v4.util.SimpleArrayMap
+import androidx.collection.SimpleArrayMap
 import com.google.gson.GsonBuilder
 import com.ralvolin.moov.network.api.APICall
 import com.ralvolin.moov.network.api.contentpatch.model.RefreshProduct
@@ -12,12 +12,8 @@ import rx.Observable
 
 class RefreshProductAPI(wrapper: APICall.APIWrapper) : APICall<RefreshProduct>(wrapper) {
 
-    private val key: String = "moov/api/refreshProduct/getList"
+    override val key: String = "moov/api/refreshProduct/getList"
     private var date: String = ""
-
-    override fun getKey(): String {
-        return key
-    }
 
     /**
      * Stores the date for params() before delegating, so concurrent calls on one instance read

@@ -90,7 +90,7 @@ class BannerAPI(
             val result = parse(response)
             // A 2xx body can still carry a failing result code, which surfaces as
             // GsonResponseException with the parsed result attached.
-            if (!result.model.isSuccess) {
+            if (!result.model.isSuccess()) {
                 throw GsonResponseException(result, "Network.Error.FailResultCode")
             }
             return@withContext result

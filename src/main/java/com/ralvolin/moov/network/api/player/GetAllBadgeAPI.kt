@@ -23,16 +23,8 @@ class GetAllBadgeAPI constructor(
     apiCheck: APICheck
 ) : APIGet<GetAllBadge>(context, okHttpClient, api, apiCheck) {
 
-    private val classOfT: Class<GetAllBadge> = GetAllBadge::class.java
-    private val key: String = "moov/api/badge/getAllBadge"
-
-    override fun getClassOfT(): Class<GetAllBadge> {
-        return classOfT
-    }
-
-    override fun getKey(): String {
-        return key
-    }
+    override val classOfT: Class<GetAllBadge> = GetAllBadge::class.java
+    override val key: String = "moov/api/badge/getAllBadge"
 
     /**
      * Always refetches: nothing is read from or written to the HTTP cache, so each call goes to

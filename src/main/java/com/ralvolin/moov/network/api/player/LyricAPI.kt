@@ -1,6 +1,6 @@
 package com.ralvolin.moov.network.api.player
 
-import android.support.v4.util.SimpleArrayMap
+import androidx.collection.SimpleArrayMap
 import com.google.gson.GsonBuilder
 import com.ralvolin.moov.network.api.APICall
 import com.ralvolin.moov.network.api.parseJSONResponse
@@ -46,7 +46,7 @@ class LyricAPI(wrapper: APICall.APIWrapper) : APICall<RollingLrc>(wrapper) {
     override fun parse(response: Response): Observable<GsonResponse<RollingLrc>> {
         val gson = gsonBuilder().create()
         val type = RollingLrc::class.java
-        return response.parseJSONResponse(type, gson)
+        return parseJSONResponse(response, type, gson)
     }
 
     override fun params(): SimpleArrayMap<String, String>? =

@@ -55,7 +55,7 @@ class LandingAPI(
         // The base call can return a parsed response whose own success flag is false; that case is
         // turned into a GsonResponseException so callers only ever get successful landings back.
         return super.call(params).also { response ->
-            if (!response.model.isSuccess) {
+            if (!response.model.isSuccess()) {
                 throw GsonResponseException(response, "Network.Error.FailResultCode")
             }
         }

@@ -59,7 +59,7 @@ class ModuleDetailAPI(
         // A response that parsed but reports failure is raised as GsonResponseException instead of
         // returning a ModuleDetail with its success flag false.
         return call(params).also { response ->
-            if (!response.model.isSuccess) {
+            if (!response.model.isSuccess()) {
                 throw GsonResponseException(response, "Network.Error.FailResultCode")
             }
         }.model

@@ -15,8 +15,8 @@ import okhttp3.OkHttpClient
 
 class RandomProductAPI(context: Context, okHttpClient: OkHttpClient, api: API, apiCheck: APICheck) : APIGet<ProductList>(context, okHttpClient, api, apiCheck) {
 
-    private val key = "moov/api/artist/randomProduct"
-    private val classOfT = ProductList::class.java
+    override val key = "moov/api/artist/randomProduct"
+    override val classOfT = ProductList::class.java
 
     /**
      * profileId is the only per-call parameter; the fixed row and deviceType come from params().
@@ -33,14 +33,6 @@ class RandomProductAPI(context: Context, okHttpClient: OkHttpClient, api: API, a
             put("row", "100")
             put("deviceType", "phones3")
         }
-    }
-
-    override fun getClassOfT(): Class<ProductList> {
-        return classOfT
-    }
-
-    override fun getKey(): String {
-        return key
     }
 
     /**

@@ -13,17 +13,9 @@ import okhttp3.OkHttpClient
 class UpdateRunHistoryAPI(context: Context, okHttpClient: OkHttpClient, api: API) :
     APIPost<Root>(context, okHttpClient, api) {
 
-    private val classOfT: Class<Root> = Root::class.java
+    override val classOfT: Class<Root> = Root::class.java
     /**
      * Endpoint path relative to the API base.
      */
-    private val key: String = "logapp/runninglog"
-
-    override fun getClassOfT(): Class<Root> {
-        return classOfT
-    }
-
-    override fun getKey(): String {
-        return key
-    }
+    override val key: String = "logapp/runninglog"
 }

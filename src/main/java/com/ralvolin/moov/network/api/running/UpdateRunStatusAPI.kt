@@ -22,16 +22,8 @@ import okhttp3.OkHttpClient
  * registered in gsonBuilder.
  */
 class UpdateRunStatusAPI(context: Context, okHttpClient: OkHttpClient, api: API) : APIPost<RunStatusResult>(context, okHttpClient, api) {
-    override fun getClassOfT(): Class<RunStatusResult> {
-        return this.classOfT
-    }
-
-    private val classOfT: Class<RunStatusResult> = RunStatusResult::class.java
-    override fun getKey(): String {
-        return this.key
-    }
-
-    private val key: String = "moov/api/running/updateStatus"
+    override val classOfT: Class<RunStatusResult> = RunStatusResult::class.java
+    override val key: String = "moov/api/running/updateStatus"
     override fun gsonBuilder(): GsonBuilder {
         val builder: GsonBuilder = GsonBuilder()
         // Both adapters are needed: the result adapter delegates "dataObject" to the context,

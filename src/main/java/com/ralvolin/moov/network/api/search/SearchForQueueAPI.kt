@@ -27,7 +27,7 @@ class SearchForQueueAPI(
     api: API,
     private val clientInfo: ClientInfo
 ) : APIPost<SearchForQueue>(context, okHttpClient, api) {
-    private val key = "search/api/search/searchForPlayQueueByJsonData"
+    override val key = "search/api/search/searchForPlayQueueByJsonData"
 
     suspend fun call(extras: Bundle?): GsonResponse<SearchForQueue> {
         // Null extras throws IllegalStateException here, before any request body is built.
@@ -58,13 +58,11 @@ class SearchForQueueAPI(
         return call(null, json.toString())
     }
 
-    override fun getKey() = key
-
     override fun gsonBuilder() = GsonBuilder().apply {
         registerTypeAdapter(SearchForQueue::class.java, InternalDeserializer())
     }
 
-    override fun getClassOfT() = SearchForQueue::class.java
+    override val classOfT = SearchForQueue::class.java
 
     class InternalDeserializer : JsonDeserializer<SearchForQueue> {
         override fun deserialize(

@@ -18,16 +18,8 @@ class ShortenUrlAPI(
         apiCheck: APICheck)
     : APIGet<ShortenUrl>(context, okHttpClient, api, apiCheck) {
 
-    override fun getKey(): String {
-        return key
-    }
-
-    private val key: String = "s.norrezo.hk/createshortenurl"
-    override fun getClassOfT(): Class<ShortenUrl> {
-        return classOfT
-    }
-
-    private val classOfT: Class<ShortenUrl> = ShortenUrl::class.java
+    override val key: String = "s.norrezo.hk/createshortenurl"
+    override val classOfT: Class<ShortenUrl> = ShortenUrl::class.java
 
     /**
      * These fixed parameters are separate from the per-call ones passed in call; how the two maps

@@ -3,8 +3,8 @@ package com.ralvolin.moov.network.model.deserializer
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.ralvolin.moov.network.old.BaseDeserializer
-import hk.norrezo.core.common.ext.boolean_
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.boolean
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.User
 import java.lang.reflect.Type
@@ -27,7 +27,7 @@ class UserDeserializer : BaseDeserializer<User>() {
             loginId = json.string("loginId") ?: "",
             netpassId = json.string("netpassId") ?: "",
             userName = json.string("userName") ?: "",
-            moovMembership = json.int_("moovMembership", -1),
+            moovMembership = json.int("moovMembership", -1),
             accountStatus = json.string("accountStatus"),
             expiry = json.string("expiry") ?: "",
             session = json.string("session") ?: error("missing session"),
@@ -56,14 +56,14 @@ class UserDeserializer : BaseDeserializer<User>() {
             profilePic = json.string("profilePic") ?: "",
             // the parameter following profilePic is always passed as null
             null,
-            deviceMapResult = json.int_("deviceMapResult", -1),
-            planType = json.int_("planType", -1),
+            deviceMapResult = json.int("deviceMapResult", -1),
+            planType = json.int("planType", -1),
             dateOfBirth = json.string("dateOfBirth") ?: "",
             sosStartDate = json.string("sosStartDate") ?: "",
-            showAlert = json.int_("showAlert", 0),
+            showAlert = json.int("showAlert", 0),
             allowChangePayment = json.string("allowChangePayment")?.toBoolean(),
             messageTemplate = json.string("messageTemplate"),
-            allowRestoreDownload = json.boolean_("allowRestoreDownload"),
+            allowRestoreDownload = json.boolean("allowRestoreDownload"),
         )
     }
 }

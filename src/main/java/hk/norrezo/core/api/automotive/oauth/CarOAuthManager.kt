@@ -78,7 +78,7 @@ class CarOAuthManager(
             try {
                 // Throws if no refresh token is stored; the catch below swallows it and leaves
                 // stored tokens unchanged.
-                val response = refreshToken(okHttpClient, refreshToken.flow.firstOrNull()!!)
+                val response = okHttpClient.refreshToken(refreshToken.flow.firstOrNull()!!)
                 if (response.isSuccessful) {
                     val body = response.body()
                     // A successful reply with no body leaves the stored tokens as they were.
@@ -113,7 +113,7 @@ class CarOAuthManager(
     ) {
         return withContext(Dispatchers.IO) {
             try {
-                val response = accessToken(okHttpClient, deviceCode)
+                val response = okHttpClient.accessToken(deviceCode)
                 if (response.isSuccessful) {
                     // A successful reply without a body throws here and is recorded to Crashlytics
                     // instead of reaching onFailed.

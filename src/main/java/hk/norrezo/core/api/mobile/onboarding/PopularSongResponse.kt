@@ -3,7 +3,7 @@ package hk.norrezo.core.api.mobile.onboarding
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import java.lang.reflect.Type
 
@@ -19,16 +19,16 @@ data class PopularSongResponse(
          */
         override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): PopularSongResponse = requireNotNull(json).run {
             PopularSongResponse(
-                code = int_(json, "code", 99),
-                msg = string(json, "msg") ?: "",
+                code = json.int("code", 99),
+                msg = json.string("msg") ?: "",
                 data = asJsonObject.getAsJsonArray("dataObject").map {
                     (Item(
-                        productId = string(it, "product_id") ?: "",
-                        productTitle = string(it, "product_title") ?: "",
-                        artistName = string(it, "artist_name") ?: "",
-                        artistId = string(it, "artist_id") ?: "",
-                        image = string(it, "image") ?: "",
-                        qualities = string(it, "qualities") ?: ""
+                        productId = it.string("product_id") ?: "",
+                        productTitle = it.string("product_title") ?: "",
+                        artistName = it.string("artist_name") ?: "",
+                        artistId = it.string("artist_id") ?: "",
+                        image = it.string("image") ?: "",
+                        qualities = it.string("qualities") ?: ""
                     ))
                 }
             )

@@ -3,7 +3,7 @@ package hk.norrezo.core.api.mobile.search
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.model.search.PredictiveSearch
 import java.lang.reflect.Type
 
@@ -27,7 +27,7 @@ data class PredictiveSearchResponse(
             requireNotNull(json)
             requireNotNull(context)
             // A missing resultCode falls back to 99.
-            val resultCode = json.int_("resultCode", 99)
+            val resultCode = json.int("resultCode", 99)
             // A missing dataObject makes this null, and the get calls below then throw.
             val dataObject = json.asJsonObject.getAsJsonObject("dataObject")
             return PredictiveSearchResponse(

@@ -1,11 +1,14 @@
 package hk.norrezo.core.api.mobile.search
 
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import hk.norrezo.core.api.SearchApiService
 import hk.norrezo.core.api.artists
 import hk.norrezo.core.api.explicit
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.api.retrofit
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.model.Product
@@ -13,6 +16,8 @@ import hk.norrezo.core.model.Profile
 import hk.norrezo.core.model.search.Search
 import hk.norrezo.core.model.search.SearchType
 import java.lang.reflect.Type
+import okhttp3.OkHttpClient
+import retrofit2.create
 
 /**
  * Defaults give a response with result code 99 and no search data.
@@ -36,20 +41,20 @@ data class SearchResponse(
                 // The response gives a single title string, so it is copied into both languages;
                 // the same holds for the artist name below.
                 val title = MultiLanguage(
-                    zh = string("albumTitle")!!,
-                    en = string("albumTitle")!!,
+                    zh_HK = string("albumTitle")!!,
+                    en_US = string("albumTitle")!!,
                 )
                 val artist = MultiLanguage(
-                    zh = string("artist")!!,
-                    en = string("artist")!!,
+                    zh_HK = string("artist")!!,
+                    en_US = string("artist")!!,
                 )
                 val image = string("image")
                 val qualities = string("qualities")
                 Profile.Album(
                     id = albumId,
                     title = title,
-                    artist = artist,
-                    image = image,
+                    subtitle = artist,
+                    thumbnail = image,
                     qualities = qualities,
                 )
             } catch (e: Exception) {
@@ -60,15 +65,15 @@ data class SearchResponse(
         private fun JsonElement.toAlbums(): Search.Result<Profile.Album> {
             // total is read from the response, not counted from the parsed lists, so it can differ
             // from primarySearch plus secondarySearch.
-            val total = int_("total", 0)
+            val total = int("total", 0)
             // Entries that fail to parse are removed by mapNotNull, so the list can be shorter
             // than the raw array and need not match total.
             val primarySearch = asJsonObject.getAsJsonArray("primarySearch").mapNotNull { it.toAlbum() }
             val secondarySearch = asJsonObject.getAsJsonArray("secondarySearch").mapNotNull { it.toAlbum() }
             return Search.Result(
                 total = total,
-                primarySearch = primarySearch,
-                secondarySearch = secondarySearch,
+                primary = primarySearch,
+                secondary = secondarySearch,
             )
         }
 
@@ -80,14 +85,14 @@ data class SearchResponse(
             return try {
                 val id = string("artistId")!!
                 val name = MultiLanguage(
-                    zh = string("artist")!!,
-                    en = string("artist")!!,
+                    zh_HK = string("artist")!!,
+                    en_US = string("artist")!!,
                 )
                 val avatar = string("image")
                 Profile.Artist(
                     id = id,
-                    name = name,
-                    avatar = avatar,
+                    title = name,
+                    thumbnail = avatar,
                 )
             } catch (e: Exception) {
                 null
@@ -95,13 +100,13 @@ data class SearchResponse(
         }
 
         private fun JsonElement.toArtists(): Search.Result<Profile.Artist> {
-            val total = int_("total", 0)
+            val total = int("total", 0)
             val primarySearch = asJsonObject.getAsJsonArray("primarySearch").mapNotNull { it.toArtist() }
             val secondarySearch = asJsonObject.getAsJsonArray("secondarySearch").mapNotNull { it.toArtist() }
             return Search.Result(
                 total = total,
-                primarySearch = primarySearch,
-                secondarySearch = secondarySearch,
+                primary = primarySearch,
+                secondary = secondarySearch,
             )
         }
 
@@ -120,8 +125,8 @@ data class SearchResponse(
                 val album = Profile.Album(
                     id = string("albumId")!!,
                     title = MultiLanguage(string("albumTitle")!!, string("albumTitle")!!),
-                    artist = MultiLanguage(string("artist").orEmpty(), string("artist").orEmpty()),
-                    image = string("image"),
+                    subtitle = MultiLanguage(string("artist").orEmpty(), string("artist").orEmpty()),
+                    thumbnail = string("image"),
                 )
                 val qualities = string("qualities")
                 val explicit = explicit()
@@ -146,13 +151,13 @@ data class SearchResponse(
         }
 
         private fun JsonElement.toAudios(): Search.Result<Product.Audio> {
-            val total = int_("total", 0)
+            val total = int("total", 0)
             val primarySearch = asJsonObject.getAsJsonArray("primarySearch").mapNotNull { it.toAudio() }
             val secondarySearch = asJsonObject.getAsJsonArray("secondarySearch").mapNotNull { it.toAudio() }
             return Search.Result(
                 total = total,
-                primarySearch = primarySearch,
-                secondarySearch = secondarySearch,
+                primary = primarySearch,
+                secondary = secondarySearch,
             )
         }
 
@@ -164,19 +169,19 @@ data class SearchResponse(
             return try {
                 val albumId = string("albumId")!!
                 val title = MultiLanguage(
-                    zh = string("albumTitle")!!,
-                    en = string("albumTitle")!!,
+                    zh_HK = string("albumTitle")!!,
+                    en_US = string("albumTitle")!!,
                 )
                 val artist = MultiLanguage(
-                    zh = string("artist")!!,
-                    en = string("artist")!!,
+                    zh_HK = string("artist")!!,
+                    en_US = string("artist")!!,
                 )
                 val image = string("image")
                 Profile.Concert(
                     id = albumId,
                     title = title,
-                    artist = artist,
-                    image = image,
+                    subtitle = artist,
+                    thumbnail = image,
                 )
             } catch (e: Exception) {
                 null
@@ -184,13 +189,13 @@ data class SearchResponse(
         }
 
         private fun JsonElement.toConcerts(): Search.Result<Profile.Concert> {
-            val total = int_("total", 0)
+            val total = int("total", 0)
             val primarySearch = asJsonObject.getAsJsonArray("primarySearch").mapNotNull { it.toConcert() }
             val secondarySearch = asJsonObject.getAsJsonArray("secondarySearch").mapNotNull { it.toConcert() }
             return Search.Result(
                 total = total,
-                primarySearch = primarySearch,
-                secondarySearch = secondarySearch,
+                primary = primarySearch,
+                secondary = secondarySearch,
             )
         }
 
@@ -202,28 +207,28 @@ data class SearchResponse(
             return try {
                 val id = string("profileId")!!
                 val title = MultiLanguage(
-                    zh = string("chiName")!!,
-                    en = string("engName")!!,
+                    zh_HK = string("chiName")!!,
+                    en_US = string("engName")!!,
                 )
                 // Blank authors fall back to the service name
                 val chiAuthor = string("chiAuthor").orEmpty()
                 val author = MultiLanguage(
-                    zh = chiAuthor.ifBlank { "MOOV" },
-                    en = string("engAuthor").orEmpty().ifBlank { "MOOV" },
+                    zh_HK = chiAuthor.ifBlank { "MOOV" },
+                    en_US = string("engAuthor").orEmpty().ifBlank { "MOOV" },
                 )
                 // A missing description becomes an empty string in each language rather than
                 // dropping the playlist.
                 val description = MultiLanguage(
-                    zh = string("chiContent") ?: "",
-                    en = string("engContent") ?: "",
+                    zh_HK = string("chiContent") ?: "",
+                    en_US = string("engContent") ?: "",
                 )
                 val image = string("image")
                 Profile.Playlist(
                     id = id,
-                    name = title,
-                    author = author,
+                    title = title,
+                    subtitle = author,
                     description = description,
-                    image = image,
+                    thumbnail = image,
                 )
             } catch (e: Exception) {
                 null
@@ -231,13 +236,13 @@ data class SearchResponse(
         }
 
         private fun JsonElement.toPlaylists(): Search.Result<Profile.Playlist> {
-            val total = int_("total", 0)
+            val total = int("total", 0)
             val primarySearch = asJsonObject.getAsJsonArray("primarySearch").mapNotNull { it.toPlaylist() }
             val secondarySearch = asJsonObject.getAsJsonArray("secondarySearch").mapNotNull { it.toPlaylist() }
             return Search.Result(
                 total = total,
-                primarySearch = primarySearch,
-                secondarySearch = secondarySearch,
+                primary = primarySearch,
+                secondary = secondarySearch,
             )
         }
 
@@ -256,8 +261,8 @@ data class SearchResponse(
                 val concert = Profile.Concert(
                     id = string("albumId")!!,
                     title = MultiLanguage(string("albumTitle")!!, string("albumTitle")!!),
-                    artist = MultiLanguage(string("artist").orEmpty(), string("artist").orEmpty()),
-                    image = string("image"),
+                    subtitle = MultiLanguage(string("artist").orEmpty(), string("artist").orEmpty()),
+                    thumbnail = string("image"),
                 )
                 val explicit = explicit()
                 // The two literal arguments after explicit are always false and 0 for search
@@ -278,13 +283,13 @@ data class SearchResponse(
         }
 
         private fun JsonElement.toVideos(): Search.Result<Product.Video> {
-            val total = int_("total", 0)
+            val total = int("total", 0)
             val primarySearch = asJsonObject.getAsJsonArray("primarySearch").mapNotNull { it.toVideo() }
             val secondarySearch = asJsonObject.getAsJsonArray("secondarySearch").mapNotNull { it.toVideo() }
             return Search.Result(
                 total = total,
-                primarySearch = primarySearch,
-                secondarySearch = secondarySearch,
+                primary = primarySearch,
+                secondary = secondarySearch,
             )
         }
 
@@ -298,7 +303,7 @@ data class SearchResponse(
             requireNotNull(context)
             // 99 is the value used when resultCode is absent, matching the default of the data
             // class.
-            val resultCode = json.int_("resultCode", 99)
+            val resultCode = json.int("resultCode", 99)
             // The parse shape is chosen by the SearchType given to this deserializer, not by
             // anything in the JSON, so one instance must only be used for responses of that type.
             return when (type) {
@@ -319,7 +324,7 @@ data class SearchResponse(
                         artists = artists,
                         albums = albums,
                         audios = audios,
-                        lyric = lyric,
+                        lyrics = lyric,
                         videos = videos,
                         concerts = concerts,
                         playlists = playlist,
@@ -370,5 +375,30 @@ data class SearchResponse(
                 }
             }
         }
+    }
+}
+
+@Suppress("MemberVisibilityCanBePrivate")
+suspend fun OkHttpClient.search(value:String, type: SearchType, from: Int, count: Int):SearchResponse?{
+    return try {
+        // The deserializer is given the search type, so a new Gson and service are built on every
+        // call.
+        val gson = GsonBuilder().registerTypeAdapter(SearchResponse::class.java, SearchResponse.Deserializer(type)).create()
+        val service:SearchApiService = retrofit("https://search-hk.api.example", this, gson).create()
+        val s = when(type){
+            // All sends an empty type value, and the other types send their own names.
+            SearchType.All -> ""
+            SearchType.Album -> "album"
+            SearchType.Artist -> "artist"
+            SearchType.Audio -> "product"
+            SearchType.Lyric -> "lyric"
+            SearchType.Playlist -> "playlist"
+            SearchType.Video -> "video"
+            SearchType.Concert -> "concert"
+        }
+        service.search2(s, from, count, value)
+    }catch (e:Exception){
+        e.printStackTrace()
+        null
     }
 }

@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model.download
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import java.lang.reflect.Type
 
 data class BackupDownloadResponse(
@@ -18,7 +18,7 @@ data class BackupDownloadResponse(
             // A missing result code defaults to 99; unlike the Viu response, no code is rejected
             // here, so callers must check it.
             BackupDownloadResponse(
-                resultCode = int_("resultCode", 99),
+                resultCode = int("resultCode", 99),
             )
         }
     }

@@ -40,11 +40,11 @@ data class ProductHistoryResponse(
                             type = source.string("productType")!!,
                             id = source.string("productId")!!,
                         ),
-                        recentKey = Key(
+                        source = Key(
                             type = source.string("sourceType")!!,
                             id = source.string("sourceId")!!
                         ),
-                        playDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+                        date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
                             .parse(source.string("playDate")!!)!!
                     )
                 } catch (ex: Exception) {

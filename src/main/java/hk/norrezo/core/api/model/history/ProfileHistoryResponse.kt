@@ -35,7 +35,7 @@ data class ProfileHistoryResponse(
                             type = source.string("profileType")!!,
                             id = source.string("profileId")!!,
                         ),
-                        playDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+                        date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
                             .parse(source.string("playDate")!!)!!,
                     )
                 } catch (ex: Exception) {

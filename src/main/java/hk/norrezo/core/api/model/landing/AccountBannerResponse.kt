@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model.landing
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import java.lang.reflect.Type
 
@@ -31,10 +31,10 @@ data class AccountBannerResponse(
             context: JsonDeserializationContext?,
         ): AccountBannerResponse {
             // resultCode falls back to 99 when absent.
-            val resultCode = int_(json, "resultCode", 99)
+            val resultCode = json.int("resultCode", 99)
             // Throws when dataObject is absent or not an object; there is no fallback for it.
             val dataObject = json!!.asJsonObject["dataObject"].asJsonObject
-            val refType = string(dataObject, "refType").orEmpty()
+            val refType = dataObject.string("refType").orEmpty()
             // Unknown or missing refType maps to NoBanner, which the require below rejects, so
             // only the listed banner types ever produce a response.
             val action = when (refType) {
@@ -53,9 +53,9 @@ data class AccountBannerResponse(
             require(action != Action.NoBanner)
             // Title, description and button text are mandatory; a missing field throws rather than
             // yielding an empty banner.
-            val text1 = string(dataObject, "title")!!
-            val text2 = string(dataObject, "desc")!!
-            val button = string(dataObject, "buttonText")!!
+            val text1 = dataObject.string("title")!!
+            val text2 = dataObject.string("desc")!!
+            val button = dataObject.string("buttonText")!!
             return AccountBannerResponse(
                 resultCode = resultCode,
                 action = action,

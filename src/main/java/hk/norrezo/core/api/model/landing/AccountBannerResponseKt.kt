@@ -22,11 +22,11 @@ suspend fun OkHttpClient.accountBanner(
             .create()
         // A fresh Gson and Retrofit instance is built per call so this deserializer is registered
         // only for this request.
-        retrofit(baseUrl = "https://api.music.example", client = this, gson = gson)
+        retrofit(baseUrl = "https://api.music.example", okHttpClient = this, gson = gson)
             .create(MtgApiService::class.java)
             .landingAccountBanner(
-                language = languageManager.localeParams(),
-                clientVersion = clientInfo.version,
+                lang = languageManager.localeParams(),
+                version = clientInfo.version,
             )
     } catch (e: Exception) {
         null

@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model.landing
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.landing.TopBanner
@@ -21,9 +21,9 @@ data class LandingBannerResponse(
             typeOfT: Type?,
             context: JsonDeserializationContext?,
         ): LandingBannerResponse {
-            val resultCode = int_(json, "resultCode", 99)
+            val resultCode = json.int("resultCode", 99)
             // checksum defaults to 0 when absent.
-            val checksum = int_(json, "checksum", 0)
+            val checksum = json.int("checksum", 0)
             var dataObject: TopBanner? = null
             try {
                 // Only the first module's banners are read; an empty modules array makes first()
@@ -31,14 +31,14 @@ data class LandingBannerResponse(
                 val banners = json!!.asJsonObject["dataObject"].asJsonObject["modules"].asJsonArray
                     .first().asJsonObject["banners"].asJsonArray
                 dataObject = TopBanner(
-                    banner = mutableListOf<TopBanner.Item>().apply {
+                    list = mutableListOf<TopBanner.Item>().apply {
                         for (e in banners) {
                             val j = e.asJsonObject
-                            val bannerId = string(j, "bannerId")
-                            val refType = string(j, "refType")
-                            val refValue = string(j, "refValue")
+                            val bannerId = j.string("bannerId")
+                            val refType = j.string("refType")
+                            val refValue = j.string("refValue")
                             val background = j["background"].asJsonObject
-                            val imageUrl = string(background, "path")
+                            val imageUrl = background.string("path")
                             requireNotNull(bannerId)
                             // A banner missing refType or refValue is still kept, with a null
                             // value, so it shows but links nowhere.
@@ -53,9 +53,9 @@ data class LandingBannerResponse(
                             // discards the whole list, not just that banner.
                             require(!imageUrl.isNullOrBlank()) { "$refValue missing image" }
                             this += TopBanner.Item(
-                                bannerId = bannerId,
-                                value = value,
-                                imageUrl = imageUrl,
+                                id = bannerId,
+                                target = value,
+                                image = imageUrl,
                             )
                         }
                     },

@@ -15,7 +15,7 @@ suspend fun OkHttpClient.landingBanner(): LandingBannerResponse? {
                 LandingBannerResponse.Deserializer(),
             )
             .create()
-        retrofit(baseUrl = "https://api.music.example", client = this, gson = gson)
+        retrofit(baseUrl = "https://api.music.example", okHttpClient = this, gson = gson)
             .create(MtgApiService::class.java)
             .landingBanner()
     } catch (e: Exception) {

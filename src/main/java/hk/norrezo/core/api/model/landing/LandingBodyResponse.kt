@@ -99,41 +99,41 @@ data class LandingBodyResponse(
             return when (displayType) {
                 "video" -> LandingGroup.VideoGroup(
                     id = id,
-                    name = name,
-                    nameColor = nameColor,
-                    desc = desc,
-                    descColor = descColor,
+                    title = name,
+                    titleColor = nameColor,
+                    description = desc,
+                    descriptionColor = descColor,
                     background = background,
                     target = target,
-                    items = items(json)!!
+                    list = items(json)!!
                 )
                 "banner" -> LandingGroup.BannerGroup(
                     id = id,
-                    banners = banners(json)!!
+                    list = banners(json)!!
                 )
                 "block" -> LandingGroup.BlockGroup(
                     id = id,
-                    name = name,
-                    desc = desc,
+                    title = name,
+                    description = desc,
                     background = background,
                     target = target,
-                    banners = blocks(json)!!
+                    list = blocks(json)!!
                 )
                 "grid" -> LandingGroup.GridGroup(
                     id = id,
-                    name = name,
-                    desc = desc,
+                    title = name,
+                    description = desc,
                     background = background,
                     target = target,
-                    items = profiles(json)!!
+                    list = profiles(json)!!
                 )
                 "list" -> LandingGroup.ListGroup(
                     id = id,
-                    name = name,
-                    desc = desc,
+                    title = name,
+                    description = desc,
                     background = background,
                     target = target,
-                    modules = modules(json)!!
+                    list = modules(json)!!
                 )
                 else -> error("un-support display type (${displayType})")
             }
@@ -174,14 +174,14 @@ data class LandingBodyResponse(
                         if (name == null) throw IllegalArgumentException("$refValue missing title")
                         VideoGroup.Item(
                             key = Key(
-                                refType = refType,
-                                refValue = refValue,
+                                type = refType,
+                                id = refValue,
                             ),
-                            name = name,
-                            artists = artistNames,
-                            explicit = explicit,
-                            trailerLink = videoUrl,
-                            imageUrl = imageUrl,
+                            title = name,
+                            description = artistNames,
+                            isAlbumProfile = explicit,
+                            videoUrl = videoUrl,
+                            thumbnail = imageUrl,
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -211,8 +211,8 @@ data class LandingBodyResponse(
                         val path = background.string("path")
                         require(!path.isNullOrBlank())
                         Banner(
-                            type = Key(refType!!, refValue!!),
-                            background = path!!,
+                            key = Key(refType!!, refValue!!),
+                            image = path!!,
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -241,8 +241,8 @@ data class LandingBodyResponse(
                         val path = background.string("path")
                         require(!path.isNullOrBlank())
                         Banner(
-                            type = Key(refType!!, refValue!!),
-                            background = path!!,
+                            key = Key(refType!!, refValue!!),
+                            image = path!!,
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -285,49 +285,49 @@ data class LandingBodyResponse(
                         val profile = when (refType) {
                             "PC" -> Profile.Chart(
                                 id = refValue,
-                                name = MultiLanguage(name),
-                                desc = MultiLanguage(desc ?: ""),
-                                picture = picture,
+                                title = MultiLanguage(name),
+                                subtitle = MultiLanguage(desc ?: ""),
+                                thumbnail = picture,
                             )
                             "PAT" -> Profile.Artist(
                                 id = refValue,
-                                name = MultiLanguage(name),
-                                picture = picture,
+                                title = MultiLanguage(name),
+                                thumbnail = picture,
                             )
                             "PRUP", "PRU" -> Profile.Run(
                                 type = refType,
                                 id = refValue,
-                                name = MultiLanguage(name),
-                                picture = picture,
+                                title = MultiLanguage(name),
+                                thumbnail = picture,
                             )
                             "PAB" -> Profile.Album(
                                 id = refValue,
-                                name = MultiLanguage(name),
-                                desc = MultiLanguage(desc ?: ""),
-                                picture = picture,
-                                quality = quality,
+                                title = MultiLanguage(name),
+                                subtitle = MultiLanguage(desc ?: ""),
+                                thumbnail = picture,
+                                qualities = quality,
                             )
                             "PP" -> Profile.Playlist(
                                 id = refValue,
-                                name = MultiLanguage(name),
-                                desc = MultiLanguage(desc ?: ""),
-                                picture = picture,
+                                title = MultiLanguage(name),
+                                subtitle = MultiLanguage(desc ?: ""),
+                                thumbnail = picture,
                             )
                             "PCO" -> Profile.Concert(
                                 id = refValue,
-                                name = MultiLanguage(name),
-                                desc = MultiLanguage(desc ?: ""),
-                                picture = picture,
+                                title = MultiLanguage(name),
+                                subtitle = MultiLanguage(desc ?: ""),
+                                thumbnail = picture,
                             )
                             "SPE" -> Profile.Special(
                                 id = refValue,
-                                name = MultiLanguage(name),
-                                picture = picture
+                                title = MultiLanguage(name),
+                                thumbnail = picture
                             )
                             "PG" -> Profile.Genre(
                                 id = refValue,
-                                name = MultiLanguage(name),
-                                picture = picture
+                                title = MultiLanguage(name),
+                                thumbnail = picture
                             )
                             else -> error("unknown type")
                         }
@@ -370,9 +370,9 @@ data class LandingBodyResponse(
                         // products all fail still stays, with an empty list.
                         val products = it.asJsonObject.products()!!
                         ListGroup.Module(
-                            name = name,
-                            link = link,
-                            products = products,
+                            title = name,
+                            target = link,
+                            list = products,
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -406,14 +406,14 @@ data class LandingBodyResponse(
                         val product = when (type) {
                             "ADO" -> Product.Audio(
                                 id = id,
-                                picture = it.string("albumCover"),
-                                name = name,
+                                thumbnail = it.string("albumCover"),
+                                title = name,
                                 artists = it.artists(),
                                 album = it.album("PAB"),
-                                explicit = it.explicit(),
-                                offAir = it.offair(),
+                                isExplicit = it.explicit(),
+                                isOffair = it.offair(),
                                 duration = it.duration(),
-                                quality = it.string("qualities"),
+                                qualities = it.string("qualities"),
                             )
                             else -> null
                         }

@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model.landing
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.model.Profile
@@ -23,7 +23,7 @@ data class LandingPersonalizeResponse(
             context: JsonDeserializationContext?,
         ): LandingPersonalizeResponse {
             // A missing or unreadable resultCode falls back to 99.
-            val resultCode = json.int_("resultCode", 99)
+            val resultCode = json.int("resultCode", 99)
             // A missing dataObject throws here rather than yielding a null chart, and the
             // exception reaches the caller.
             val dataObject = json!!.asJsonObject["dataObject"].asJsonObject

@@ -43,8 +43,8 @@ data class GetCategoryListResponse(
                     // rest of the list still loads.
                     try {
                         val categoryId = it.string("categoryId")!!
-                        // Strips everything but ASCII letters, so "POP123" becomes "POP" for idStr
-                        // while idDigit keeps the raw "POP123".
+                        // Strips everything but ASCII letters, so "POP123" becomes "POP" for type
+                        // while id keeps the raw "POP123".
                         val id = categoryId.replace("[^a-zA-Z]".toRegex(), "")
 
                         val engName = it.string("engName")!!
@@ -60,7 +60,7 @@ data class GetCategoryListResponse(
                             null
                         }
 
-                        Profile.Category(idStr = id, idDigit = categoryId, name = name, cover = cover)
+                        Profile.Category(type = id, id = categoryId, title = name, thumbnail = cover)
                     } catch (e: Exception) {
                         null
                     }

@@ -41,13 +41,13 @@ data class RandomProductsResponse(
                         // Only audio carries qualities; video products have no such field.
                         val qualities = string("qualities")
                         Product.Audio(
-                            productId = productId,
-                            cover = cover,
+                            id = productId,
+                            thumbnail = cover,
                             title = title,
                             artists = artists,
-                            profile = profile,
-                            explicit = explicit,
-                            offair = offair,
+                            album = profile,
+                            isExplicit = explicit,
+                            isOffair = offair,
                             duration = duration,
                             qualities = qualities
                         )
@@ -64,13 +64,13 @@ data class RandomProductsResponse(
                         val duration = duration()
 
                         Product.Video(
-                            productId = productId,
-                            cover = cover,
+                            id = productId,
+                            thumbnail = cover,
                             title = title,
                             artists = artists,
-                            profile = profile,
-                            explicit = explicit,
-                            offair = offair,
+                            album = profile,
+                            isExplicit = explicit,
+                            isOffair = offair,
                             duration = duration
                         )
                     }

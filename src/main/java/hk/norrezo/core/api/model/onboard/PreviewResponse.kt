@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model.onboard
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import java.lang.reflect.Type
 
@@ -30,7 +30,7 @@ data class PreviewResponse(
       context: JsonDeserializationContext?
     ): PreviewResponse {
       requireNotNull(json)
-      val code = json.int_("code", 99)
+      val code = json.int("code", 99)
       val msg = json.string("msg") ?: ""
       // If "dataObject" is absent, objects is null and the map call throws, so a response without
       // that array does not parse.

@@ -15,7 +15,7 @@ suspend fun OkHttpClient.search(value: String, appVer: String): SearchResponse? 
         // A failed request yields null instead of an exception
         runCatching {
             // Fixed to the first 12 product results.
-            service.search(appVer = appVer, from = 0, type = "product", count = 12, keyword = value)
+            service.search(appVer = appVer, from = 0, type = "product", count = 12, value = value)
         }.getOrNull()
     } catch (e: Exception) {
         e.printStackTrace()

@@ -5,7 +5,9 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import hk.norrezo.core.api.v2.oauth.model.AccessToken
 import hk.norrezo.core.api.v2.oauth.model.RefreshToken
+import hk.norrezo.core.api.v2.oauth.exception.IamSmartLinkedException
 import hk.norrezo.core.api.v2.oauth.model.exception.ExchangeTokenException
+import hk.norrezo.core.api.v2.oauth.model.response.brokerIAMSmartLink
 import hk.norrezo.core.api.v2.oauth.model.response.exchangeToken as exchangeTokenRequest
 import hk.norrezo.core.api.v2.oauth.model.response.refreshToken as refreshTokenRequest
 import hk.norrezo.core.common.base.PreferencesProvider
@@ -60,9 +62,8 @@ class OAuthManager(
                 // Exchange only runs when no access token is stored and a keycloakId is given; an
                 // existing token is never overwritten here.
                 if (token.isNullOrBlank() && !keycloakId.isNullOrBlank()) {
-                    val response = exchangeTokenRequest(
-                        okHttpClient = okHttpClient,
-                        keycloakId = keycloakId,
+                    val response = okHttpClient.exchangeTokenRequest(
+                        username = keycloakId,
                         session = session
                     )
                     if (response.isSuccessful) {
@@ -74,7 +75,7 @@ class OAuthManager(
                     } else throw ExchangeTokenException(
                         keycloakId = keycloakId,
                         session = session,
-                        raw = response.raw().toString()
+                        response = response.raw().toString()
                     )
                 } else Log.e(TAG, "no change > accessToken=${token?.let { "***" }}")
             } catch (e: Exception) {
@@ -83,6 +84,18 @@ class OAuthManager(
             }
         }
     }
+
+    /**
+     * True when the server links the signed-in user to the iAM Smart account of the code. An
+     * account that is linked already (HTTP 409) throws IamSmartLinkedException; any other
+     * failure gives false.
+     */
+    suspend fun brokerIAMSmartLink(okHttpClient: OkHttpClient, code: String): Boolean =
+        withContext(Dispatchers.IO) {
+            val response = okHttpClient.brokerIAMSmartLink(code)
+            if (response.code() == 409) throw IamSmartLinkedException(response.errorBody()?.string().orEmpty())
+            response.isSuccessful
+        }
 
     /**
      * Clears both stored tokens locally; no server call is made.
@@ -100,7 +113,7 @@ class OAuthManager(
                     if (isNullOrBlank().not())
                         // refreshTokenRequest may return null; a null response, like an
                         // unsuccessful one, clears both stored tokens through update().
-                        refreshTokenRequest(okHttpClient, this!!).also { Log.e(TAG, "refresh $it") }.let {
+                        okHttpClient.refreshTokenRequest(this!!).also { Log.e(TAG, "refresh $it") }.let {
                             if (it?.isSuccessful == true)
                                 // A successful response without a body leaves the tokens untouched
                                 it.body()?.let { body ->

@@ -19,10 +19,10 @@ suspend fun OkHttpClient.checkout(deviceId: String, clientInfo: ClientInfo, id: 
                 CheckoutResponse.Deserializer()
             )
             .create()
-        val mtgService = retrofit(baseUrl = "https://api.music.example", okhttp = this, gson = gson)
+        val mtgService = retrofit(baseUrl = "https://api.music.example", okHttpClient = this, gson = gson)
             .create(MtgApiService::class.java)
         // Version and OS version come from clientInfo and are passed as named arguments.
-        mtgService.checkout(deviceId, id, quality, versionNo = clientInfo.version, osVer = clientInfo.osVersion)
+        mtgService.checkout(deviceId, id, quality, clientVersion = clientInfo.version, osVersion = clientInfo.osVersion)
     } catch (ex: Exception) {
         ex.printStackTrace()
         null

@@ -22,7 +22,7 @@ data class AddFavouriteResponse(
             val dataObject = json!!.asJsonObject.get("dataObject")
             // Both the lastSyncDate string and its parsed Date are forced non-null, so an absent
             // or unparseable date throws rather than yielding a partial response.
-            val lastSyncDate = formatDate(dataObject.string("lastSyncDate")!!)!!
+            val lastSyncDate = dataObject.string("lastSyncDate")!!.formatDate()!!
             return AddFavouriteResponse(resultCode, lastSyncDate)
         }
     }

@@ -19,7 +19,7 @@ suspend fun OkHttpClient.addFavourite(json: String): AddFavouriteResponse? {
                 AddFavouriteResponse.Deserializer()
             )
             .create()
-        val mtgService = retrofit(baseUrl = "https://api.music.example", okhttp = this, gson = gson)
+        val mtgService = retrofit(baseUrl = "https://api.music.example", okHttpClient = this, gson = gson)
             .create(MtgApiService::class.java)
         mtgService.addFavourite(
             json.toRequestBody(

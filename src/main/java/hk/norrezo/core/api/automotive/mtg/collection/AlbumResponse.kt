@@ -26,8 +26,8 @@ data class AlbumResponse(
                     Profile.Album(
                         id = album.string("refId")!!,
                         title = MultiLanguage(album.string("albumTitle")!!, album.string("albumTitle")!!),
-                        artists = MultiLanguage(album.string("artist")!!, album.string("artist")!!),
-                        image = album.string("thumbnail")
+                        subtitle = MultiLanguage(album.string("artist")!!, album.string("artist")!!),
+                        thumbnail = album.string("thumbnail")
                     )
                 } catch (ex: Exception) {
                     ex.printStackTrace()

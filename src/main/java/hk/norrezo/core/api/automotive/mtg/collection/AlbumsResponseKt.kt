@@ -17,7 +17,7 @@ suspend fun OkHttpClient.albums(): AlbumResponse? {
                 AlbumResponse.Deserializer()
             )
             .create()
-        val mtgService = retrofit(baseUrl = "https://api.music.example", okhttp = this, gson = gson)
+        val mtgService = retrofit(baseUrl = "https://api.music.example", okHttpClient = this, gson = gson)
             .create(MtgApiService::class.java)
         mtgService.albums().body()
     } catch (ex: Exception) {

@@ -25,8 +25,8 @@ data class ArtistsResponse(
                 try {
                     Profile.Artist(
                         id = artist.string("refId")!!,
-                        name = MultiLanguage(artist.string("artist")!!, artist.string("artist")!!),
-                        image = artist.string("thumbnail")
+                        title = MultiLanguage(artist.string("artist")!!, artist.string("artist")!!),
+                        thumbnail = artist.string("thumbnail")
                     )
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -26,7 +26,7 @@ data class FavouriteAudioResponse(
             // An empty dataObject array throws here, and the caller turns that into a null
             // response.
             val obj1 = data.firstOrNull()!!
-            val lastSyncDate = formatDate(obj1.string("lastSyncDate")!!)!!
+            val lastSyncDate = obj1.string("lastSyncDate")!!.formatDate()!!
             // Entries without a refId are dropped rather than failing the whole response.
             val ids = obj1.asJsonObject["update"].asJsonArray.mapNotNull { it.string("refId") }
             return FavouriteAudioResponse(lastSyncDate, ids)

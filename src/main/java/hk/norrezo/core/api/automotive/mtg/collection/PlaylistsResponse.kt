@@ -32,12 +32,12 @@ data class PlaylistsResponse(
                     Profile.Playlist(
                         id = it.string("refId")!!,
                         title = MultiLanguage(
-                            en = it.string("engName")!!,
-                            zh = it.string("chiName")!!,
+                            en_US = it.string("engName")!!,
+                            zh_HK = it.string("chiName")!!,
                         ),
-                        author = MultiLanguage(
-                            en = it.string("engAuthor")!!,
-                            zh = it.string("chiAuthor")!!,
+                        subtitle = MultiLanguage(
+                            en_US = it.string("engAuthor")!!,
+                            zh_HK = it.string("chiAuthor")!!,
                         ),
                         thumbnail = it.string("thumbnail")
                     )

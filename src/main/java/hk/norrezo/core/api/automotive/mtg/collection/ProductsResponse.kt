@@ -29,11 +29,11 @@ data class ProductsResponse(
                     when (it.string("refType")?.uppercase()) {
                         "ADO" -> Product.Audio(
                             id = it.string("productId")!!,
-                            coverUri = it.string("albumCover"),
+                            thumbnail = it.string("albumCover"),
                             title = it.string("productTitle")!!,
                             artists = it.artists(),
                             album = it.album("PAB"),
-                            explicit = it.explicit(),
+                            isExplicit = it.explicit(),
                             isOffair = it.offair(),
                             duration = it.duration(),
                             qualities = it.string("qualities"),

@@ -12,7 +12,7 @@ import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.Product
 import java.lang.reflect.Type
 
-internal data class UserPlaylistItemsResponse(
+data class UserPlaylistItemsResponse(
     val products: List<Product.Audio>,
 ) {
     /**
@@ -41,8 +41,8 @@ internal data class UserPlaylistItemsResponse(
                             artists = it.artists(),
                             album = it.album("PAB"),
                             qualities = it.string("qualities"),
-                            explicit = it.explicit(),
-                            offair = it.offair(),
+                            isExplicit = it.explicit(),
+                            isOffair = it.offair(),
                             duration = it.duration(),
                         )
                     } catch (e: Exception) {

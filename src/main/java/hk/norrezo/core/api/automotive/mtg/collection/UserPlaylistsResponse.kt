@@ -8,7 +8,7 @@ import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.model.Profile
 import java.lang.reflect.Type
 
-internal data class UserPlaylistsResponse(
+data class UserPlaylistsResponse(
     val playlists: List<Profile.UserPlaylist>,
 ) {
     /**
@@ -32,11 +32,11 @@ internal data class UserPlaylistsResponse(
                         Profile.UserPlaylist(
                             id = it.string("refId")!!,
                             // the same "name" value serves both languages
-                            name = MultiLanguage(
-                                zh = it.string("name")!!,
-                                en = it.string("name")!!,
+                            title = MultiLanguage(
+                                zh_HK = it.string("name")!!,
+                                en_US = it.string("name")!!,
                             ),
-                            image = it.string("playListImage"),
+                            thumbnail = it.string("playListImage"),
                             null,
                         )
                     } catch (e: Exception) {

@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model.account.air
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.MultiLanguage
 import java.lang.reflect.Type
@@ -18,7 +18,7 @@ data class AirBindAccountResponse(
     class Deserializer : JsonDeserializer<AirBindAccountResponse> {
         override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): AirBindAccountResponse {
             return AirBindAccountResponse(
-                resultCode = json.int_("result-code", 200),
+                resultCode = json.int("result-code", 200),
                 errorMessage = MultiLanguage(
                     json.string("error-message-eng") ?: "",
                     json.string("error-message-chi") ?: ""

@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model.account.delete
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.MultiLanguage
 import java.lang.reflect.Type
@@ -18,14 +18,14 @@ data class CancelDeleteAccountRequestResponse(
         override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): CancelDeleteAccountRequestResponse {
             // An absent "resultCode" reads as 200, so a missing code looks like that value to
             // callers.
-            val resultCode = json.int_("resultCode", 200)
+            val resultCode = json.int("resultCode", 200)
 
             // Title needs both languages; if either key is missing, !! throws and the title is
             // dropped as null while the rest of the response still parses.
             val title = try {
                 MultiLanguage(
-                    eng = json.string("engTitleMessage")!!,
-                    chi = json.string("chiTitleMessage")!!,
+                    en_US = json.string("engTitleMessage")!!,
+                    zh_HK = json.string("chiTitleMessage")!!,
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -36,8 +36,8 @@ data class CancelDeleteAccountRequestResponse(
             // message is null.
             val message = try {
                 MultiLanguage(
-                    eng = json.string("engMessage")!!,
-                    chi = json.string("chiMessage")!!,
+                    en_US = json.string("engMessage")!!,
+                    zh_HK = json.string("chiMessage")!!,
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

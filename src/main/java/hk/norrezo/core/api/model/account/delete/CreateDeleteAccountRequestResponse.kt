@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model.account.delete
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.MultiLanguage
 import java.lang.reflect.Type
@@ -16,7 +16,7 @@ data class CreateDeleteAccountRequestResponse(
 ) {
     class Deserializer : JsonDeserializer<CreateDeleteAccountRequestResponse> {
         override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): CreateDeleteAccountRequestResponse {
-            val resultCode = json.int_("resultCode", 200)
+            val resultCode = json.int("resultCode", 200)
             // Any result code other than 100 throws here, including the default 200 used when
             // "resultCode" is absent; the caller catches it and returns null.
             require(resultCode == 100)
@@ -25,8 +25,8 @@ data class CreateDeleteAccountRequestResponse(
             // title becomes null rather than half-filled.
             val title = try {
                 MultiLanguage(
-                    eng = json.string("engTitleMessage")!!,
-                    chi = json.string("chiTitleMessage")!!,
+                    en_US = json.string("engTitleMessage")!!,
+                    zh_HK = json.string("chiTitleMessage")!!,
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -37,8 +37,8 @@ data class CreateDeleteAccountRequestResponse(
             // whenever parsing gets this far.
             val message = try {
                 MultiLanguage(
-                    eng = json.string("engMessage") ?: "",
-                    chi = json.string("chiMessage") ?: "",
+                    en_US = json.string("engMessage") ?: "",
+                    zh_HK = json.string("chiMessage") ?: "",
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -20,7 +20,7 @@ suspend fun OkHttpClient.buttonSettings(language: Language): ButtonSettingsRespo
         return retrofit("https://vms.service.example", this, gson)
             .create(VmsApiService::class.java)
             .buttonSettings(
-                lang = when (language) {
+                language = when (language) {
                     Language.English -> "en_US"
                     Language.TraditionalChinese -> "zh_HK"
                 }

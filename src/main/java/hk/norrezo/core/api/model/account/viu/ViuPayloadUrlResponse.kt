@@ -3,7 +3,7 @@ package hk.norrezo.core.api.model.account.viu
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.MultiLanguage
 import java.lang.reflect.Type
@@ -19,7 +19,7 @@ data class ViuPayloadUrlResponse(
             typeOfT: Type?,
             context: JsonDeserializationContext?
         ) = json.run {
-            val resultCode = int_("resultCode", 200)
+            val resultCode = int("resultCode", 200)
             // Only a result code of 100 is accepted; a missing code falls back to 200, so it fails
             // here too and the exception aborts parsing.
             require(resultCode == 100)

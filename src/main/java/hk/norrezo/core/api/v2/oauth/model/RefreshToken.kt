@@ -1,7 +1,7 @@
 package hk.norrezo.core.api.v2.oauth.model
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import hk.norrezo.core.common.base.PreferencesProvider
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * cleared without touching the access token.
  */
 class RefreshToken(private val preferences: PreferencesProvider) : PreferencesProvider.Impl<String> {
-    override val key: Preferences.Key<String> = PreferencesKeys.stringKey("refresh_token")
+    override val key: Preferences.Key<String> = stringPreferencesKey("refresh_token")
 
     // An absent token is emitted as an empty string
     override val flow: Flow<String> = preferences.flow.map { it[key] ?: "" }

@@ -3,7 +3,7 @@ package hk.norrezo.core.api.v2.stories.model
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.core.model.player.ContentStream
 import java.lang.reflect.Type
@@ -33,15 +33,15 @@ data class ContentStreamsResponse(
                         "image/jpeg",
                         "image/png" -> ContentStream.Image(
                             url = item.string("url")!!,
-                            width = item.int_("width", 1)!!,
-                            height = item.int_("height", 1)!!,
+                            width = item.int("width", 1)!!,
+                            height = item.int("height", 1)!!,
                         )
 
                         "video/mp4" -> ContentStream.Video(
                             url = item.string("url")!!,
-                            videoWidth = item.int_("width", 1920)!!,
-                            videoHeight = item.int_("height", 1080)!!,
-                            coverUrl = item.asJsonObject["thumbnail"].string("url"),
+                            width = item.int("width", 1920)!!,
+                            height = item.int("height", 1080)!!,
+                            thumbnail = item.asJsonObject["thumbnail"].string("url"),
                         )
 
                         else -> error("mime=$mime")
