@@ -61,15 +61,15 @@ class Module() : Parcelable {
 
     // Reads fields in the same order as writeToParcel writes them; runIntervals is not parcelled
     constructor(parcel: Parcel) : this() {
-        moduleType = parcel.readString()
-        moduleId = parcel.readString()
-        name = parcel.readString()
-        displayType = parcel.readString()
-        refType = parcel.readString()
-        content = parcel.readString()
+        moduleType = parcel.readString().orEmpty()
+        moduleId = parcel.readString().orEmpty()
+        name = parcel.readString().orEmpty()
+        displayType = parcel.readString().orEmpty()
+        refType = parcel.readString().orEmpty()
+        content = parcel.readString().orEmpty()
         isShowMore = parcel.readByte() != 0.toByte()
-        toRefType = parcel.readString()
-        toRefValue = parcel.readString()
+        toRefType = parcel.readString().orEmpty()
+        toRefValue = parcel.readString().orEmpty()
         isHideTitle = parcel.readByte() != 0.toByte()
         contents = parcel.createTypedArrayList(Content.CREATOR)
         profiles = parcel.createTypedArrayList(Profile.CREATOR)

@@ -58,10 +58,12 @@ abstract class APIGet<T>(context: Context, val okHttpClient: OkHttpClient, val a
 
     val language get() = apiCheck.language()
 
+    fun isTablet() = apiCheck.isTablet()
+
     open val ignoreOfflineMode = true
 
-    private fun isNetworkConnect() = Connectivity.isOnline(applicationContext)
-    private fun isOfflineMode() = NetworkManager.getInstance(applicationContext).offlineMode.value
+    protected fun isNetworkConnect() = Connectivity.isOnline(applicationContext)
+    protected fun isOfflineMode() = NetworkManager.getInstance(applicationContext).offlineMode.value
 
     open fun gsonBuilder(): GsonBuilder {
         return GsonBuilder()

@@ -167,9 +167,9 @@ class Profile() : Root(), Parcelable {
         get() = (modules?.size ?: 0) + (contents?.size ?: 0)
 
     val audioContentIds: List<String>?
-        get() = contents?.filter { it.isAudio() }?.map { it.refValue }
+        get() = contents?.filter { it.isAudio }?.map { it.refValue }
     val videoContentIds: List<String>?
-        get() = contents?.filter { it.isVideo() }?.map { it.refValue }
+        get() = contents?.filter { it.isVideo }?.map { it.refValue }
     val contentIds: List<String>?
         get() = contents?.map { it.refValue }
 

@@ -100,7 +100,7 @@ public abstract class BaseDeserializer<T> implements JsonDeserializer<T> {
     }
 
     @Nullable
-    public String getString(@NonNull JsonObject jsonObject, @NonNull String[] tags) {
+    public String getString(@NonNull JsonObject jsonObject, @NonNull String... tags) {
         String temp;
         // Returns the first tag whose value is present and not null. An empty string counts as
         // present.

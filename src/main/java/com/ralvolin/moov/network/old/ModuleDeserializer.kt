@@ -65,7 +65,7 @@ class ModuleDeserializer(isEnglish: Boolean) : BaseDeserializer<Module>(isEnglis
                     // chartItems and so on; missing arrays are skipped.
                     module.profiles =
                         profileField.fold(mutableListOf<Profile>()) { list, arrayName ->
-                            getList(
+                            getList<Profile>(
                                 context,
                                 jsonObject,
                                 arrayName,
@@ -85,7 +85,7 @@ class ModuleDeserializer(isEnglish: Boolean) : BaseDeserializer<Module>(isEnglis
                     val contentField = arrayOf("products", "chartItems")
                     val contentList =
                         contentField.fold(mutableListOf<Content>()) { list, arrayName ->
-                            getList(
+                            getList<Content>(
                                 context,
                                 jsonObject,
                                 arrayName,
@@ -106,7 +106,7 @@ class ModuleDeserializer(isEnglish: Boolean) : BaseDeserializer<Module>(isEnglis
             val contentField = arrayOf("products", "chartItems")
             val contentList =
                 contentField.fold(mutableListOf<Content>()) { list, arrayName ->
-                    getList(
+                    getList<Content>(
                         context,
                         jsonObject,
                         arrayName,
@@ -124,7 +124,7 @@ class ModuleDeserializer(isEnglish: Boolean) : BaseDeserializer<Module>(isEnglis
 
             val stateList =
                 profileField.fold(mutableListOf<Profile>()) { list, arrayName ->
-                    getList(
+                    getList<Profile>(
                         context,
                         jsonObject,
                         arrayName,
@@ -142,7 +142,7 @@ class ModuleDeserializer(isEnglish: Boolean) : BaseDeserializer<Module>(isEnglis
             val seriesField = arrayOf("intervals")
             val seriesList =
                 seriesField.fold(mutableListOf<RunInterval>()) { list, arrayName ->
-                    getList(
+                    getList<RunInterval>(
                         context,
                         jsonObject,
                         arrayName,

@@ -90,7 +90,7 @@ class ProfileDeserializer(isEnglish: Boolean) : BaseDeserializer<Profile>(isEngl
                     val exclusive = dataObject["exclusive"]
                     // A non-boolean "exclusive" throws outside any try, which fails the whole
                     // profile.
-                    profile.exclusive = exclusive.asBoolean
+                    profile.isExclusive = exclusive.asBoolean
                 }
                 // A malformed "tags" falls back to an empty array, while a malformed
                 // "shareHashTags" falls back to null. Callers must handle both forms.
@@ -137,7 +137,7 @@ class ProfileDeserializer(isEnglish: Boolean) : BaseDeserializer<Profile>(isEngl
                     if (dataObject.has("badgeIdList")) {
                         val token = object : TypeToken<List<String?>?>() {}.type
                         val list =
-                            list(dataObject, context, "badgeIdList", token)
+                            dataObject.list<String>(context, "badgeIdList", token)
                         profile.badges = list?.toTypedArray()
                     }
                 } catch (e: Exception) {
@@ -177,7 +177,7 @@ class ProfileDeserializer(isEnglish: Boolean) : BaseDeserializer<Profile>(isEngl
             profile.badgeImage = badge ?: ""
             if (root.has("exclusive")) {
                 val exclusive = root["exclusive"]
-                profile.exclusive = exclusive.asBoolean
+                profile.isExclusive = exclusive.asBoolean
             }
             // In the flat shape, tags are only touched when the key exists, so a profile without
             // it keeps its default tags.

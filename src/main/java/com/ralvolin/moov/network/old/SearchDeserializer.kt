@@ -189,16 +189,16 @@ class SearchDeserializer(private val mType: String) : BaseDeserializer<Search>()
                 albumId,
                 albumTitle,
                 thumbnail,
-                productLength = productLength,
+                duration = productLength,
                 qualities = qualities,
                 isExplicit = isExplicit,
                 artists = artists,
-                lyric = lyric,
-                badgeIds = badgeIds,
-                versions = emptyList(),
-                summaryRefValues = emptyList(),
-                credits = emptyList(),
-                videos = emptyList(),
+                lyrics = lyric,
+                badges = badgeIds,
+                composers = emptyList(),
+                lyricists = emptyList(),
+                arrangers = emptyList(),
+                producers = emptyList(),
             )
         }
     }

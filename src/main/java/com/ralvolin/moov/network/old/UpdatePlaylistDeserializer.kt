@@ -22,10 +22,9 @@ class UpdatePlaylistDeserializer :
                 playlist.refId = getString(o, "refId")
                 playlist.name = getString(o, "name")
                 playlist.desc = getString(o, "desc")
-                // Blocked and shared arrive as strings and are converted by the playlist's
-                // setters.
-                playlist.setBlocked(getString(o, "blocked"))
-                playlist.setShared(getString(o, "shared"))
+                // Blocked and shared arrive as strings and are kept as received.
+                playlist.blocked = getString(o, "blocked")
+                playlist.shared = getString(o, "shared")
                 playlist.playListImage = getString(o, "playListImage")
                 playlist.shareId = getString(o, "shareId")
                 // An anonymous TypeToken keeps the List<Content> element type that erasure would

@@ -50,9 +50,12 @@ fun <T> parseList(
     }
 }
 
+@JvmName("parseStringOf")
 fun JsonObject.parseString(memberName: String): String? = parseString(this, memberName)
 
+@JvmName("parseIntOf")
 fun JsonObject.parseInt(memberName: String, defaultValue: Int): Int = parseInt(this, memberName, defaultValue)
 
+@JvmName("parseListOf")
 fun <T> JsonDeserializationContext.parseList(jsonObject: JsonObject, memberName: String, type: Type): List<T>? =
     parseList(this, jsonObject, memberName, type)

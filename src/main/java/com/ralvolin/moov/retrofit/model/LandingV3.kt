@@ -66,12 +66,12 @@ data class LandingV3(
                         }
                         requireNotNull(displayType) { "$groupId missing displayType" }
                         LandingGroupV3(
-                            refKey = refKey,
-                            title = title,
-                            subtitle = subtitle,
-                            titleColorHex = titleColorHex,
-                            subtitleColorHex = subtitleColorHex,
-                            backgroundImage = backgroundImage,
+                            key = refKey,
+                            name = title,
+                            desc = subtitle,
+                            nameColor = titleColorHex,
+                            descColor = subtitleColorHex,
+                            background = backgroundImage,
                             modules = modules,
                             displayType = displayType,
                         )

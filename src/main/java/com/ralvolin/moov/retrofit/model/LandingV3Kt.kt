@@ -40,12 +40,12 @@ fun JsonObject.modules(): List<LandingGroupV3.Module>? = try {
                 throw IllegalArgumentException("$moduleId missing content")
             }
             LandingGroupV3.Module(
-                moduleName = moduleName,
+                name = moduleName,
                 banners = banners,
                 products = products,
                 profiles = profiles,
-                videos = videos,
-                refKey = refKey,
+                items = videos,
+                target = refKey,
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -80,8 +80,8 @@ fun JsonObject.banners(): List<LandingGroupV3.Module.Banner>? = try {
             // Checked after refKey so that the image is the only field a banner must have.
             requireNotNull(imagePath) { "$refValue missing image" }
             LandingGroupV3.Module.Banner(
-                refKey = refKey,
-                imagePath = imagePath,
+                key = refKey,
+                image = imagePath,
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -109,10 +109,10 @@ fun JsonObject.products(): List<LandingGroupV3.Module.Product>? = try {
             requireNotNull(productTitle) { "$refValue missing title" }
             requireNotNull(artist) { "$refValue missing artist" }
             LandingGroupV3.Module.Product(
-                refKey = Key(refType, refValue),
-                productTitle = productTitle,
+                key = Key(refType, refValue),
+                title = productTitle,
                 artist = artist,
-                albumCover = albumCover,
+                thumbnail = albumCover,
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -143,10 +143,10 @@ fun JsonObject.profiles(): List<LandingGroupV3.Module.Profile>? = try {
             requireNotNull(refType) { "$refValue missing type" }
             requireNotNull(name) { "$refValue missing name" }
             LandingGroupV3.Module.Profile(
-                refKey = Key(refType, refValue),
+                key = Key(refType, refValue),
                 name = name,
-                desc = desc ?: "",
-                imagePath = imagePath,
+                description = desc ?: "",
+                thumbnail = imagePath,
                 qualities = qualities,
             )
         } catch (e: Exception) {
@@ -187,12 +187,12 @@ fun JsonObject.items(): List<LandingGroupV3.Module.Video>? = try {
             requireNotNull(refType) { "$refValue missing type" }
             requireNotNull(title) { "$refValue missing title" }
             LandingGroupV3.Module.Video(
-                refKey = Key(refType, refValue),
+                key = Key(refType, refValue),
                 title = title,
-                artists = artistNames,
-                isProfile = isPcoProfile,
+                description = artistNames,
+                isAlbumProfile = isPcoProfile,
                 videoUrl = videoUrl,
-                imageUrl = imageUrl,
+                thumbnail = imageUrl,
             )
         } catch (e: Exception) {
             e.printStackTrace()

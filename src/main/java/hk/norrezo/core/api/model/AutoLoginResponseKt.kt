@@ -39,7 +39,7 @@ suspend fun OkHttpClient.autoLogin(
                 // Sent as the string "true"; every param value must be a String.
                 put("json", true.toString())
             },
-            deviceId = sessionManager.deviceId()!!,
+            deviceId = sessionManager.deviceId().orEmpty(),
             logonToken = sessionManager.token(),
             source = source,
             firebaseToken = sessionManager.firebaseToken().orEmpty(),

@@ -106,7 +106,7 @@ suspend fun OkHttpClient.checkout(
         val apiService = retrofit360.create(MtgApiService::class.java)
 
         // The flags are sent as the literal strings "true" or "false", not as booleans.
-        val deviceId = sessionManager.deviceId()!!
+        val deviceId = sessionManager.deviceId().orEmpty()
 
         // Make the request
         val response: CheckoutResponse? = apiService.checkout(

@@ -69,6 +69,7 @@ fun JsonObject?.string(memberNames: Array<String>): String? {
 /**
  * The same lookup with the names given one by one.
  */
+@JvmName("stringOf")
 fun JsonElement?.string(vararg memberNames: String): String? = string(arrayOf(*memberNames))
 
 fun JsonElement?.int(memberName: String, defaultValue: Int): Int {

@@ -96,7 +96,7 @@ public abstract class BaseDeserializer<T> implements JsonDeserializer<T> {
     }
 
     @Nullable
-    protected String getString(@NonNull JsonObject object, @NonNull String[] names) {
+    protected String getString(@NonNull JsonObject object, @NonNull String... names) {
         String returned;
         for (String name : names) {
             returned = getString(object, name);

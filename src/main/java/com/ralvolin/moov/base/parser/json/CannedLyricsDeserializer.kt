@@ -40,8 +40,8 @@ class CannedLyricsDeserializer : BaseDeserializer<CannedLyric>() {
                         dataList.add(
                             CannedLyric.Data(
                                 lyricArtId = lyricArtId ?: throw NullPointerException(),
-                                url = lyricArtImageUrl ?: throw NullPointerException(),
-                                product = product ?: throw NullPointerException()
+                                lyricArtImageUrl = lyricArtImageUrl ?: throw NullPointerException(),
+                                content = product ?: throw NullPointerException()
                             )
                         )
                     } catch (e: Exception) {

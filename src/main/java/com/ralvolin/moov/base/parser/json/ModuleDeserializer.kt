@@ -32,10 +32,10 @@ class ModuleDeserializer(
         // showMore and hideTitle keep their defaults when their keys are absent; only "Y" counts
         // as true.
         if (responseEntity.has("more")) {
-            data.showMore = responseEntity["more"].asString == "Y"
+            data.isShowMore = responseEntity["more"].asString == "Y"
         }
         if (responseEntity.has("hideTitle")) {
-            data.hideTitle = responseEntity["hideTitle"].asString == "Y"
+            data.isHideTitle = responseEntity["hideTitle"].asString == "Y"
         }
 
         // The display type decides which arrays are read: list layouts with a profile refType read
@@ -48,7 +48,7 @@ class ModuleDeserializer(
                     // Arrays are appended in this order, so products come before chartItems,
                     // banners and the rest in the merged list.
                     for (arrayName in arrayOf("products", "chartItems", "banners", "profiles", "albums", "artists")) {
-                        val tempList = getList(context, responseEntity, arrayName, object : TypeToken<List<Profile>>() {}.type)
+                        val tempList = getList<Profile>(context, responseEntity, arrayName, object : TypeToken<List<Profile>>() {}.type)
                         tempList?.let {
                             profiles.addAll(it)
                         }
@@ -61,7 +61,7 @@ class ModuleDeserializer(
                 else -> {
                     val contents = mutableListOf<Content>()
                     for (arrayName in arrayOf("products", "chartItems")) {
-                        val tempList = getList(context, responseEntity, arrayName, object : TypeToken<List<Content>>() {}.type)
+                        val tempList = getList<Content>(context, responseEntity, arrayName, object : TypeToken<List<Content>>() {}.type)
                         tempList?.let {
                             contents.addAll(it)
                         }
@@ -75,7 +75,7 @@ class ModuleDeserializer(
                  */
                 val contents = mutableListOf<Content>()
                 for (arrayName in arrayOf("products", "chartItems")) {
-                    val tempList = getList(context, responseEntity, arrayName, object : TypeToken<List<Content>>() {}.type)
+                    val tempList = getList<Content>(context, responseEntity, arrayName, object : TypeToken<List<Content>>() {}.type)
                     tempList?.let {
                         contents.addAll(it)
                     }
@@ -84,7 +84,7 @@ class ModuleDeserializer(
 
                 val profiles = mutableListOf<Profile>()
                 for (arrayName in arrayOf("banners", "profiles", "albums", "artists")) {
-                    val tempList = getList(context, responseEntity, arrayName, object : TypeToken<List<Profile>>() {}.type)
+                    val tempList = getList<Profile>(context, responseEntity, arrayName, object : TypeToken<List<Profile>>() {}.type)
                     tempList?.let {
                         profiles.addAll(it)
                     }
@@ -94,7 +94,7 @@ class ModuleDeserializer(
                 val runIntervals = mutableListOf<RunInterval>()
                 // Only the "intervals" key is read; the loop keeps the same shape as the others.
                 for (arrayName in arrayOf("intervals")) {
-                    val tempList = getList(context, responseEntity, arrayName, object : TypeToken<List<RunInterval>>() {}.type)
+                    val tempList = getList<RunInterval>(context, responseEntity, arrayName, object : TypeToken<List<RunInterval>>() {}.type)
                     tempList?.let {
                         runIntervals.addAll(it)
                     }

@@ -29,7 +29,7 @@ class ProfileDeserializer(
             val dataObject = data["dataObject"]
             if (dataObject.isJsonObject) {
                 val dataObjectObject = dataObject.asJsonObject
-                profile.refType = getString(dataObjectObject, "refType", "productType")
+                profile.refType = getString(dataObjectObject, "refType", "productType").orEmpty()
                 // The id is taken from the first of these keys present, so refValue wins over
                 // refId and so on.
                 profile.refValue = getString(dataObjectObject, "refValue", "refId", "groupId", "profileId", "categoryId", "productId", "albumId", "artistId")
@@ -52,8 +52,8 @@ class ProfileDeserializer(
                 profile.largeImage = getImage(context, dataObjectObject, "largeImages")
                 // showShare needs "Y", while showLike needs "C"; any other value or a missing key
                 // gives false.
-                profile.showShare = getString(dataObjectObject, "showShare")?.let { it == "Y" } ?: false
-                profile.showLike = getString(dataObjectObject, "showLike")?.let { it == "C" } ?: false
+                profile.isShowShare = getString(dataObjectObject, "showShare")?.let { it == "Y" } ?: false
+                profile.isShowLike = getString(dataObjectObject, "showLike")?.let { it == "C" } ?: false
                 profile.qualities = getString(dataObjectObject, "qualities")
                 profile.modules = getList(context, dataObjectObject, "modules", object : TypeToken<List<Module>>() {}.type)
                 profile.artists = getList(context, dataObjectObject, "artists", object : TypeToken<List<Person>>() {}.type)
@@ -62,7 +62,7 @@ class ProfileDeserializer(
                 profile.colorMaps.put("descColor", getColor(dataObjectObject, "descColor", Color.BLACK))
                 profile.badgeImage = getImage(context, dataObjectObject, "badge")
                 if (dataObjectObject.has("exclusive")) {
-                    profile.exclusive = dataObjectObject["exclusive"].asBoolean
+                    profile.isExclusive = dataObjectObject["exclusive"].asBoolean
                 }
                 if (dataObjectObject.has("tags")) {
                     try {
@@ -108,7 +108,7 @@ class ProfileDeserializer(
                 }
             }
         } else {
-            profile.refType = getString(data, "refType")
+            profile.refType = getString(data, "refType").orEmpty()
             profile.refValue = getString(data, "profileId", "refValue", "albumId", "categoryId", "artistId")
             // The flat form falls back from the language name to albumTitle and artist, and
             // "artist" also backs the subtitle, so both can show the same text.
@@ -123,7 +123,7 @@ class ProfileDeserializer(
             profile.colorMaps.put("descColor", getColor(data, "descColor", Color.BLACK))
             profile.badgeImage = getImage(context, data, "badge")
             if (data.has("exclusive")) {
-                profile.exclusive = data["exclusive"].asBoolean
+                profile.isExclusive = data["exclusive"].asBoolean
             }
             if (data.has("tags")) {
                 try {

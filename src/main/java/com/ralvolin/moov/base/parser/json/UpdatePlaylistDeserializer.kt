@@ -27,17 +27,17 @@ class UpdatePlaylistDeserializer : BaseDeserializer<UserPlaylist>() {
             // their defaults.
             if (dataObject.isJsonObject) {
                 val jsonDataObject = dataObject.asJsonObject
-                playlist.setLastSyncDate(getString(jsonDataObject, "lastSyncDate"))
-                playlist.setRefId(getString(jsonDataObject, "refId"))
-                playlist.setName(getString(jsonDataObject, "name"))
-                playlist.setDesc(getString(jsonDataObject, "desc"))
-                playlist.setBlocked(getString(jsonDataObject, "blocked"))
-                playlist.setShared(getString(jsonDataObject, "shared"))
-                playlist.setPlayListImage(getString(jsonDataObject, "playListImage"))
-                playlist.setShareId(getString(jsonDataObject, "shareId"))
+                playlist.lastSyncDate = getString(jsonDataObject, "lastSyncDate")
+                playlist.refId = getString(jsonDataObject, "refId")
+                playlist.name = getString(jsonDataObject, "name")
+                playlist.desc = getString(jsonDataObject, "desc")
+                playlist.blocked = getString(jsonDataObject, "blocked")
+                playlist.shared = getString(jsonDataObject, "shared")
+                playlist.playListImage = getString(jsonDataObject, "playListImage")
+                playlist.shareId = getString(jsonDataObject, "shareId")
                 // The playlist items come from "products" and go through the context, so whatever
                 // Content adapter is registered on the calling Gson parses each item.
-                playlist.setContents(getList(context, jsonDataObject, "products", object : TypeToken<List<Content>>() {
+                playlist.contents = (getList<Content>(context, jsonDataObject, "products", object : TypeToken<List<Content>>() {
 
                 }.type))
             }

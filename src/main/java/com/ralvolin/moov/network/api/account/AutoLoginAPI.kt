@@ -44,7 +44,7 @@ class AutoLoginAPI(context: Context, okHttpClient: OkHttpClient, api: API, apiCh
      * Device and client details are sent on every call; callWithToken adds source, token and
      * notify id on top of these.
      */
-    override fun params(): SimpleArrayMap<String, String> {
+    override suspend fun params(): SimpleArrayMap<String, String> {
         return SimpleArrayMap<String, String>().apply {
             put("deviceid", clientInfo.deviceId)
             put("devicetype", clientInfo.deviceType)
@@ -98,8 +98,8 @@ class AutoLoginAPI(context: Context, okHttpClient: OkHttpClient, api: API, apiCh
      * @return GsonResponse<AutoLogin>
      * */
     suspend fun callWithToken(forceLoad: Boolean, source: String): GsonResponse<AutoLogin> {
-        val token = sessionProvider.token()
-        val firebaseToken = sessionProvider.firebaseToken()
+        val token = sessionProvider.token().orEmpty()
+        val firebaseToken = sessionProvider.firebaseToken().orEmpty()
         val response = SimpleArrayMap<String, String>().apply {
             put("source", source)
             put("logontoken", token)
@@ -182,8 +182,8 @@ class AutoLoginAPI(context: Context, okHttpClient: OkHttpClient, api: API, apiCh
                             engMessage2 = data.parseString("engMessage2") ?: "",
                             chiMessage2 = data.parseString("chiMessage2") ?: "",
                             systemTime = data.parseString("systemTime") ?: "",
-                            engRegCaption = data.parseString("engRegCaption") ?: "",
-                            chiRegCaption = data.parseString("chiRegCaption") ?: "",
+                            engCaption = data.parseString("engRegCaption") ?: "",
+                            chiCaption = data.parseString("chiRegCaption") ?: "",
                             regUrl = data.parseString("regUrl") ?: "",
                             redeemUrl = data.parseString("redeemUrl") ?: "",
                             loginBy = data.parseString("loginBy") ?: "",
@@ -198,7 +198,8 @@ class AutoLoginAPI(context: Context, okHttpClient: OkHttpClient, api: API, apiCh
                             thirdPartyLoginId = data.parseString("thirdPartyLoginId") ?: "",
                             upgradeBannerUrl = data.parseString("upgradeBannerUrl") ?: "",
                             nickname = data.parseString("nickname") ?: "",
-                            fbProfilePic = data.parseString("profilePic") ?: "",
+                            profilePic = data.parseString("profilePic") ?: "",
+                            redirectUrl = null,
                             planType = data.parseInt("planType", -1),
                             dateOfBirth = data.parseString("dateOfBirth") ?: "",
                             sosStartDate = data.parseString("sosStartDate") ?: "",

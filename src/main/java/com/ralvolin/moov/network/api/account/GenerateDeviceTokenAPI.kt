@@ -1,5 +1,6 @@
 package com.ralvolin.moov.network.api.account
 
+import com.ralvolin.moov.network.api.account.model.GenerateDeviceToken
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -54,10 +55,10 @@ class GenerateDeviceTokenAPI(
      *
      */
     suspend fun call(logonToken: String?, remoteDeviceId: String, remoteDeviceName: String): GsonResponse<GenerateDeviceToken> {
-        val params = SimpleArrayMap<String, String?>()
+        val params = SimpleArrayMap<String, String>()
 
         // 主動投放的裝備唯一識別碼
-        val localDeviceId = sessionManager.deviceId()
+        val localDeviceId = sessionManager.deviceId().orEmpty()
 
         params.put("pDeviceId", localDeviceId)
         params.put("oDeviceId", remoteDeviceId)
@@ -93,8 +94,8 @@ class GenerateDeviceTokenAPI(
      * Describes a fixed cast receiver, not the phone itself. The same values are returned on every
      * invocation.
      */
-    override suspend fun params(): SimpleArrayMap<String, String?>? {
-        val params = SimpleArrayMap<String, String?>()
+    override suspend fun params(): SimpleArrayMap<String, String>? {
+        val params = SimpleArrayMap<String, String>()
 
         // 裝置類型
         params.put("deviceType", "chromecast")

@@ -39,7 +39,7 @@ class GetInAppPurchasePlansAPI(
     override suspend fun headers(): HashMap<String, String> {
         return hashMapOf<String, String>().apply {
             // Sends the session cookie with every request; plans depend on the signed-in account.
-            put("cookie", sessionManager.cookie())
+            put("cookie", sessionManager.cookie().orEmpty())
         }
     }
 

@@ -38,7 +38,7 @@ class SubmitInAppPurchaseReceiptAPI(
 
     override suspend fun headers(): HashMap<String, String> {
         return hashMapOf<String, String>().apply {
-            put("cookie", sessionManager.cookie())
+            put("cookie", sessionManager.cookie().orEmpty())
         }
     }
 

@@ -74,7 +74,7 @@ class ProductHistoryAPI(
             return ProductHistoryList(
                 list = list,
                 systemTime = systemTime
-            ).also { it.setResultCode(resultCode) }
+            ).also { it.resultCode = resultCode }
         }
     }
 

@@ -77,7 +77,7 @@ class ProfileHistoryAPI(
             return ProfileHistoryList(
                 list = list,
                 systemTime = systemTime
-            ).also { it.setResultCode(resultCode) }
+            ).also { it.resultCode = resultCode }
         }
     }
 

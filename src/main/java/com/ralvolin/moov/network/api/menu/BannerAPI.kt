@@ -53,13 +53,13 @@ class BannerAPI(
      * Runs the blocking OkHttp execute on the IO dispatcher. Offline mode is checked before
      * connectivity, so it wins when both apply.
      */
-    override suspend fun call(params: SimpleArrayMap<String, String>?, cacheControl: CacheControl?) = withContext(Dispatchers.IO) {
+    override suspend fun call(params: SimpleArrayMap<String, String>?, cacheControl: CacheControl?, headers: HashMap<String, String>?) = withContext(Dispatchers.IO) {
         try {
-            if (isOfflineMode) {
+            if (isOfflineMode()) {
                 throw NetworkErrorException("Network.Error.IsOfflineMode")
             }
 
-            if (!isNetworkConnect) {
+            if (!isNetworkConnect()) {
                 throw NetworkErrorException("Network.Error.NoNetworkConnection")
             }
 
@@ -110,7 +110,7 @@ class BannerAPI(
         }
     }
 
-    override fun params(): SimpleArrayMap<String, String>? {
+    override suspend fun params(): SimpleArrayMap<String, String>? {
         // The type query parameter is only sent to the banner endpoint; a caller-supplied url is
         // used without added params.
         return if (url.isEmpty()) {

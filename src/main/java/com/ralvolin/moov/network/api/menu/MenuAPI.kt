@@ -32,7 +32,7 @@ class MenuAPI(
      * The checksum parameter is always sent empty, and the full menu list is requested with ver 2
      * and the therapy and running features.
      */
-    override fun params(): SimpleArrayMap<String, String> {
+    override suspend fun params(): SimpleArrayMap<String, String> {
         return SimpleArrayMap<String, String>().apply {
             put("checksum", "")
             put("all", "true")
@@ -91,23 +91,23 @@ class MenuAPI(
          * Recurses through childMenu arrays, so the result keeps the server's nesting depth and
          * order. Each element must be a JSON object or asJsonObject throws.
          */
-        private fun getMenuList(jsonArray: JsonArray): List<Menu.Data> {
+        private fun getMenuList(jsonArray: JsonArray): MutableList<Menu.Data> {
             return ArrayList<Menu.Data>().apply {
                 jsonArray.forEachIndexed { _, element ->
                     Menu.Data().apply {
                         val jsonObject = element.asJsonObject
-                        menuId = jsonObject.getString("menuId").orEmpty()
-                        parentMenuId = jsonObject.getString("parentMenuId").orEmpty()
+                        menuId = getString(jsonObject, "menuId").orEmpty()
+                        parentMenuId = getString(jsonObject, "parentMenuId").orEmpty()
                         // The display name follows the language flag, while screenName below
                         // always uses chiName whatever the language.
-                        name = jsonObject.getString(if (isEnglish) "engName" else "chiName").orEmpty()
-                        screenName = jsonObject.getString("chiName").orEmpty()
-                        refType = jsonObject.getString("refType").orEmpty()
-                        refValue = jsonObject.getString("refValue").orEmpty()
+                        name = getString(jsonObject, if (isEnglish) "engName" else "chiName").orEmpty()
+                        screenName = getString(jsonObject, "chiName").orEmpty()
+                        refType = getString(jsonObject, "refType").orEmpty()
+                        refValue = getString(jsonObject, "refValue").orEmpty()
                         // Image and thumbnail keep a missing value as returned by getString,
                         // unlike the ids and names, which fall back to an empty string.
-                        image = jsonObject.getString("iconPath")
-                        thumbnail = jsonObject.getString("thumbnailPath")
+                        image = getString(jsonObject, "iconPath")
+                        thumbnail = getString(jsonObject, "thumbnailPath")
 
                         if (jsonObject.has("childMenu")) {
                             val element = jsonObject.get("childMenu")

@@ -37,9 +37,9 @@ class GetPlanStatusAPI(
 
     override suspend fun params(): SimpleArrayMap<String, String> {
         return SimpleArrayMap<String, String>().apply {
-            // getLanguage() true selects English, otherwise Traditional Chinese (Hong Kong) is
+            // language true selects English, otherwise Traditional Chinese (Hong Kong) is
             // sent.
-            put("lang", if (getLanguage()) "en_US" else "zh_HK")
+            put("lang", if (language) "en_US" else "zh_HK")
         }
     }
 }

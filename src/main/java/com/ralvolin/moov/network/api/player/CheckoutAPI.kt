@@ -1,5 +1,6 @@
 package com.ralvolin.moov.network.api.player
 
+import com.ralvolin.moov.network.util.set
 import android.content.Context
 import androidx.collection.SimpleArrayMap
 import com.google.gson.GsonBuilder
@@ -74,7 +75,7 @@ class CheckoutAPI(
      */
     suspend fun call(contentId: String, quality: String, streamType: String, isDownload: Boolean, isUpSample: Boolean = false, isStudioMaster: Boolean = false): GsonResponse<CheckoutContent> {
         val params = SimpleArrayMap<String, String>()
-        params["deviceid"] = sessionManager.deviceId()
+        params["deviceid"] = sessionManager.deviceId().orEmpty()
         params["pid"] = contentId
         params["streamtype"] = streamType
         params["quality"] = quality
@@ -181,8 +182,8 @@ class CheckoutAPI(
                     result.bitRate = dataObject.double("bitRate", 0.0)
                     // The JSON key is "format" while the model field is fileFormat.
                     result.fileFormat = dataObject.string("format") ?: ""
-                    result.studioMaster = dataObject.boolean("isStudioMaster")
-                    result.upSample = dataObject.boolean("isUpSample")
+                    result.isStudioMaster = dataObject.boolean("isStudioMaster")
+                    result.isUpSample = dataObject.boolean("isUpSample")
                     result.descEng = dataObject.string("engVersion") ?: ""
                     result.descChi = dataObject.string("chiVersion") ?: ""
                     result.fileSize = dataObject.int("fileSize", 0)

@@ -30,7 +30,7 @@ class PlayLogAPI(
      */
     override suspend fun headers(): HashMap<String, String> {
         val headers = HashMap<String, String>()
-        headers["cookie"] = sessionManager.cookie()
+        headers["cookie"] = sessionManager.cookie().orEmpty()
         return headers
     }
 
@@ -43,7 +43,7 @@ class PlayLogAPI(
             .setType(MultipartBody.FORM)
             .addFormDataPart(
                 name = "deviceid", filename = null,
-                body = sessionManager.deviceId().toByteArray(Charset.forName("UTF_8")).toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
+                body = sessionManager.deviceId().orEmpty().toByteArray(Charset.forName("UTF_8")).toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
             )
             .addFormDataPart(
                 name = "uploadfile", filename = "uploadfile",

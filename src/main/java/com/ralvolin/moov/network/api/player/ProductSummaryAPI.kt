@@ -13,7 +13,7 @@ import com.ralvolin.moov.network.api.APIGet
 import com.ralvolin.moov.network.api.profile.model.ProductList
 import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.network.model.GsonResponse
-import com.ralvolin.moov.network.old.ContentDeserializer
+import com.ralvolin.moov.network.deserializer.ContentDeserializer
 import okhttp3.OkHttpClient
 import java.lang.reflect.Type
 

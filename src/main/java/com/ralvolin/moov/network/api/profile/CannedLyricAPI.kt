@@ -12,7 +12,7 @@ import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.network.model.Person
 import com.ralvolin.moov.network.old.CannedLyric
 import com.ralvolin.moov.network.old.CannedLyricsDeserializer
-import com.ralvolin.moov.network.old.ContentDeserializer
+import com.ralvolin.moov.network.deserializer.ContentDeserializer
 import com.ralvolin.moov.network.old.PersonDeserializer
 
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ class CannedLyricAPI(
         return call(params).model
     }
 
-    override fun params(): SimpleArrayMap<String, String> {
+    override suspend fun params(): SimpleArrayMap<String, String> {
         return SimpleArrayMap<String, String>().apply {
             put("checksum", "")
         }

@@ -20,8 +20,8 @@ import com.ralvolin.moov.network.model.Module
 import com.ralvolin.moov.network.model.Person
 import com.ralvolin.moov.network.model.Profile
 import com.ralvolin.moov.network.old.BaseDeserializer
-import com.ralvolin.moov.network.old.ContentDeserializer
-import com.ralvolin.moov.network.old.ModuleDeserializer
+import com.ralvolin.moov.network.deserializer.ContentDeserializer
+
 import com.ralvolin.moov.network.old.PersonDeserializer
 import com.ralvolin.moov.network.old.ProfileDeserializer
 
@@ -54,14 +54,14 @@ class LandingAPI(
 
         // The base call can return a parsed response whose own success flag is false; that case is
         // turned into a GsonResponseException so callers only ever get successful landings back.
-        return super.call(params).also { response ->
+        return super.call(params, null, null).also { response ->
             if (!response.model.isSuccess()) {
                 throw GsonResponseException(response, "Network.Error.FailResultCode")
             }
         }
     }
 
-    override fun params(): SimpleArrayMap<String, String> {
+    override suspend fun params(): SimpleArrayMap<String, String> {
         return SimpleArrayMap<String, String>().apply {
             put("checksum", "")
             put("deviceType", "phones3")
@@ -85,7 +85,7 @@ class LandingAPI(
             // titles and descriptions in one response all come from the same language.
             val isEng = language
             registerTypeAdapter(Landing::class.java, LandingDeserializer(isEng))
-            registerTypeAdapter(Module::class.java, ModuleDeserializer(isEng))
+            registerTypeAdapter(Module::class.java, Module.Deserializer())
             registerTypeAdapter(Profile::class.java, ProfileDeserializer(isEng))
             registerTypeAdapter(Content::class.java, ContentDeserializer())
             registerTypeAdapter(Person::class.java, PersonDeserializer())

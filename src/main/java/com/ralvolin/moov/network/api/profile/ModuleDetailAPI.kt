@@ -18,8 +18,8 @@ import com.ralvolin.moov.network.model.Module
 import com.ralvolin.moov.network.model.Person
 import com.ralvolin.moov.network.model.Profile
 import com.ralvolin.moov.network.old.BaseDeserializer
-import com.ralvolin.moov.network.old.ContentDeserializer
-import com.ralvolin.moov.network.old.ModuleDeserializer
+import com.ralvolin.moov.network.deserializer.ContentDeserializer
+
 import com.ralvolin.moov.network.old.PersonDeserializer
 import com.ralvolin.moov.network.old.ProfileDeserializer
 import com.ralvolin.moov.network.old.RunInterval
@@ -65,7 +65,7 @@ class ModuleDetailAPI(
         }.model
     }
 
-    override fun params(): SimpleArrayMap<String, String> {
+    override suspend fun params(): SimpleArrayMap<String, String> {
         return SimpleArrayMap<String, String>().apply {
             // Sent with every request in addition to the per-call module parameters.
             put("deviceType", "phones3")
@@ -82,7 +82,7 @@ class ModuleDetailAPI(
             // ModuleDetailDeserializer takes no language flag, unlike the Module and Profile
             // adapters built from isEng.
             registerTypeAdapter(ModuleDetail::class.java, ModuleDetailDeserializer())
-            registerTypeAdapter(Module::class.java, ModuleDeserializer(isEng))
+            registerTypeAdapter(Module::class.java, Module.Deserializer())
             registerTypeAdapter(Content::class.java, ContentDeserializer())
             registerTypeAdapter(Profile::class.java, ProfileDeserializer(isEng))
             registerTypeAdapter(Person::class.java, PersonDeserializer())

@@ -1,5 +1,6 @@
 package com.ralvolin.moov.network.api.profile
 
+import com.ralvolin.moov.network.util.set
 import android.content.Context
 
 import androidx.collection.SimpleArrayMap
@@ -63,7 +64,7 @@ class ProfileAPI(
         // The profile deserializer receives the current language flag, so the builder must be
         // rebuilt if language changes.
         return GsonBuilder()
-            .registerTypeAdapter(classOfT, ProfileDeserializer(getLanguage()))
+            .registerTypeAdapter(classOfT, ProfileDeserializer(language))
             .registerTypeAdapter(Module::class.java, Module.Deserializer())
             .registerTypeAdapter(Content::class.java, ContentDeserializer())
             .registerTypeAdapter(Person::class.java, PersonDeserializer())

@@ -1,5 +1,6 @@
 package com.ralvolin.moov.network.api.profile
 
+import com.ralvolin.moov.network.api.profile.model.ProfileList
 import android.content.Context
 import androidx.collection.SimpleArrayMap
 import com.google.gson.GsonBuilder

@@ -37,7 +37,7 @@ class WebProfileAPI(
         return call(params)
     }
 
-    override fun params(): SimpleArrayMap<String, String> {
+    override suspend fun params(): SimpleArrayMap<String, String> {
         val params = SimpleArrayMap<String, String>()
         params.put("refType", "WEB")
         // Tablets report "tablet"; every other device reports "phones3".

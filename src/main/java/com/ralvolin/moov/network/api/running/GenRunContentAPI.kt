@@ -92,7 +92,7 @@ class GenRunContentAPI(
             obj.string("genre")?.takeIf { it.isNotBlank() }?.let {
                 TextUtils.split(it, ",").map { it.trim() }.filter { it.isNotBlank() }.forEach { genres.add(it) }
             }
-            val contents: List<Content> = obj.list(context!!, "product", object : TypeToken<List<Content>>() {}.type).orEmpty()
+            val contents: List<Content> = obj.list<Content>(context!!, "product", object : TypeToken<List<Content>>() {}.type).orEmpty()
             // playIndex always starts at 0; contents is copied into a mutable ArrayList so later
             // merges can append.
             return RunContentGroup(page, bpm, 0, genres, ArrayList(contents))

@@ -45,8 +45,8 @@ class GetRunCheerResultAPI(
             // The list is read with an empty key and falls back to an empty list, so cheers is
             // never null even when the payload has none.
             val result =
-                RunCheerResult(list<RunCheer>(elem, context!!, "", listType) ?: emptyList())
-            result.resultCode = string(elem, "resultCode")
+                RunCheerResult(elem.list<RunCheer>(context!!, "", listType) ?: emptyList())
+            result.resultCode = elem.string("resultCode")
             return result
         }
     }
@@ -59,10 +59,10 @@ class GetRunCheerResultAPI(
         ): RunCheer {
             val elem = json!!.asJsonObject
             val builder = RunCheer.newBuilder()
-                .createTime(string(elem, "createTime"))
-                .facebookId(string(elem, "facebookId"))
-                .facebookName(string(elem, "facebookName"))
-                .productId(string(elem, "productId"))
+                .createTime(elem.string("createTime"))
+                .facebookId(elem.string("facebookId"))
+                .facebookName(elem.string("facebookName"))
+                .productId(elem.string("productId"))
             // startTime and duration are optional; when absent the builder keeps its own defaults,
             // and asInt throws if the value is not numeric.
             if (elem.has("startTime")) {

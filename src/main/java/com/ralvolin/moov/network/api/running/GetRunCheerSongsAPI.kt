@@ -55,8 +55,8 @@ class GetRunCheerSongsAPI(
             val elem = json!!.asJsonObject
             val listType = object : TypeToken<List<Content>>() {}.type
             val result =
-                RunCheerSongs(list<Content>(elem, context!!, "dataObject", listType))
-            result.resultCode = string(elem, "resultCode")
+                RunCheerSongs(elem.list<Content>(context!!, "dataObject", listType))
+            result.resultCode = elem.string("resultCode")
             return result
         }
     }

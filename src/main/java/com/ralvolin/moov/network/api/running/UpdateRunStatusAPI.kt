@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.ralvolin.moov.network.API
 import com.ralvolin.moov.network.api.APIPost
-import com.ralvolin.moov.network.api.running.model.RunStatus
+import hk.norrezo.core.model.run.RunStatus
 import com.ralvolin.moov.network.api.running.model.RunStatusResult
 import com.ralvolin.moov.network.util.parseString
 

@@ -1,5 +1,6 @@
 package com.ralvolin.moov.network.api.search
 
+import com.ralvolin.moov.network.util.set
 import android.content.Context
 import android.util.Log
 

@@ -3,7 +3,7 @@ package com.ralvolin.moov.network.api.search
 import android.content.Context
 import android.os.Bundle
 
-import androidx.constraintlayout.compose.b_2
+import android.util.Log
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
@@ -54,7 +54,7 @@ class SearchForQueueAPI(
             }
         }
         json.add("jsonData", jsonData)
-        b_2.w("search log=", json.toString(), "assistant_log")
+        Log.w("assistant_log", "search log=" + json.toString())
         return call(null, json.toString())
     }
 
@@ -80,8 +80,8 @@ class SearchForQueueAPI(
                     type = get("queueType").asString,
                     id = get("queueId").asString,
                     title = get("queueTitle").asString,
-                    desc = "",
-                    thumbnail = get("queueCover").asString
+                    subtitle = "",
+                    image = get("queueCover").asString
                 )
 
                 val items = mutableListOf<SearchForQueue.QueueItem>()
@@ -95,8 +95,8 @@ class SearchForQueueAPI(
                                 type = "ADO",
                                 id = jsonObject.get("songId").asString,
                                 title = jsonObject.get("songTitle").asString,
-                                desc = jsonObject.get("songSubTitle").asString,
-                                thumbnail = jsonObject.get("albumCover").asString
+                                subtitle = jsonObject.get("songSubTitle").asString,
+                                image = jsonObject.get("albumCover").asString
                             )
 
                         // The album half has no id and reuses the song's cover, so both halves of
@@ -106,8 +106,8 @@ class SearchForQueueAPI(
                                 type = "PAB",
                                 id = "",
                                 title = jsonObject.get("albumTitle").asString,
-                                desc = jsonObject.get("albumArtist").asString,
-                                thumbnail = jsonObject.get("albumCover").asString
+                                subtitle = jsonObject.get("albumArtist").asString,
+                                image = jsonObject.get("albumCover").asString
                             )
                         items.add(SearchForQueue.QueueItem(songQueueItem, albumQueueItem))
                     } catch (e: Exception) {
@@ -116,8 +116,8 @@ class SearchForQueueAPI(
                 }
 
                 return SearchForQueue(
-                    queue = queueItem,
-                    queueItems = items
+                    info = queueItem,
+                    list = items
                 )
             }
         }

@@ -21,7 +21,7 @@ class SensitiveWordAPI(context: Context, okHttpClient: OkHttpClient, api: API, a
         // A null checksum is sent as an empty value, so the parameter is always present in the
         // request.
         m.put("checksum", checksum ?: "")
-        return super.call(m)
+        return super.call(m, null, null)
     }
 
     override fun parse(response: Response): GsonResponse<String> {

@@ -25,7 +25,7 @@ class ShortenUrlAPI(
      * These fixed parameters are separate from the per-call ones passed in call; how the two maps
      * combine is up to APIGet.
      */
-    override fun params(): SimpleArrayMap<String, String> {
+    override suspend fun params(): SimpleArrayMap<String, String> {
         return SimpleArrayMap<String, String>().apply {
             put("createby", "portal")
         }
@@ -42,6 +42,6 @@ class ShortenUrlAPI(
             // The URL is passed as given, with no escaping in this method.
             put("originalurl", url)
         }
-        return super.call(params)
+        return super.call(params, null, null)
     }
 }

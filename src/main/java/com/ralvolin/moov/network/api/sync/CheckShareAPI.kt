@@ -37,11 +37,11 @@ class CheckShareAPI(context: Context, okHttpClient: OkHttpClient, api: API, priv
         return builder
     }
 
-    override suspend fun headers(): HashMap<String?, String>? {
-        val map = HashMap<String?, String>()
+    override suspend fun headers(): HashMap<String, String>? {
+        val map = HashMap<String, String>()
         // The session cookie is fetched again each time headers are built, so every request
         // carries the current session.
-        map["cookie"] = sessionManager.cookie()
+        map["cookie"] = sessionManager.cookie().orEmpty()
         return map
     }
 }

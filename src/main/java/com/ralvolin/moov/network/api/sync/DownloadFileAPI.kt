@@ -15,10 +15,10 @@ import okhttp3.Response
 class DownloadFileAPI(context: Context, okHttpClient: OkHttpClient, api: API, private val sessionManager: ISessionProvider) : APIPost<Response>(context, okHttpClient, api) {
     override val classOfT = Response::class.java
     override val key = ""
-    override suspend fun headers(): HashMap<String?, String>? {
-        val map = HashMap<String?, String>()
+    override suspend fun headers(): HashMap<String, String>? {
+        val map = HashMap<String, String>()
         // Sends the session cookie, like the other sync calls.
-        map["cookie"] = sessionManager.cookie()
+        map["cookie"] = sessionManager.cookie().orEmpty()
         return map
     }
 

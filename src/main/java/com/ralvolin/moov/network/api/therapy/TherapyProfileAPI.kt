@@ -18,7 +18,7 @@ import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.network.model.GsonResponse
 import com.ralvolin.moov.network.model.Module
 import com.ralvolin.moov.network.model.Person
-import com.ralvolin.moov.network.old.ContentDeserializer
+import com.ralvolin.moov.network.deserializer.ContentDeserializer
 import com.ralvolin.moov.network.old.PersonDeserializer
 import com.ralvolin.moov.network.util.parseList
 import com.ralvolin.moov.network.util.parseString
@@ -59,7 +59,7 @@ class TherapyProfileAPI(
         return GsonResponse(response, str, str)
     }
 
-    override fun params(): SimpleArrayMap<String, String> = SimpleArrayMap<String, String>().apply {
+    override suspend fun params(): SimpleArrayMap<String, String> = SimpleArrayMap<String, String>().apply {
         put("region", "HK")
         put("deviceType", "phones3")
         // Pattern is year, month, day, hour, then seconds before minutes ("ss" then "mm"), so
@@ -249,7 +249,7 @@ class TherapyProfileAPI(
             return TherapyProfile(image, title, cover, guide, usages, coverModules, groups).apply {
                 // Keeps the full raw object alongside the parsed fields; result code, message and
                 // checksum come from the top level, not from dataObject.
-                json = jsonObject.toString()
+                this.json = jsonObject.toString()
                 resultCode = jsonObject.parseString("resultCode")
                 resultMessageUrl = jsonObject.parseString("messageUrl")
                 resultMessage = jsonObject.parseString(if (isEnglish) "engMessage" else "chiMessage")

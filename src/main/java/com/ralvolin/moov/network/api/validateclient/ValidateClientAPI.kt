@@ -33,7 +33,7 @@ class ValidateClientAPI(context: Context, okHttpClient: OkHttpClient, api: API, 
      * Built fresh on each call so the network mode and client details reflect the moment of the
      * request.
      */
-    override fun params(): SimpleArrayMap<String, String> {
+    override suspend fun params(): SimpleArrayMap<String, String> {
         val params = SimpleArrayMap<String, String>()
         params.put("deviceId", clientInfo.deviceId)
         params.put("deviceType", clientInfo.deviceType)

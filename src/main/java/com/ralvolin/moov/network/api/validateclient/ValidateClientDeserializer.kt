@@ -3,7 +3,7 @@ package com.ralvolin.moov.network.api.validateclient
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.ralvolin.moov.base.parser.json.BaseDeserializer
+import com.ralvolin.moov.network.old.BaseDeserializer
 import java.lang.reflect.Type
 
 /**

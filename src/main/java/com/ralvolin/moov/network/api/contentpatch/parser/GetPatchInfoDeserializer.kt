@@ -27,7 +27,7 @@ class GetPatchInfoDeserializer : BaseDeserializer<GetPatchInfo>() {
                     try {
                         // Each list is parsed in its own try block, so a malformed offairContents
                         // leaves reEncodeContents still readable.
-                        val list = getList(context, dataObjectJson, "offairContents", object : TypeToken<List<String>>() {}.type)
+                        val list = getList<String>(context, dataObjectJson, "offairContents", object : TypeToken<List<String>>() {}.type)
                         // Empty or missing lists leave the field null, so callers must treat null
                         // and empty alike.
                         if (list != null && list.size > 0) {
@@ -45,7 +45,7 @@ class GetPatchInfoDeserializer : BaseDeserializer<GetPatchInfo>() {
                     try {
                         // The JSON key is lowercase "reencodeContents" while the model field is
                         // reEncodeContents.
-                        val list = getList(context, dataObjectJson, "reencodeContents", object : TypeToken<List<String>>() {}.type)
+                        val list = getList<String>(context, dataObjectJson, "reencodeContents", object : TypeToken<List<String>>() {}.type)
                         if (list != null && list.size > 0) {
                             val set = HashSet<String>()
                             for (l in list) {

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
-import com.ralvolin.moov.base.parser.json.BaseDeserializer
+import com.ralvolin.moov.network.old.BaseDeserializer
 import com.ralvolin.moov.network.api.menu.model.Menu
 import java.lang.reflect.Type
 
@@ -32,7 +32,7 @@ class MenuDeserializer(isEnglish: Boolean) : BaseDeserializer<Menu>(isEnglish) {
      * Recurses through childMenu to any depth; every item must be a JSON object or asJsonObject
      * throws.
      */
-    private fun getMenuList(array: JsonArray): List<Menu.Data> {
+    private fun getMenuList(array: JsonArray): MutableList<Menu.Data> {
         val list = ArrayList<Menu.Data>()
         for (i in 0 until array.size()) {
             val item = array[i]

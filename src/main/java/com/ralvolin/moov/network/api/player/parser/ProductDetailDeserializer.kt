@@ -21,34 +21,34 @@ class ProductDetailDeserializer : JsonDeserializer<ProductDetail> {
                 content = with(asJsonObject.getAsJsonObject("dataObject")) {
                     Content(
                         // "AUDIO", "OTHERS", "INTERVIEW", "KARAOKE", "MV", "LIVE", "VIDEO"
-                        type = when (val productType = string("productType")) {
+                        refType = when (val productType = string("productType")) {
                             "AUDIO" -> "ADO"
                             "OTHERS", "INTERVIEW", "KARAOKE", "MV", "LIVE", "VIDEO" -> "VDO"
                             else -> productType!!
                         },
-                        typeId = string("productId")!!,
-                        typeTitle = string("productTitle")!!,
+                        refValue = string("productId")!!,
+                        title = string("productTitle")!!,
                         albumId = string("albumId") ?: "",
                         albumTitle = string("albumTitle") ?: "",
-                        thumbnail = string("thumbnail") ?: "",
-                        albumCover = string("albumCover") ?: "",
-                        length = int("productLength", 0),
+                        imageNormal = string("thumbnail") ?: "",
+                        imageLarge = string("albumCover") ?: "",
+                        duration = int("productLength", 0),
                         qualities = string("qualities") ?: "",
                         isExplicit = string("explicit") == "1",
-                        isOnAir = string("onAir") == "N",
-                        isGood = string("lyricSnap") == "1",
+                        isOffair = string("onAir") == "N",
+                        isSupportLyricSnap = string("lyricSnap") == "1",
                         false,
-                        mappedProductId = string("mappedProductId"),
+                        mappedProductID = string("mappedProductId"),
                         artists = get("artists").listPerson(),
                         composers = get("composers").listPerson(),
-                        lyristists = get("lyrists").listPerson(),
+                        lyricists = get("lyrists").listPerson(),
                         arrangers = get("arrangers").listPerson(),
                         producers = get("producers").listPerson(),
                         label = string("label"),
                         copyright = string("copyright"),
-                        lyric = string("lyric"),
-                        rollingLyric = string("rollingLyric"),
-                        key = list<String>(context!!, "badgeIdList", object : TypeToken<List<String>>() {}.type)?.toTypedArray() ?: emptyArray()
+                        lyrics = string("lyric"),
+                        rollingLyrics = string("rollingLyric"),
+                        badges = list<String>(context!!, "badgeIdList", object : TypeToken<List<String>>() {}.type)?.toTypedArray() ?: emptyArray()
                     )
                 },
                 json = toString()

@@ -16,7 +16,7 @@ class ModuleDetail() : Root() {
     }
 
     fun getTitle(): String? {
-        return data?.name
+        return data?.name?.zh_HK
     }
 
     fun getImage(): String? {

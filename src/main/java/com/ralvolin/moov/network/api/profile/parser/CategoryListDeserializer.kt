@@ -4,8 +4,8 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import com.ralvolin.moov.base.model.Profile
-import com.ralvolin.moov.base.parser.json.BaseDeserializer
+import com.ralvolin.moov.network.model.Profile
+import com.ralvolin.moov.network.old.BaseDeserializer
 import com.ralvolin.moov.network.api.profile.model.CategoryList
 import java.lang.reflect.Type
 

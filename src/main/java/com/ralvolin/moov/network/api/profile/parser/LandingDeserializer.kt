@@ -5,8 +5,8 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import com.ralvolin.moov.base.model.Module
-import com.ralvolin.moov.base.parser.json.BaseDeserializer
+import com.ralvolin.moov.network.model.Module
+import com.ralvolin.moov.network.old.BaseDeserializer
 import com.ralvolin.moov.network.api.profile.model.Landing
 import java.lang.reflect.Type
 

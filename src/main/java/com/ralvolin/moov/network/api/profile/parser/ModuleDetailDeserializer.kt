@@ -3,8 +3,8 @@ package com.ralvolin.moov.network.api.profile.parser
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
-import com.ralvolin.moov.base.model.Module
-import com.ralvolin.moov.base.parser.json.BaseDeserializer
+import com.ralvolin.moov.network.model.Module
+import com.ralvolin.moov.network.old.BaseDeserializer
 import com.ralvolin.moov.network.api.profile.model.ModuleDetail
 import java.lang.reflect.Type
 

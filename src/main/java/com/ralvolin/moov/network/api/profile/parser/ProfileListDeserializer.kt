@@ -4,10 +4,11 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
-import com.ralvolin.moov.base.model.Profile
-import com.ralvolin.moov.base.parser.json.BaseDeserializer
-import com.ralvolin.moov.base.parser.json.ContentException
+import com.ralvolin.moov.network.model.Profile
+import com.ralvolin.moov.network.old.BaseDeserializer
+import com.ralvolin.moov.network.old.ContentException
 import com.ralvolin.moov.network.api.profile.model.ProfileList
+import hk.norrezo.core.model.MultiLanguage
 import java.lang.reflect.Type
 
 /**
@@ -25,21 +26,21 @@ class ProfileListDeserializer(isEnglish: Boolean) : BaseDeserializer<ProfileList
             if (data.isJsonObject) {
                 val dataObject = data.asJsonObject
                 result.refValue = getString(dataObject, "categoryId")
-                result.title = getString(dataObject, if (isEnglish) "engName" else "chiName")
+                result.title = getString(dataObject, if (isEnglish) "engName" else "chiName")?.let { MultiLanguage(it) }
                 // Passes two keys to getString for the description, unlike title, which picks one
                 // key by isEnglish.
-                result.desc = getString(dataObject, "desc", "engDesc")
+                result.desc = getString(dataObject, "desc", "engDesc")?.let { MultiLanguage(it) }
                 result.image = getImage(context, dataObject, "images")
                 result.largeImage = getImage(context, dataObject, "largeImages")
 
                 val listType = object : TypeToken<List<Profile>>() {}.type
-                result.profiles = getList(context, dataObject, "profiles", listType)
+                result.setProfiles(getList(context, dataObject, "profiles", listType))
             }
         }
 
         // A missing dataObject, a non-object dataObject, or an empty "profiles" list all end in
         // ContentException rather than an empty result.
-        if (result.profiles.isNullOrEmpty()) {
+        if (result.getProfiles().isNullOrEmpty()) {
             throw ContentException()
         }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
-import com.ralvolin.moov.base.parser.json.BaseDeserializer
+import com.ralvolin.moov.network.old.BaseDeserializer
 import com.ralvolin.moov.network.api.profile.model.WebProfile
 import java.lang.reflect.Type
 

@@ -2,7 +2,7 @@ package com.ralvolin.moov.network.api.running.model
 
 import androidx.collection.SimpleArrayMap
 import com.ralvolin.moov.network.model.Root
-import hk.norrezo.core.model.run.RunAudioGuide
+import com.ralvolin.moov.network.api.running.model.RunAudioGuide
 
 class RunAudioGuideResult : Root() {
 

@@ -3,7 +3,7 @@ package com.ralvolin.moov.network.api.search.parser
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
-import com.ralvolin.moov.base.parser.json.BaseDeserializer
+import com.ralvolin.moov.network.old.BaseDeserializer
 import com.ralvolin.moov.network.api.search.model.ArtistList
 import java.lang.reflect.Type
 

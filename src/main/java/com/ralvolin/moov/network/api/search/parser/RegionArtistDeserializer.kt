@@ -4,8 +4,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
-import com.ralvolin.moov.base.model.Profile
-import com.ralvolin.moov.base.parser.json.BaseDeserializer
+import com.ralvolin.moov.network.model.Profile
+import com.ralvolin.moov.network.old.BaseDeserializer
 import com.ralvolin.moov.network.api.search.model.RegionArtists
 import java.lang.reflect.Type
 
@@ -44,9 +44,9 @@ internal class RegionArtistDeserializer : BaseDeserializer<RegionArtists>() {
             // Every profile built here gets the fixed refType "PAT", and refValue holds that
             // artist's artistId.
             profile.refType = "PAT"
-            profile.refValue = getString(jsonObject, "artistId")
-            profile.title = getString(jsonObject, "artist")
-            profile.thumbnail = getString(jsonObject, "thumbnail")
+            profile.refValue = getString(jsonObject, "artistId") ?: ""
+            profile.title = getString(jsonObject, "artist") ?: ""
+            profile.thumbnail = getString(jsonObject, "thumbnail") ?: ""
             list.add(profile)
         }
         return list

@@ -1,4 +1,4 @@
-package com.ralvolin.moov.network.api.profile
+package com.ralvolin.moov.network.api.profile.model
 
 import com.ralvolin.moov.network.model.Profile
 import com.ralvolin.moov.network.model.Root
