@@ -58,10 +58,12 @@ abstract class APIGet<T>(context: Context, val okHttpClient: OkHttpClient, val a
 
     val language get() = apiCheck.language()
 
+    fun isTablet() = apiCheck.isTablet()
+
     open val ignoreOfflineMode = true
 
-    private fun isNetworkConnect() = Connectivity.isOnline(applicationContext)
-    private fun isOfflineMode() = NetworkManager.getInstance(applicationContext).offlineMode.value
+    protected fun isNetworkConnect() = Connectivity.isOnline(applicationContext)
+    protected fun isOfflineMode() = NetworkManager.getInstance(applicationContext).offlineMode.value
 
     open fun gsonBuilder(): GsonBuilder {
         return GsonBuilder()
@@ -70,7 +72,7 @@ abstract class APIGet<T>(context: Context, val okHttpClient: OkHttpClient, val a
     open fun parse(response: Response): GsonResponse<T> {
         // The body is read fully as a string, so it can be parsed once and also kept in the
         // GsonResponse.
-        val body = response.body()!!.string()
+        val body = response.body!!.string()
         val data = gsonBuilder().create().fromJson(body, classOfT)
         return GsonResponse(response, body, data)
     }
@@ -99,7 +101,7 @@ abstract class APIGet<T>(context: Context, val okHttpClient: OkHttpClient, val a
 
             val response = okHttpClient.newCall(request).await()
             // Any status outside 200..399 is an error, so redirects and 304 still reach parse.
-            if (response.code() !in 200..399) {
+            if (response.code !in 200..399) {
                 throw NetworkErrorException("Network.Error.InvalidHTTPStatusCode")
             }
 
