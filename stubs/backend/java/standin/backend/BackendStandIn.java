@@ -1,0 +1,1490 @@
+/*
+ * Stand-in for the app's backend: the HTTP API that the program reads everything it shows from
+ * (the Retrofit interfaces of hk.norrezo.core.api, com.ralvolin.moov.retrofit and the endpoint keys
+ * of com.ralvolin.moov.network). The real server can't be had, so this small working replacement
+ * serves a made-up catalogue and account from its own data file (backend/catalogue.json on the
+ * classpath, with placeholder art and audio under backend/media), in the JSON and XML shapes that
+ * the app's response parsers read. It keeps what the app sends (user playlists, favourites, logins)
+ * in memory for as long as it runs.
+ *
+ * The app reaches it through its ApiHost setting: the system property moov.api.host set to url().
+ *
+ *   in-process (tests, the start launcher): BackendStandIn.start(0) or BackendStandIn.startHttps(0)
+ *   on its own: java -cp stubs/backend/data stubs/backend/java/standin/backend/BackendStandIn.java [port] [--https]
+ *
+ * JDK only (com.sun.net.httpserver); no library.
+ */
+package standin.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class BackendStandIn {
+
+    /** The system property of the app's ApiHost setting. */
+    public static final String API_HOST_PROPERTY = "moov.api.host";
+
+    private static final String DATA = "/backend/";
+    private static final String TLS_KEYSTORE = DATA + "standin-tls.p12";
+    private static final char[] TLS_PASSWORD = "standin".toCharArray();
+
+    /** The sync types the collection keeps, in the order the sync service names them. */
+    private static final String[] SYNC_TYPES = {"ADO", "VDO", "PAT", "PCO", "PAB", "PC", "PP", "UPL", "OUPL"};
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final String scheme;
+
+    // the catalogue, by id, in the data file's order
+    private final Map<String, Object> user;
+    private final Map<String, Map<String, Object>> artists = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> albums = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> songs = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
+    private final Map<String, Object> landing;
+
+    // what the app sends, kept while the server runs
+    private final SecureRandom random = new SecureRandom();
+    private final Date started = new Date();
+    private final Map<String, Login> tickets = new HashMap<>();
+    private final Map<String, Login> sessions = new HashMap<>();
+    private final Map<String, Login> logonTokens = new HashMap<>();
+    private final Map<String, UserPlaylist> userPlaylists = new LinkedHashMap<>();
+    private final Map<String, Map<String, Date>> favourites = new HashMap<>();
+    private final Map<String, Map<String, Date>> deleted = new HashMap<>();
+    private final Map<String, Date> changed = new HashMap<>();
+    private int nextUserPlaylist = 1;
+
+    private static final class Login {
+        final String session;
+        final String logonToken;
+
+        Login(String session, String logonToken) {
+            this.session = session;
+            this.logonToken = logonToken;
+        }
+    }
+
+    private static final class UserPlaylist {
+        final String id;
+        String name;
+        String desc;
+        List<String> productIds;
+        byte[] image;
+        Date date;
+
+        UserPlaylist(String id) {
+            this.id = id;
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // start and stop
+
+    /** Plain HTTP on 127.0.0.1; port 0 takes a free one. */
+    public static BackendStandIn start(int port) throws IOException {
+        return new BackendStandIn(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0), "http");
+    }
+
+    /**
+     * HTTPS on 127.0.0.1 with the data's self-signed certificate (for localhost and 127.0.0.1), for
+     * clients that refuse cleartext. It also makes this JVM trust that certificate (trust()).
+     */
+    public static BackendStandIn startHttps(int port) throws IOException {
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+        trust();
+        return new BackendStandIn(https, "https");
+    }
+
+    /**
+     * Adds the stand-in's certificate to this JVM's default trust store (javax.net.ssl.trustStore
+     * becomes a copy of the current one plus that certificate), so that HTTP clients made from now
+     * on, the app's among them, accept startHttps() servers. Call it before the app builds them.
+     */
+    public static void trust() throws IOException {
+        try {
+            KeyStore own = KeyStore.getInstance("PKCS12");
+            try (InputStream in = resource(TLS_KEYSTORE)) {
+                own.load(in, TLS_PASSWORD);
+            }
+            String current = System.getProperty("javax.net.ssl.trustStore");
+            File base = current != null ? new File(current)
+                    : new File(System.getProperty("java.home"), "lib/security/cacerts");
+            String type = current != null ? System.getProperty("javax.net.ssl.trustStoreType", KeyStore.getDefaultType())
+                    : KeyStore.getDefaultType();
+            String password = current != null ? System.getProperty("javax.net.ssl.trustStorePassword", "") : "changeit";
+            KeyStore trusted = KeyStore.getInstance(type);
+            if (base.isFile()) {
+                try (InputStream in = Files.newInputStream(base.toPath())) {
+                    trusted.load(in, password.toCharArray());
+                }
+            } else {
+                trusted.load(null, null);
+            }
+            trusted.setCertificateEntry("backend-stand-in", own.getCertificate("standin"));
+            File file = File.createTempFile("standin-trust", ".p12");
+            file.deleteOnExit();
+            KeyStore copy = KeyStore.getInstance("PKCS12");
+            copy.load(null, null);
+            for (String alias : Collections.list(trusted.aliases())) {
+                if (trusted.isCertificateEntry(alias)) copy.setCertificateEntry(alias, trusted.getCertificate(alias));
+            }
+            try (OutputStream out = Files.newOutputStream(file.toPath())) {
+                copy.store(out, TLS_PASSWORD);
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStorePassword", new String(TLS_PASSWORD));
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("stand-in trust store", e);
+        }
+    }
+
+    private static SSLContext tlsContext() throws IOException {
+        try (InputStream in = resource(TLS_KEYSTORE)) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, TLS_PASSWORD);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, TLS_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("stand-in TLS key", e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private BackendStandIn(HttpServer server, String scheme) throws IOException {
+        this.server = server;
+        this.scheme = scheme;
+        Map<String, Object> data;
+        try (InputStream in = resource(DATA + "catalogue.json")) {
+            data = (Map<String, Object>) Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        user = map(data, "user");
+        for (Object o : list(data, "artists")) artists.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        for (Object o : list(data, "albums")) albums.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        for (Object o : list(data, "songs")) songs.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        for (Object o : list(data, "playlists")) playlists.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        landing = map(data, "landing");
+
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The base address to set as the ApiHost setting, e.g. http://127.0.0.1:8080. */
+    public String url() {
+        return scheme + "://127.0.0.1:" + port();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = 8080;
+        boolean https = false;
+        for (String arg : args) {
+            if (arg.equals("--https")) https = true;
+            else port = Integer.parseInt(arg);
+        }
+        BackendStandIn backend = https ? startHttps(port) : start(port);
+        System.out.println("Backend stand-in serving at " + backend.url()
+                + " (run the app with -D" + API_HOST_PROPERTY + "=" + backend.url() + ")");
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // routing
+
+    private static final class Call {
+        final HttpExchange exchange;
+        final String path;
+        final Map<String, String> query;
+        final byte[] body;
+        final String base;
+
+        Call(HttpExchange exchange, String scheme) throws IOException {
+            this.exchange = exchange;
+            this.path = exchange.getRequestURI().getPath();
+            this.query = form(exchange.getRequestURI().getRawQuery());
+            try (InputStream in = exchange.getRequestBody()) {
+                this.body = in.readAllBytes();
+            }
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            if (host == null) host = "127.0.0.1:" + exchange.getLocalAddress().getPort();
+            this.base = scheme + "://" + host;
+        }
+
+        String q(String name) {
+            String value = query.get(name);
+            return value == null ? "" : value;
+        }
+
+        String cookie(String name) {
+            List<String> headers = exchange.getRequestHeaders().get("Cookie");
+            if (headers == null) return null;
+            for (String header : headers) {
+                for (String pair : header.split(";")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0 && pair.substring(0, eq).trim().equalsIgnoreCase(name)) {
+                        return pair.substring(eq + 1).trim();
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Call call = new Call(exchange, scheme);
+            String path = call.path;
+            if (path.startsWith("/media/")) {
+                media(call);
+                return;
+            }
+            switch (path) {
+                // landing
+                case "/moov/api/landing/v2/landingList": json(call, 200, landingBody(call)); break;
+                case "/moov/api/landing/getTopBanner": json(call, 200, topBanner(call)); break;
+                case "/moov/api/landing/getPersonalizePlaylist": json(call, 200, personalize(call)); break;
+                case "/moov/api/landing/getTopLandingButton": json(call, 200, accountBanner()); break;
+                // search
+                case "/search/api/search/search": json(call, 200, search(call)); break;
+                case "/search/api/search/predictiveSearch": json(call, 200, predictive(call)); break;
+                // profiles of artists, albums, playlists, charts and user playlists
+                case "/moov/api/profile/getProfile": profile(call); break;
+                case "/moov/api/profile/moduleDetail": moduleDetail(call); break;
+                // songs, their streams and lyrics
+                case "/moov/api/content/getProductDetail": productDetail(call); break;
+                case "/moov/api/content/getProductSummaryList": json(call, 200, productSummaries(call)); break;
+                case "/music/api/checkout": json(call, 200, checkout(call)); break;
+                case "/moov/api/lyric/getLyric": json(call, 200, lyric(call)); break;
+                // login and account
+                case "/moov/api/user/getlogin":
+                case "/music/api/getlogin": loginPage(call, 200, ""); break;
+                case "/moov/api/user/login": login(call); break;
+                case "/music/api/loginresult": loginResult(call); break;
+                case "/music/api/autologin": json(call, 200, autoLogin(call)); break;
+                // user playlists and favourites (cloud sync)
+                case "/moov/api/sync/addUserPlaylist": json(call, 200, addUserPlaylist(call)); break;
+                case "/moov/api/sync/removeUserPlaylist": json(call, 200, removeUserPlaylist(call)); break;
+                case "/moov/api/sync/addFavourite": json(call, 200, favourite(call, true)); break;
+                case "/moov/api/sync/removeFavourite": json(call, 200, favourite(call, false)); break;
+                case "/moov/api/sync/sync": json(call, 200, syncData(call)); break;
+                case "/moov/api/sync/syncDate": json(call, 200, syncDate()); break;
+                case "/moov/api/sync/syncDetail": syncDetail(call); break;
+                default:
+                    System.err.println("backend stand-in: no such endpoint " + exchange.getRequestMethod() + " " + path);
+                    json(call, 404, obj("resultCode", 99));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            byte[] bytes = "{\"resultCode\":99}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(500, bytes.length);
+            exchange.getResponseBody().write(bytes);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // landing
+
+    /** LandingBodyResponse: groups of "grid" profiles and "list" modules of products. */
+    private Map<String, Object> landingBody(Call call) {
+        List<Object> groups = new ArrayList<>();
+        for (Object o : list(landing, "groups")) {
+            Map<String, Object> group = cast(o);
+            Map<String, Object> out = obj(
+                    "groupId", str(group, "id"),
+                    "displayType", str(group, "display"),
+                    "name", str(group, "name"),
+                    "desc", str(group, "desc"));
+            List<Object> modules = new ArrayList<>();
+            if ("grid".equals(str(group, "display"))) {
+                List<Object> profiles = new ArrayList<>();
+                for (Object item : list(group, "items")) profiles.add(gridProfile(call.base, (String) item));
+                modules.add(obj("profiles", profiles));
+            } else {
+                for (Object m : list(group, "modules")) {
+                    Map<String, Object> module = cast(m);
+                    String[] target = str(module, "target").split(":");
+                    modules.add(obj(
+                            "name", str(module, "name"),
+                            "toRefType", target[0],
+                            "toRefValue", target[1],
+                            "products", products(call.base, list(module, "songs"))));
+                }
+            }
+            out.put("modules", modules);
+            groups.add(out);
+        }
+        return obj("resultCode", 0, "checksum", 0, "dataObject", groups);
+    }
+
+    /** LandingBannerResponse: the banners of the first module. */
+    private Map<String, Object> topBanner(Call call) {
+        List<Object> banners = new ArrayList<>();
+        for (Object o : list(landing, "banners")) {
+            Map<String, Object> banner = cast(o);
+            String[] target = str(banner, "target").split(":");
+            banners.add(obj(
+                    "bannerId", str(banner, "id"),
+                    "refType", target[0],
+                    "refValue", target[1],
+                    "background", obj("path", art(call.base, str(banner, "art")))));
+        }
+        return obj("resultCode", 0, "checksum", 0,
+                "dataObject", obj("modules", Collections.singletonList(obj("banners", banners))));
+    }
+
+    /** LandingPersonalizeResponse: the charts made for the listener. */
+    private Map<String, Object> personalize(Call call) {
+        Map<String, Object> personalize = map(landing, "personalize");
+        List<Object> charts = new ArrayList<>();
+        for (Object id : list(personalize, "charts")) {
+            Map<String, Object> chart = playlists.get((String) id);
+            charts.add(obj(
+                    "refType", str(chart, "type"),
+                    "playlistId", str(chart, "id"),
+                    "name", str(chart, "title"),
+                    "desc", str(chart, "desc"),
+                    "thumbnail", art(call.base, str(chart, "art"))));
+        }
+        return obj("resultCode", 0, "dataObject", obj("title", str(personalize, "title"), "playlist", charts));
+    }
+
+    /** AccountBannerResponse: the listener's account needs no banner (no banner type). */
+    private Map<String, Object> accountBanner() {
+        return obj("resultCode", 0, "dataObject", obj("refType", ""));
+    }
+
+    /** One entry of a "grid" group, by "TYPE:ID". */
+    private Map<String, Object> gridProfile(String base, String ref) {
+        String[] key = ref.split(":");
+        String type = key[0];
+        String id = key[1];
+        switch (type) {
+            case "PAB": {
+                Map<String, Object> album = albums.get(id);
+                return obj("refType", "PAB", "refValue", id, "name", str(album, "title"),
+                        "desc", artistName(str(album, "artist")), "thumbnail", art(base, str(album, "art")),
+                        "qualities", QUALITIES);
+            }
+            case "PAT": {
+                Map<String, Object> artist = artists.get(id);
+                return obj("refType", "PAT", "refValue", id, "name", str(artist, "name"),
+                        "thumbnail", art(base, str(artist, "art")));
+            }
+            default: {
+                Map<String, Object> playlist = playlists.get(id);
+                return obj("refType", str(playlist, "type"), "refValue", id, "name", str(playlist, "title"),
+                        "desc", str(playlist, "desc"), "thumbnail", art(base, str(playlist, "art")));
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // search
+
+    /**
+     * mobile SearchResponse: the catalogue filtered by the query (value), in pages (from, count).
+     * An empty type asks for every section; otherwise the one section is the dataObject.
+     */
+    private Map<String, Object> search(Call call) {
+        String query = call.q("value").trim().toLowerCase(Locale.ROOT);
+        int from = number(call.q("from"), 0);
+        int count = number(call.q("count"), 12);
+        String type = call.q("type");
+
+        List<Object> artistHits = new ArrayList<>();
+        for (Map<String, Object> artist : artists.values()) {
+            if (matches(query, str(artist, "name"))) {
+                artistHits.add(obj("artistId", str(artist, "id"), "artist", str(artist, "name"),
+                        "image", art(call.base, str(artist, "art"))));
+            }
+        }
+        List<Object> albumHits = new ArrayList<>();
+        for (Map<String, Object> album : albums.values()) {
+            if (matches(query, str(album, "title"), artistName(str(album, "artist")))) {
+                albumHits.add(obj("albumId", str(album, "id"), "albumTitle", str(album, "title"),
+                        "artist", artistName(str(album, "artist")), "image", art(call.base, str(album, "art")),
+                        "qualities", QUALITIES));
+            }
+        }
+        List<Object> songHits = new ArrayList<>();
+        List<Object> lyricHits = new ArrayList<>();
+        for (Map<String, Object> song : songs.values()) {
+            Map<String, Object> album = albums.get(str(song, "album"));
+            if (matches(query, str(song, "title"), artistNames(song), str(album, "title"))) {
+                songHits.add(product(call.base, song));
+            }
+            String line = matchingLine(query, str(song, "lyric"));
+            if (line != null) {
+                Map<String, Object> hit = product(call.base, song);
+                hit.put("lyric", line);
+                lyricHits.add(hit);
+            }
+        }
+        List<Object> playlistHits = new ArrayList<>();
+        for (Map<String, Object> playlist : playlists.values()) {
+            if ("PP".equals(str(playlist, "type")) && matches(query, str(playlist, "title"), str(playlist, "desc"))) {
+                playlistHits.add(obj("profileId", str(playlist, "id"),
+                        "engName", str(playlist, "title"), "chiName", str(playlist, "title"),
+                        "engContent", str(playlist, "desc"), "chiContent", str(playlist, "desc"),
+                        "image", art(call.base, str(playlist, "art"))));
+            }
+        }
+        List<Object> none = new ArrayList<>();
+
+        Object dataObject;
+        switch (type) {
+            case "artist": dataObject = section(artistHits, from, count); break;
+            case "album": dataObject = section(albumHits, from, count); break;
+            case "product": dataObject = section(songHits, from, count); break;
+            case "lyric": dataObject = section(lyricHits, from, count); break;
+            case "playlist": dataObject = section(playlistHits, from, count); break;
+            case "video":
+            case "concert": dataObject = section(none, from, count); break;
+            default:
+                dataObject = obj(
+                        "artists", section(artistHits, from, count),
+                        "albums", section(albumHits, from, count),
+                        "concerts", section(none, from, count),
+                        "playlist", section(playlistHits, from, count),
+                        "products", section(songHits, from, count),
+                        "videos", section(none, from, count),
+                        "lyrics", section(lyricHits, from, count));
+        }
+        return obj("resultCode", 0, "dataObject", dataObject);
+    }
+
+    /** PredictiveSearchResponse: names that contain the query, up to count of each kind. */
+    private Map<String, Object> predictive(Call call) {
+        String query = call.q("value").trim().toLowerCase(Locale.ROOT);
+        int count = number(call.q("count"), 5);
+        List<Object> artistNames = new ArrayList<>();
+        for (Map<String, Object> artist : artists.values()) {
+            if (matches(query, str(artist, "name"))) artistNames.add(str(artist, "name"));
+        }
+        List<Object> albumTitles = new ArrayList<>();
+        for (Map<String, Object> album : albums.values()) {
+            if (matches(query, str(album, "title"))) albumTitles.add(str(album, "title"));
+        }
+        List<Object> songTitles = new ArrayList<>();
+        for (Map<String, Object> song : songs.values()) {
+            if (matches(query, str(song, "title"))) songTitles.add(str(song, "title"));
+        }
+        List<Object> playlistTitles = new ArrayList<>();
+        for (Map<String, Object> playlist : playlists.values()) {
+            if ("PP".equals(str(playlist, "type")) && matches(query, str(playlist, "title"))) {
+                playlistTitles.add(str(playlist, "title"));
+            }
+        }
+        return obj("resultCode", 0, "dataObject", obj(
+                "artists", page(artistNames, 0, count),
+                "albums", page(albumTitles, 0, count),
+                "products", page(songTitles, 0, count),
+                "playlist", page(playlistTitles, 0, count)));
+    }
+
+    private static Map<String, Object> section(List<Object> hits, int from, int count) {
+        return obj("total", hits.size(), "primarySearch", page(hits, from, count), "secondarySearch", new ArrayList<>());
+    }
+
+    private static List<Object> page(List<Object> list, int from, int count) {
+        int start = Math.min(Math.max(from, 0), list.size());
+        int end = Math.min(start + Math.max(count, 0), list.size());
+        return new ArrayList<>(list.subList(start, end));
+    }
+
+    private static boolean matches(String query, String... texts) {
+        if (query.isEmpty()) return false;
+        for (String text : texts) {
+            if (text != null && text.toLowerCase(Locale.ROOT).contains(query)) return true;
+        }
+        return false;
+    }
+
+    private static String matchingLine(String query, String lyric) {
+        if (query.isEmpty() || lyric == null) return null;
+        for (String line : lyric.split("\n")) {
+            if (line.toLowerCase(Locale.ROOT).contains(query)) return line;
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // profiles
+
+    /** ProfileResponse (and the older Profile parser): a profile and its modules. */
+    private void profile(Call call) throws IOException {
+        Map<String, Object> profile = profileOf(call.base, call.q("refType"), call.q("profileId"));
+        if (profile == null) {
+            json(call, 404, obj("resultCode", 99));
+        } else {
+            json(call, 200, obj("resultCode", 0, "dataObject", profile));
+        }
+    }
+
+    /** ModuleDetailResponse: one module of a profile, by its id. */
+    private void moduleDetail(Call call) throws IOException {
+        String moduleId = call.q("moduleId");
+        int dash = moduleId.indexOf('-');
+        Map<String, Object> profile = dash < 0 ? null : profileOf(call.base, "", moduleId.substring(0, dash));
+        if (profile != null) {
+            for (Object o : list(profile, "modules")) {
+                Map<String, Object> module = cast(o);
+                if (moduleId.equals(module.get("moduleId"))) {
+                    json(call, 200, obj("resultCode", 0, "dataObject", module));
+                    return;
+                }
+            }
+        }
+        json(call, 404, obj("resultCode", 99));
+    }
+
+    /** The profile with this id (the id names its kind), or null. */
+    private Map<String, Object> profileOf(String base, String refType, String id) {
+        synchronized (this) {
+            UserPlaylist userPlaylist = userPlaylists.get(id);
+            if (userPlaylist != null) {
+                Map<String, Object> out = profileHead("UPL", id, userPlaylist.name, userPlaylist.desc,
+                        userPlaylist.image != null ? userPlaylistImage(base, id) : "");
+                out.put("modules", Collections.singletonList(songsModule(base, id + "-songs", "Songs", userPlaylist.productIds)));
+                return out;
+            }
+        }
+        if (artists.containsKey(id)) {
+            Map<String, Object> artist = artists.get(id);
+            Map<String, Object> out = profileHead("PAT", id, str(artist, "name"), "", art(base, str(artist, "art")));
+            List<Object> songIds = new ArrayList<>();
+            for (Map<String, Object> song : songs.values()) {
+                if (list(song, "artists").contains(id)) songIds.add(str(song, "id"));
+            }
+            List<Object> albumList = new ArrayList<>();
+            for (Map<String, Object> album : albums.values()) {
+                if (id.equals(str(album, "artist"))) albumList.add(albumEntry(base, album));
+            }
+            out.put("artists", Collections.singletonList(artistRef(base, id)));
+            out.put("modules", List.of(
+                    songsModule(base, id + "-songs", "Songs", songIds),
+                    obj("displayType", "list", "moduleType", "PAB", "moduleId", id + "-albums",
+                            "engName", "Albums", "chiName", "Albums", "refType", "PAB", "more", "N",
+                            "albums", albumList)));
+            return out;
+        }
+        if (albums.containsKey(id)) {
+            Map<String, Object> album = albums.get(id);
+            Map<String, Object> out = profileHead("PAB", id, str(album, "title"), artistName(str(album, "artist")),
+                    art(base, str(album, "art")));
+            List<Object> songIds = new ArrayList<>();
+            for (Map<String, Object> song : songs.values()) {
+                if (id.equals(str(song, "album"))) songIds.add(str(song, "id"));
+            }
+            out.put("qualities", QUALITIES);
+            out.put("cnote", str(album, "label"));
+            out.put("albumTrack", String.valueOf(songIds.size()));
+            out.put("artists", Collections.singletonList(artistRef(base, str(album, "artist"))));
+            out.put("modules", Collections.singletonList(songsModule(base, id + "-songs", "Songs", songIds)));
+            return out;
+        }
+        if (playlists.containsKey(id)) {
+            Map<String, Object> playlist = playlists.get(id);
+            String type = str(playlist, "type");
+            Map<String, Object> out = profileHead(type, id, str(playlist, "title"), str(playlist, "desc"),
+                    art(base, str(playlist, "art")));
+            List<Object> songIds = list(playlist, "songs");
+            if ("PC".equals(type)) {
+                List<Object> items = new ArrayList<>();
+                for (int i = 0; i < songIds.size(); i++) {
+                    Map<String, Object> item = product(base, songs.get((String) songIds.get(i)));
+                    item.put("ranking", String.valueOf(i + 1));
+                    item.put("previousRanking", String.valueOf(i + 1));
+                    items.add(item);
+                }
+                out.put("modules", Collections.singletonList(obj("displayType", "chartList", "moduleType", "ADO",
+                        "moduleId", id + "-chart", "engName", str(playlist, "title"), "chiName", str(playlist, "title"),
+                        "refType", "ADO", "more", "N", "chartItems", items)));
+            } else {
+                out.put("modules", Collections.singletonList(songsModule(base, id + "-songs", "Songs", songIds)));
+            }
+            return out;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> profileHead(String type, String id, String title, String subtitle, String image) {
+        List<Object> titles = List.of(title, subtitle);
+        return obj(
+                "refType", type,
+                "profileId", id,
+                "engTitle", titles,
+                "chiTitle", titles,
+                "engName", title,
+                "chiName", title,
+                "thumbnail", obj("path", image),
+                "images", Collections.singletonList(obj("path", image)),
+                "largeImages", Collections.singletonList(obj("path", image)));
+    }
+
+    private Map<String, Object> songsModule(String base, String moduleId, String name, List<?> songIds) {
+        return obj("displayType", "list", "moduleType", "ADO", "moduleId", moduleId,
+                "engName", name, "chiName", name, "refType", "ADO", "more", "N",
+                "products", products(base, songIds));
+    }
+
+    private Map<String, Object> albumEntry(String base, Map<String, Object> album) {
+        return obj("refType", "PAB", "albumId", str(album, "id"), "albumTitle", str(album, "title"),
+                "artist", artistName(str(album, "artist")), "thumbnail", art(base, str(album, "art")),
+                "qualities", QUALITIES);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // songs, streams, lyrics
+
+    private static final String QUALITIES = "SD,HD";
+
+    /** A product (song) as every product parser reads it. */
+    private Map<String, Object> product(String base, Map<String, Object> song) {
+        Map<String, Object> album = albums.get(str(song, "album"));
+        String cover = art(base, str(album, "art"));
+        List<Object> refs = new ArrayList<>();
+        for (Object artistId : list(song, "artists")) refs.add(artistRef(base, (String) artistId));
+        return obj(
+                "refType", "ADO",
+                "productType", "AUDIO",
+                "productId", str(song, "id"),
+                "productTitle", str(song, "title"),
+                "albumId", str(album, "id"),
+                "albumTitle", str(album, "title"),
+                "artist", artistNames(song),
+                "artists", refs,
+                "albumCover", cover,
+                "thumbnail", cover,
+                "image", cover,
+                "productLength", String.valueOf(number(song.get("seconds"), 1)),
+                "explicit", "0",
+                "onAir", "Y",
+                "qualities", QUALITIES);
+    }
+
+    private List<Object> products(String base, List<?> songIds) {
+        List<Object> out = new ArrayList<>();
+        for (Object id : songIds) {
+            Map<String, Object> song = songs.get(String.valueOf(id));
+            if (song != null) out.add(product(base, song));
+        }
+        return out;
+    }
+
+    /** ProductResponse (and the older ProductDetail parser): a song with its credits and lyrics. */
+    private void productDetail(Call call) throws IOException {
+        Map<String, Object> song = songs.get(call.q("productId"));
+        if (song == null) {
+            json(call, 404, obj("resultCode", 99));
+            return;
+        }
+        Map<String, Object> album = albums.get(str(song, "album"));
+        Map<String, Object> detail = product(call.base, song);
+        List<Object> credits = new ArrayList<>();
+        for (Object artistId : list(song, "artists")) {
+            credits.add(obj("name", artistName((String) artistId), "refId", artistId));
+        }
+        detail.put("composers", credits);
+        detail.put("lyrists", credits);
+        detail.put("arrangers", credits);
+        detail.put("producers", credits);
+        detail.put("label", str(album, "label"));
+        detail.put("copyright", "(P) " + str(album, "label"));
+        detail.put("lyric", str(song, "lyric"));
+        detail.put("rollingLyric", str(song, "rollingLyric"));
+        detail.put("lyricSnap", "0");
+        detail.put("badgeIdList", new ArrayList<>());
+        json(call, 200, obj("resultCode", 0, "dataObject", detail));
+    }
+
+    /** ProductsResponse: the songs named by productIds, in that order. */
+    private Map<String, Object> productSummaries(Call call) {
+        List<Object> ids = new ArrayList<>();
+        for (String id : call.q("productIds").split(",")) {
+            if (!id.isBlank()) ids.add(id.trim());
+        }
+        return obj("resultCode", 0, "dataObject", products(call.base, ids));
+    }
+
+    /**
+     * Checkout (CheckoutAPI, CheckoutResponse): the stream address of a song, an HLS playlist of
+     * the song's placeholder audio. That audio is MP3, so a stream is served as SD when SD is asked
+     * for and as HD otherwise (the lossless and hi-res routes read other formats).
+     */
+    private Map<String, Object> checkout(Call call) {
+        String pid = call.q("pid");
+        Map<String, Object> song = songs.get(pid);
+        if (song == null) {
+            return obj("result", obj("resultCode", "7",
+                    "engMessage", "This song is not available.", "chiMessage", "This song is not available."));
+        }
+        String quality = "SD".equals(call.q("quality")) ? "SD" : "HD";
+        return obj("result", obj("resultCode", "0", "engMessage", "", "chiMessage", "", "checksum", "",
+                "dataObject", obj(
+                        "pid", pid,
+                        "productId", pid,
+                        "playUrl", call.base + "/media/hls/" + pid + ".m3u8",
+                        "token", "",
+                        "contentKey", "",
+                        "allowDownload", "T",
+                        "quality", quality,
+                        "format", "mp3",
+                        "bitDepth", "16",
+                        "sampleRate", "32",
+                        "bitRate", "32",
+                        "isStudioMaster", false,
+                        "isUpSample", false,
+                        "engVersion", "",
+                        "chiVersion", "",
+                        "fileSize", String.valueOf(audioSize(song)),
+                        "deviceType", call.q("devicetype"),
+                        "deviceId", call.q("deviceid"),
+                        "playTime", "0",
+                        "moovMembership", String.valueOf(number(user.get("moovMembership"), 1)))));
+    }
+
+    /** The older rolling-lyric endpoint (GetLyricDeserializer). */
+    private Map<String, Object> lyric(Call call) {
+        Map<String, Object> song = songs.get(call.q("pid"));
+        if (song == null) return obj("resultCode", "1");
+        return obj("resultCode", "0", "dataObject", obj("lyric", str(song, "rollingLyric")));
+    }
+
+    private int audioSize(Map<String, Object> song) {
+        try (InputStream in = resource(DATA + "media/audio/" + str(song, "audio"))) {
+            return in.readAllBytes().length;
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    /** Art, audio, the songs' HLS playlists and the pictures of user playlists. */
+    private void media(Call call) throws IOException {
+        String path = call.path;
+        if (path.contains("..")) {
+            json(call, 404, obj("resultCode", 99));
+            return;
+        }
+        if (path.startsWith("/media/hls/") && path.endsWith(".m3u8")) {
+            String id = path.substring("/media/hls/".length(), path.length() - ".m3u8".length());
+            Map<String, Object> song = songs.get(id);
+            if (song == null) {
+                json(call, 404, obj("resultCode", 99));
+                return;
+            }
+            int seconds = number(song.get("seconds"), 1);
+            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n"
+                    + "#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
+                    + "#EXTINF:" + seconds + ".0,\n" + call.base + "/media/audio/" + str(song, "audio") + "\n"
+                    + "#EXT-X-ENDLIST\n";
+            send(call, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (path.startsWith("/media/userplaylist/")) {
+            String id = path.substring("/media/userplaylist/".length()).replace(".jpg", "");
+            byte[] image;
+            synchronized (this) {
+                UserPlaylist playlist = userPlaylists.get(id);
+                image = playlist == null ? null : playlist.image;
+            }
+            if (image == null) json(call, 404, obj("resultCode", 99));
+            else sendRange(call, "image/jpeg", image);
+            return;
+        }
+        byte[] bytes;
+        try (InputStream in = BackendStandIn.class.getResourceAsStream(DATA + path.substring(1))) {
+            if (in == null) {
+                json(call, 404, obj("resultCode", 99));
+                return;
+            }
+            bytes = in.readAllBytes();
+        }
+        String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp3") ? "audio/mpeg" : "application/octet-stream";
+        sendRange(call, type, bytes);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // login and account
+
+    /** The login page that the app's login WebView opens (ParamType.Login / LoginRegister). */
+    private void loginPage(Call call, int status, String message) throws IOException {
+        String html = "<html><head><meta name=\"viewport\" content=\"width=device-width\"><title>Log in</title></head>"
+                + "<body><h3>Log in</h3>"
+                + (message.isEmpty() ? "" : "<p>" + escapeXml(message) + "</p>")
+                + "<form method=\"post\" action=\"/moov/api/user/login\">"
+                + "<input type=\"hidden\" name=\"lang\" value=\"" + escapeXml(call.q("lang")) + "\">"
+                + "<input type=\"hidden\" name=\"deviceid\" value=\"" + escapeXml(call.q("deviceid")) + "\">"
+                + "<p><input type=\"text\" name=\"loginid\" placeholder=\"Login ID\" value=\""
+                + escapeXml(call.q("lastloginid").isEmpty() ? call.q("loginid") : call.q("lastloginid")) + "\"></p>"
+                + "<p><input type=\"password\" name=\"password\" placeholder=\"Password\"></p>"
+                + "<p><input type=\"submit\" value=\"Log in\"></p>"
+                + "</form></body></html>";
+        send(call, status, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The login form's post: the data file's login ID and password open a session and redirect to
+     * the login result; anything else gets the form again with a refusal.
+     */
+    private void login(Call call) throws IOException {
+        Map<String, String> form = form(new String(call.body, StandardCharsets.UTF_8));
+        String loginId = form.getOrDefault("loginid", "");
+        String password = form.getOrDefault("password", "");
+        if (!"POST".equals(call.exchange.getRequestMethod())
+                || !loginId.equalsIgnoreCase(str(user, "loginId"))
+                || !password.equals(str(user, "password"))) {
+            loginPage(call, 401, "The login ID or password is not correct.");
+            return;
+        }
+        String ticket = token();
+        Login login = new Login(token(), token());
+        synchronized (this) {
+            tickets.put(ticket, login);
+            sessions.put(login.session, login);
+            logonTokens.put(login.logonToken, login);
+        }
+        call.exchange.getResponseHeaders().add("Set-Cookie", "MTGSESSIONID=" + login.session + "; Path=/");
+        call.exchange.getResponseHeaders().set("Location", call.base + "/music/api/loginresult?ticket=" + ticket);
+        send(call, 302, "text/plain; charset=utf-8", new byte[0]);
+    }
+
+    /** LoginResultParser: the logged-in user as moov_result XML (the ticket or session cookie). */
+    private void loginResult(Call call) throws IOException {
+        Login login;
+        synchronized (this) {
+            login = tickets.get(call.q("ticket"));
+            if (login == null && call.cookie("MTGSESSIONID") != null) login = sessions.get(call.cookie("MTGSESSIONID"));
+        }
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<moov_result>");
+        if (login == null) {
+            element(xml, "result_code", "99");
+            element(xml, "engMessage", "Please log in.");
+            element(xml, "chiMessage", "Please log in.");
+        } else {
+            element(xml, "result_code", "0");
+            element(xml, "userid", str(user, "userId"));
+            element(xml, "loginid", str(user, "loginId"));
+            element(xml, "netpassId", str(user, "netpassId"));
+            element(xml, "user_name", str(user, "userName"));
+            element(xml, "nickname", str(user, "nickname"));
+            element(xml, "moovMembership", String.valueOf(number(user.get("moovMembership"), 1)));
+            element(xml, "eng_membership_type", str(user, "membershipType"));
+            element(xml, "chi_membership_type", str(user, "membershipType"));
+            element(xml, "eng_payment_type", str(user, "paymentType"));
+            element(xml, "chi_payment_type", str(user, "paymentType"));
+            element(xml, "account_status", str(user, "accountStatus"));
+            element(xml, "expiry", str(user, "expiry"));
+            element(xml, "session_value", login.session);
+            element(xml, "logon_token", login.logonToken);
+            element(xml, "system_time", syncDate(new Date()));
+            element(xml, "loginBy", "moov");
+            element(xml, "device_map_result", "0");
+            element(xml, "planType", "0");
+            element(xml, "showAlert", "0");
+            element(xml, "hvRestoreRecord", "false");
+        }
+        xml.append("</moov_result>\n");
+        send(call, 200, "text/xml; charset=utf-8", xml.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** AutoLoginResponse: a logon token from a login gives the user and session again. */
+    private Map<String, Object> autoLogin(Call call) {
+        Login login;
+        synchronized (this) {
+            login = logonTokens.get(call.q("logontoken"));
+        }
+        if (login == null) {
+            return obj("resultCode", 1, "dataObject", obj(
+                    "engMessage", "Please log in again.", "chiMessage", "Please log in again."));
+        }
+        return obj("resultCode", 0, "dataObject", obj(
+                "userId", str(user, "userId"),
+                "loginId", str(user, "loginId"),
+                "netpassId", str(user, "netpassId"),
+                "userName", str(user, "userName"),
+                "nickname", str(user, "nickname"),
+                "moovMembership", String.valueOf(number(user.get("moovMembership"), 1)),
+                "engMembershipType", str(user, "membershipType"),
+                "chiMembershipType", str(user, "membershipType"),
+                "engPaymentType", str(user, "paymentType"),
+                "chiPaymentType", str(user, "paymentType"),
+                "accountStatus", str(user, "accountStatus"),
+                "expiry", str(user, "expiry"),
+                "sessionValue", login.session,
+                "logonToken", login.logonToken,
+                "systemTime", syncDate(new Date()),
+                "loginBy", "moov",
+                "deviceMapResult", "0",
+                "planType", "0",
+                "showAlert", "0"));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // user playlists and favourites (cloud sync)
+
+    /**
+     * AddUserPlaylistResponse: a multipart form whose "data" part holds playListId (empty for a new
+     * playlist), name, desc and productIds, and an optional "file" part with its picture.
+     */
+    private Map<String, Object> addUserPlaylist(Call call) {
+        Map<String, byte[]> parts = multipart(call);
+        byte[] data = parts.get("data");
+        if (data == null) return obj("resultCode", 61);
+        Map<String, Object> json = cast(Json.parse(new String(data, StandardCharsets.UTF_8)));
+        String id = str(json, "playListId");
+        Date now = new Date();
+        synchronized (this) {
+            UserPlaylist playlist = id.isEmpty() ? null : userPlaylists.get(id);
+            if (playlist == null) {
+                playlist = new UserPlaylist(String.format(Locale.ROOT, "UPL%06d", nextUserPlaylist++));
+                userPlaylists.put(playlist.id, playlist);
+            }
+            playlist.name = str(json, "name");
+            playlist.desc = str(json, "desc");
+            playlist.productIds = new ArrayList<>();
+            for (Object productId : list(json, "productIds")) playlist.productIds.add(String.valueOf(productId));
+            if (parts.containsKey("file")) playlist.image = parts.get("file");
+            playlist.date = now;
+            deletedOf("UPL").remove(playlist.id);
+            changed.put("UPL", now);
+            return obj("resultCode", 0, "dataObject", obj("refId", playlist.id, "lastSyncDate", syncDate(now)));
+        }
+    }
+
+    /** RemoveUserPlaylistResponse: removes the playlist named by playListId. */
+    private Map<String, Object> removeUserPlaylist(Call call) {
+        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        String id = str(json, "playListId");
+        Date now = new Date();
+        synchronized (this) {
+            if (userPlaylists.remove(id) != null) {
+                deletedOf("UPL").put(id, now);
+                changed.put("UPL", now);
+            }
+            return obj("resultCode", 0, "dataObject", obj("lastSyncDate", syncDate(now)));
+        }
+    }
+
+    /** AddFavouriteResponse, RemoveFavouriteResponse: refIds of one refType added or removed. */
+    private Map<String, Object> favourite(Call call, boolean add) {
+        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        String type = str(json, "refType");
+        Date now = new Date();
+        synchronized (this) {
+            Map<String, Date> kept = favouritesOf(type);
+            for (Object o : list(json, "refIds")) {
+                String refId = str(cast(o), "refId");
+                if (add) {
+                    kept.remove(refId);
+                    kept.put(refId, now);
+                    deletedOf(type).remove(refId);
+                } else if (kept.remove(refId) != null) {
+                    deletedOf(type).put(refId, now);
+                }
+            }
+            changed.put(type, now);
+            return obj("resultCode", 0, "dataObject", obj("lastSyncDate", syncDate(now)));
+        }
+    }
+
+    /**
+     * SyncDataResponse: what of one refType changed since lastSyncDate (everything when it is
+     * empty), as "update" and "delete" lists.
+     */
+    private Map<String, Object> syncData(Call call) {
+        String type = call.q("refType");
+        Date since = parseSyncDate(call.q("lastSyncDate"));
+        List<Object> update = new ArrayList<>();
+        List<Object> delete = new ArrayList<>();
+        synchronized (this) {
+            if ("UPL".equals(type)) {
+                for (UserPlaylist playlist : userPlaylists.values()) {
+                    if (since == null || !playlist.date.before(since)) {
+                        update.add(obj("refId", playlist.id, "lastSyncDate", syncDate(playlist.date),
+                                "name", playlist.name, "desc", playlist.desc, "shared", "N", "shareId", "",
+                                "blocked", "N",
+                                "playListImage", playlist.image != null ? userPlaylistImage(call.base, playlist.id) : ""));
+                    }
+                }
+            } else {
+                for (Map.Entry<String, Date> entry : favouritesOf(type).entrySet()) {
+                    if (since == null || !entry.getValue().before(since)) {
+                        update.add(obj("refId", entry.getKey(), "lastSyncDate", syncDate(entry.getValue())));
+                    }
+                }
+            }
+            for (Map.Entry<String, Date> entry : deletedOf(type).entrySet()) {
+                if (since != null && !entry.getValue().before(since)) {
+                    delete.add(obj("refId", entry.getKey(), "lastSyncDate", syncDate(entry.getValue())));
+                }
+            }
+            Map<String, Object> data = obj("refType", type, "lastSyncDate", syncDate(changedOf(type)),
+                    "update", update, "delete", delete);
+            return obj("resultCode", 0, "dataObject", Collections.singletonList(data));
+        }
+    }
+
+    /** SyncDateResponse: the last change of every refType. */
+    private Map<String, Object> syncDate() {
+        Map<String, Object> dates = new LinkedHashMap<>();
+        synchronized (this) {
+            for (String type : SYNC_TYPES) dates.put(type, syncDate(changedOf(type)));
+        }
+        return obj("resultCode", 0, "dataObject", dates);
+    }
+
+    /** SyncUserPlaylistResponse: the songs of one user playlist. */
+    private void syncDetail(Call call) throws IOException {
+        List<String> productIds;
+        synchronized (this) {
+            UserPlaylist playlist = userPlaylists.get(call.q("refValue"));
+            productIds = playlist == null ? null : new ArrayList<>(playlist.productIds);
+        }
+        if (productIds == null) {
+            json(call, 404, obj("resultCode", 99));
+            return;
+        }
+        List<Object> products = new ArrayList<>();
+        for (String id : productIds) {
+            Map<String, Object> song = songs.get(id);
+            products.add(song != null ? product(call.base, song) : obj("productId", id));
+        }
+        json(call, 200, obj("resultCode", 0, "dataObject", obj("refType", "UPL", "refValue", call.q("refValue"),
+                "products", products)));
+    }
+
+    private Map<String, Date> favouritesOf(String type) {
+        return favourites.computeIfAbsent(type, t -> new LinkedHashMap<>());
+    }
+
+    private Map<String, Date> deletedOf(String type) {
+        return deleted.computeIfAbsent(type, t -> new LinkedHashMap<>());
+    }
+
+    private Date changedOf(String type) {
+        return changed.getOrDefault(type, started);
+    }
+
+    private static String userPlaylistImage(String base, String id) {
+        return base + "/media/userplaylist/" + id + ".jpg";
+    }
+
+    /** The sync service's dates: 14 digits, local time. */
+    private static String syncDate(Date date) {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(date);
+    }
+
+    private static Date parseSyncDate(String text) {
+        if (text == null || text.isBlank()) return null;
+        try {
+            return new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).parse(text.trim());
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // catalogue helpers
+
+    private String art(String base, String file) {
+        return base + "/media/art/" + file;
+    }
+
+    private String artistName(String id) {
+        Map<String, Object> artist = artists.get(id);
+        return artist == null ? "" : str(artist, "name");
+    }
+
+    private String artistNames(Map<String, Object> song) {
+        StringBuilder names = new StringBuilder();
+        for (Object id : list(song, "artists")) {
+            if (names.length() > 0) names.append(", ");
+            names.append(artistName((String) id));
+        }
+        return names.toString();
+    }
+
+    private Map<String, Object> artistRef(String base, String id) {
+        Map<String, Object> artist = artists.get(id);
+        return obj("refId", id, "name", str(artist, "name"), "img", obj("path", art(base, str(artist, "art"))));
+    }
+
+    private String token() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) hex.append(String.format(Locale.ROOT, "%02x", b));
+        return hex.toString();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // HTTP helpers
+
+    private static void json(Call call, int status, Object body) throws IOException {
+        call.exchange.getResponseHeaders().set("Cache-Control", "no-store");
+        send(call, status, "application/json; charset=utf-8", Json.write(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(Call call, int status, String type, byte[] bytes) throws IOException {
+        call.exchange.getResponseHeaders().set("Content-Type", type);
+        boolean head = "HEAD".equals(call.exchange.getRequestMethod());
+        call.exchange.sendResponseHeaders(status, head || bytes.length == 0 ? -1 : bytes.length);
+        if (!head && bytes.length > 0) {
+            try (OutputStream out = call.exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    /** A file, or the part of it that a "Range: bytes=a-b" header asks for. */
+    private static void sendRange(Call call, String type, byte[] bytes) throws IOException {
+        call.exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        String range = call.exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=") && !range.contains(",")) {
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            try {
+                int start = ends[0].isEmpty() ? bytes.length - Integer.parseInt(ends[1]) : Integer.parseInt(ends[0]);
+                int end = ends[0].isEmpty() || ends[1].isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(ends[1]), bytes.length - 1);
+                if (start >= 0 && start <= end) {
+                    byte[] part = new byte[end - start + 1];
+                    System.arraycopy(bytes, start, part, 0, part.length);
+                    call.exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + bytes.length);
+                    send(call, 206, type, part);
+                    return;
+                }
+            } catch (NumberFormatException ignored) {
+                // not a range this server reads: the whole file
+            }
+        }
+        send(call, 200, type, bytes);
+    }
+
+    /** Form fields: multipart/form-data parts by name, their bytes as sent. */
+    private static Map<String, byte[]> multipart(Call call) {
+        Map<String, byte[]> parts = new HashMap<>();
+        String contentType = call.exchange.getRequestHeaders().getFirst("Content-Type");
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) return parts;
+        String boundary = contentType.substring(at + "boundary=".length()).replace("\"", "").split(";")[0].trim();
+        // ISO-8859-1 keeps one char per byte, so binary parts come back unchanged
+        String body = new String(call.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            int nameAt = headers.indexOf("name=\"");
+            if (nameAt < 0) continue;
+            String name = headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            parts.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
+
+    /** application/x-www-form-urlencoded (a query string or a form body); the first value wins. */
+    private static Map<String, String> form(String text) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (text == null || text.isEmpty()) return values;
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            values.putIfAbsent(name, value);
+        }
+        return values;
+    }
+
+    private static void element(StringBuilder xml, String name, String text) {
+        xml.append('<').append(name).append('>').append(escapeXml(text)).append("</").append(name).append('>');
+    }
+
+    private static String escapeXml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static InputStream resource(String name) throws IOException {
+        InputStream in = BackendStandIn.class.getResourceAsStream(name);
+        if (in == null) throw new IOException(name + " is not on the classpath (put stubs/backend/data on it)");
+        return in;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // maps and lists
+
+    /** A JSON object from name, value pairs, in that order. */
+    private static Map<String, Object> obj(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return map;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object o) {
+        return o instanceof Map ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    private static Map<String, Object> map(Map<String, Object> map, String key) {
+        return cast(map == null ? null : map.get(key));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Map<String, Object> map, String key) {
+        Object value = map == null ? null : map.get(key);
+        return value instanceof List ? (List<Object>) value : new ArrayList<>();
+    }
+
+    private static String str(Map<String, Object> map, String key) {
+        Object value = map == null ? null : map.get(key);
+        if (value == null) return "";
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) return String.valueOf(((Double) value).longValue());
+        return String.valueOf(value);
+    }
+
+    private static int number(Object value, int fallback) {
+        if (value instanceof Number) return ((Number) value).intValue();
+        try {
+            return Integer.parseInt(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // JSON
+
+    /** A small JSON reader and writer: objects are LinkedHashMaps, arrays ArrayLists. */
+    static final class Json {
+        private final String text;
+        private int at;
+
+        private Json(String text) {
+            this.text = text;
+        }
+
+        static Object parse(String text) {
+            Json json = new Json(text);
+            Object value = json.value();
+            json.space();
+            if (json.at != text.length()) throw json.error("trailing text");
+            return value;
+        }
+
+        private Object value() {
+            space();
+            if (at >= text.length()) throw error("no value");
+            char c = text.charAt(at);
+            switch (c) {
+                case '{': {
+                    Map<String, Object> map = new LinkedHashMap<>();
+                    at++;
+                    space();
+                    if (peek('}')) return map;
+                    do {
+                        space();
+                        String key = string();
+                        space();
+                        expect(':');
+                        map.put(key, value());
+                        space();
+                    } while (peek(','));
+                    expect('}');
+                    return map;
+                }
+                case '[': {
+                    List<Object> list = new ArrayList<>();
+                    at++;
+                    space();
+                    if (peek(']')) return list;
+                    do {
+                        list.add(value());
+                        space();
+                    } while (peek(','));
+                    expect(']');
+                    return list;
+                }
+                case '"':
+                    return string();
+                case 't':
+                    word("true");
+                    return Boolean.TRUE;
+                case 'f':
+                    word("false");
+                    return Boolean.FALSE;
+                case 'n':
+                    word("null");
+                    return null;
+                default:
+                    return number();
+            }
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder out = new StringBuilder();
+            while (true) {
+                if (at >= text.length()) throw error("open string");
+                char c = text.charAt(at++);
+                if (c == '"') return out.toString();
+                if (c != '\\') {
+                    out.append(c);
+                    continue;
+                }
+                char e = text.charAt(at++);
+                switch (e) {
+                    case 'n': out.append('\n'); break;
+                    case 't': out.append('\t'); break;
+                    case 'r': out.append('\r'); break;
+                    case 'b': out.append('\b'); break;
+                    case 'f': out.append('\f'); break;
+                    case 'u': out.append((char) Integer.parseInt(text.substring(at, at + 4), 16)); at += 4; break;
+                    default: out.append(e);
+                }
+            }
+        }
+
+        private Object number() {
+            int start = at;
+            while (at < text.length() && "+-0123456789.eE".indexOf(text.charAt(at)) >= 0) at++;
+            String number = text.substring(start, at);
+            if (number.isEmpty()) throw error("unexpected character");
+            if (number.matches("-?\\d+")) return Long.parseLong(number);
+            return Double.parseDouble(number);
+        }
+
+        private void word(String word) {
+            if (!text.startsWith(word, at)) throw error("expected " + word);
+            at += word.length();
+        }
+
+        private void space() {
+            while (at < text.length() && Character.isWhitespace(text.charAt(at))) at++;
+        }
+
+        private boolean peek(char c) {
+            if (at < text.length() && text.charAt(at) == c) {
+                at++;
+                return true;
+            }
+            return false;
+        }
+
+        private void expect(char c) {
+            if (!peek(c)) throw error("expected '" + c + "'");
+        }
+
+        private IllegalArgumentException error(String message) {
+            return new IllegalArgumentException("JSON: " + message + " at " + at);
+        }
+
+        static String write(Object value) {
+            StringBuilder out = new StringBuilder();
+            write(out, value);
+            return out.toString();
+        }
+
+        private static void write(StringBuilder out, Object value) {
+            if (value == null) {
+                out.append("null");
+            } else if (value instanceof Map) {
+                out.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                    if (!first) out.append(',');
+                    first = false;
+                    writeString(out, String.valueOf(entry.getKey()));
+                    out.append(':');
+                    write(out, entry.getValue());
+                }
+                out.append('}');
+            } else if (value instanceof List) {
+                out.append('[');
+                boolean first = true;
+                for (Object item : (List<?>) value) {
+                    if (!first) out.append(',');
+                    first = false;
+                    write(out, item);
+                }
+                out.append(']');
+            } else if (value instanceof Number || value instanceof Boolean) {
+                out.append(value);
+            } else {
+                writeString(out, String.valueOf(value));
+            }
+        }
+
+        private static void writeString(StringBuilder out, String text) {
+            out.append('"');
+            for (int i = 0; i < text.length(); i++) {
+                char c = text.charAt(i);
+                switch (c) {
+                    case '"': out.append("\\\""); break;
+                    case '\\': out.append("\\\\"); break;
+                    case '\n': out.append("\\n"); break;
+                    case '\r': out.append("\\r"); break;
+                    case '\t': out.append("\\t"); break;
+                    default:
+                        if (c < 0x20) out.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
+                        else out.append(c);
+                }
+            }
+            out.append('"');
+        }
+    }
+}
