@@ -9,6 +9,7 @@ import android.view.PixelCopy
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,9 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.backend.BackendStandIn
 
 /**
- * The start, as the host does it and no more: it builds the application that the manifest names,
+ * The start, as the host does it and no more, beside the backend stand-in (stubs/backend), to which
+ * the app's ApiHost setting points: it builds the application that the manifest names,
  * starts the activity that the manifest declares as the launcher, lets it settle, saves what the
  * window shows as a PNG and prints its path. It is no test of the suite (surefire's name patterns
  * leave it out); the README's start command runs it.
@@ -64,8 +67,15 @@ class StartScreenshot {
         return bitmap
     }
 
-    private companion object {
-        const val SETTLE_STEPS = 20
-        const val STEP_MILLIS = 100L
+    companion object {
+        private const val SETTLE_STEPS = 20
+        private const val STEP_MILLIS = 100L
+
+        /** Before the application builds its HTTP clients. */
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            System.setProperty(BackendStandIn.API_HOST_PROPERTY, BackendStandIn.startHttps(0).url())
+        }
     }
 }
