@@ -9,8 +9,8 @@
    manifest, as the Android build does, for Robolectric to resolve them;
 4. writes com/android/tools/test_config.properties, which points Robolectric at the apk and the
    merged manifest;
-5. clears target/classes and target/generated-sources/dagger (which the Dagger graph pass of
-   app/pom.xml fills), so that no output of an earlier build outlives it.
+5. clears target/classes, target/test-classes and target/generated-sources/dagger (which the
+   Dagger graph pass of app/pom.xml fills), so that no output of an earlier build outlives it.
 usage: prepare.py <project root> <libs/target/aar-res> <app/target>"""
 import os, re, shutil, subprocess, sys
 import xml.etree.ElementTree as ET
@@ -158,6 +158,7 @@ def main(root, aar_res, target):
     # build may stay, least of all for the Dagger graph pass, which takes every class it finds as
     # the project's own and would not write again what it wrote last time.
     shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
+    shutil.rmtree(os.path.join(target, "test-classes"), ignore_errors=True)
     shutil.rmtree(os.path.join(target, "generated-sources", "dagger"), ignore_errors=True)
 
     held = set()  # R classes the project holds itself
