@@ -17,6 +17,7 @@ import hk.norrezo.database.converter.StringArrayConverter
 import hk.norrezo.database.converter.SyncActionTypeConverter
 import hk.norrezo.database.dao.AutoDownloadDao
 import hk.norrezo.database.dao.BadgeCacheDao
+import hk.norrezo.database.dao.BluetoothPreferencesDao
 import hk.norrezo.database.dao.BookmarkContentDao
 import hk.norrezo.database.dao.BookmarkDao
 import hk.norrezo.database.dao.BookmarkProfileDao
@@ -49,6 +50,7 @@ import hk.norrezo.database.dao.SyncDateDao
 import hk.norrezo.database.dao.SyncProfileDao
 import hk.norrezo.database.dao.UserPlaylistDao
 import hk.norrezo.database.dao.UserPlaylistDetailDao
+import hk.norrezo.database.dao.VoteInfoDao
 import hk.norrezo.database.model.AutoDownload
 import hk.norrezo.database.model.BadgeCache
 import hk.norrezo.database.model.BluetoothPreferences
@@ -169,6 +171,8 @@ abstract class MoovDataBase : RoomDatabase() {
     abstract fun ratingAverageDao(): RatingAverageDao
     abstract fun splashAdsDao(): SplashAdsDao
     abstract fun debugLogDao(): DebugLogDao
+    abstract fun bluetoothPreferencesDao(): BluetoothPreferencesDao
+    abstract fun voteInfoDao(): VoteInfoDao
 
     companion object {
 

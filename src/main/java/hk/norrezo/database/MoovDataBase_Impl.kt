@@ -4,7 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.ViewInfo
 import androidx.sqlite.SQLiteConnection
@@ -14,6 +14,8 @@ import hk.norrezo.database.dao.AutoDownloadDao
 import hk.norrezo.database.dao.AutoDownloadDao_Impl
 import hk.norrezo.database.dao.BadgeCacheDao
 import hk.norrezo.database.dao.BadgeCacheDao_Impl
+import hk.norrezo.database.dao.BluetoothPreferencesDao
+import hk.norrezo.database.dao.BluetoothPreferencesDao_Impl
 import hk.norrezo.database.dao.BookmarkContentDao
 import hk.norrezo.database.dao.BookmarkContentDao_Impl
 import hk.norrezo.database.dao.BookmarkDao
@@ -78,6 +80,8 @@ import hk.norrezo.database.dao.UserPlaylistDao
 import hk.norrezo.database.dao.UserPlaylistDao_Impl
 import hk.norrezo.database.dao.UserPlaylistDetailDao
 import hk.norrezo.database.dao.UserPlaylistDetailDao_Impl
+import hk.norrezo.database.dao.VoteInfoDao
+import hk.norrezo.database.dao.VoteInfoDao_Impl
 
 import java.util.LinkedHashMap
 
@@ -224,6 +228,14 @@ public class MoovDataBase_Impl : MoovDataBase() {
 
   private val _debugLogDao: Lazy<DebugLogDao> = lazy {
     DebugLogDao_Impl(this)
+  }
+
+  private val _bluetoothPreferencesDao: Lazy<BluetoothPreferencesDao> = lazy {
+    BluetoothPreferencesDao_Impl(this)
+  }
+
+  private val _voteInfoDao: Lazy<VoteInfoDao> = lazy {
+    VoteInfoDao_Impl(this)
   }
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
@@ -382,7 +394,7 @@ public class MoovDataBase_Impl : MoovDataBase() {
       // FTS sync triggers are dropped before any migration runs. No table here is FTS, so
       // onPostMigrate has nothing to recreate.
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -1080,6 +1092,9 @@ public class MoovDataBase_Impl : MoovDataBase() {
     _typeConvertersMap.put(RatingAverageDao::class, RatingAverageDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(SplashAdsDao::class, SplashAdsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(DebugLogDao::class, DebugLogDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(BluetoothPreferencesDao::class,
+        BluetoothPreferencesDao_Impl.getRequiredConverters().map { it.kotlin })
+    _typeConvertersMap.put(VoteInfoDao::class, VoteInfoDao_Impl.getRequiredConverters().map { it.kotlin })
     return _typeConvertersMap
   }
 
@@ -1181,4 +1196,9 @@ public class MoovDataBase_Impl : MoovDataBase() {
   public override fun splashAdsDao(): SplashAdsDao = _splashAdsDao.value
 
   public override fun debugLogDao(): DebugLogDao = _debugLogDao.value
+
+  public override fun bluetoothPreferencesDao(): BluetoothPreferencesDao =
+      _bluetoothPreferencesDao.value
+
+  public override fun voteInfoDao(): VoteInfoDao = _voteInfoDao.value
 }

@@ -16,7 +16,7 @@ class MultiLanguageConverter {
     fun convert(value: String?): MultiLanguage = runCatching {
         value ?: return MultiLanguage()
         val gson = Gson()
-        gson.fromJson(value, object : TypeToken<MultiLanguage>() {}.type)
+        gson.fromJson<MultiLanguage>(value, object : TypeToken<MultiLanguage>() {}.type)
     }.getOrDefault(MultiLanguage())
 
     @TypeConverter

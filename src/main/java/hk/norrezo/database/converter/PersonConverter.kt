@@ -16,7 +16,7 @@ class PersonConverter {
     fun convert(value: String?): List<Person> = runCatching {
         value ?: return emptyList()
         val gson = Gson()
-        gson.fromJson(value, object : TypeToken<List<Person>>() {}.type)
+        gson.fromJson<List<Person>>(value, object : TypeToken<List<Person>>() {}.type)
     }.getOrDefault(emptyList())
 
     @TypeConverter

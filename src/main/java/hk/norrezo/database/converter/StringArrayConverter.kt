@@ -13,7 +13,7 @@ class StringArrayConverter {
     fun convert(value: String?): Array<String> = runCatching {
         value ?: return emptyArray()
         val gson = Gson()
-        gson.fromJson(value, object : TypeToken<Array<String>>() {}.type)
+        gson.fromJson<Array<String>>(value, object : TypeToken<Array<String>>() {}.type)
     }.getOrDefault(emptyArray())
 
     @TypeConverter

@@ -34,9 +34,9 @@ public class AutoDownloadDao_Impl(
           "INSERT OR REPLACE INTO `auto_download` (`ref_type`,`ref_id`) VALUES (?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: AutoDownload) {
-        val _stmtValue1: String = entity.key.ref_type
+        val _stmtValue1: String = entity.key.type
         statement.bindText(1, _stmtValue1)
-        val _stmtValue2: String = entity.key.ref_id
+        val _stmtValue2: String = entity.key.id
         statement.bindText(2, _stmtValue2)
       }
     }
@@ -45,9 +45,9 @@ public class AutoDownloadDao_Impl(
           "DELETE FROM `auto_download` WHERE `ref_type` = ? AND `ref_id` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: AutoDownload) {
-        val _stmtValue1: String = entity.key.ref_type
+        val _stmtValue1: String = entity.key.type
         statement.bindText(1, _stmtValue1)
-        val _stmtValue2: String = entity.key.ref_id
+        val _stmtValue2: String = entity.key.id
         statement.bindText(2, _stmtValue2)
       }
     }
@@ -80,7 +80,7 @@ public class AutoDownloadDao_Impl(
   }
 
   // Runs the interface's default implementation inside a write transaction.
-  public override fun batchGet(keys: List<Key>): List<AutoDownload> =
+  public override fun batchGet(keys: List<Key>): List<AutoDownload?> =
       performBlocking(__db, false, true) { _ ->
     super.batchGet(keys)
   }

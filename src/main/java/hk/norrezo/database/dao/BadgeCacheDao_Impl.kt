@@ -90,14 +90,14 @@ public class BadgeCacheDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfImage)
           }
-          val _tmpImage: MultiLanguage? = __multiLanguageConverter.convert(_tmp)
+          val _tmpImage: MultiLanguage = __multiLanguageConverter.convert(_tmp)
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmp_2 = null
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfDescription)
           }
-          val _tmpDescription: MultiLanguage? = __multiLanguageConverter.convert(_tmp_2)
+          val _tmpDescription: MultiLanguage = __multiLanguageConverter.convert(_tmp_2)
           _item_1 = BadgeCache(_tmpBadgeId,_tmpImage,_tmpDescription)
           _result.add(_item_1)
         }

@@ -61,7 +61,7 @@ public class BookmarkProfileDao_Impl(
         }
         // A NULL date column is passed to the converter as null, and the converter has to turn it
         // into a non-null Date.
-        val _tmpDate: Date
+        val _tmpDate: Date?
         val _tmp: Long?
         if (_stmt.isNull(_columnIndexOfDate)) {
           _tmp = null
@@ -80,8 +80,8 @@ public class BookmarkProfileDao_Impl(
           profile = _tmpProfile,
           json = _tmpJson,
           checksum = _tmpChecksum,
-          date = _tmpDate,
-          sequence = _tmpSequence,
+          lastUpdate = _tmpDate,
+          seq = _tmpSequence,
         )
         _result.add(_item)
       }
@@ -126,7 +126,7 @@ public class BookmarkProfileDao_Impl(
           } else {
             _tmpChecksum = _stmt.getText(_columnIndexOfChecksum)
           }
-          val _tmpDate: Date
+          val _tmpDate: Date?
           val _tmp: Long?
           if (_stmt.isNull(_columnIndexOfDate)) {
             _tmp = null
@@ -144,8 +144,8 @@ public class BookmarkProfileDao_Impl(
             profile = _tmpProfile,
             json = _tmpJson,
             checksum = _tmpChecksum,
-            date = _tmpDate,
-            sequence = _tmpSequence,
+            lastUpdate = _tmpDate,
+            seq = _tmpSequence,
           )
           _result.add(_item)
         }

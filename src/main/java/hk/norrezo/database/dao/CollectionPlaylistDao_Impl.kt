@@ -71,9 +71,9 @@ public class CollectionPlaylistDao_Impl(
           _item = CollectionPlaylist(
             type = _tmpType,
             id = _tmpId,
-            name = _tmpName,
+            title = _tmpName,
             description = _tmpDescription,
-            imageUrl = _tmpImageUrl,
+            imagePath = _tmpImageUrl,
             sequence = _tmpSequence,
             json = _tmpJson,
           )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 interface ContentCacheDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(items: Array<ContentCache>)
+    fun insert(vararg items: ContentCache)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertOrIgnore(vararg items: ContentCache)
@@ -44,7 +44,7 @@ interface ContentCacheDao {
     }
 
     @Query("SELECT * FROM content_cache WHERE content_id == :id")
-    suspend fun byId(id: String): ContentCache?
+    fun byId(id: String): ContentCache?
 
     @Query("SELECT * FROM content_cache WHERE content_id == :id")
     fun byIdFlow(id: String): Flow<ContentCache?>
@@ -54,7 +54,7 @@ interface ContentCacheDao {
      * offset on, oldest date first.
      */
     @Query("SELECT * FROM content_cache ORDER BY date LIMIT :limit OFFSET :offset")
-    suspend fun orderByLastUpdate(limit: Int = -1, offset: Int = 0): List<ContentCache>
+    fun orderByLastUpdate(limit: Int = -1, offset: Int = 0): List<ContentCache>
 
     @Update(entity = ContentCache::class)
     suspend fun update(updateOffair: Array<ContentCache.UpdateOffair>)
@@ -63,5 +63,36 @@ interface ContentCacheDao {
     suspend fun update(updateRefresh: Array<ContentCache.UpdateRefresh>)
 
     @Query("DELETE FROM content_cache")
-    suspend fun deleteAll()
+    fun deleteAll()
+
+    @Query("UPDATE content_cache SET offair=:offair WHERE content_id == :contentId")
+    fun updateOffair(offair: Boolean, contentId: String)
+
+    @Query("UPDATE content_cache SET need_refresh=:needRefresh")
+    fun updateNeedRefresh(needRefresh: Boolean)
+
+    @Query("UPDATE content_cache SET need_refresh=:needRefresh WHERE content_id == :contentId")
+    fun updateNeedRefresh(needRefresh: Boolean, contentId: String)
+
+    @Transaction
+    fun batchUpdateNeedRefresh(needRefresh: Boolean, vararg contentIds: String) {
+        contentIds.forEach { updateNeedRefresh(needRefresh, it) }
+    }
+
+    @Query("UPDATE content_cache SET rolling_lyrics=:rollingLyrics WHERE content_id == :contentId")
+    fun updateRollingLyrics(rollingLyrics: String, contentId: String)
+
+    @Transaction
+    fun batchUpdateOffair(offair: Boolean, vararg contentIds: String) {
+        contentIds.forEach { updateOffair(offair, it) }
+    }
+
+    @Query("SELECT * FROM content_cache")
+    fun load(): List<ContentCache>
+
+    @Query("SELECT * FROM content_cache WHERE content_type == :contentType AND content_id == :contentId")
+    fun load(contentType: String, contentId: String): ContentCache
+
+    @Query("SELECT * FROM content_cache WHERE content_id == :contentId")
+    fun loadUnknownType(contentId: String): ContentCache
 }

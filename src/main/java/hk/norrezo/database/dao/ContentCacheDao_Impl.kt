@@ -1,14 +1,15 @@
 package hk.norrezo.database.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import binding.ContentKeyBinder
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.Person
 import hk.norrezo.database.converter.DateTypeConverter
@@ -130,7 +131,8 @@ public class ContentCacheDao_Impl(
         }
         // The key fills the last two placeholders: 27 is `content_type` and 28 is `content_id`.
         // The readers rebuild the Key in the same order, type first.
-        ContentKeyBinder.bindKey(entity.content, statement, 27, 28)
+        statement.bindText(27, entity.content.type)
+        statement.bindText(28, entity.content.id)
       }
     }
     this.__insertOrIgnoreAdapterOfContentCache = object : EntityInsertAdapter<ContentCache>() {
@@ -205,7 +207,8 @@ public class ContentCacheDao_Impl(
         } else {
           statement.bindLong(26, _tmp_4)
         }
-        ContentKeyBinder.bindKey(entity.content, statement, 27, 28)
+        statement.bindText(27, entity.content.type)
+        statement.bindText(28, entity.content.id)
       }
     }
   }
@@ -262,7 +265,7 @@ public class ContentCacheDao_Impl(
   public override fun load(): List<ContentCache> = performBlocking(db, true, false) { _connection ->
     queryAllBody(_connection)
   }
-  public override fun load(vararg ids: String): List<ContentCache> = performBlocking(db, true, false) { _connection ->
+  public override fun load(ids: Array<String>): List<ContentCache> = performBlocking(db, true, false) { _connection ->
     queryByIdsBody(ids, _connection)
   }
   /**
@@ -1782,6 +1785,57 @@ public class ContentCacheDao_Impl(
       return _result
     } finally {
       _stmt.close()
+    }
+  }
+
+  public override suspend fun isOffair(id: String): Boolean = performSuspending(db, true, false) {
+      _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT offair FROM content_cache WHERE content_id == ?")
+    try {
+      _stmt.bindText(1, id)
+      if (_stmt.step()) _stmt.getLong(0).toInt() != 0 else false
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public override suspend fun update(updateOffair: Array<ContentCache.UpdateOffair>): Unit =
+      performSuspending(db, false, true) { _connection ->
+    __updateAdapterOfUpdateOffairAsContentCache.handleMultiple(_connection, updateOffair)
+  }
+
+  public override suspend fun update(updateRefresh: Array<ContentCache.UpdateRefresh>): Unit =
+      performSuspending(db, false, true) { _connection ->
+    __updateAdapterOfUpdateRefreshAsContentCache.handleMultiple(_connection, updateRefresh)
+  }
+
+  private val __updateAdapterOfUpdateOffairAsContentCache:
+      EntityDeleteOrUpdateAdapter<ContentCache.UpdateOffair> = object :
+      EntityDeleteOrUpdateAdapter<ContentCache.UpdateOffair>() {
+    protected override fun createQuery(): String =
+        "UPDATE OR ABORT `content_cache` SET `content_type` = ?,`content_id` = ?,`offair` = ? WHERE `content_type` = ? AND `content_id` = ?"
+
+    protected override fun bind(statement: SQLiteStatement, entity: ContentCache.UpdateOffair) {
+      statement.bindText(1, entity.content.type)
+      statement.bindText(2, entity.content.id)
+      statement.bindLong(3, if (entity.offair) 1L else 0L)
+      statement.bindText(4, entity.content.type)
+      statement.bindText(5, entity.content.id)
+    }
+  }
+
+  private val __updateAdapterOfUpdateRefreshAsContentCache:
+      EntityDeleteOrUpdateAdapter<ContentCache.UpdateRefresh> = object :
+      EntityDeleteOrUpdateAdapter<ContentCache.UpdateRefresh>() {
+    protected override fun createQuery(): String =
+        "UPDATE OR ABORT `content_cache` SET `content_type` = ?,`content_id` = ?,`need_refresh` = ? WHERE `content_type` = ? AND `content_id` = ?"
+
+    protected override fun bind(statement: SQLiteStatement, entity: ContentCache.UpdateRefresh) {
+      statement.bindText(1, entity.content.type)
+      statement.bindText(2, entity.content.id)
+      statement.bindLong(3, if (entity.needRefresh) 1L else 0L)
+      statement.bindText(4, entity.content.type)
+      statement.bindText(5, entity.content.id)
     }
   }
 

@@ -12,7 +12,6 @@ import androidx.room.util.performBlocking
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import binding.ContentKeyBinder
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.model.Person
@@ -172,7 +171,8 @@ class DownloadDao_Impl(
         // follow the column list in the INSERT text.
         val _tmpContent: Key = entity.content
         // binds the content key columns
-        ContentKeyBinder.bindContentKey(_tmpContent, statement, 21, 22)
+        statement.bindText(21, _tmpContent.type)
+        statement.bindText(22, _tmpContent.id)
       }
     }
     this.__deleteAdapterOfDownload = object : EntityDeleteOrUpdateAdapter<Download>() {
@@ -183,19 +183,19 @@ class DownloadDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: Download) {
         val _tmpContent: Key = entity.content
-        ContentKeyBinder.bindContentKey(_tmpContent, statement, 1, 2)
+        statement.bindText(1, _tmpContent.type)
+        statement.bindText(2, _tmpContent.id)
       }
     }
-    // This adapter shares the delete statement of the one above but takes a DownloadContentKey. A
-    // caller holding only the key can delete without building a full Download.
+    // This adapter takes a DownloadContentKey, which maps only content_id. A caller holding only
+    // the id can delete without building a full Download.
     this.__deleteAdapterOfDownloadContentKeyAsDownload =
         object : EntityDeleteOrUpdateAdapter<DownloadContentKey>() {
       protected override fun createQuery(): String =
-          "DELETE FROM `download` WHERE `content_type` = ? AND `content_id` = ?"
+          "DELETE FROM `download` WHERE `content_id` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DownloadContentKey) {
-        val _tmpContent: Key = entity.content
-        ContentKeyBinder.bindContentKey(_tmpContent, statement, 1, 2)
+        statement.bindText(1, entity.id)
       }
     }
     this.__updateAdapterOfDownload = object : EntityDeleteOrUpdateAdapter<Download>() {
@@ -313,7 +313,8 @@ class DownloadDao_Impl(
         // content_type and content_id, the update changes no row.
         val _tmpContent_1: Key = entity.content
         // binds the content key for the WHERE clause
-        ContentKeyBinder.bindContentKey(_tmpContent_1, statement, 23, 24)
+        statement.bindText(23, _tmpContent_1.type)
+        statement.bindText(24, _tmpContent_1.id)
       }
     }
   }

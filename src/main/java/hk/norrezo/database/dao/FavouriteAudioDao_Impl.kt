@@ -54,8 +54,8 @@ public class FavouriteAudioDao_Impl(
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `favourite_audio` (`content_id`,`sequence`) VALUES (?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: FavouriteAudio) {
-        statement.bindText(1, entity.contentId)
-        statement.bindLong(2, entity.sequence.toLong())
+        statement.bindText(1, entity.id)
+        statement.bindLong(2, entity.seq.toLong())
       }
     }
     this.__updateAdapterOfFavouriteAudio = object : EntityDeleteOrUpdateAdapter<FavouriteAudio>() {
@@ -64,9 +64,9 @@ public class FavouriteAudioDao_Impl(
       protected override fun createQuery(): String = "UPDATE `favourite_audio` SET `content_id` = ?,`sequence` = ? WHERE `content_id` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: FavouriteAudio) {
-        statement.bindText(1, entity.contentId)
-        statement.bindLong(2, entity.sequence.toLong())
-        statement.bindText(3, entity.contentId)
+        statement.bindText(1, entity.id)
+        statement.bindLong(2, entity.seq.toLong())
+        statement.bindText(3, entity.id)
       }
     }
   }
@@ -115,7 +115,7 @@ public class FavouriteAudioDao_Impl(
 
   public override fun orderBySequenceLiveData(limit: Int): LiveData<List<FavouriteAudio>> {
     val _tables: Array<String> = arrayOf("favourite_audio")
-    return __db.getInvalidationTracker().createLiveData(_tables, false) {
+    return __db.invalidationTracker.createLiveData(_tables, false) {
         _connection ->
       FavouriteAudioDao_Impl.queryOrderBySequenceLiveDataImpl("SELECT * FROM favourite_audio ORDER BY sequence DESC LIMIT ?",
           limit, _connection)
@@ -245,7 +245,7 @@ public class FavouriteAudioDao_Impl(
 
   public override fun liveData(id: String): LiveData<Boolean> {
     val _tables: Array<String> = arrayOf("favourite_audio")
-    return __db.getInvalidationTracker().createLiveData(_tables, false) { _connection ->
+    return __db.invalidationTracker.createLiveData(_tables, false) { _connection ->
       FavouriteAudioDao_Impl.queryLiveDataByContentIdImpl("SELECT (COUNT(1) > 0) FROM favourite_audio WHERE content_id=?",
           id, _connection)
     }

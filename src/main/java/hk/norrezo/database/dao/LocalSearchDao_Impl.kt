@@ -176,7 +176,7 @@ public class LocalSearchDao_Impl(
           } else {
             _tmp_5 = _stmt.getText(24)
           }
-          val _tmpBadges: Array<String?>?
+          val _tmpBadges: Array<String>
           _tmpBadges = __stringArrayConverter.convert(_tmp_5)
           val _tmp_6: Long?
           if (_stmt.isNull(25)) {

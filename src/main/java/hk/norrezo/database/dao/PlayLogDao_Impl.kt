@@ -6,7 +6,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.ui.helpers.ComposeUtils
 import hk.norrezo.core.model.Key
 import hk.norrezo.database.converter.DateTypeConverter
 import hk.norrezo.database.model.PlayLog
@@ -71,7 +70,8 @@ class PlayLogDao_Impl(
                     val _tmp_5: Key = entity.module
                     // The module Key goes through a shared helper that takes the two target
                     // indexes, 18 and 19, instead of binding inline like content and profile.
-                    ComposeUtils.bindKeyTypeAndId(_tmp_5, statement, 18, 19)
+                    statement.bindText(18, _tmp_5.type)
+                    statement.bindText(19, _tmp_5.id)
                 }
             }
     }

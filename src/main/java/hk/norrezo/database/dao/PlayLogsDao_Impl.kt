@@ -7,7 +7,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.ui.helpers.ComposeUtils
 import hk.norrezo.core.model.Key
 import hk.norrezo.database.converter.DateTypeConverter
 import hk.norrezo.database.model.PlayLogs
@@ -61,7 +60,8 @@ class PlayLogsDao_Impl(
                     val _tmp_2: Key = entity.module
                     // The module Key fills columns 13 and 14 through the shared helper; profile
                     // fills 11 and 12 directly.
-                    ComposeUtils.bindKeyTypeAndId(_tmp_2, statement, 13, 14)
+                    statement.bindText(13, _tmp_2.type)
+                    statement.bindText(14, _tmp_2.id)
                 }
             }
     }

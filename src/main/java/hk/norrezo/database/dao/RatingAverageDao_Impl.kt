@@ -68,12 +68,12 @@ class RatingAverageDao_Impl(
                 _stmt.bindText(_argIndex, isrc)
                 // Columns are found by name, so the column order of SELECT * does not matter. A
                 // missing column throws.
-                val _columnIndexOfUserId: Int = _stmt.getColumnIndexOrThrow("user_id")
-                val _columnIndexOfIsrc: Int = _stmt.getColumnIndexOrThrow("isrc")
+                val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+                val _columnIndexOfIsrc: Int = getColumnIndexOrThrow(_stmt, "isrc")
                 val _columnIndexOfAverageRating: Int =
-                    _stmt.getColumnIndexOrThrow("average_rating")
-                val _columnIndexOfTotalRating: Int = _stmt.getColumnIndexOrThrow("total_rating")
-                val _columnIndexOfCreateDate: Int = _stmt.getColumnIndexOrThrow("create_date")
+                    getColumnIndexOrThrow(_stmt, "average_rating")
+                val _columnIndexOfTotalRating: Int = getColumnIndexOrThrow(_stmt, "total_rating")
+                val _columnIndexOfCreateDate: Int = getColumnIndexOrThrow(_stmt, "create_date")
                 val _result: RatingAverage?
                 if (_stmt.step()) {
                     val _tmpUserId: String

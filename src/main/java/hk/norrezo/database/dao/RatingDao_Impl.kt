@@ -65,10 +65,10 @@ class RatingDao_Impl(
                 _stmt.bindText(_argIndex, isrc)
                 // Indexes are looked up by column name, so SELECT * order is irrelevant, and a
                 // missing column throws.
-                val _columnIndexOfUserId: Int = _stmt.getColumnIndexOrThrow("user_id")
-                val _columnIndexOfIsrc: Int = _stmt.getColumnIndexOrThrow("isrc")
-                val _columnIndexOfRating: Int = _stmt.getColumnIndexOrThrow("rating")
-                val _columnIndexOfCreateDate: Int = _stmt.getColumnIndexOrThrow("create_date")
+                val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+                val _columnIndexOfIsrc: Int = getColumnIndexOrThrow(_stmt, "isrc")
+                val _columnIndexOfRating: Int = getColumnIndexOrThrow(_stmt, "rating")
+                val _columnIndexOfCreateDate: Int = getColumnIndexOrThrow(_stmt, "create_date")
                 val _result: Rating?
                 if (_stmt.step()) {
                     val _tmpUserId: String

@@ -46,8 +46,8 @@ class SearchHistoryDao_Impl(
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             return@createFlow _stmt.use {
  _ ->
-                val _columnIndexOfKeyword: Int = _stmt.getColumnIndexOrThrow("keyword")
-                val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
+                val _columnIndexOfKeyword: Int = getColumnIndexOrThrow(_stmt, "keyword")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 val _result: MutableList<SearchHistory> = mutableListOf()
                 while (_stmt.step()) {
                     val _item: SearchHistory
@@ -74,8 +74,8 @@ class SearchHistoryDao_Impl(
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             return@createLiveData _stmt.use {
  _ ->
-                val _columnIndexOfKeyword: Int = _stmt.getColumnIndexOrThrow("keyword")
-                val _columnIndexOfId: Int = _stmt.getColumnIndexOrThrow("id")
+                val _columnIndexOfKeyword: Int = getColumnIndexOrThrow(_stmt, "keyword")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 val _result: MutableList<SearchHistory> = mutableListOf()
                 while (_stmt.step()) {
                     val _item: SearchHistory

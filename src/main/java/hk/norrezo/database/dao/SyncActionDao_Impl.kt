@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
-import helper.StatementBinder
 import hk.norrezo.core.model.Key
 import hk.norrezo.database.converter.DateTypeConverter
 import hk.norrezo.database.converter.SyncActionType
@@ -49,7 +48,8 @@ class SyncActionDao_Impl(
         val _tmpConverted_1: Int = syncActionTypeConverter.convert(entity.action)
         statement.bindLong(2, _tmpConverted_1.toLong())
         // Binds the key's type and id at indexes 3 and 4
-        StatementBinder.bindKeyTypeAndId(entity.key, statement, 3, 4)
+        statement.bindText(3, entity.key.type)
+        statement.bindText(4, entity.key.id)
       }
     }
     this.__deleteAdapterOfDeleteSyncActionAsSyncAction = object :
@@ -70,7 +70,8 @@ class SyncActionDao_Impl(
       protected override fun createQuery(): String = "DELETE FROM `sync_action` WHERE `type` = ? AND `id` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: SyncAction) {
-        StatementBinder.bindKeyTypeAndId(entity.key, statement, 1, 2)
+        statement.bindText(1, entity.key.type)
+        statement.bindText(2, entity.key.id)
       }
     }
   }

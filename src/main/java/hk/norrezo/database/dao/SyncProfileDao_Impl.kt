@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
-import app.ui.helpers.ComposeUtils
 import hk.norrezo.core.model.Key
 import hk.norrezo.database.model.SyncProfile
 import kotlin.reflect.KClass
@@ -28,7 +27,8 @@ public class SyncProfileDao_Impl(
         statement.bindText(1, entity.oldJson)
         statement.bindText(2, entity.newJson)
         // Binds the profile key to the profile_type and profile_id placeholders.
-        ComposeUtils.bindKeyTypeAndId(entity.profile, statement, 3, 4)
+        statement.bindText(3, entity.profile.type)
+        statement.bindText(4, entity.profile.id)
       }
     }
   }

@@ -100,7 +100,7 @@ class UserPlaylistDetailDao_Impl(
   }
 
   public override fun orderBySequenceWithCache(playlistId: String):
-      List<UserPlaylistDetailJoinContentCache>? {
+      List<UserPlaylistDetailJoinContentCache> {
     val _sql: String = "SELECT * FROM user_playlist_detail WHERE playlist_id=? ORDER BY sequence DESC"
     // Runs as a read inside a transaction so the row scan and the relation fetch see consistent
     // data.

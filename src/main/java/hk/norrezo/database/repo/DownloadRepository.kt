@@ -16,7 +16,7 @@ class DownloadRepository(private val moovDataBase: MoovDataBase) {
     private val downloadDao by lazy { moovDataBase.downloadDao() }
     private val downloadActionDao by lazy { moovDataBase.downloadActionDao() }
 
-    fun getDownload(key: Key): Download? = downloadDao.get(key)
+    fun getDownload(key: Key): Download? = downloadDao.get(key.type, key.id)
 
     fun insert(downloads: List<Download>) {
         // One transaction per batch, so the rows and their action records are written together or
@@ -31,7 +31,7 @@ class DownloadRepository(private val moovDataBase: MoovDataBase) {
                     1, 2 -> {
                         downloadActionDao.insert(
                             DownloadAction(
-                                contentKey = download.content.id,
+                                contentId = download.content.id,
                                 action = DataBaseAction.INSERT
                             )
                         )
@@ -39,7 +39,7 @@ class DownloadRepository(private val moovDataBase: MoovDataBase) {
                     5 -> {
                         downloadActionDao.insert(
                             DownloadAction(
-                                contentKey = download.content.id,
+                                contentId = download.content.id,
                                 action = DataBaseAction.DELETE
                             )
                         )
