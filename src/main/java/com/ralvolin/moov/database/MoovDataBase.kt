@@ -12,13 +12,18 @@ import com.ralvolin.moov.database.dao.ProductHistoryDao
 import com.ralvolin.moov.database.dao.ProfileCacheDao
 import com.ralvolin.moov.database.dao.ProfileHistoryDao
 import com.ralvolin.moov.database.dao.UserPlaylistCacheDao
+import com.ralvolin.moov.database.model.PlayQueueItem
+import com.ralvolin.moov.database.model.ProductHistory
+import com.ralvolin.moov.database.model.ProfileCache
+import com.ralvolin.moov.database.model.ProfileHistory
+import com.ralvolin.moov.database.model.UserPlaylistCache
 
 /**
  * Raising version requires a matching migration added in getDataBase, otherwise Room fails to open
  * an existing file.
  */
-@Database(entities = [ProductHistoryData::class, ProfileHistoryData::class, ProfileCacheData::class
-    , UserPlaylistCacheData::class, PlayQueueItem::class], version = 2)
+@Database(entities = [ProductHistory::class, ProfileHistory::class, ProfileCache::class
+    , UserPlaylistCache::class, PlayQueueItem::class], version = 2)
 @TypeConverters(DateTypeConverter::class)
 abstract class MoovDataBase : RoomDatabase() {
 

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.ralvolin.moov.database.model.Key;
+import hk.norrezo.core.model.Key;
 import com.ralvolin.moov.database.model.PlayQueueItem;
 
 import java.util.ArrayList;

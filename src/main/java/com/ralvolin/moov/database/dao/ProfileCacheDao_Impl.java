@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralvolin.moov.database.DateTypeConverter;
-import com.ralvolin.moov.database.model.Key;
+import hk.norrezo.core.model.Key;
 import com.ralvolin.moov.database.model.ProfileCache;
 
 import java.util.Date;

@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralvolin.moov.database.DateTypeConverter;
-import com.ralvolin.moov.database.model.Key;
+import hk.norrezo.core.model.Key;
 import com.ralvolin.moov.database.model.ProfileHistory;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.ralvolin.moov.database.model
 
+import hk.norrezo.core.model.Key
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Index

@@ -2,6 +2,7 @@
 
 package com.ralvolin.moov.database.model
 
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.network.api.history.model.ProductHistoryList
 import java.text.SimpleDateFormat
 import org.json.JSONArray

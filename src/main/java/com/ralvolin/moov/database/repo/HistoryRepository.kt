@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 
 import com.ralvolin.moov.database.MoovDataBase
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.database.model.ProductHistory
 import com.ralvolin.moov.database.model.toProfileHistory
 import com.ralvolin.moov.firebase.SessionManager

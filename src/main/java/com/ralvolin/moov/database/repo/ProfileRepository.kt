@@ -3,7 +3,7 @@ package com.ralvolin.moov.database.repo
 import com.google.gson.GsonBuilder
 import com.ralvolin.moov.base.utils.LanguageConfig
 import com.ralvolin.moov.database.MoovDataBase
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.network.api.profile.parser.RunIntervalDeserializer
 import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.network.model.Module

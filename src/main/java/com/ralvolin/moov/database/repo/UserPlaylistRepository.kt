@@ -2,7 +2,7 @@ package com.ralvolin.moov.database.repo
 
 import com.google.gson.GsonBuilder
 import com.ralvolin.moov.database.MoovDataBase
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.network.api.profile.parser.RunIntervalDeserializer
 import com.ralvolin.moov.network.api.sync.SyncDetailsAPI
 import com.ralvolin.moov.network.model.Content

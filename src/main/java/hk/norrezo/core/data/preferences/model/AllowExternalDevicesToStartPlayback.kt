@@ -2,13 +2,14 @@ package hk.norrezo.core.data.preferences.model
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class AllowExternalDevicesToStartPlayback(
     private val repository: PreferencesRepository,
-) : PreferencesRepository.Impl<Boolean> {
+) : PreferencesProvider.Impl<Boolean> {
     /**
      * The stored value lives under this name, so renaming it makes existing saved choices
      * unreadable and falls back to true.

@@ -2,7 +2,7 @@ package hk.norrezo.core.data.preferences.model.audio
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 class ExternalControlSettingTimePreferences(
     private val repository: PreferencesRepository,
 ) : PreferencesProvider.Impl<Long> {
-    override val key: Preferences.Key<Long> = longKey("external_control_setting_time")
+    override val key: Preferences.Key<Long> = longPreferencesKey("external_control_setting_time")
     /**
      * An unset key reads as the current time, which is not saved and differs on each emission
      * until edit stores a value.

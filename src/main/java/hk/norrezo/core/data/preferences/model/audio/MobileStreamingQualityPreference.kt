@@ -2,7 +2,7 @@ package hk.norrezo.core.data.preferences.model.audio
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.constant.AudioQuality
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -15,7 +15,7 @@ class MobileStreamingQualityPreference(
     /**
      * Renaming this string orphans values already saved.
      */
-    override val key: Preferences.Key<Int> = intKey("QUALITY_MOBILE_DATA")
+    override val key: Preferences.Key<Int> = intPreferencesKey("QUALITY_MOBILE_DATA")
 
     /**
      * Until edited, the key is absent and reads as AudioQuality.HD.value; that default is never

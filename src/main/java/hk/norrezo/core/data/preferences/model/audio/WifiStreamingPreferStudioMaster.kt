@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.audio
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -14,7 +14,7 @@ class WifiStreamingPreferStudioMaster(
     /**
      * Changing this key name drops previously saved choices.
      */
-    override val key: Preferences.Key<Boolean> = booleanKey("PREFER_STUDIO_MASTER_WIFI")
+    override val key: Preferences.Key<Boolean> = booleanPreferencesKey("PREFER_STUDIO_MASTER_WIFI")
 
     /**
      * A missing key reads as true, so the preference is on until explicitly set false.

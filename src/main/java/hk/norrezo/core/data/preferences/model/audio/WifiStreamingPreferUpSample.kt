@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.audio
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import hk.norrezo.core.common.base.PreferencesProvider
@@ -15,7 +15,7 @@ class WifiStreamingPreferUpSample(private val repository: PreferencesRepository)
      * The key name is what gets persisted, so renaming it orphans saved choices and every user
      * falls back to the enabled default.
      */
-    override val key: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("PREFER_UP_SAMPLE_WIFI")
+    override val key: Preferences.Key<Boolean> = booleanPreferencesKey("PREFER_UP_SAMPLE_WIFI")
 
     // Up-sampling on Wi-Fi defaults to enabled when nothing is stored
     override val flow: Flow<Boolean> = repository.flow.map { preferences -> preferences[key] ?: true }

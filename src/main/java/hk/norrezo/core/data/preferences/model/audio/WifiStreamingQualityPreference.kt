@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.audio
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import hk.norrezo.core.common.base.PreferencesProvider
@@ -15,7 +15,7 @@ class WifiStreamingQualityPreference(private val repository: PreferencesReposito
     /**
      * Renaming this persisted key name drops saved choices, so every user reverts to HD.
      */
-    override val key: Preferences.Key<Int> = PreferencesKeys.intKey("QUALITY_WIFI")
+    override val key: Preferences.Key<Int> = intPreferencesKey("QUALITY_WIFI")
 
     // Falls back to HD quality when nothing is stored
     override val flow: Flow<Int> = repository.flow.map { preferences -> preferences[key] ?: AudioQuality.HD.value }

@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.deeplink
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import hk.norrezo.core.common.base.PreferencesProvider
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 class DeeplinkPreference(private val repository: PreferencesRepository) : PreferencesProvider.Impl<String> {
 
     override val key: Preferences.Key<String> =
-        PreferencesKeys.stringKey("deeplink")
+        stringPreferencesKey("deeplink")
 
     /**
      * A missing key is emitted as an empty string, so collectors always get a non-null value and

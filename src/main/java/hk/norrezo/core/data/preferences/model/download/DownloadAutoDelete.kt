@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.download
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import hk.norrezo.core.common.base.PreferencesProvider
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 class DownloadAutoDelete(private val repository: PreferencesRepository) : PreferencesProvider.Impl<Boolean> {
     
     override val key: Preferences.Key<Boolean> =
-        PreferencesKeys.booleanKey("DOWNLOAD_AUTO_DELETE")
+        booleanPreferencesKey("DOWNLOAD_AUTO_DELETE")
 
     /**
      * A missing key compares unequal to true, so auto-delete reads as false until a value is

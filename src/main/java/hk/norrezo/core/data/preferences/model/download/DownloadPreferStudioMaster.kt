@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.download
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import hk.norrezo.core.common.base.PreferencesProvider
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 
 class DownloadPreferStudioMaster(private val repository: PreferencesRepository) :
     PreferencesProvider.Impl<Boolean> {
-    override val key: Preferences.Key<Boolean> = booleanKey("PREFER_STUDIO_MASTER_DOWNLOAD")
+    override val key: Preferences.Key<Boolean> = booleanPreferencesKey("PREFER_STUDIO_MASTER_DOWNLOAD")
 
     /**
      * An absent key reads as true, so this stays on until edit(false) stores an explicit value;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Backs the audio player tutorial flag under the "audio_player_tutorial" key; defaults to true, so
  * the tutorial counts as pending until stored.
  */
-class AudioPlayerTutorial(private val repository: PreferencesRepository) : PreferencesProvider.Impl {
+class AudioPlayerTutorial(private val repository: PreferencesRepository) : PreferencesProvider.Impl<Boolean> {
     override val key: Preferences.Key<Boolean> = booleanPreferencesKey("audio_player_tutorial")
 
     // Emits the stored value, or true when nothing has been stored yet

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unlike the tutorial flag, this one defaults to false, so Bluetooth lyrics stay off until
  * enabled.
  */
-class BluetoothLyrics(private val repository: PreferencesRepository) : PreferencesProvider.Impl {
+class BluetoothLyrics(private val repository: PreferencesRepository) : PreferencesProvider.Impl<Boolean> {
     override val key: Preferences.Key<Boolean> = booleanPreferencesKey("enable_bluetooth_lyrics")
 
     // Emits true only when the stored value is true; unset counts as false

@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.rating
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -15,7 +15,7 @@ class RatingPreference(
     /**
      * The stored name "enable_rating" is the on-disk key; renaming it loses saved values.
      */
-    override val key: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("enable_rating")
+    override val key: Preferences.Key<Boolean> = booleanPreferencesKey("enable_rating")
 
     /**
      * An unset key reads as true, so rating stays enabled until the user turns it off.

@@ -1,6 +1,6 @@
 package hk.norrezo.core.data.preferences.model.rating
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 class RatingTutorial(
     private val repository: PreferencesRepository,
 ) : PreferencesProvider.Impl<Boolean> {
-    override val key = PreferencesKeys.booleanKey("rating_tutorial")
+    override val key = booleanPreferencesKey("rating_tutorial")
     /**
      * A missing value maps to true, so the tutorial counts as active until inactive() stores
      * false.

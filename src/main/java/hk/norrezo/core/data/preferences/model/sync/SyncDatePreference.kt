@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.sync
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.edit
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -15,7 +15,7 @@ class SyncDatePreference(
     private val repository: PreferencesRepository,
 ) : PreferencesProvider.Impl<Long> {
 
-    override val key: Preferences.Key<Long> = PreferencesKeys.longKey("sync_date")
+    override val key: Preferences.Key<Long> = longPreferencesKey("sync_date")
 
     override val flow: Flow<Long> = SyncDateFlow(repository.flow, this@SyncDatePreference)
 

@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.video
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.edit
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -15,7 +15,7 @@ class VideoQualityPreference(
     private val repository: PreferencesRepository,
 ) : PreferencesProvider.Impl<Int> {
 
-    override val key: Preferences.Key<Int> = PreferencesKeys.intKey("video_quality")
+    override val key: Preferences.Key<Int> = intPreferencesKey("video_quality")
 
     override val flow: Flow<Int> = VideoQualityFlow(repository.flow, this@VideoQualityPreference)
 

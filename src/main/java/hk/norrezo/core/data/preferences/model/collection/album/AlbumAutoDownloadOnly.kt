@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.collection.album
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -12,7 +12,7 @@ class AlbumAutoDownloadOnly(
     private val repository: PreferencesRepository,
 ) : PreferencesProvider.Impl<Boolean> {
 
-    override val key: Preferences.Key<Boolean> = booleanKey("collection_album_auto_download_only")
+    override val key: Preferences.Key<Boolean> = booleanPreferencesKey("collection_album_auto_download_only")
 
     override val flow: Flow<Boolean> = repository.flow.map {
         // A missing key reads as false, so the setting stays off until edit first stores a value.

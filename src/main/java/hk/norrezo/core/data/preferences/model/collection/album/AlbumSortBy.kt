@@ -2,7 +2,7 @@ package hk.norrezo.core.data.preferences.model.collection.album
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.constant.SortBy
 import hk.norrezo.core.constant.toSortBy
@@ -18,7 +18,7 @@ class AlbumSortBy(
      * DataStore preferences hold only primitive types, so the sort order is stored as its Int
      * value.
      */
-    override val key: Preferences.Key<Int> = intKey("collection_album_sort_by")
+    override val key: Preferences.Key<Int> = intPreferencesKey("collection_album_sort_by")
 
     override val flow: Flow<SortBy> = repository.flow
         .map { it[key].toSortBy() }

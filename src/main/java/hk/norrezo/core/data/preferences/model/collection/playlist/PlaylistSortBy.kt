@@ -2,7 +2,7 @@ package hk.norrezo.core.data.preferences.model.collection.playlist
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.constant.SortBy
 import hk.norrezo.core.constant.toSortBy
@@ -14,7 +14,7 @@ class PlaylistSortBy(
     private val repository: PreferencesRepository,
 ) : PreferencesProvider.TransformImpl<Int, SortBy> {
 
-    override val key: Preferences.Key<Int> = intKey("collection_playlist_sort_by")
+    override val key: Preferences.Key<Int> = intPreferencesKey("collection_playlist_sort_by")
 
     override val flow: Flow<SortBy> = repository.flow.map {
         // toSortBy receives a nullable Int, so it also decides the result when nothing has been

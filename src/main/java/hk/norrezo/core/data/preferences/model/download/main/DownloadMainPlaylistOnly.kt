@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.download.main
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -14,7 +14,7 @@ class DownloadMainPlaylistOnly(
     /**
      * The string is the stored name; changing it drops any saved choice.
      */
-    override val key: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("download_main_playlist_only")
+    override val key: Preferences.Key<Boolean> = booleanPreferencesKey("download_main_playlist_only")
     /**
      * An absent key reads as false, so the option starts off.
      */

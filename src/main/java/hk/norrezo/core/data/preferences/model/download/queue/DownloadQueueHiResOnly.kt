@@ -1,7 +1,7 @@
 package hk.norrezo.core.data.preferences.model.download.queue
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import hk.norrezo.core.common.base.PreferencesProvider
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -14,7 +14,7 @@ class DownloadQueueHiResOnly(
     /**
      * Saved under this exact name; renaming it loses previously stored settings.
      */
-    override val key: Preferences.Key<Boolean> = PreferencesKeys.booleanKey("download_queue_hi_res_only")
+    override val key: Preferences.Key<Boolean> = booleanPreferencesKey("download_queue_hi_res_only")
     /**
      * Reads false until edit has stored a value.
      */
