@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.feature.sync.ext.formatDate
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -20,8 +20,8 @@ data class AddFavouriteResponse (
             context: JsonDeserializationContext?
         ): AddFavouriteResponse {
 
-            // The fallback 99 is passed to int_ for when resultCode cannot be read.
-            val resultCode = json.int_("resultCode", 99)
+            // The fallback 99 is passed to int for when resultCode cannot be read.
+            val resultCode = json.int("resultCode", 99)
             val dataObject = json!!.asJsonObject.get("dataObject")
             // Both !! make a missing lastSyncDate, or one formatDate cannot parse, throw instead
             // of building a response.

@@ -3,7 +3,7 @@ package hk.norrezo.feature.sync.model
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.feature.sync.ext.formatDate
 import java.lang.reflect.Type
@@ -23,7 +23,7 @@ data class AddUserPlaylistResponse (
 
             // A null document throws here, before any field is read.
             requireNotNull(json)
-            val resultCode = json.int_("resultCode", 99)
+            val resultCode = json.int("resultCode", 99)
             val dataObject = json.asJsonObject.get("dataObject")
             // The !! make a missing lastSyncDate, or one formatDate cannot parse, throw.
             val lastSyncDate = dataObject.string("lastSyncDate")!!.formatDate()!!

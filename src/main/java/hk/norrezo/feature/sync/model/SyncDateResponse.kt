@@ -3,7 +3,7 @@ package hk.norrezo.feature.sync.model
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import hk.norrezo.feature.sync.ext.formatDate
 import java.lang.reflect.Type
@@ -53,7 +53,7 @@ data class SyncDateResponse(
         override fun deserialize(
             json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?
         ): SyncDateResponse = SyncDateResponse(
-            resultCode = json.int_("resultCode", 99),
+            resultCode = json.int("resultCode", 99),
             audio = date(json, "ADO"),
             video = date(json, "VDO"),
             artist = date(json, "PAT"),

@@ -3,7 +3,7 @@ package hk.norrezo.feature.sync.model
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hk.norrezo.core.common.ext.int_
+import hk.norrezo.core.common.ext.int
 import hk.norrezo.core.common.ext.string
 import java.lang.reflect.Type
 
@@ -14,7 +14,7 @@ data class SyncUserPlaylistResponse(val resultCode: Int, val ids: List<String>) 
             json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?
         ): SyncUserPlaylistResponse {
             // Falls back to 99 when resultCode is absent.
-            val resultCode = json.int_("resultCode", 99)
+            val resultCode = json.int("resultCode", 99)
             // A missing dataObject or products array gives null here, which becomes an empty list
             // below.
             val ids = json?.asJsonObject?.getAsJsonObject("dataObject")?.getAsJsonArray("products")
