@@ -54,7 +54,7 @@ class UnDownloadUseCase @Inject constructor(
                     ids.distinct().forEach { id ->
                         database.pendingDeleteDownload().insert(PendingDeleteDownload(id))
                         database.downloadDao().delete(DownloadContentKey(id))
-                        database.downloadActionDao().insert(DownloadAction(id, type = DataBaseAction.DELETE))
+                        database.downloadActionDao().insert(DownloadAction(id, refType = DataBaseAction.DELETE))
                     }
                 }
             } catch (e: Exception) {

@@ -100,8 +100,8 @@ class SyncManager @Inject constructor(
                                 Log.i("cloud_sync", "serverDateFromApi > serverDateFromDatabase")
                                 PendingAction.Pull.Merge(
                                     type = syncType,
-                                    localDate = localDateFromDatabase,
-                                    serverDate = serverDateFromApi,
+                                    local = localDateFromDatabase,
+                                    server = serverDateFromApi,
                                 )
                             }
 
@@ -188,7 +188,7 @@ class SyncManager @Inject constructor(
                 val syncActions = keys.map {
                     SyncAction(
                         key = it,
-                        actionType = when (action) {
+                        action = when (action) {
                             Action.Add -> SyncActionType.ADD
                             Action.Remove -> SyncActionType.REMOVE
                             Action.Reorder -> SyncActionType.REORDER

@@ -67,7 +67,7 @@ internal class ProfileHunter(moov: Moov) : IHunter(moov) {
                     try {
                         moov.moovDataBase?.profileCacheDao()?.insert(
                             ProfileCache(
-                                key = Key(action.request.type, action.request.id),
+                                profile = Key(action.request.type, action.request.id),
                                 json = profile.json!!,
                                 checksum = profile.checksum!!
                             )
@@ -94,7 +94,7 @@ internal class ProfileHunter(moov: Moov) : IHunter(moov) {
         val profile = prepareProfile()
         if (profile != null) {
             moov.memoryCacheInput(
-                key = key,
+                profile = key,
                 value = SimpleProfile(
                     type = action.request.type,
                     id = action.request.id,

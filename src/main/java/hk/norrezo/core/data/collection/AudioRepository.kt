@@ -55,24 +55,24 @@ class AudioRepository @Inject constructor(
             } else {
                 Product.Audio(
                     id = it.favouriteAudio.id,
-                    imageUrl = content.imageUrl,
-                    name = content.name,
-                    artist = content.artist.map {
+                    thumbnail = content.imageUrl,
+                    title = content.name,
+                    artists = content.artist.map {
                         Profile.Artist(
                             id = it.refId,
-                            name = MultiLanguage(
+                            title = MultiLanguage(
                                 it.name,
                             ),
                         )
                     },
                     album = Profile.Album(
                         id = content.albumId,
-                        name = MultiLanguage(
+                        title = MultiLanguage(
                             content.albumTitle,
                         ),
                     ),
-                    explicit = content.explicit,
-                    offAir = content.offair,
+                    isExplicit = content.explicit,
+                    isOffair = content.offair,
                     duration = content.duration,
                     qualities = content.qualities,
                 )
@@ -113,7 +113,7 @@ class AudioRepository @Inject constructor(
             try {
                 database.favouriteAudioDao().update(
                     *list.reversed()
-                        .mapIndexed { index, s -> FavouriteAudio(id = s, order = index) }
+                        .mapIndexed { index, s -> FavouriteAudio(id = s, seq = index) }
                         .toTypedArray(),
                 )
             } catch (e: Exception) {
@@ -145,7 +145,7 @@ class AudioRepository @Inject constructor(
                 filterDownloaded == false || it.downloadDescription?.status == 2
             }.sortedWith(ListComparator(by.value))
                 .let {
-                    ListWithFilter(it, sortBy = by, filterDownloaded = filterDownloaded)
+                    ListWithFilter(it, sortBy = by, downloadOnly = filterDownloaded)
                 }
         }.flowOn(Dispatchers.IO)
 }

@@ -102,7 +102,7 @@ class MainRepository @Inject constructor(
                     Profile.UserPlaylist(
                         id = this.id,
                         title = MultiLanguage(this.title!!),
-                        imagePath = this.imagePath,
+                        thumbnail = this.imagePath,
                     )
                 }
 

@@ -56,27 +56,27 @@ class UserPlaylistDetailRepository @Inject constructor(
                 else -> when (content.content.type) {
                     "ADO" -> Product.Audio(
                         id = productId,
-                        imageUrl = content.imageUrl,
-                        name = content.name,
+                        thumbnail = content.imageUrl,
+                        title = content.name,
                         artists = content.artist.map { o -> Profile.Artist(o.refId, MultiLanguage(o.name, o.name)) },
                         album = Profile.Album(content.albumId, MultiLanguage(content.albumTitle, content.albumTitle)),
                         isExplicit = content.explicit,
                         isOffair = content.offair,
                         duration = content.duration,
                         qualities = content.qualities,
-                        userPlaylistDetailId = userPlaylistDetailId,
+                        databaseId = userPlaylistDetailId,
                     )
 
                     "VDO" -> Product.Video(
                         id = productId,
-                        imageUrl = content.imageUrl,
-                        name = content.name,
+                        thumbnail = content.imageUrl,
+                        title = content.name,
                         artists = content.artist.map { o -> Profile.Artist(o.refId, MultiLanguage(o.name, o.name)) },
                         episode = Profile.Concert(content.albumId, MultiLanguage(content.albumTitle, content.albumTitle)),
                         isExplicit = content.explicit,
                         isOffair = content.offair,
                         duration = content.duration,
-                        userPlaylistDetailId = userPlaylistDetailId,
+                        databaseId = userPlaylistDetailId,
                     )
                     else -> null
                 }
@@ -155,8 +155,8 @@ class UserPlaylistDetailRepository @Inject constructor(
             requireNotNull(it)
             Profile.UserPlaylist(
                 id = id,
-                name = MultiLanguage(it.name, it.name),
-                imageUrl = it.imageUrl,
+                title = MultiLanguage(it.name, it.name),
+                thumbnail = it.imageUrl,
                 description = it.description,
             )
         } catch (e: Exception) {

@@ -41,7 +41,7 @@ class UserPlaylistRepository
                     name = name,
                     description = description.orEmpty(),
                     imageUrl = thumbnail.orEmpty(),
-                    sequence = sequence,
+                    seq = sequence,
                 )
             )
             userPlaylistId
@@ -56,11 +56,11 @@ class UserPlaylistRepository
                 try {
                     Profile.UserPlaylist(
                         id = it.id,
-                        name = MultiLanguage(
-                            zhHK = it.name,
-                            enUS = it.name
+                        title = MultiLanguage(
+                            zh_HK = it.name,
+                            en_US = it.name
                         ),
-                        images = it.imageUrl,
+                        thumbnail = it.imageUrl,
                         description = it.description,
                     )
                 } catch (e: Exception) {
@@ -78,7 +78,7 @@ class UserPlaylistRepository
         // Duplicate product ids in the list produce duplicate detail rows here.
         val details = productIds.map {
             UserPlaylistDetail(
-                productId = it,
+                contentId = it,
                 playlistId = playlistId,
             )
         }
@@ -88,7 +88,7 @@ class UserPlaylistRepository
             database.userPlaylistDetailDao().insert(*details.toTypedArray())
             database.userPlaylistDao().updateDate(
                 date = Calendar.getInstance().time,
-                id = playlistId,
+                playlistId = playlistId,
             )
         })
     }

@@ -14,6 +14,6 @@ class AutoDownloadRepository @Inject constructor(
     private val database: MoovDataBase,
 ) {
     suspend fun isEnabled(key: Key): Boolean = withContext(Dispatchers.IO) {
-        database.autoDownloadDao().key(type = key.type, id = key.id) != null
+        database.autoDownloadDao().key(refType = key.type, refValue = key.id) != null
     }
 }

@@ -17,7 +17,7 @@ fun ContentCache.toAudioProduct(databaseId: Int = -1): Product.Audio {
         artists = artist.map { Profile.Artist(id = it.refId, title = MultiLanguage(it.name)) },
         album = Profile.Album(
             id = albumId,
-            imageUrl = imageUrl,
+            thumbnail = imageUrl,
             title = MultiLanguage(albumTitle)
         ),
         qualities = qualities,
@@ -35,7 +35,7 @@ fun ContentCache.toVideoProduct(databaseId: Int = -1): Product.Video {
     val concert = Profile.Concert(
         id = albumId,
         title = MultiLanguage(albumTitle),
-        thumb = imageUrl
+        thumbnail = imageUrl
     )
 
     return Product.Video(

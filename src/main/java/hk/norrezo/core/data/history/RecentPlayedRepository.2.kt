@@ -41,7 +41,7 @@ class RecentPlayedRepository @Inject constructor(
                 // null, just as a lookup failure would.
                 require(profile.title.zh_HK.isNotBlank())
                 recentProfile.copy(
-                    name = profile.title.zh_HK,
+                    title = profile.title.zh_HK,
                     thumbnail = profile.thumbnail,
                 )
             } catch (e: Exception) {
@@ -59,7 +59,7 @@ class RecentPlayedRepository @Inject constructor(
                     database.userPlaylistDao().byIdFlow(recentProfile.key.id).firstOrNull()
                 )
                 recentProfile.copy(
-                    name = playlist.name,
+                    title = playlist.name,
                     thumbnail = playlist.imageUrl
                 )
             } catch (e: Exception) {

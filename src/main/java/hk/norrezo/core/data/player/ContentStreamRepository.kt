@@ -23,7 +23,7 @@ class ContentStreamRepository @Inject constructor(
                     emit(
                         ContentStreams(
                             description = contentStreams.description,
-                            items = contentStreams.list
+                            list = contentStreams.list
                         )
                     )
                 }

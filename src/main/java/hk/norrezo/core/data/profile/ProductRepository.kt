@@ -33,18 +33,18 @@ class ProductRepository @Inject constructor(
             return Product.Audio(
                 id = content.id,
                 coverUrl = imageUrl,
-                name = name,
-                artist = artist.map {
+                title = name,
+                artists = artist.map {
                     Profile.Artist(
                         id = it.refId,
-                        name = MultiLanguage(it.name)
+                        title = MultiLanguage(it.name)
                     )
                 },
                 album = Profile.Album(
                     id = albumId,
-                    name = MultiLanguage(albumTitle)
+                    title = MultiLanguage(albumTitle)
                 ),
-                explicit = explicit,
+                isExplicit = explicit,
                 offair = offair,
                 duration = duration,
                 qualities = qualities
@@ -53,18 +53,18 @@ class ProductRepository @Inject constructor(
             return Product.Video(
                 id = content.id,
                 coverUrl = imageUrl,
-                name = name,
-                artist = artist.map {
+                title = name,
+                artists = artist.map {
                     Profile.Artist(
                         id = it.refId,
-                        name = MultiLanguage(it.name)
+                        title = MultiLanguage(it.name)
                     )
                 },
                 concert = Profile.Concert(
                     id = albumId,
-                    name = MultiLanguage(albumTitle)
+                    title = MultiLanguage(albumTitle)
                 ),
-                explicit = explicit,
+                isExplicit = explicit,
                 offair = offair,
                 duration = duration,
             )

@@ -63,7 +63,7 @@ class VotingRepository @Inject constructor(
             val res = getTop50Chart(oAuthHttpClient)
             val products = res?.products?.map { p ->
                 VotingProduct(
-                    productId = p.productId,
+                    contentId = p.productId,
                     title = p.productTitle ?: "",
                     profileArtists = p.profileArtists,
                     cover = p.thumbnail,

@@ -36,7 +36,7 @@ internal class FavouriteAudioImpl @Inject constructor(
                 // bookmark.
                 require(!isBookmark(any))
                 // 本地加到資料庫
-                dataBase.favouriteAudioDao().insertLatest(FavouriteAudio(id = any.id, refId = -1))
+                dataBase.favouriteAudioDao().insertLatest(FavouriteAudio(id = any.id, id = -1))
                 // 加到雲端同備份
                 syncManager.update(Key(type = "ADO", id = any.id))
             } catch (e: Exception) {
@@ -52,7 +52,7 @@ internal class FavouriteAudioImpl @Inject constructor(
                 if (dataBase.autoDownloadDao().key("ADO", (any as Key).id) != null) {
                     // 就加到下載佇列
                     workManager.addToDownloadQueue(
-                        listOf(AddToDownloadQueueParams.Action(key = any.id)),
+                        listOf(AddToDownloadQueueParams.Action(id = any.id)),
                         true,
                         "skip"
                     )

@@ -40,8 +40,8 @@ class PlaylistImpl @Inject constructor(
                         require(bookmarkDao.count(any.type, any.id) <= 0)
                         bookmarkDao.insert(
                             Bookmark(
-                                key = any,
-                                idx = bookmarkDao.latestPlaylistSequence(),
+                                profile = any,
+                                seq = bookmarkDao.latestPlaylistSequence(),
                             )
                         )
                         // A Key carries no profile data, so any cached JSON for it is looked up
@@ -60,11 +60,11 @@ class PlaylistImpl @Inject constructor(
                         require(bookmarkDao.count(any.refType, any.refValue) <= 0)
                         bookmarkDao.insert(
                             Bookmark(
-                                key = Key(
+                                profile = Key(
                                     type = any.refType,
                                     id = any.refValue,
                                 ),
-                                idx = bookmarkDao.latestPlaylistSequence(),
+                                seq = bookmarkDao.latestPlaylistSequence(),
                             )
                         )
                         // A Profile already holds its JSON, so it is passed straight to the sync
