@@ -57,10 +57,10 @@ interface ContentCacheDao {
     fun orderByLastUpdate(limit: Int = -1, offset: Int = 0): List<ContentCache>
 
     @Update(entity = ContentCache::class)
-    suspend fun update(updateOffair: Array<ContentCache.UpdateOffair>)
+    suspend fun update(vararg updateOffair: ContentCache.UpdateOffair)
 
     @Update(entity = ContentCache::class)
-    suspend fun update(updateRefresh: Array<ContentCache.UpdateRefresh>)
+    suspend fun update(vararg updateRefresh: ContentCache.UpdateRefresh)
 
     @Query("DELETE FROM content_cache")
     fun deleteAll()

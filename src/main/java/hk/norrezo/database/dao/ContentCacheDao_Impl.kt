@@ -1799,12 +1799,12 @@ public class ContentCacheDao_Impl(
     }
   }
 
-  public override suspend fun update(updateOffair: Array<ContentCache.UpdateOffair>): Unit =
+  public override suspend fun update(vararg updateOffair: ContentCache.UpdateOffair): Unit =
       performSuspending(db, false, true) { _connection ->
     __updateAdapterOfUpdateOffairAsContentCache.handleMultiple(_connection, updateOffair)
   }
 
-  public override suspend fun update(updateRefresh: Array<ContentCache.UpdateRefresh>): Unit =
+  public override suspend fun update(vararg updateRefresh: ContentCache.UpdateRefresh): Unit =
       performSuspending(db, false, true) { _connection ->
     __updateAdapterOfUpdateRefreshAsContentCache.handleMultiple(_connection, updateRefresh)
   }

@@ -74,6 +74,9 @@ interface DownloadDao {
     @Query("SELECT * FROM download WHERE content_type == :contentType AND content_id == :contentId")
     fun get(contentType: String, contentId: String): Download?
 
+    @Query("SELECT * FROM download WHERE content_type == :contentType AND content_id == :contentId")
+    fun keyFlow(contentType: String, contentId: String): Flow<Download?>
+
     @Query("SELECT content_id FROM download WHERE status == :status")
     fun ids(status: Int): List<String>
 

@@ -413,6 +413,12 @@ class DownloadDao_Impl(
     }
   }
 
+  public override fun keyFlow(contentType: String, contentId: String): Flow<Download?> {
+    return createFlow(__db, false, arrayOf("download")) { _connection ->
+      DownloadDao_Impl.get(this, contentType, contentId, _connection)
+    }
+  }
+
   public override fun getAllowAutoDelete(): List<String> {
     return performBlocking(__db, true, false) { _connection ->
       DownloadDao_Impl.getAllowAutoDelete(_connection)

@@ -11,7 +11,7 @@ data class UserPlaylistDetail(
     @PrimaryKey(autoGenerate = true) var id: Int = 0,
     @ColumnInfo(name = "playlist_id") val playlistId: String,
     @ColumnInfo(name = "content_id") val contentId: String,
-    @ColumnInfo(name = "sequence") val seq: Int,
+    @ColumnInfo(name = "sequence") val seq: Int = 0,
 ) {
     /**
      * Holds the result of a grouped count query and is not a table.

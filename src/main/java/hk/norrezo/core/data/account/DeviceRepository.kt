@@ -18,7 +18,7 @@ class DeviceRepository @Inject constructor(
      */
     suspend fun all(): List<DeviceMappingResponse.Device>? = withContext(Dispatchers.IO) {
         return@withContext try {
-            val response = deviceMapping(okHttpClient = okHttpClient)
+            val response = okHttpClient.deviceMapping()
             response?.list
         } catch (e: Exception) {
             e.printStackTrace()
@@ -32,8 +32,7 @@ class DeviceRepository @Inject constructor(
      */
     suspend fun remove(deviceId: String, parentDeviceId: String = "") {
         try {
-            deviceUnMapping(
-                okHttpClient = okHttpClient,
+            okHttpClient.deviceUnMapping(
                 deviceId = deviceId,
                 parentDeviceId = parentDeviceId
             )

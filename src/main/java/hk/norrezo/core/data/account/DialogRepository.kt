@@ -45,7 +45,7 @@ class DialogRepository @Inject constructor(
      * an empty array.
      */
     suspend fun saveAll(models: Iterable<DialogCache>) =
-        withContext(Dispatchers.IO) { dao.insert(*models.toMutableList().toTypedArray()) }
+        withContext(Dispatchers.IO) { dao.insert(models.toMutableList().toTypedArray()) }
 
     // A key with a blank type is treated as absent.
     private fun Key.orNull(): Key? = if (type.isBlank()) null else this

@@ -41,7 +41,7 @@ class DownloadMainRepository @Inject constructor(
             try {
                 // A null device list counts as no other device. The cold flow makes the request
                 // again for each new collector.
-                downloadDevices(okHttpClient).list?.any { device -> sessionManager.deviceId() != device.deviceId } ?: false
+                okHttpClient.downloadDevices().list?.any { device -> sessionManager.deviceId() != device.deviceId } ?: false
             } catch (e: Exception) {
                 false
             }

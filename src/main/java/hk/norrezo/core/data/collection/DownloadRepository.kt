@@ -27,7 +27,7 @@ class DownloadRepository @Inject constructor(
                     // skipped entry, as it does for any non-audio product.
                     val audio = cache.content!!.toProduct() as? Product.Audio
                     audio?.copy(
-                        description = DownloadDescription(
+                        downloadDescription = DownloadDescription(
                             id = audio.id,
                             status = download.status,
                             quality = download.quality ?: AudioQuality.HD.value

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.merge
 
 fun <T : Any> multiSource(
-    localSource: Flow<String>, remoteSource: Flow<String>, forceLoad: Boolean = false, parse: (String?) -> T?
+    localSource: Flow<String>, remoteSource: Flow<String>, forceLoad: Boolean = false, parse: (String) -> T?
 ): Flow<T> {
     // With forceLoad the local source is skipped entirely; otherwise both sources feed one stream
     // and whichever emits first is seen first.

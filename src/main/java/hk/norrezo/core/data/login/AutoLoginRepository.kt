@@ -31,7 +31,7 @@ class AutoLoginRepository @Inject constructor(
             val user = response.user
             when (response.resultCode) {
                 0 -> {
-                    val isReachedLimit = user.isDeviceMappingExceeded()
+                    val isReachedLimit = user.isDeviceMappingExceeded
                     // Checked before updateUser, so an over-limit device never gets its session
                     // updated or its token exchanged.
                     if (isReachedLimit) {

@@ -21,7 +21,8 @@ class MenuRepository @Inject constructor(
 ) {
     fun menu(): Flow<Menu> {
         val cacheFlow = dataBase.profileCacheDao().keyFlow("MENU")
-        return cacheFlow.mapNotNull { it?.json }.multiSource(
+        return multiSource(
+            cacheFlow.mapNotNull { it?.json },
             flow {
                 try {
                     // A null response ends the remote flow without emitting, leaving the cached

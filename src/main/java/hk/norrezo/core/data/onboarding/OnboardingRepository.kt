@@ -65,7 +65,7 @@ class OnboardingRepository @Inject constructor(
     suspend fun artistNeighbour(artistId: String): List<ArtistsResponse.Item> = withContext(Dispatchers.IO) {
         okHttpClient.artistNeighbour(
             artistId = artistId,
-            lang = languageManager.language(),
+            language = languageManager.language(),
         )?.list ?: emptyList()
     }
 
@@ -74,8 +74,8 @@ class OnboardingRepository @Inject constructor(
         if (searchWord.isBlank()) return@withContext emptyList()
         okHttpClient.artistSearch(
             keyword = searchWord,
-            netpassId = sessionManager.netpassId(),
-            deviceId = "android-${versionName(applicationContext)}",
+            userId = sessionManager.netpassId(),
+            appVer = "android-${versionName(applicationContext)}",
         )?.list ?: emptyList()
     }
 

@@ -33,7 +33,7 @@ class CannedLyricsRepository @Inject constructor(
                 try {
                     // A null response leaves the cache untouched and emits nothing from this
                     // source.
-                    val response = cannedLyric(okHttpClient, id)
+                    val response = okHttpClient.cannedLyric(id)
                     if (response != null) {
                         // The cache is written before emitting, so the cached flow also picks up
                         // the new JSON.
@@ -44,7 +44,7 @@ class CannedLyricsRepository @Inject constructor(
                 } catch (e: Exception) {
                 }
             },
-            parser = { json ->
+            parse = { json ->
                 if (json.isBlank()) {
                     // A blank cached JSON string is treated as missing and fails parsing instead
                     // of yielding an empty result.

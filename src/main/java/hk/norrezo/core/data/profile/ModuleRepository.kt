@@ -17,11 +17,10 @@ class ModuleRepository @Inject constructor(
      * an empty list.
      */
     fun products(profileKey: Key, moduleKey: Key, page: Int): Flow<List<Product>> = flow {
-        moduleDetail(
-            okHttpClient = okHttpClient,
+        okHttpClient.moduleDetail(
             profileKey = profileKey,
             moduleKey = moduleKey,
-            offset = page,
+            page = page,
         )?.list?.let { list ->
             emit(list.filterIsInstance<Product>().filter { i -> !i.isOffair })
         }

@@ -20,9 +20,9 @@ class TherapyRepository @Inject constructor(
     private val dataBase: MoovDataBase,
 ) {
     fun therapy(): Flow<Therapy> {
-        return dataBase.profileCacheDao().keyFlow("THERAPY")
-            .mapNotNull { it?.json }
-            .multiSource(
+        return multiSource(
+            dataBase.profileCacheDao().keyFlow("THERAPY")
+            .mapNotNull { it?.json },
                 flow {
                     // Network or insert errors are dropped, leaving the cached value as the only
                     // source.

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class BookmarkImpl @Inject constructor(
+class BookmarkImpl @Inject constructor(
     @ApplicationContext applicationContext: Context,
     dataBase: MoovDataBase,
     private val syncManager: ISyncManager,
@@ -44,7 +44,7 @@ internal class BookmarkImpl @Inject constructor(
                     syncManager.update(any)
                     // Sends the cached profile JSON when one exists for this key, and null
                     // otherwise.
-                    workManager.syncProfile(any, json = profileCacheDao.key(any.type, any.id)?.json)
+                    workManager.syncProfile(any, newJson = profileCacheDao.key(any.type, any.id)?.json)
                 }
 
                 is Profile -> {
@@ -53,7 +53,7 @@ internal class BookmarkImpl @Inject constructor(
                     require(bookmarkDao.count(any.refType, any.refValue) <= 0)
                     Key(any.refType, any.refValue).let { key ->
                         bookmarkDao.insertLatest(Bookmark(key, -1))
-                        workManager.syncProfile(key = key, json = any.json)
+                        workManager.syncProfile(key = key, newJson = any.json)
                         syncManager.update(key)
                     }
                 }

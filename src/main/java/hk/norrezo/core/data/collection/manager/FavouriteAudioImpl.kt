@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class FavouriteAudioImpl @Inject constructor(
+class FavouriteAudioImpl @Inject constructor(
     @ApplicationContext applicationContext: Context,
     private val dataBase: MoovDataBase,
     private val syncManager: ISyncManager,
@@ -36,7 +36,7 @@ internal class FavouriteAudioImpl @Inject constructor(
                 // bookmark.
                 require(!isBookmark(any))
                 // 本地加到資料庫
-                dataBase.favouriteAudioDao().insertLatest(FavouriteAudio(id = any.id, id = -1))
+                dataBase.favouriteAudioDao().insertLatest(FavouriteAudio(id = any.id, seq = -1))
                 // 加到雲端同備份
                 syncManager.update(Key(type = "ADO", id = any.id))
             } catch (e: Exception) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class FavouriteVideoImpl @Inject constructor(
+class FavouriteVideoImpl @Inject constructor(
     @ApplicationContext applicationContext: Context,
     private val dataBase: MoovDataBase,
     private val syncManager: ISyncManager,

@@ -49,7 +49,7 @@ class PlaylistImpl @Inject constructor(
                         profileCacheDao.key(any.type, any.id).also { refValue ->
                             workManager.syncProfile(
                                 key = any,
-                                json = refValue?.json,
+                                newJson = refValue?.json,
                             )
                             syncManager.update(
                                 key = any
@@ -75,7 +75,7 @@ class PlaylistImpl @Inject constructor(
                         ).also { key ->
                             workManager.syncProfile(
                                 key = key,
-                                json = any.json,
+                                newJson = any.json,
                             )
                             syncManager.update(
                                 key = key
