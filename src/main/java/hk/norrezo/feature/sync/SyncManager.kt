@@ -53,7 +53,7 @@ class SyncManager @Inject constructor(
             withContext(Dispatchers.Default) {
                 // Throws if the server dates can't be fetched, so sync stops before any action is
                 // planned.
-                val dateMapFromApi = syncDate(okHttpClient)!!.map
+                val dateMapFromApi = okHttpClient.syncDate()!!.map
                 val dateMapFromDatabase = database.syncDateDao().all().associateBy { it.type }
 
                 dateMapFromApi.forEach { (type, server) ->

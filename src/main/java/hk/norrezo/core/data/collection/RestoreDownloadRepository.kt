@@ -40,7 +40,7 @@ class RestoreDownloadRepository @Inject constructor(
     suspend fun backup(backupDownload: BackupDownloadRequest): BackupDownloadResponse =
         withContext(Dispatchers.Default) {
             supervisorScope {
-                backupDownload(oKHttpClient, backupDownload)
+                oKHttpClient.backupDownload(backupDownload)
             }
         }
 
@@ -68,14 +68,14 @@ class RestoreDownloadRepository @Inject constructor(
                 } catch (exception: Exception) {
                 }
                 bodyJson.put("GET", getJson)
-                downloadItems(oKHttpClient, bodyJson)
+                oKHttpClient.downloadItems(bodyJson)
             }
         }
 
     suspend fun listDevices(): DownloadDeviceResponse =
         withContext(Dispatchers.Default) {
             supervisorScope {
-                downloadDevices(oKHttpClient)
+                oKHttpClient.downloadDevices()
             }
         }
 
@@ -111,7 +111,7 @@ class RestoreDownloadRepository @Inject constructor(
                 }
             }
             bodyJson.put("GET", getJson)
-            downloadItems(oKHttpClient, bodyJson)
+            oKHttpClient.downloadItems(bodyJson)
         }
     }
 

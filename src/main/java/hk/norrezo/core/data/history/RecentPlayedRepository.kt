@@ -44,7 +44,7 @@ class RecentPlayedRepository(
     private suspend fun fetchAndSave() {
         val recentPlayed = try {
             // Fetch uncached results from the internet
-            requireNotNull(profileHistory(okhttpClient, sessionManager.userId(), sessionManager.cookie()))
+            requireNotNull(okhttpClient.profileHistory(sessionManager.userId(), sessionManager.cookie()))
                 .list
         } catch (e: Exception) {
             e.printStackTrace()

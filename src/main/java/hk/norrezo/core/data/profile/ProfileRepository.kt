@@ -45,8 +45,7 @@ class ProfileRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             try {
                 val response = requireNotNull(
-                    profile(
-                        okHttpClient,
+                    okHttpClient.profile(
                         key.type,
                         key.id,
                     )
@@ -82,7 +81,7 @@ class ProfileRepository @Inject constructor(
             val response: ProfileResponse? = if (noCache) {
                 // With noCache set, an existing cache is never emitted before the request
                 // completes.
-                profile(okHttpClient, key.type, key.id)
+                okHttpClient.profile(key.type, key.id)
             } else {
                 val cache = cacheFlow.firstOrNull()
                 // A cache entry younger than five minutes skips the network, so the emitAll below
@@ -96,13 +95,13 @@ class ProfileRepository @Inject constructor(
                         // network request runs.
                         emit(gson.fromJson(cache.json, ProfileResponse::class.java).data)
                     }
-                    profile(okHttpClient, key.type, key.id)
+                    okHttpClient.profile(key.type, key.id)
                 }
             }
             response?.let {
                 it.json?.let { json ->
                     profileCacheRepository.save(ProfileCache(key, json))
-                    workManager.syncProfile(key, json = json)
+                    workManager.syncProfile(key, newJson = json)
                 }
                 it.data?.products?.let { products -> contentCacheRepository.saveAllProduct(products) }
             }

@@ -22,7 +22,7 @@ class RunRepository @Inject constructor(
         // Gson writes the set as a JSON array of strings.
         val json = Gson().toJson(set)
         val body = json.toRequestBody("application/json".toMediaTypeOrNull())
-        updateRunGenre(okHttpClient, body)
+        okHttpClient.updateRunGenre(body)
     }
 
 }

@@ -30,7 +30,7 @@ class VotingRepository @Inject constructor(
         try {
             // An empty or missing product list is turned into an exception so the catch below
             // emits null instead of an empty list reaching productRepository.items.
-            val pIds = getProducts(oAuthHttpClient)?.products?.map { it.productId }.takeIf { !it.isNullOrEmpty() }
+            val pIds = oAuthHttpClient.getProducts()?.products?.map { it.productId }.takeIf { !it.isNullOrEmpty() }
                 ?: throw IllegalArgumentException("Failed requirement.")
             // Only the first emission of the product flow is taken; off-air products are dropped,
             // and a flow that ends without emitting yields null.
@@ -60,7 +60,7 @@ class VotingRepository @Inject constructor(
 
     fun top50Chart(): Flow<Pair<String, List<VotingProduct>?>?> = flow {
         try {
-            val res = getTop50Chart(oAuthHttpClient)
+            val res = oAuthHttpClient.getTop50Chart()
             val products = res?.products?.map { p ->
                 VotingProduct(
                     contentId = p.productId,
@@ -84,7 +84,7 @@ class VotingRepository @Inject constructor(
 
         suspend fun votesResponse(): VotesResponse? = withContext(Dispatchers.IO) {
         // get votes
-        val ret =  getVotes(oAuthHttpClient)
+        val ret =  oAuthHttpClient.getVotes()
         // A successful response may still carry a null body, which is returned as is.
         if (ret.isSuccessful) return@withContext ret.body()
         when (ret.code()) {
