@@ -2,7 +2,6 @@ package hk.norrezo.core.data.collection
 
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.ui.helpers.ComposeUtils
 import hk.norrezo.core.api.model.DownloadDeviceResponse
 import hk.norrezo.core.api.model.DownloadItemResponse
 import hk.norrezo.core.api.model.download.BackupDownloadRequest
@@ -17,6 +16,7 @@ import hk.norrezo.core.model.download.restore.DownloadDevice
 import hk.norrezo.core.model.download.restore.RestoreDownloadParams
 import hk.norrezo.database.MoovDataBase
 import hk.norrezo.database.model.RestoreDownload
+import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
@@ -132,7 +132,7 @@ class RestoreDownloadRepository @Inject constructor(
                                 params.studioMaster,
                                 params.upSample,
                                 params.id,
-                                ComposeUtils.currentDate("getTime(...)"),
+                                Calendar.getInstance().time,
                                 "TEMP_SONG"
                             )
                         )

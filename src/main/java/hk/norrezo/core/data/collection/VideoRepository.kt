@@ -38,7 +38,7 @@ class VideoRepository @Inject constructor(
         // Any failure in the fetch, including a parse error, yields an empty map, so uncached
         // entries are dropped from the result instead of failing the whole list.
         val fetched = runCatching {
-            val response = products(okHttpClient, ids)
+            val response = okHttpClient.products(ids)
             (response?.list ?: emptyList())
                 .filterIsInstance<Product.Video>()
                 .associateBy { it.id }

@@ -75,7 +75,7 @@ class OnboardingRepository @Inject constructor(
         okHttpClient.artistSearch(
             keyword = searchWord,
             userId = sessionManager.netpassId(),
-            appVer = "android-${versionName(applicationContext)}",
+            appVer = "android-${applicationContext.versionName()}",
         )?.list ?: emptyList()
     }
 

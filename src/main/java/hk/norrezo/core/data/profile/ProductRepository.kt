@@ -32,7 +32,7 @@ class ProductRepository @Inject constructor(
         if(content.type == "ADO") {
             return Product.Audio(
                 id = content.id,
-                coverUrl = imageUrl,
+                thumbnail = imageUrl,
                 title = name,
                 artists = artist.map {
                     Profile.Artist(
@@ -45,14 +45,14 @@ class ProductRepository @Inject constructor(
                     title = MultiLanguage(albumTitle)
                 ),
                 isExplicit = explicit,
-                offair = offair,
+                isOffair = offair,
                 duration = duration,
                 qualities = qualities
             )
         } else if(content.type == "VDO") {
             return Product.Video(
                 id = content.id,
-                coverUrl = imageUrl,
+                thumbnail = imageUrl,
                 title = name,
                 artists = artist.map {
                     Profile.Artist(
@@ -60,12 +60,12 @@ class ProductRepository @Inject constructor(
                         title = MultiLanguage(it.name)
                     )
                 },
-                concert = Profile.Concert(
+                album = Profile.Concert(
                     id = albumId,
                     title = MultiLanguage(albumTitle)
                 ),
                 isExplicit = explicit,
-                offair = offair,
+                isOffair = offair,
                 duration = duration,
             )
         }
@@ -94,7 +94,7 @@ class ProductRepository @Inject constructor(
             }
             val cache = localRepository.findById(id)
             // A cached entry of an unknown type gives null. It does not fall back to the API.
-            val item = if (cache != null) cache.toProduct() else products(okHttpClient, id)?.list?.firstOrNull()
+            val item = if (cache != null) cache.toProduct() else okHttpClient.products(id)?.list?.firstOrNull()
             emit(item)
         }.flowOn(Dispatchers.IO)
     }
@@ -125,7 +125,7 @@ class ProductRepository @Inject constructor(
                             "cache #${id} no need update"
                         }
                     }
-                    val response = product(okHttpClient, id)
+                    val response = okHttpClient.product(id)
                     val detail = requireNotNull(response?.detail)
                     localRepository.save(detail)
                     val jsonData = detail.json
@@ -164,7 +164,7 @@ class ProductRepository @Inject constructor(
                     .chunked(20)
                     .map { group ->
                         runBlocking {
-                            products(okHttpClient, group.joinToString(","))?.list ?: emptyList()
+                            okHttpClient.products(group.joinToString(","))?.list ?: emptyList()
                         }
                     }
                     .flatten()

@@ -15,7 +15,7 @@ class RunRepository @Inject constructor(
     suspend fun getRunGenre(): Set<String> {
         // A null response is returned as an empty set, so callers cannot tell a failed fetch from
         // no saved genres.
-        return getRunGenre(okHttpClient)?.set ?: setOf()
+        return okHttpClient.getRunGenre()?.set ?: setOf()
     }
 
     suspend fun postGenre(set: Set<String>) {

@@ -76,7 +76,7 @@ class SearchRepository @Inject constructor(
             require(!keyword.isBlank())
             okHttpClient.predictive(
                 keyword,
-                sessionManager.deviceId(),
+                sessionManager.deviceId().orEmpty(),
                 "android-${applicationContext.versionName()}"
             )?.list ?: emptyList()
         } catch (e: Exception) {
