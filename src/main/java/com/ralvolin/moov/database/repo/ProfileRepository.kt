@@ -33,7 +33,7 @@ class ProfileRepository(private val languageConfig: LanguageConfig,
      */
     fun load(refType: String, refValue: String): Profile? {
         return try {
-            val json = profileCacheDao.load(refType, refValue).json
+            val json = profileCacheDao.load(refType, refValue)!!.json
             // A new Gson is built on each load so the profile and module deserializers use the
             // language setting at that moment; switching language changes how cached JSON is read.
             val gsonBuilder = GsonBuilder()

@@ -21,7 +21,7 @@ class UserPlaylistRepository(moovDataBase: MoovDataBase) {
      */
     fun load(refType: String, refValue: String): UserPlaylist? {
         return try {
-            val json = userPlaylistDao.load(refType, refValue).json
+            val json = userPlaylistDao.load(refType, refValue)!!.json
             // UserPlaylist is parsed with the same deserializer that SyncDetailsAPI uses, so the
             // cached JSON is expected in that response's shape.
             val gsonBuilder = GsonBuilder()

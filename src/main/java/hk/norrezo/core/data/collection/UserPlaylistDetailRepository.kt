@@ -39,7 +39,7 @@ class UserPlaylistDetailRepository @Inject constructor(
         // A failed remote fetch yields an empty map, so uncached entries are dropped from the
         // result rather than failing the whole list.
         val productMap = runCatching {
-            products(okHttpClient = okHttpClient, contentIds)?.list.orEmpty().associateBy { it.id }
+            okHttpClient.products(contentIds)?.list.orEmpty().associateBy { it.id }
         }.getOrDefault(emptyMap())
         // Runs even when the map is empty; with nothing fetched the spread passes no rows.
         database.contentCacheDao().insertOrIgnore(* productMap.values.map { it.toCache() }.toTypedArray())
@@ -72,7 +72,7 @@ class UserPlaylistDetailRepository @Inject constructor(
                         thumbnail = content.imageUrl,
                         title = content.name,
                         artists = content.artist.map { o -> Profile.Artist(o.refId, MultiLanguage(o.name, o.name)) },
-                        episode = Profile.Concert(content.albumId, MultiLanguage(content.albumTitle, content.albumTitle)),
+                        album = Profile.Concert(content.albumId, MultiLanguage(content.albumTitle, content.albumTitle)),
                         isExplicit = content.explicit,
                         isOffair = content.offair,
                         duration = content.duration,
@@ -142,7 +142,7 @@ class UserPlaylistDetailRepository @Inject constructor(
             if (description != null) userPlaylist = userPlaylist.copy(description = description)
             if (thumbnail != null) userPlaylist = userPlaylist.copy(imageUrl = thumbnail)
             // updatedAt is refreshed on every call, even when no field changed.
-            database.userPlaylistDao().update(userPlaylist.copy(updatedAt = Calendar.getInstance().time))
+            database.userPlaylistDao().update(userPlaylist.copy(lastUpdate = Calendar.getInstance().time))
         }
     }
 

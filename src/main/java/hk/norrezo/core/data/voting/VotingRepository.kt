@@ -1,5 +1,6 @@
 package hk.norrezo.core.data.voting
 
+import hk.norrezo.core.api.v2.voting.model.submitVotes
 import hk.norrezo.core.api.model.parseError
 import hk.norrezo.core.api.v2.voting.exception.PaidMemberException
 import hk.norrezo.core.api.v2.voting.exception.RefreshVotesException
@@ -42,7 +43,7 @@ class VotingRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     suspend fun submitVotes(products: List<String>) = withContext(Dispatchers.IO) {
-        val ret = hk.norrezo.core.api.v2.voting.model.submitVotes(oAuthHttpClient, products)
+        val ret = oAuthHttpClient.submitVotes(products)
         if (ret.isSuccessful) return@withContext
         // 401, 402 and 409 map to typed exceptions callers can react to; any other failure code
         // falls through to the parsed server message.
@@ -63,10 +64,10 @@ class VotingRepository @Inject constructor(
             val res = oAuthHttpClient.getTop50Chart()
             val products = res?.products?.map { p ->
                 VotingProduct(
-                    contentId = p.productId,
+                    id = p.productId,
                     title = p.productTitle ?: "",
-                    profileArtists = p.profileArtists,
-                    cover = p.thumbnail,
+                    artists = p.profileArtists,
+                    thumbnail = p.thumbnail,
                     isExplicit = p.isExplicit,
                     rank = p.rank,
                     previousRank = p.previousRank,
