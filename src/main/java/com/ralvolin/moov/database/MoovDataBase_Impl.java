@@ -79,7 +79,7 @@ public final class MoovDataBase_Impl extends MoovDataBase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 // mCallbacks is null when no callbacks were registered, so the null check is
                 // needed before iterating.
                 if (mCallbacks != null) {
