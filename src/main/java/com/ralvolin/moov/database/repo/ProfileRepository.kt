@@ -5,12 +5,11 @@ import com.ralvolin.moov.base.utils.LanguageConfig
 import com.ralvolin.moov.database.MoovDataBase
 import hk.norrezo.core.model.Key
 import com.ralvolin.moov.network.api.profile.parser.RunIntervalDeserializer
+import com.ralvolin.moov.network.deserializer.ContentDeserializer
 import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.network.model.Module
 import com.ralvolin.moov.network.model.Person
 import com.ralvolin.moov.network.model.Profile
-import com.ralvolin.moov.network.old.ContentDeserializer
-import com.ralvolin.moov.network.old.ModuleDeserializer
 import com.ralvolin.moov.network.old.PersonDeserializer
 import com.ralvolin.moov.network.old.ProfileDeserializer
 import com.ralvolin.moov.network.old.RunInterval
@@ -39,7 +38,7 @@ class ProfileRepository(private val languageConfig: LanguageConfig,
             val gsonBuilder = GsonBuilder()
             gsonBuilder
                 .registerTypeAdapter(Profile::class.java, ProfileDeserializer(isEnglish))
-                .registerTypeAdapter(Module::class.java, ModuleDeserializer(isEnglish))
+                .registerTypeAdapter(Module::class.java, Module.Deserializer())
                 .registerTypeAdapter(Content::class.java, ContentDeserializer())
                 .registerTypeAdapter(Person::class.java, PersonDeserializer())
                 .registerTypeAdapter(RunInterval::class.java, RunIntervalDeserializer())
