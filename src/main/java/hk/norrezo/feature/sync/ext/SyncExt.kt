@@ -16,10 +16,8 @@ private fun syncDateFormat() = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefa
 /**
  * Parses a sync date; text that is not a sync date gives null.
  */
-fun String.formatDate(): Date? = formatDate(this)
-
-fun formatDate(text: String): Date? = try {
-    syncDateFormat().parse(text)
+fun String.formatDate(): Date? = try {
+    syncDateFormat().parse(this)
 } catch (e: Exception) {
     null
 }

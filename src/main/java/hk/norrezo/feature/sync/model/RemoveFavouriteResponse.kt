@@ -24,7 +24,7 @@ data class RemoveFavouriteResponse(
             // A missing dataObject or lastSyncDate, or an unparsable date, throws here rather than
             // yielding a response with no date.
             val data = json!!.asJsonObject["dataObject"]
-            val lastSyncDate = formatDate(data.string("lastSyncDate")!!)!!
+            val lastSyncDate = data.string("lastSyncDate")!!.formatDate()!!
 
             return RemoveFavouriteResponse(
                 resultCode = resultCode,

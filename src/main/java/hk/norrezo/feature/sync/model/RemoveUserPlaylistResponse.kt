@@ -30,7 +30,7 @@ data class RemoveUserPlaylistResponse(
             // A missing dataObject or lastSyncDate, or an unparsable date, throws here instead of
             // producing a response without a date.
             val data = json!!.asJsonObject["dataObject"]
-            val lastSyncDate = formatDate(data.string("lastSyncDate")!!)!!
+            val lastSyncDate = data.string("lastSyncDate")!!.formatDate()!!
 
             return RemoveUserPlaylistResponse(
                 resultCode = resultCode,
