@@ -58,8 +58,8 @@ data class ProductListItemUiState(
     }
 
     fun playClick(): ListItemClick = when (productType) {
-        ProductType.Audio -> ListItemClick.Audio.Play(this.id, this.index, this.moduleKey)
-        ProductType.Video -> ListItemClick.Video.Play(this.id, this.index, this.moduleKey)
+        ProductType.Audio -> ListItemClick.Audio.Play(this.id, this.index, moduleKey = this.moduleKey)
+        ProductType.Video -> ListItemClick.Video.Play(this.id, this.index, moduleKey = this.moduleKey)
         else -> error("unknown type")
     }
 
@@ -186,4 +186,36 @@ data class ProductListItemUiState(
         )
 
     }
+}
+
+/**
+ * Every overload makes a fresh Builder, applies the block to it, then builds, so settings in the
+ * block override whatever the Builder started with.
+ */
+fun productListItemUiState(builder: ProductListItemUiState.Builder.() -> Unit): ProductListItemUiState {
+    val uiBuilder = ProductListItemUiState.Builder()
+    uiBuilder.builder()
+    return uiBuilder.build()
+}
+
+fun productListItemUiState(
+    product: Product,
+    builder: ProductListItemUiState.Builder.() -> Unit,
+): ProductListItemUiState {
+    val uiBuilder = ProductListItemUiState.Builder(product)
+    uiBuilder.builder()
+    return uiBuilder.build()
+}
+
+/**
+ * Starts from an existing state, so only fields set in the block change; the given state object is
+ * not modified here.
+ */
+fun productListItemUiState(
+    uiState: ProductListItemUiState,
+    builder: ProductListItemUiState.Builder.() -> Unit,
+): ProductListItemUiState {
+    val uiBuilder = ProductListItemUiState.Builder(uiState)
+    uiBuilder.builder()
+    return uiBuilder.build()
 }

@@ -52,7 +52,7 @@ fun GalleryScreen(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.toolbar_title),
-                onBack = onNavigation
+                onNavigation = onNavigation
             )
         },
         content = { paddingValues ->
@@ -102,20 +102,6 @@ fun GalleryScreen(
             permissionDeniedDialog()
         }
     )
-}
-
-@Composable
-private fun renderCameraPlaceholder() {
-    Box(contentAlignment = Alignment.Center) {
-        Icon(imageVector = Icons.Filled.Add, contentDescription = null)
-    }
-}
-
-@Composable
-private fun renderLibraryPlaceholder() {
-    Box(contentAlignment = Alignment.Center) {
-        Icon(imageVector = Icons.Filled.List, contentDescription = null)
-    }
 }
 
 /**

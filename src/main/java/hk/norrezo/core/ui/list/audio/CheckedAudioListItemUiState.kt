@@ -2,9 +2,10 @@ package hk.norrezo.core.ui.list.audio
 
 import hk.norrezo.core.model.ICheckable
 import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.ui.list.AudioListItemUiState
 
 data class CheckedAudioListItemUiState(
-    override val selected: Boolean,
+    override val checked: Boolean,
     val uiState: AudioListItemUiState,
     val databaseId: Int? = null,
 ) : ICheckable {

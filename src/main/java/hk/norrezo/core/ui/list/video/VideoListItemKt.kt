@@ -116,7 +116,7 @@ fun VideoListItem(
  */
 @Composable
 private fun VideoListItem(
-    thumbnail: String,
+    thumbnail: String?,
     title: String,
     subtitle: String,
     explicit: Boolean = false,
@@ -193,8 +193,8 @@ private fun VideoListItem(
                 title = title,
                 subtitle = subtitle,
                 explicit = explicit,
-                playing = playing,
-                icon = {
+                isHighlighted = playing,
+                titleLeading = {
                     if (playing()) {
                         PlayingIcon()
                     }
