@@ -16,7 +16,9 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import hk.norrezo.core.common.base.ActionDispatcher
 import hk.norrezo.core.common.base.AppSettingProvider
+import hk.norrezo.core.common.base.NetworkProvider
 import hk.norrezo.core.common.base.PlaybackStateProvider
+import hk.norrezo.core.common.base.PlayerStateProvider
 import hk.norrezo.core.common.base.SessionManagerProvider
 import hk.norrezo.core.model.Language
 import hk.norrezo.core.model.download.DownloadDescription
@@ -45,6 +47,22 @@ val LocalSessionManager = compositionLocalOf<SessionManagerProvider> { defaultSe
  */
 val LocalPlaybackStateProvider =
     compositionLocalOf<PlaybackStateProvider> { defaultPlaybackStateProvider() }
+
+/**
+ * Like LocalPlaybackStateProvider, an unprovided read gets a fresh provider that no one else
+ * shares.
+ */
+val LocalPlayerStateProvider = compositionLocalOf<PlayerStateProvider> { defaultPlayerStateProvider() }
+
+/**
+ * Throws when unprovided; there is no fallback network state.
+ */
+val LocalNetworkProvider = compositionLocalOf<NetworkProvider> { defaultNetworkProvider() }
+
+/**
+ * MoovTheme provides it from its dark-theme flag; unprovided, the light theme.
+ */
+val LocalConfig = compositionLocalOf<Config> { Config() }
 
 val LocalOrientation = compositionLocalOf<Int> { defaultOrientation() }
 
@@ -120,6 +138,14 @@ private fun defaultAppSettingProvider(): AppSettingProvider {
 
 private fun defaultPlaybackStateProvider(): PlaybackStateProvider {
     return PlaybackStateProvider()
+}
+
+private fun defaultPlayerStateProvider(): PlayerStateProvider {
+    return PlayerStateProvider()
+}
+
+private fun defaultNetworkProvider(): NetworkProvider {
+    throw IllegalStateException("No NetworkProvider provided")
 }
 
 private fun defaultOrientation(): Int {

@@ -27,10 +27,11 @@ fun MoovTheme(
     val windowSizeProvider = WindowSizeProvider(
         windowSizeClass
     )
-    // Only dark theme and window size are provided here; every other local keeps its default
-    // unless a caller provides it.
+    // Only dark theme (also as LocalConfig) and window size are provided here; every other local
+    // keeps its default unless a caller provides it.
     CompositionLocalProvider(
         LocalInDarkTheme provides useDarkTheme,
+        LocalConfig provides Config(darkTheme = useDarkTheme),
         LocalWindowSizeProvider provides windowSizeProvider
     ) {
         ThemeM3(useDynamicColor, useDarkTheme, content)

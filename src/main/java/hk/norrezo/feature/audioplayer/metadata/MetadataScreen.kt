@@ -26,7 +26,7 @@ import hk.norrezo.core.ui.component.AudioMobileQualityPicker
 import hk.norrezo.core.ui.component.AudioWifiQualityPicker
 import hk.norrezo.core.ui.component.Badges
 import hk.norrezo.core.ui.component.SuggestNetwork
-import hk.norrezo.core.ui.list.HintText
+import hk.norrezo.core.ui.text.m3.HintText
 import hk.norrezo.feature.audioplayer.R
 import hk.norrezo.feature.audioplayer.ui.BottomSheetTopBar
 import hk.norrezo.feature.audioplayer.ui.MetadataCard

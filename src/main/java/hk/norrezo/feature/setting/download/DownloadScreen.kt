@@ -19,7 +19,7 @@ import hk.norrezo.core.constant.AudioQuality
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.audio.AudioQualityPicker
 import hk.norrezo.core.ui.ext.LazyColumnExt
-import hk.norrezo.core.ui.switch_.SwitchListItem1
+import hk.norrezo.core.ui.switch.SwitchListItem1
 import hk.norrezo.core.ui.toolbar.Toolbar
 import hk.norrezo.feature.setting.R as SettingResources
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.window.Dialog
 import hk.norrezo.core.ui.ext.LazyColumnExt
 import hk.norrezo.core.ui.list.m3.ListItem1
 import hk.norrezo.core.ui.list.m3.ListItem2
-import hk.norrezo.core.ui.switch_.SwitchListItem1
+import hk.norrezo.core.ui.switch.SwitchListItem1
 import hk.norrezo.core.ui.text.HeaderText
 import hk.norrezo.core.ui.text.m3.HintText
 import hk.norrezo.core.ui.toolbar.Toolbar

@@ -29,7 +29,7 @@ import hk.norrezo.core.ui.button.OutlinedTextButton
 import hk.norrezo.core.ui.component.Loading
 import hk.norrezo.core.ui.ext.LazyColumnExt
 import hk.norrezo.core.ui.model.LoadUiState
-import hk.norrezo.core.ui.switch_.SwitchListItem1
+import hk.norrezo.core.ui.switch.SwitchListItem1
 import hk.norrezo.feature.profile.R
 import hk.norrezo.feature.profile.menu.main.component.MenuHeader
 import hk.norrezo.feature.profile.menu.main.component.MenuListItem

@@ -7,11 +7,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
-import hk.norrezo.core.ui.localNavController
+import hk.norrezo.core.ui.LocalNavController
 
 @Composable
 fun PagerMenuRoute(
-    controller: NavController = localNavController.current,
+    controller: NavController = LocalNavController.current,
     model: PagerMenuViewModel = hiltViewModel(),
 ) {
     ChangeSystemBarIcon()

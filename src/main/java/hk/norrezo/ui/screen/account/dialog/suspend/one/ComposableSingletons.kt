@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
-import hk.norrezo.core.ui.theme.MooVTheme
+import hk.norrezo.core.ui.MoovTheme
 
 /**
  * Three previews render the same content: a zh-rTW-rHK locale with full system UI, a dark English
@@ -25,7 +25,7 @@ import hk.norrezo.core.ui.theme.MooVTheme
 )
 @Composable
 internal fun previewMessageContent() {
-    MooVTheme {
+    MoovTheme {
         // A fixed placeholder string is enough to check the layout without a view model.
         AccountSuspendOneButtonScreen(
             content = "message",
