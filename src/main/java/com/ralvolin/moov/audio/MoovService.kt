@@ -10,8 +10,8 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.splashscreen.e
 import androidx.media3.cast.DefaultMediaItemConverter
 import androidx.media3.cast.MediaItemConverter
 import androidx.media3.common.C
@@ -26,11 +26,10 @@ import androidx.media3.session.MediaSessionService
 import androidx.mediarouter.media.MediaRouter
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.c
 import com.ralvolin.moov.audio.domain.OffairUseCase
 import com.ralvolin.moov.audio.ext.toDisplayString
 import com.ralvolin.moov.audio.storage.DefaultStorageProvider
-import com.ralvolin.moov.audio.storage.IStorageProvider
+import com.ralvolin.moov.audio.IStorageProvider
 import hk.norrezo.core.data.profile.ProductRepository
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.MultiLanguage
@@ -137,9 +136,8 @@ abstract class MoovService : MediaLibraryService(), MoovPlayerListener {
         ) {
             return
         }
-        e.v()
-        val channel =
-            c.d()
+        val channel = NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+            .setName(getString(R.string.moov_service_channel_name)).build()
         notificationManagerCompat.createNotificationChannel(channel)
     }
 
@@ -150,7 +148,7 @@ abstract class MoovService : MediaLibraryService(), MoovPlayerListener {
             context = applicationContext,
             callFactory = callFactory,
             storageProvider = storageProvider,
-            resolver = uriResolver(),
+            mediaResolver = uriResolver(),
             mediaItemConvertor = mediaItemConvertor,
             onDebug = this::onDebug
         )
@@ -392,7 +390,7 @@ abstract class MoovService : MediaLibraryService(), MoovPlayerListener {
     }
 
     fun playerParams(): PlayerParams? {
-        return player.playerParams
+        return player.getPlayerParams()
     }
 
     val id: String?

@@ -7,10 +7,10 @@ interface MusicLibrary {
      * Null when no item matches mediaId.
      */
     suspend fun getItem(mediaId: String): MediaItem?
-    suspend fun getChildren(id: String): List<MediaItem>
+    suspend fun getChildren(id: String): List<MediaItem>?
     /**
      * The root is available without suspending, unlike lookups and searches.
      */
-    val rootItem: MediaItem
+    fun getRootItem(): MediaItem
     suspend fun search(query: String): List<MediaItem>
 }

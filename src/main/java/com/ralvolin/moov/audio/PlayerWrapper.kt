@@ -42,7 +42,7 @@ import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
 import com.ralvolin.moov.audio.ext.toMediaItems
 import com.ralvolin.moov.audio.hls.source.MoovMediaSourceFactory
-import com.ralvolin.moov.audio.storage.IStorageProvider
+import com.ralvolin.moov.audio.IStorageProvider
 import com.ralvolin.moov.audio.utils.CustomEventLogger
 
 import hk.norrezo.core.model.PlayerParams

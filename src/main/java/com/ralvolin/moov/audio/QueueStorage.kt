@@ -53,7 +53,7 @@ class QueueStorage @Inject constructor(
     private val playerIndex = PlayerIndex(preferencesRepository)
     private val playerMetadata = PlayerMetadata(preferencesRepository)
 
-    override suspend fun restore(): List<MediaItem> = withContext(Dispatchers.IO) {
+    override suspend fun restore(): MutableList<MediaItem> = withContext(Dispatchers.IO) {
         try {
             val queueItems = moovDataBase.playQueueItemDao().all()
             // An empty queue throws here, so the catch returns an empty list instead of asking the
@@ -64,7 +64,7 @@ class QueueStorage @Inject constructor(
             // are dropped by mapNotNull below, so the restored list can be shorter than the saved
             // queue.
             val products = productRepository
-                .items(keys = queueItems.map { it.product.id })
+                .items(ids = queueItems.map { it.product.id })
                 .firstOrNull()!!
                 .associateBy { it.id }
 
@@ -80,7 +80,7 @@ class QueueStorage @Inject constructor(
         } catch (e: Exception) {
             e.printStackTrace()
 
-            listOf()
+            mutableListOf()
         }
     }
 
@@ -109,8 +109,8 @@ class QueueStorage @Inject constructor(
             mediaItemList.mapIndexed { index, mediaItem ->
                 PlayQueueItem(
                     product = Key(type = mediaItem.type(), id = mediaItem.mediaId),
-                    refId = mediaItem.referenceMediaId() ?: "",
-                    queueIndex = index,
+                    mediaId = mediaItem.referenceMediaId() ?: "",
+                    index = index,
                     shuffledIndex = shuffledIndexed[mediaItem.mediaId] ?: index
                 )
             }
@@ -143,7 +143,7 @@ class QueueStorage @Inject constructor(
 
     override suspend fun saveIndex(index: Int): Unit = withContext(Dispatchers.IO) {
         try {
-            playerIndex.edit(index = index)
+            playerIndex.edit(index)
         } catch (e: Exception) {
             e.printStackTrace()
         }

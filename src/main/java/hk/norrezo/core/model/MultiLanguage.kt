@@ -12,4 +12,9 @@ data class MultiLanguage(
         Language.English -> en_US
         Language.TraditionalChinese -> zh_HK
     }
+
+    /**
+     * True when either language holds visible text.
+     */
+    fun isNotBlank(): Boolean = en_US.isNotBlank() || zh_HK.isNotBlank()
 }

@@ -15,8 +15,6 @@ import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.PositionHolder;
 import androidx.media3.extractor.flac.FlacExtractor;
 
-import com.ralvolin.moov.activities.running.running.RxFunctionAdapter;
-
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -91,7 +89,7 @@ public class CustomHlsMediaChunkExtractor implements HlsMediaChunkExtractor {
 
     static {
         // The supplier passed here provides the native FLAC extractor constructor.
-        FLAC_EXTENSION_LOADER = new ExtensionLoader(new RxFunctionAdapter(9));
+        FLAC_EXTENSION_LOADER = new ExtensionLoader(CustomHlsMediaChunkExtractor::getFlacConstructor);
     }
 
     public CustomHlsMediaChunkExtractor(Boolean isPackedAudio, Format multivariantPlaylistFormat, TimestampAdjuster timestampAdjuster) {
@@ -114,7 +112,6 @@ public class CustomHlsMediaChunkExtractor implements HlsMediaChunkExtractor {
 
     @Nullable
     private static Constructor<? extends Extractor> getFlacExtractorConstructor() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        int i = FlacLibrary.a;
         // Reflection checks the native library at runtime; if it reports unavailable, null sends
         // the constructor to the built-in extractor.
         if (!Boolean.TRUE.equals(FlacLibrary.class.getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))) {

@@ -38,19 +38,19 @@ class PlayLogsManager(
             dao.insert(
                 PlayLogs(
                     productId = productId,
-                    logStartTime = Date(startTime),
-                    totalPlayedTime = duration,
-                    bitRate = quality,
+                    startTime = Date(startTime),
+                    duration = duration,
+                    quality = quality,
                     actionType = actionType,
-                    screen = Key(
-                        screenType = profileType, screenId = profileId
+                    profile = Key(
+                        type = profileType, id = profileId
                     ),
-                    buttonModule = Key(
-                        screenType = moduleType, screenId = moduleId
+                    module = Key(
+                        type = moduleType, id = moduleId
                     ),
                     deviceId = deviceId,
-                    deviceModel = deviceName,
-                    operatingModelVer = osVersion,
+                    deviceName = deviceName,
+                    osVersion = osVersion,
                     appVersion = "android-$appVersion",
                 )
             )
@@ -81,7 +81,7 @@ class PlayLogsManager(
 
                         request.put("MessageBody", messageBody)
 
-                        if (playLogs(okHttpClient, request)) {
+                        if (okHttpClient.playLogs(request)) {
                             // Rows are deleted only after the server reports success, so a failed
                             // batch stays stored and is sent again on the next submit.
                             dao.deleteByIds(it.map { it.id.toString() })

@@ -10,7 +10,7 @@ import androidx.media3.datasource.TransferListener
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.ralvolin.moov.audio.CustomDataSpec
-import com.ralvolin.moov.audio.storage.IStorageProvider
+import com.ralvolin.moov.audio.IStorageProvider
 import com.ralvolin.moov.audio.utils.AESCompat
 import com.calravel.platform.android.Decryptor
 import java.io.ByteArrayOutputStream

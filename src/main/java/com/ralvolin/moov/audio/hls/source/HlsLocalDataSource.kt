@@ -8,7 +8,7 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.TransferListener
 import com.ralvolin.moov.audio.CustomDataSpec
-import com.ralvolin.moov.audio.storage.IStorageProvider
+import com.ralvolin.moov.audio.IStorageProvider
 import java.io.File
 import java.io.IOException
 import java.io.InputStream

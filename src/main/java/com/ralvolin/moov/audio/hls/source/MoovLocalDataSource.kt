@@ -7,7 +7,7 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.TransferListener
 import com.ralvolin.moov.audio.CustomDataSpec
-import com.ralvolin.moov.audio.storage.IStorageProvider
+import com.ralvolin.moov.audio.IStorageProvider
 
 /**
  * Local-storage counterpart of MoovHttpDataSource. It selects a delegate by the local_24bit or

@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 import com.ralvolin.moov.audio.IResolver
 import com.ralvolin.moov.audio.RequestParamsListener
 import com.ralvolin.moov.audio.hls.CustomHlsExtractorFactory
-import com.ralvolin.moov.audio.storage.IStorageProvider
+import com.ralvolin.moov.audio.IStorageProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 

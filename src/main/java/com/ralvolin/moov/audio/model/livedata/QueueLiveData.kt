@@ -56,7 +56,7 @@ class QueueLiveData(
         try {
             // A missing item throws here; the exception is caught, so the index stays updated even
             // though the id is not saved.
-            val currentId = currentMusic?.let { currentId(it) }!!
+            val currentId = currentMusic?.let { it.currentId() }!!
             // commit = true writes synchronously, which is why this runs off the main thread.
             sharedPreferences.edit(commit = true) {
                 putString("QUEUE_CONTENT_ID", currentId)
@@ -178,3 +178,8 @@ class QueueLiveData(
         const val TAG = "QueueLiveData"
     }
 }
+
+/**
+ * Null when the item has no description or the description has no media id.
+ */
+fun QueueItem.currentId(): String? = description?.mediaId

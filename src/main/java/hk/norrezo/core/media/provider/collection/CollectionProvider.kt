@@ -37,7 +37,7 @@ class CollectionProvider @Inject constructor(
                 // rather than failing. Off-air products are dropped before building items.
                 val products = repository.products(downloadOnly())
                     .firstOrNull().orEmpty()
-                    .filterNot { it.isOffair() }
+                    .filterNot { it.isOffair }
 
                 // Items are shuffled on every call, so the start index is always 0 and the order
                 // is never stable between calls.

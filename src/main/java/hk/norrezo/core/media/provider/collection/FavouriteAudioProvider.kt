@@ -66,7 +66,7 @@ class FavouriteAudioProvider @Inject constructor(
     private fun downloadOnly() = networkManager.offlineMode()
 
     private fun buildAudioMediaId(id: MediaId, audio: Product.Audio) =
-        id.mediaId { applyAudioTarget(audio) }.toString()
+        mediaId(id) { applyAudioTarget(audio) }.toString()
 
     private fun MediaId.Builder.applyAudioTarget(audio: Product.Audio) {
         target = audio.id

@@ -53,7 +53,7 @@ class FavouriteVideoProvider @Inject constructor(
     }
 
     private fun buildVideoMediaId(id: MediaId, video: Product.Video) =
-        id.mediaId { applyVideoTarget(video) }.toString()
+        mediaId(id) { applyVideoTarget(video) }.toString()
 
     private fun MediaId.Builder.applyVideoTarget(video: Product.Video) {
         target = video.id

@@ -30,7 +30,7 @@ class UserPlaylistProvider @Inject constructor(
     // region Query Methods
     override suspend fun getItem(mediaItem: MediaItem): MediaItemsWithStartPosition = supervisorScope {
         withContext(Dispatchers.IO) {
-            val mediaId = toMediaId(mediaItem)
+            val mediaId = mediaItem.toMediaId()
             val id = mediaId.id ?: throw IllegalStateException("missing id")
             // Each song is paired with its position in the repository list, so the index survives
             // filtering and sorting; a missing or empty result gives an empty list.
@@ -55,15 +55,15 @@ class UserPlaylistProvider @Inject constructor(
             val mediaItems = songs.map { pair ->
                 val (product, _) = pair
                 product.toMediaItem(
-                    mediaIdSupplier = {
+                    mediaIdProvider = {
                         mediaId(mediaId) {
                             // Each item's id copies the request id with its own target and
                             // original index, so selecting it later finds the same song.
-                            target = pair.first.id
+                            this.target = pair.first.id
                             index = pair.second
                         }.toString()
                     },
-                    extras = Bundle().apply {
+                    bundle = Bundle().apply {
                         putString("source_type", "UPL")
                         putString("source_id", id)
                         putString("from_profile_type", "UPL")

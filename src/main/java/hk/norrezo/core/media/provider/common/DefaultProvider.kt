@@ -36,7 +36,7 @@ class DefaultProvider @Inject constructor(
     // region Query Methods
     override suspend fun getItem(mediaItem: MediaItem): MediaItemsWithStartPosition = supervisorScope {
         withContext(Dispatchers.Default) {
-            val mediaId = toMediaId(mediaItem)
+            val mediaId = mediaItem.toMediaId()
             val id = mediaId.id!!
             // The id holds comma-separated product ids; duplicates are dropped so each product is
             // requested once, e.g. "a,b,a" becomes [a, b].
@@ -54,12 +54,12 @@ class DefaultProvider @Inject constructor(
             }
             val mediaItems = filtered.map { product ->
                 product.toMediaItem(
-                    mediaIdSupplier = {
+                    mediaIdProvider = {
                         mediaId(mediaId) {
                             target = product.id
                         }.toString()
                     },
-                    extras = Bundle().apply {
+                    bundle = Bundle().apply {
                         // The source keys come from the product's album and are left out when the
                         // album or its key is null.
                         product.album?.let {
@@ -76,7 +76,7 @@ class DefaultProvider @Inject constructor(
             // The start position is found by target id in the filtered list.
             MediaItemsWithStartPosition(
                 mediaItems,
-                findIndex(mediaItems, mediaId.target),
+                mediaItems.findIndex(mediaId.target),
                 C.TIME_UNSET
             )
         }

@@ -51,7 +51,7 @@ class RatingProvider @Inject constructor(
                 }
                 // The start index depends on the requested id's target, matched against the built
                 // items.
-                val index = findIndex(items, id.target)
+                val index = items.findIndex(id.target)
 
                 MediaSession.MediaItemsWithStartPosition(items, index, C.TIME_UNSET)
             }

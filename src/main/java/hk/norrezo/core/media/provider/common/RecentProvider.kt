@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * id.
  */
 @UnstableApi
-internal class RecentProvider @Inject constructor(
+class RecentProvider @Inject constructor(
     private val recentPlayedRepository: RecentPlayedRepository
 ) : MediaProvider {
 
@@ -43,8 +43,8 @@ internal class RecentProvider @Inject constructor(
                 }
 
                 val mediaItems = filtered.map { product ->
-                    val supplier = { mediaId.mediaId { target = product.id }.toString() }
-                    toMediaItem(product, supplier, Bundle().apply {
+                    val supplier = { mediaId(mediaId) { target = product.id }.toString() }
+                    product.toMediaItem(supplier, Bundle().apply {
                         // Source extras are set only when the product has an album key; otherwise
                         // the bundle stays empty.
                         product.album?.key?.let {
@@ -61,7 +61,7 @@ internal class RecentProvider @Inject constructor(
                 val list = if (mediaId.shuffle) mediaItems.shuffled() else mediaItems
                 MediaSession.MediaItemsWithStartPosition(
                     list,
-                    findIndex(list, mediaId.target),
+                    list.findIndex(mediaId.target),
                     C.TIME_UNSET
                 )
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 @UnstableApi
-internal class DownloadProvider @Inject constructor(
+class DownloadProvider @Inject constructor(
     private val networkManager: INetworkManager,
     private val repository: DownloadRepository
 ) : MediaProvider {
@@ -41,10 +41,9 @@ internal class DownloadProvider @Inject constructor(
                     if (mediaId.downloadOnly || downloadOnly()) downloads.filter { it.downloadDescription?.status == 2 }
                     else downloads
                 val list = filteredDownloads.map { audio ->
-                    toMediaItem(
-                        audio,
-                        idSupplier = { mediaId.mediaId { target = audio.id }.toString() },
-                        extra = Bundle().apply {
+                    audio.toMediaItem(
+                        mediaIdProvider = { mediaId(mediaId) { target = audio.id }.toString() },
+                        bundle = Bundle().apply {
                             // Every item reports the same fixed source, whatever album it belongs
                             // to.
                             putString("source_type", "download")
@@ -63,7 +62,7 @@ internal class DownloadProvider @Inject constructor(
                 // The start index is looked up after ordering so it points into the final list.
                 MediaSession.MediaItemsWithStartPosition(
                     list,
-                    findIndex(list, mediaId.target),
+                    list.findIndex(mediaId.target),
                     C.TIME_UNSET
                 )
             }

@@ -80,7 +80,7 @@ class ModuleProvider @Inject constructor(
                 }
                 // The start index is looked up after shuffling, against the final order of the
                 // items.
-                val index = findIndex(mediaItems, mediaIdInfo.target)
+                val index = mediaItems.findIndex(mediaIdInfo.target)
                 MediaSession.MediaItemsWithStartPosition(mediaItems, index, C.TIME_UNSET)
             }
         }

@@ -40,7 +40,7 @@ class ProfileProvider @Inject constructor(
     override suspend fun getItem(mediaItem: MediaItem): MediaSession.MediaItemsWithStartPosition {
         return supervisorScope {
             withContext(Dispatchers.IO) {
-                val provide = toMediaId(mediaItem)
+                val provide = mediaItem.toMediaId()
                 val profileType = provide.profileType ?: error("missing profile type")
                 val profileId = provide.profileId ?: error("missing profile id")
                 val products = try {
@@ -105,7 +105,7 @@ class ProfileProvider @Inject constructor(
                         list.sortedWith(ListComparator(provide.sortBy))
                     }
                 }
-                val index = findIndex(mediaItems, provide.target)
+                val index = mediaItems.findIndex(provide.target)
                 MediaSession.MediaItemsWithStartPosition(mediaItems, index, C.TIME_UNSET)
             }
         }

@@ -47,13 +47,13 @@ class SearchProvider @Inject constructor(
             })
             MediaItemsWithStartPosition(
                 songs.map { product ->
-                    product.toMediaItem {
+                    product.toMediaItem(mediaIdProvider = {
                         // Each song keeps the search id, including its query, with the song as
                         // target.
                         mediaId(id) {
                             target = product.id
                         }.toString()
-                    }
+                    })
                 },
                 0,
                 C.TIME_UNSET
