@@ -48,7 +48,7 @@ class ProfileProvider @Inject constructor(
                         profileType,
                         profileId,
                         provide.forceLoad
-                    ).first().products
+                    ).first()!!.products
                 } catch (e: Exception) {
                     e.printStackTrace()
                     listOf()
