@@ -43,7 +43,6 @@ import java.lang.reflect.Type
 
 import javax.inject.Inject
 
-import retrofit2.b
 
 @AndroidEntryPoint
 @UnstableApi
@@ -193,10 +192,9 @@ class PlayerWidgetProvider : Hilt_PlayerWidgetProvider() {
         // play/pause PendingIntents stay distinct even though their intents differ only in extras.
         intent.putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
         return if (Util.SDK_INT >= Build.VERSION_CODES.O) {
-            // On O and above the PendingIntent comes from b.d with the key code as request code;
-            // the non-null assertion throws if it returns null, and onUpdate's catch then drops
-            // the whole update.
-            b.d(keyCode, this, intent)!!
+            // On O and above the PendingIntent starts the service in the foreground, with the key
+            // code as request code.
+            PendingIntent.getForegroundService(this, keyCode, intent, PendingIntent.FLAG_IMMUTABLE)!!
         } else {
             check(Util.SDK_INT >= Build.VERSION_CODES.M) { "minSdkVersion < 23" }
             PendingIntent.getService(this, keyCode, intent, PendingIntent.FLAG_IMMUTABLE)!!
