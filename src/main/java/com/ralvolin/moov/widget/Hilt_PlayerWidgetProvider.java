@@ -10,15 +10,13 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base widget provider that injects fields on the first onReceive, before AppWidgetProvider
- * dispatches the broadcast to onUpdate and the other callbacks.
+ * Base widget provider that injects fields on the first onReceive; subclasses must call
+ * super.onReceive before using injected fields.
  */
 public abstract class Hilt_PlayerWidgetProvider extends AppWidgetProvider {
   private volatile boolean injected = false;
 
   private final Object injectedLock = new Object();
-
-  private final boolean onReceiveBytecodeInjectionMarker = false;
 
   public Hilt_PlayerWidgetProvider() {
   }
@@ -26,6 +24,7 @@ public abstract class Hilt_PlayerWidgetProvider extends AppWidgetProvider {
   @CallSuper
   @Override
   public void onReceive(Context context, Intent intent) {
+    // Injection comes first, so fields are set before AppWidgetProvider dispatches to onUpdate.
     inject(context);
     super.onReceive(context, intent);
   }
@@ -39,9 +38,7 @@ public abstract class Hilt_PlayerWidgetProvider extends AppWidgetProvider {
       synchronized (injectedLock) {
         if (!injected) {
           ((PlayerWidgetProvider_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
-              .injectPlayerWidgetProvider((PlayerWidgetProvider) UnsafeCasts.<PlayerWidgetProvider>unsafeCast(this));
-          // Set only after injection finishes, so a failing injector leaves the flag false and the
-          // next call retries.
+              .injectPlayerWidgetProvider(UnsafeCasts.<PlayerWidgetProvider>unsafeCast(this));
           injected = true;
         }
       }
