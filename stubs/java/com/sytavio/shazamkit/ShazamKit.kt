@@ -32,11 +32,8 @@ fun interface DeveloperTokenProvider {
     fun provideDeveloperToken(): DeveloperToken
 }
 
-enum class AudioSampleRateInHz(val hz: Int) {
-    SAMPLE_RATE_16000(16000),
-    SAMPLE_RATE_32000(32000),
-    SAMPLE_RATE_44100(44100),
-    SAMPLE_RATE_48000(48000),
+enum class AudioSampleRateInHz {
+    SAMPLE_RATE_48000,
 }
 
 interface Catalog
