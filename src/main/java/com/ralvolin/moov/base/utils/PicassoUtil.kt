@@ -8,7 +8,7 @@ object PicassoUtil {
     //滑动的时候禁止picasso网络请求加图片
     fun pauseListener(picasso: Picasso?, tag: Any): RecyclerView.OnScrollListener {
         return object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // With no Picasso instance, scroll changes are ignored.
                 if (picasso == null) {
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {

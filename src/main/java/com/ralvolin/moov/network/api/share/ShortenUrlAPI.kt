@@ -18,22 +18,14 @@ class ShortenUrlAPI(
         apiCheck: APICheck)
     : APIGet<ShortenUrl>(context, okHttpClient, api, apiCheck) {
 
-    override fun getKey(): String {
-        return key
-    }
-
-    private val key: String = "s.norrezo.hk/createshortenurl"
-    override fun getClassOfT(): Class<ShortenUrl> {
-        return classOfT
-    }
-
-    private val classOfT: Class<ShortenUrl> = ShortenUrl::class.java
+    override val key: String = "s.norrezo.hk/createshortenurl"
+    override val classOfT: Class<ShortenUrl> = ShortenUrl::class.java
 
     /**
      * These fixed parameters are separate from the per-call ones passed in call; how the two maps
      * combine is up to APIGet.
      */
-    override fun params(): SimpleArrayMap<String, String> {
+    override suspend fun params(): SimpleArrayMap<String, String> {
         return SimpleArrayMap<String, String>().apply {
             put("createby", "portal")
         }
@@ -50,6 +42,6 @@ class ShortenUrlAPI(
             // The URL is passed as given, with no escaping in this method.
             put("originalurl", url)
         }
-        return super.call(params)
+        return super.call(params, null, null)
     }
 }
