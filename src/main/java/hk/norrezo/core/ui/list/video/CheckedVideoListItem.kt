@@ -37,11 +37,11 @@ fun CheckedVideoListItem(
             ) {
                 Spacer(Modifier.size(16.dp))
                 Checkbox(
-                    checked = uiState.selected,
+                    checked = uiState.checked,
                     onCheckedChange = null
                 )
                 // Item actions are ignored while the row is in selection mode
-                VideoListItem(uiState.uiState) {}
+                VideoListItem(uiState.uiState, onItem = {})
             }
         }
         // Pass false for the last item in a list to avoid a trailing divider.
