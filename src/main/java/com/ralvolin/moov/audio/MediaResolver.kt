@@ -21,7 +21,6 @@ import hk.norrezo.core.data.preferences.model.audio.WifiStreamingQualityPreferen
 import hk.norrezo.core.data.profile.ProductRepository
 import hk.norrezo.core.model.ClientInfo
 import hk.norrezo.core.model.PlayerParams
-import hk.norrezo.core.model.Product
 import hk.norrezo.database.MoovDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

@@ -16,10 +16,8 @@ import hk.norrezo.core.constant.MediaId
 import hk.norrezo.core.constant.mediaId
 import hk.norrezo.core.data.product.ContentCacheRepository
 import hk.norrezo.core.data.profile.ProductRepository
-import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.database.MoovDataBase
-import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import org.junit.After
