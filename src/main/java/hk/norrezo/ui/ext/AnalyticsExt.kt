@@ -15,8 +15,8 @@ fun ScreenView(
     DisposableEffect(Unit) {
         logScreenView(
             screenName = screenName,
-            extra1 = category,
-            extra2 = group
+            type = category,
+            name = group
         )
         // onDispose is required by DisposableEffect. Nothing needs releasing here.
         onDispose { }

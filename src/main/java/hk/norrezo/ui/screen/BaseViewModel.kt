@@ -43,7 +43,7 @@ abstract class BaseViewModel(
         // cancelled.
         viewModelScope.launch {
             navigationUseCase(
-                destination = any,
+                any = any,
                 autoPlay = autoPlay,
                 requireMember = requireMember,
                 requireOnline = requireOnline,
@@ -59,7 +59,7 @@ abstract class BaseViewModel(
             // whatever dispatcher the scope uses.
             withContext(Dispatchers.Main) {
                 navController {
-                    popBackStack()
+                    it.popBackStack()
                 }
             }
         }

@@ -11,6 +11,6 @@ public final class OnBackNavLambda implements Function1 {
     @Override
     public final Object invoke(Object navController) {
         // Throws ClassCastException if the argument is not a NavController.
-        return BaseViewModel$onBack$1$1.navigateBack((NavController) navController);
+        return ((NavController) navController).popBackStack();
     }
 }

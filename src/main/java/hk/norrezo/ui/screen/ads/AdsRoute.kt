@@ -35,16 +35,16 @@ fun AdsRoute(
         // Clicks log the selection even when no target exists; only a non-null target triggers
         // onConfirm.
         AdsScreen(
-            state = state.value!!,
-            onClick = {
+            uiState = state.value!!,
+            onImage = {
                 logSelectContent(state.value!!.key.type, state.value!!.key.id)
                 state.value!!.imageTarget?.let{ model.onConfirm(it) }
             },
-            onButtonClick = {
+            onConfirm = {
                 logSelectContent(state.value!!.key.type, state.value!!.key.id)
                 state.value!!.buttonTarget?.let{ model.onConfirm(it) }
             },
-            onIgnoreClick = {
+            onIgnore = {
                 logButtonClick("ignore")
                 model.onBack()
             },

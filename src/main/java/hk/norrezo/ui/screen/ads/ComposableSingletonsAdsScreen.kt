@@ -6,5 +6,5 @@ import hk.norrezo.core.ui.icon.CloseIcon
 
 // Semi-transparent light close icon
 val closeIconContent: @Composable () -> Unit = {
-  CloseIcon(tint = Color(0x80EFEFEF))
+  CloseIcon(color = Color(0x80EFEFEF))
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Maps the signed-in user and the banner response to the landing account banner; any failure
  * yields None instead of throwing.
  */
-private class AccountBannerState {
+internal class AccountBannerState {
     suspend operator fun invoke(
         user: User,
         response: AccountBannerResponse?
@@ -24,7 +24,7 @@ private class AccountBannerState {
             return LandingAccountBannerUiState.Member(
                 text1 = response!!.text1,
                 text2 = response.text2,
-                buttonTitle = response.button,
+                button = response.button,
             )
         } catch (e: Exception) {
             return LandingAccountBannerUiState.None

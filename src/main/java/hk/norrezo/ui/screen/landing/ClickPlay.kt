@@ -4,7 +4,7 @@ import hk.norrezo.core.constant.mediaId
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.ui.screen.landing.component.TopRatingsModuleClick
 
-private class ClickPlay(private val viewModel: LandingViewModel,private val click : Click) {
+internal class ClickPlay(private val viewModel: LandingViewModel,private val click : Click) {
     suspend fun play() {
         viewModel.playUseCase.invoke(mediaId {
             // Assumes the click is an ItemClick; any other Click fails the cast and the exception

@@ -3,11 +3,11 @@ package hk.norrezo.ui.screen.landing
 import hk.norrezo.core.constant.mediaId
 import hk.norrezo.core.model.Key
 
-private class KeyClickPlay(private val viewModel: LandingViewModel, private val key: Key) {
+internal class KeyClickPlay(private val viewModel: LandingViewModel, private val key: Key) {
     suspend fun play() {
         viewModel.playUseCase.invoke(mediaId {
             // Plays by the key's id alone, with no target or force-load.
-            setId(key.id)
+            id = key.id
         })
     }
 }

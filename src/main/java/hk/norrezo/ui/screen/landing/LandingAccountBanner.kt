@@ -212,12 +212,13 @@ fun NoMemberBanner(
                         containerColor = if (isDarkTheme) MaterialTheme.colorScheme.surface else Color.White,
                     ),
                 ) {
+                    bannerButtonContent()
                 }
                 Spacer(Modifier.width(8.dp))
                 OutlinedTextButton(
                     modifier = Modifier.weight(weight = 1f),
                     text = stringResource(R.string.landing_banner_no_member_button_login),
-                    contentColor = if (isDarkTheme) MaterialTheme.colorScheme.surface else Color(0xFFEBEBEB),
+                    color = if (isDarkTheme) MaterialTheme.colorScheme.surface else Color(0xFFEBEBEB),
                     onClick = onLoginClick,
                 )
                 Spacer(Modifier.size(16.dp))

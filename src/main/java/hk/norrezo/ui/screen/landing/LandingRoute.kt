@@ -32,12 +32,12 @@ fun LandingRoute(model: LandingViewModel = hiltViewModel()) {
 
     LandingScreen(
         uiState = state,
-        accountClick = model::accountClick,
-        registerClick = model::registerClick,
-        loginClick = model::loginClick,
-        topBannerClick = model::onTopBannerClick,
-        topChartClick = model::onTopChartClick,
-        recentPlayedClick = model::onRecentPlayed,
-        sharedTrackClick = model::onClick,
+        onAccountClick = model::accountClick,
+        onRegisterClick = model::registerClick,
+        onLoginClick = model::loginClick,
+        onTopBannerClick = model::onTopBannerClick,
+        onTopChartClick = model::onTopChartClick,
+        onRecentPlayed = model::onRecentPlayed,
+        onClick = model::onClick,
     )
 }

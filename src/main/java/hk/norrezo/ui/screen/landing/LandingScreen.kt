@@ -56,7 +56,7 @@ fun LandingScreen(
                 // A null top banner or top chart state adds no item at all.
                 uiState.topBannerUiState?.let {
                     item(key = "top_banner") {
-                        TopBannerModule(it, onClick = onTopBannerClick)
+                        TopBannerModule(it, onTopBannerClick = onTopBannerClick)
                     }
                 }
                 uiState.topChartUiState?.let {

@@ -1,6 +1,6 @@
 package hk.norrezo.ui.screen.landing
 
-import hk.norrezo.ui.screen.landing.component.TopBannerUiState
+import hk.norrezo.ui.screen.landing.component.RotateBannerUiState
 import hk.norrezo.ui.screen.landing.component.TopChartModuleUiState
 import hk.norrezo.ui.screen.landing.component.TopRatingsModuleUiState
 import hk.norrezo.ui.screen.landing.component.VotingModuleUiState
@@ -16,20 +16,19 @@ import kotlinx.coroutines.flow.combine
  */
 private class LandingUiStateFlow(private val flows: Array<Flow<*>>) : Flow<LandingUiState> {
     override suspend fun collect(collector: FlowCollector<LandingUiState>) {
-        // Nothing is emitted until every flow has emitted once, so initialized is always true
-        // here. Slots 2 and 5 use hard casts and throw on a wrong type or null; the other slots
-        // fall back to null or, for recently played, to an empty list.
+        // Nothing is emitted until every flow has emitted once. Slots 2 and 5 use hard casts and
+        // throw on a wrong type or null; the other slots fall back to null or, for recently
+        // played, to an empty list.
         combine(
             flows = *flows,
             transform = { it ->
                 LandingUiState(
-                    mediaCollections = (it[0] as? List<*>)?.filterNotNull(),
-                    recentlyPlayedCollections = (it[1] as? List<*>)?.filterIsInstance<RecentlyPlayedUiState>() ?: emptyList(),
-                    banner = it[2] as LandingAccountBannerUiState,
-                    topBannerItems = it[3] as? TopBannerUiState,
-                    topChartModule = it[4] as? TopChartModuleUiState,
-                    initialized = true,
-                    votingModule = it[5] as VotingModuleUiState,
+                    landingList = (it[0] as? List<*>)?.filterNotNull(),
+                    recentlyPlayList = (it[1] as? List<*>)?.filterIsInstance<RecentlyPlayedUiState>() ?: emptyList(),
+                    accountBannerUiState = it[2] as LandingAccountBannerUiState,
+                    topBannerUiState = it[3] as? RotateBannerUiState,
+                    topChartUiState = it[4] as? TopChartModuleUiState,
+                    votingUiState = it[5] as VotingModuleUiState,
                     topRatingsUiState = it[6] as? TopRatingsModuleUiState,
                 )
             }

@@ -14,6 +14,7 @@ import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.MembershipType
 import hk.norrezo.core.model.category
 import hk.norrezo.core.model.click.Click
+import hk.norrezo.core.model.ui.grid.ChartGridItemUiState
 import hk.norrezo.core.model.history.RecentProfile
 import hk.norrezo.domain.account.ChangePaymentMethodUseCase
 import hk.norrezo.domain.account.ReSubscriptionUseCase
@@ -29,7 +30,7 @@ import hk.norrezo.ui.screen.landing.component.BlockModuleClick
 import hk.norrezo.ui.screen.landing.component.GridModuleClick
 import hk.norrezo.ui.screen.landing.component.ListModuleClick
 import hk.norrezo.ui.screen.landing.component.RecentlyPlayedClick
-import hk.norrezo.ui.screen.landing.component.TopBannerUiState
+import hk.norrezo.ui.screen.landing.component.RotateBannerUiState
 import hk.norrezo.ui.screen.landing.component.TopChartModuleUiState
 import hk.norrezo.ui.screen.landing.component.TopRatingsModuleClick
 import hk.norrezo.ui.screen.landing.component.TopRatingsModuleUiState
@@ -65,7 +66,7 @@ class LandingViewModel @Inject constructor(
     private val reSubscriptionUseCase: ReSubscriptionUseCase,
     private val changePaymentMethodUseCase: ChangePaymentMethodUseCase,
     private val upgradeUseCase: UpgradeUseCase,
-    private val playUseCase: PlayUseCase,
+    internal val playUseCase: PlayUseCase,
 ) : BaseViewModel(applicationContext), IClick {
 
     private val remoteConfig = Firebase.remoteConfig
@@ -88,7 +89,7 @@ class LandingViewModel @Inject constructor(
         if (response == null) {
             LandingAccountBannerUiState.None
         } else {
-            LandingAccountBannerUiState.Banner(user, response)
+            AccountBannerState()(user, response)
         }
     }.stateInViewModelScope(
         initialValue = LandingAccountBannerUiState.None,
@@ -111,28 +112,25 @@ class LandingViewModel @Inject constructor(
     個人電台 item
      */
     private val topChartModuleUiState = landingRepository.topChart()
-        .mapNotNull { topChart -> TopChartModuleUiState(topChart) }
+        .mapNotNull { topChart -> TopChartModuleUiState(topChart.list.map { ChartGridItemUiState(it) }) }
         .stateInViewModelScope(initialValue = null)
 
     /*
     最新歌曲 排行榜 item
      */
-    private val topRatingsUiState = landingRepository.topRatings()
-        .mapNotNull { playlists -> TopRatingsModuleUiState(playlists) }
+    private val topRatingsUiState = TopRatingsFlow(landingRepository.topRatings())
         .stateInViewModelScope(initialValue = null)
 
     /*
     內容列表
      */
-    private val landingDataSource = landingRepository.landingList()
-        .map { response -> response.toDataSource() }
+    private val landingDataSource = LandingModulesFlow(landingRepository.landingList())
         .stateInViewModelScope(initialValue = null)
 
     /*
     頂部滾動 banner
      */
-    private val topBannerUiState = landingRepository.topBanner()
-        .mapNotNull { topBanner -> TopBannerUiState(topBanner) }
+    private val topBannerUiState = TopBannerUiStateFlow(landingRepository.topBanner())
         .stateInViewModelScope(initialValue = null)
 
     /*
@@ -158,11 +156,11 @@ class LandingViewModel @Inject constructor(
         uiState = combine(*uiStates) { values ->
             @Suppress("UNCHECKED_CAST")
             LandingUiState(
-                dataSource = values[0] as List<Any>?,
-                recentPlayed = values[1] as List<RecentlyPlayedUiState>?,
-                accountUiState = values[2] as LandingAccountBannerUiState,
-                topBannerUiState = values[3] as TopBannerUiState?,
-                topChartModuleUiState = values[4] as TopChartModuleUiState?,
+                landingList = values[0] as List<Any>?,
+                recentlyPlayList = values[1] as List<RecentlyPlayedUiState>? ?: listOf(),
+                accountBannerUiState = values[2] as LandingAccountBannerUiState,
+                topBannerUiState = values[3] as RotateBannerUiState?,
+                topChartUiState = values[4] as TopChartModuleUiState?,
                 votingUiState = values[5] as VotingModuleUiState,
                 topRatingsUiState = values[6] as TopRatingsModuleUiState?,
             )
@@ -263,7 +261,7 @@ class LandingViewModel @Inject constructor(
     /**
      * 最近播放取得
      */
-    private fun RecentProfile.toUiState(): RecentlyPlayedUiState? {
+    internal fun RecentProfile.toUiState(): RecentlyPlayedUiState? {
         // Any failure while mapping, an unknown type from error() or a null title hitting !!,
         // turns into null, and the mapNotNull in recentPlayed drops that entry instead of breaking
         // the whole list.
@@ -358,7 +356,7 @@ class LandingViewModel @Inject constructor(
                     ),
                 )
                 // Top rating items start playback directly rather than opening a detail page.
-                viewModelScope.launch { playUseCase(click.key) }
+                viewModelScope.launch { ClickPlay(this@LandingViewModel, click).play() }
             }
 
             else -> Unit
@@ -425,7 +423,7 @@ class LandingViewModel @Inject constructor(
             is RecentlyPlayedUiState.Random -> {
                 logRecentPlayedEvent("RANDOM", "隨便播", "Random")
                 // The random entry starts playback instead of navigating.
-                viewModelScope.launch { playUseCase.random() }
+                viewModelScope.launch { CollectionClick(this@LandingViewModel).play() }
             }
 
             is RecentlyPlayedUiState.Run -> {
@@ -507,7 +505,7 @@ class LandingViewModel @Inject constructor(
                     ),
                 )
                 // List items play the product key; header and title clicks only navigate.
-                viewModelScope.launch { playUseCase(click.productKey) }
+                viewModelScope.launch { ListModuleClickPlay(click, this@LandingViewModel).play() }
             }
 
             is ListModuleClick.TitleClick -> navigate(click.key)
@@ -534,7 +532,7 @@ class LandingViewModel @Inject constructor(
                     // directly instead of navigated to.
                     when (it.type) {
                         "PCO" -> navigate(Route.Profile.Concert(it.id))
-                        else -> viewModelScope.launch { playUseCase(it) }
+                        else -> viewModelScope.launch { KeyClickPlay(this@LandingViewModel, it).play() }
                     }
                 }
             }

@@ -3,7 +3,7 @@ package hk.norrezo.ui.screen.landing
 import hk.norrezo.core.constant.mediaId
 import hk.norrezo.ui.screen.landing.component.ListModuleClick
 
-private class ListModuleClickPlay(private val click : ListModuleClick, private val viewModel: LandingViewModel) {
+internal class ListModuleClickPlay(private val click : ListModuleClick, private val viewModel: LandingViewModel) {
     suspend fun play() {
         try {
             viewModel.playUseCase.invoke(mediaId {
@@ -12,14 +12,14 @@ private class ListModuleClickPlay(private val click : ListModuleClick, private v
                 profile((click as ListModuleClick.ItemClick).profileKey!!.type, click.profileKey.id)
                 target = click.productKey.id
                 // Force-load is set only on the profile path, never on the product-only fallback.
-                setForceLoad(true)
+                forceLoad = true
             })
         } catch (e:Exception){
             e.printStackTrace()
             // Fall back to playing the product on its own
             viewModel.playUseCase.invoke(mediaId {
                 // An exception from this second call is not caught and reaches the caller.
-                setId((click as ListModuleClick.ItemClick).productKey.id)
+                id = (click as ListModuleClick.ItemClick).productKey.id
                 target = click.productKey.id
             })
         }

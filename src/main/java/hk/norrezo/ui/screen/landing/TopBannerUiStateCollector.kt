@@ -1,12 +1,12 @@
 package hk.norrezo.ui.screen.landing
 
 import hk.norrezo.core.model.landing.TopBanner
-import hk.norrezo.ui.screen.landing.component.TopBannerUiState
+import hk.norrezo.ui.screen.landing.component.RotateBannerUiState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each TopBanner to a TopBannerUiState; values that fail to convert are skipped.
 class TopBannerUiStateCollector<T>(
-    private val downstream: FlowCollector<TopBannerUiState>,
+    private val downstream: FlowCollector<RotateBannerUiState>,
 ) : FlowCollector<T> {
     override suspend fun emit(
         value: T,
@@ -15,12 +15,12 @@ class TopBannerUiStateCollector<T>(
         // are caught and dropped.
         val now = value as TopBanner?
         val state = try {
-            TopBannerUiState(
+            RotateBannerUiState(
                 now!!.list.map {
-                    TopBannerUiState.ItemUiState(
-                        id = it.id,
-                        target = it.target,
-                        image = it.image,
+                    RotateBannerUiState.ItemUiState(
+                        bannerId = it.id,
+                        key = it.target,
+                        thumbnail = it.image,
                     )
                 }
             )

@@ -22,11 +22,11 @@ internal class TopRatingsCollector<T>(
                             "4.9" -> TopRatingsTag.TAG49
                             else -> TopRatingsTag.TAG48
                         },
-                        list = playlist.items.map { detail ->
+                        items = playlist.items.map { detail ->
                             TopRatingsModuleUiState.ListItemUiState(
                                 key = Key(detail.productType, detail.productId),
                                 title = detail.productTitle,
-                                desc = detail.desc(),
+                                artist = detail.desc(),
                                 thumbnail = detail.thumbnail,
                             )
                         }

@@ -17,7 +17,7 @@ fun OnboardingRoute(
     BackHandler(onBack = viewModel::onBack)
     OnboardingScreen(
         uiState = uiState,
-        isSelected = { id -> id in viewModel.selections },
+        selectionProvider = { id -> id in viewModel.selections },
         onSelect = viewModel::onSelect,
         onSearch = viewModel::onSearch,
         onSearchTextChange = viewModel::onSearchTextChange,
@@ -28,7 +28,7 @@ fun OnboardingRoute(
         onNext = viewModel::onNext,
         onBack = viewModel::onBack,
         onSkip = viewModel::onSkip,
-        onPlayPause = viewModel::playOrPause,
-        onOverlayButton = viewModel::onOverlay,
+        onPlayOrPause = viewModel::playOrPause,
+        onOverlay = viewModel::onOverlay,
     )
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 class OnboardingViewModel @Inject constructor(
     @param:ApplicationContext
     val applicationContext: Context,
-    private val repository: OnboardingRepository,
+    internal val repository: OnboardingRepository,
     private val loginSuccessUseCase: LoginSuccessUseCase,
     private val addToDownloadQueueUseCase: AddToDownloadQueueUseCase,
 ) : BaseViewModel(applicationContext),
@@ -46,38 +46,38 @@ class OnboardingViewModel @Inject constructor(
      * for the life of viewModelScope.
      */
     private val scene = MutableStateFlow<Scene>(Scene.SelectArtist)
-    private val artists = MutableStateFlow<List<ArtistsResponse.Item>>(emptyList())
+    internal val artists = MutableStateFlow<List<ArtistsResponse.Item>>(emptyList())
     private val keyword = MutableStateFlow("")
     private val selectedArtistCount = MutableStateFlow(0)
     private val scorePickerData = MutableStateFlow<List<ScorePickerData>?>(null)
-    private val popularSongList = MutableStateFlow(emptyList<PopularSongResponse.Item>())
+    internal val popularSongList = MutableStateFlow(emptyList<PopularSongResponse.Item>())
     private val overlayUiState = MutableStateFlow<OverlayUiState>(OverlayUiState.None)
     private val selectArtistUiState =
-        selectArtistFlow(artists)
+        SelectArtistFlow(artists)
             .stateIn(viewModelScope, Lazily, UiState.SelectArtistUiState())
     private val searchArtistUiState =
-        searchArtistFlow(keyword, this)
+        SearchArtistFlow(keyword, this)
             .stateIn(viewModelScope, Lazily, UiState.SearchArtistUiState())
     private val scorePickerUiState =
-        scorePickerFlow(scorePickerData)
+        ScorePickerFlow(scorePickerData)
             .stateIn(viewModelScope, Lazily, UiState.ScorePickerUiState())
     val playlistUiState =
-        playlistFlow(popularSongList)
+        OnboardingViewModelSpecialMap4(popularSongList)
             .stateIn(viewModelScope, Lazily, UiState.PlaylistUiState())
     val nextButtonUiState =
         combine(
             scene,
             selectedArtistCount,
-            nextButtonTransform(),
+            NextButtonUiStateLambda(),
         ).stateIn(viewModelScope, Lazily, NextButtonUiState.None)
     private val playerButtonUiState =
         combine(
             mediaItem,
             playing,
-            playerButtonTransform(),
+            PlayerButtonUiStateLambda(),
         ).stateIn(viewModelScope, Lazily, PlayerButtonUiState.None)
     val uiState: StateFlow<OnboardingUiState> =
-        combineUiState(
+        CombinedOnboardingFlow(arrayOf(
             scene,
             nextButtonUiState,
             selectArtistUiState,
@@ -86,7 +86,7 @@ class OnboardingViewModel @Inject constructor(
             playlistUiState,
             playerButtonUiState,
             overlayUiState,
-        ).flowOn(Dispatchers.Default)
+        )).flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, Lazily, OnboardingUiState())
 
     /**
@@ -106,7 +106,7 @@ class OnboardingViewModel @Inject constructor(
     private var play = false
 
     // Starts the onboarding preview playback only on the first selection.
-    private fun trigger(artistId: String) {
+    internal fun trigger(artistId: String) {
         // play is never reset, so only the first selected artist starts the preview; later
         // selections just update the count.
         if (!play) {
@@ -133,7 +133,7 @@ class OnboardingViewModel @Inject constructor(
         viewModelScope.launch {
             when (scene.value) {
                 is Scene.Loading -> Unit
-                is Scene.Playlist -> viewModelScope.launch { loadPlaylist(this@OnboardingViewModel) }
+                is Scene.Playlist -> viewModelScope.launch { SubmitPlaylistLambda(this@OnboardingViewModel)() }
                 is Scene.ScorePicker -> {
                     try {
                         // Loading is shown first so onNext and onBack do nothing while the request
@@ -163,7 +163,7 @@ class OnboardingViewModel @Inject constructor(
                 is Scene.SelectArtist -> {
                     // The picker data is built off the main thread and stored before the scene
                     // switches, so the picker screen never opens with null data.
-                    scorePickerData.value = withContext(Dispatchers.Default) { buildScorePickerData(this@OnboardingViewModel) }
+                    scorePickerData.value = withContext(Dispatchers.Default) { SelectedScorePickerDataLambda(this@OnboardingViewModel)() }
                     scene.value = Scene.ScorePicker
                     overlayUiState.value = OverlayUiState.ScorePicker
                 }
@@ -185,7 +185,7 @@ class OnboardingViewModel @Inject constructor(
 
     fun onSelect(uiState: ArtistGridItemUiState) {
         viewModelScope.launch {
-            handleSelect(uiState, this@OnboardingViewModel)
+            SelectArtistLambda(uiState, this@OnboardingViewModel)()
         }
     }
 

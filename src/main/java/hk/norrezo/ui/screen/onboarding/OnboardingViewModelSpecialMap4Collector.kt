@@ -16,15 +16,15 @@ class OnboardingViewModelSpecialMap4Collector(
         val list = value.map { item ->
             AudioListItemUiState(
                 id = item.productId,
-                image = item.image,
+                thumbnail = item.image,
                 title = item.productTitle,
                 subtitle = item.artistName,
-                explicit = false,
-                downloaded = false,
+                isExplicit = false,
+                downloadStatus = null,
             ).copy(
                 style = AudioListItemUiState.Style.Default().copy(
                     showMore = false,
-                    showDownloadState = false,
+                    showStar = false,
                 )
             )
         }

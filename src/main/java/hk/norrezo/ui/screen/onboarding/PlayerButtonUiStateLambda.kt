@@ -24,7 +24,7 @@ internal class PlayerButtonUiStateLambda()
             ).run {
                 OnboardingUiState.PlayerButtonUiState.Playing(
                     text = this,
-                    isPlaying = isPlaying
+                    playing = isPlaying
                 )
             }
         }

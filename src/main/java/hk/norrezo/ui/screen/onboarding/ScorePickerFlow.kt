@@ -1,5 +1,6 @@
 package hk.norrezo.ui.screen.onboarding
 
+import hk.norrezo.core.model.onboarding.ScorePickerData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * the elements.
  */
 class ScorePickerFlow(
-    private val upstream: Flow<List<*>>,
+    private val upstream: Flow<List<ScorePickerData>?>,
 ) : Flow<OnboardingUiState.UiState.ScorePickerUiState> {
     override suspend fun collect(collector: FlowCollector<OnboardingUiState.UiState.ScorePickerUiState>) {
         upstream.collect {
             OnboardingUiState.UiState.ScorePickerUiState(
-                items = it
+                list = it
             ).also { collector.emit(it) }
         }
     }

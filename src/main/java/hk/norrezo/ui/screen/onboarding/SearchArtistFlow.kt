@@ -16,11 +16,11 @@ class SearchArtistFlow(
         upstream.collect { keyword ->
             val items = viewModel.repository.artistSearch(keyword)
             OnboardingUiState.UiState.SearchArtistUiState(
-                items = items.map {
+                list = items.map {
                     ArtistGridItemUiState(
                         id = it.id,
-                        image = it.image,
-                        name = MultiLanguage(it.name)
+                        thumbnail = it.image,
+                        title = MultiLanguage(it.name)
                     )
                 }
             ).also { collector.emit(it) }

@@ -16,13 +16,13 @@ class SelectArtistFlow(
     override suspend fun collect(collector: FlowCollector<OnboardingUiState.UiState.SelectArtistUiState>) {
         upstream.collect { items ->
             OnboardingUiState.UiState.SelectArtistUiState(
-                items = items.map {
+                list = items.map {
                     // Each response item maps one-to-one to a grid item, keeping upstream order
                     // and the raw name wrapped in MultiLanguage.
                     ArtistGridItemUiState(
                         id = it.id,
-                        image = it.image,
-                        name = MultiLanguage(it.name)
+                        thumbnail = it.image,
+                        title = MultiLanguage(it.name)
                     )
                 }
             ).also { collector.emit(it) }

@@ -2,7 +2,7 @@ package hk.norrezo.ui.screen.onboarding
 
 import hk.norrezo.core.model.ui.grid.ArtistGridItemUiState
 
-private class SelectArtistLambda(
+internal class SelectArtistLambda(
     val uiState: ArtistGridItemUiState,
     private val model: OnboardingViewModel,
 ) : suspend () -> Unit {

@@ -2,7 +2,7 @@ package hk.norrezo.ui.screen.onboarding
 
 import hk.norrezo.core.model.onboarding.ScorePickerData
 
-private class SelectedScorePickerDataLambda(
+internal class SelectedScorePickerDataLambda(
     val model: OnboardingViewModel
 ) : suspend () -> List<ScorePickerData> {
     override suspend fun invoke(): List<ScorePickerData> {
@@ -17,10 +17,10 @@ private class SelectedScorePickerDataLambda(
                artists.runCatching {
                     requireNotNull(get(it)).run {
                         ScorePickerData(
-                            id = id,
-                            title = name,
-                            imageUrl = image,
-                            score = 0,
+                            artistId = id,
+                            artistName = name,
+                            artistImage = image,
+                            ranking = 0,
                         )
                     }
                 }.getOrNull()

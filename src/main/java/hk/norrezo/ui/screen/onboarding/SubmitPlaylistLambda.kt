@@ -6,7 +6,7 @@ import hk.norrezo.core.constant.mediaId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class SubmitPlaylistLambda(
+internal class SubmitPlaylistLambda(
     private val model: OnboardingViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
@@ -16,12 +16,12 @@ private class SubmitPlaylistLambda(
             // An empty popular list skips submission and playback entirely.
             require(productIds.isNotEmpty())
             model.repository.submitPlaylist(
-                title = model.applicationContext.resources.getString(R.string.on_boarding_playlist_title),
-                productIds = productIds
+                name = model.applicationContext.resources.getString(R.string.on_boarding_playlist_title),
+                ids = productIds
             )
             // Playback failure is logged separately so it cannot be mistaken for a failed submit.
             runCatching {
-                model.play(mediaId { setDefaultPlaylist(productIds, it) }.toString())
+                model.play(mediaId { setDefaultPlaylist(productIds, this) }.toString())
             }.onFailure {
                 it.printStackTrace()
             }

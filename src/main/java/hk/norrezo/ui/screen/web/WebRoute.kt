@@ -152,7 +152,7 @@ private fun WebScreen(
         topBar = {
             Toolbar(
                 title = stringResource(state.title),
-                onBack = onBack,
+                onNavigation = onBack,
             )
         },
         content = { paddingValues ->
@@ -269,7 +269,7 @@ private fun WebView(
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT,
             )
             webView.webViewClient = client
-            webView.setCallback(object : MoovWebView.Callback {
+            webView.callback = (object : MoovWebView.Callback {
                 override fun onShowFileChooser(
                     webView: WebView?,
                     filePathCallback: ValueCallback<Array<Uri>>?,
@@ -303,7 +303,7 @@ private fun WebView(
 
 
 @Composable
-private fun Loading() {
+internal fun Loading() {
     // The animation is loaded from the app's assets and loops forever while Loading stays
     // composed.
     val composition by rememberLottieComposition(

@@ -188,23 +188,23 @@ class WebViewModel @Inject constructor(
             // only once it is known.
             val url = familyPlanDynamicUseCase()
             withContext(Dispatchers.Main) {
-                getNavController().invoke {
+                navController.invoke {
                     // Pops back to the existing Landing entry, keeping Landing itself, and then
                     // opens a new Web screen on top for the family plan.
-                    navigate(Route.Landing) {
+                    it.navigate(Route.Landing) {
                         popUpTo(Route.Landing) {
                             inclusive = false
                         }
                     }
-                    navigate(Route.Web("family-plan", url))
+                    it.navigate(Route.Web("family-plan", url))
                 }
             }
         }
     }
 
     private fun dismissAndGoLanding() {
-        getNavController().invoke {
-            navigate(Route.Landing) {
+        navController.invoke {
+            it.navigate(Route.Landing) {
                 popUpTo(Route.Landing) {
                     inclusive = false
                 }
@@ -213,17 +213,17 @@ class WebViewModel @Inject constructor(
     }
 
     private fun dismissAndGoSetting() {
-        getNavController().invoke {
-            navigate(Route.Menu) {
+        navController.invoke {
+            it.navigate(Route.Menu) {
                 // Clears the stack down to the graph start without saving state, so Menu starts
                 // fresh and Setting is pushed above it.
-                popUpTo(graph.findStartDestination().id) {
+                popUpTo(it.graph.findStartDestination().id) {
                     saveState = false
                 }
                 launchSingleTop = true
                 restoreState = false
             }
-            navigate(Route.Setting) {
+            it.navigate(Route.Setting) {
                 launchSingleTop = true
             }
         }
@@ -271,8 +271,8 @@ class WebViewModel @Inject constructor(
                 if (newUser?.redirectUrl.isNullOrBlank()) {
                     Log.e(TAG, "login success=> landing")
                     withContext(Dispatchers.Main) {
-                        getNavController().invoke {
-                            popBackStack(Route.Landing, false)
+                        navController.invoke {
+                            it.popBackStack(Route.Landing, false)
                         }
                     }
                 } else {
@@ -684,7 +684,7 @@ class WebViewModel @Inject constructor(
                 16 -> {
                     // Opens the extracted URL outside, but returns false so the WebView also loads
                     // the original url. A null extUrl opens an empty string.
-                    outAppBrowser(WebHelperCompat.extUrl(url) ?: "")
+                    outAppBrowser(with(WebHelperCompat) { url.extUrl() } ?: "")
                     false
                 }
 

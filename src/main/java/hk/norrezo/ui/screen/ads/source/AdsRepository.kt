@@ -51,12 +51,11 @@ class AdsRepository @Inject constructor(
 
     suspend fun get(): AdsResponse? = withContext(Dispatchers.IO) {
         try {
-            ads(
-                okHttpClient = okHttpClient,
-                version = clientInfo.version,
+            okHttpClient.ads(
+                appVersion = clientInfo.version,
                 os = clientInfo.os,
                 osVersion = clientInfo.osVersion,
-                type = sessionManager.membershipType().value.toString(),
+                membership = sessionManager.membershipType().value,
                 language = languageManager.localeParams(),
             ) ?: throw IllegalArgumentException("api error")
         } catch (e: Exception) {
@@ -68,7 +67,7 @@ class AdsRepository @Inject constructor(
     suspend fun unread(block: suspend (AdsData) -> Unit) {
         try {
             val records = sharedPreferences.getStringSet("id", emptySet()).orEmpty()
-            get()?.list?.firstOrNull { !records.contains(it.key.id) }?.let {
+            get()?.getList()?.firstOrNull { !records.contains(it.key.id) }?.let {
                 block(it)
             }
         } catch (e: Exception) {

@@ -33,7 +33,7 @@ class SplashAdsRepository @Inject constructor(
 
     fun flow(id: String): Flow<AdsData> =
         database.splashAdsDao().item(id = id)
-            .mapNotNull { it.data }
+            .mapNotNull { it?.data }
             .flowOn(Dispatchers.IO)
 
     /**
@@ -54,11 +54,11 @@ class SplashAdsRepository @Inject constructor(
         withContext(Dispatchers.IO) {
             try {
                 val response: AdsResponse? = okHttpClient.ads(
-                    version = clientInfo.version,
+                    appVersion = clientInfo.version,
                     os = clientInfo.os,
                     osVersion = clientInfo.osVersion,
-                    membershipType = sessionManager.membershipType().value,
-                    localeParams = languageManager.localeParams()
+                    membership = sessionManager.membershipType().value,
+                    language = languageManager.localeParams()
                 )
                 // A null response is turned into an exception here so it lands in the catch below
                 // and the whole update yields null instead of failing the caller.
@@ -66,7 +66,7 @@ class SplashAdsRepository @Inject constructor(
 
                 // Rows are inserted with insertOrIgnore, so an ad already stored keeps its
                 // existing row, including its read flag, when the server lists it again.
-                response.list.forEach { data ->
+                response.getList().forEach { data ->
                     database.splashAdsDao().insertOrIgnore(
                         SplashAds(
                             id = data.key.id,

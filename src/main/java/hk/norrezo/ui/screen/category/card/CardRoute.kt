@@ -17,9 +17,9 @@ fun CardRoute(
     // The list is read directly from the model rather than through the collected state.
     val list = model.list
     CardScreen(
-        state = state,
-        list = list,
+        uiState = state,
+        listFlow = list,
         onBack = model::onBack,
-        onClick = model::onClick,
+        onItemClick = model::onClick,
     )
 }

@@ -136,7 +136,7 @@ private fun LazyItemScope.renderCardItem(
     // Placeholders that are not loaded yet are not shown
     val item: CardItemUiState = pagingItems[index] ?: return
     CardItem(
-        state = item,
+        uiState = item,
         onClick = { onItemClick(item.key) },
         supportRanking = state.supportRanking,
     )

@@ -88,17 +88,17 @@ class CardViewModel @Inject constructor(
                         // is filtered out by mapNotNull.
                         when (profile) {
                             is Profile.Playlist -> CardItemUiState(
-                                id = profile.key,
+                                key = profile.key,
                                 title = profile.title,
                                 thumbnail = profile.firstThumbnail ?: profile.thumbnail,
-                                items = profile.items
+                                list = profile.items
                             )
 
                             is Profile.Chart -> CardItemUiState(
-                                id = profile.key,
+                                key = profile.key,
                                 title = profile.title,
                                 thumbnail = profile.firstThumbnail ?: profile.thumbnail,
-                                items = profile.items
+                                list = profile.items
                             )
 
                             else -> null

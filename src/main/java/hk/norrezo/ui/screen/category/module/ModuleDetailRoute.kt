@@ -19,9 +19,9 @@ fun ModuleDetailRoute(
         uiState = uiState,
         list = list,
         onBack = model::onBack,
-        onPlay = { model.addToPlaylist(list.itemSnapshotList.items) },
+        onAddToPlaylist = { model.addToPlaylist(list.itemSnapshotList.items) },
         onDownload = { model.download(list.itemSnapshotList.items) },
-        onPlayLocal = model::onShuffle,
+        onShuffle = model::onShuffle,
         onClick = model::onClick,
     )
 }

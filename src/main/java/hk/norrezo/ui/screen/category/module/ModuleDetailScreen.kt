@@ -95,7 +95,7 @@ private fun topBarTitle(uiState: ModuleDetailUiState) {
 
 @Composable
 private fun topBarBackButton(onBack: () -> Unit) {
-    ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface, onBack = onBack)
+    ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface, onClick = onBack)
 }
 
 @Composable
@@ -150,7 +150,7 @@ private fun bodyContent(
                 contentType = { _ -> "grid_item" }
             ) { index ->
                 (items[index] as? IGridItemUiState)?.let {
-                    GridItem(gridItem = it, onClick = onClick)
+                    GridItem(uiState = it, onClick = onClick)
                 }
             }
         }
@@ -174,7 +174,7 @@ private fun bodyContent(
                 contentType = { _ -> "grid_item" }
             ) { index ->
                 (items[index] as? IGridItemUiState)?.let {
-                    GridItem(gridItem = it, onClick = onClick)
+                    GridItem(uiState = it, onClick = onClick)
                 }
             }
         }
@@ -209,7 +209,7 @@ private fun bodyContent(
                 contentType = { _ -> "audio_list_item" }
             ) { index ->
                 (items[index] as? AudioListItemUiState)?.let {
-                    AudioListItem(audioListItemUiState = it, onClick = onClick)
+                    AudioListItem(uiState = it, onClick = onClick)
                 }
             }
         }
@@ -224,7 +224,7 @@ private fun bodyContent(
                 contentType = { _ -> "video_list_item" }
             ) { index ->
                 (items[index] as? VideoListItemUiState)?.let {
-                    VideoListItem(videoListItemUiState = it, onClick = onClick)
+                    VideoListItem(uiState = it, onClick = onClick)
                 }
             }
         }

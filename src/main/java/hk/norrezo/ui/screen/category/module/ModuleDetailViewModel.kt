@@ -76,7 +76,7 @@ class ModuleDetailViewModel @Inject constructor(
     ) { t, dt ->
         ModuleDetailUiState(
             title = t,
-            displayType = dt,
+            style = dt,
         )
     }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.Lazily, ModuleDetailUiState())
 
@@ -105,7 +105,7 @@ class ModuleDetailViewModel @Inject constructor(
                     // knows both the module and the item.
                     AudioListItemUiState(audio = product).copy(
                         mediaId = mediaId {
-                            module(profileType, profileId, moduleType, moduleId)
+                            module(route.profileType, route.profileId, route.moduleType, route.moduleId)
                             target = product.id
                         }
                     )
@@ -113,7 +113,7 @@ class ModuleDetailViewModel @Inject constructor(
 
                 is Product.Video -> {
                     val id = mediaId {
-                        module(profileType, profileId, moduleType, moduleId)
+                        module(route.profileType, route.profileId, route.moduleType, route.moduleId)
                         target = product.id
                     }
                     // Videos show as square grid cells only when the style is VideoGrid. In every
@@ -151,7 +151,7 @@ class ModuleDetailViewModel @Inject constructor(
                     val id = Key(profileType, profileId)
                     val detail = Key(moduleType, moduleId)
 
-                    val data = requireNotNull(moduleDetail(okHttpClient, id, detail, actual))
+                    val data = requireNotNull(okHttpClient.moduleDetail(id, detail, actual))
                     // Title and layout style are read only from the first page. Both later drive
                     // the item mapping and the playlist and download filters.
                     if (page == 0) {
@@ -278,8 +278,8 @@ class ModuleDetailViewModel @Inject constructor(
         // Shuffle play uses the module's mediaId with no target, so it covers the whole module
         // instead of one item.
         play(mediaId {
-            module(profileType, profileId, moduleType, moduleId)
-            setShuffle(true)
+            module(route.profileType, route.profileId, route.moduleType, route.moduleId)
+            shuffle = true
         }.toString())
     }
 }

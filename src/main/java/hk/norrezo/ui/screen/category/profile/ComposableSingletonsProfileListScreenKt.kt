@@ -16,11 +16,11 @@ fun ProfileListScreenPreview() {
         ArtistGridItemUiState(
             id = i.toString(),
             title = MultiLanguage("Artist #$i"),
-            coverUrl = null
+            thumbnail = null
         )
     }
     ProfileListScreen(
-        state = ProfileListUiState(),
+        uiState = ProfileListUiState(),
         listFlow = flowOf(PagingData.from(list)),
     )
 }

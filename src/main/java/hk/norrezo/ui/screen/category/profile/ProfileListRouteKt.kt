@@ -22,9 +22,9 @@ internal fun ProfileListRoute(
     }
 
     ProfileListScreen(
-        state = state,
+        uiState = state,
         listFlow = model.list,
-        onBack = model::onBack,
+        onBackClick = model::onBack,
         onClick = model::onClick,
     )
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.flowOf
 @Composable
 private fun Preview() = ThemeM3 {
     // An empty paging flow shows only the header and description rows.
-    ProfileListScreen(uiState = staticProfileListUiState, flowOf(PagingData.empty()))
+    ProfileListScreen(uiState = ProfileListUiState(), flowOf(PagingData.empty()))
 }
 
 @Composable
@@ -61,7 +61,7 @@ fun ProfileListScreen(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
         topBar = {
-            Toolbar(title = multiLanguageResource(uiState.title), onBackClick = onBackClick)
+            Toolbar(title = multiLanguageResource(uiState.title), onNavigation = onBackClick)
         },
     ) { paddingValues ->
         val lazyHomeItems = listFlow.collectAsLazyPagingItems()

@@ -110,8 +110,8 @@ class ProfileListViewModel @Inject constructor(
         uiState.value.title?.let {
             if (it.isNotBlank())
                 logScreenView(
-                    categoryId = "sub_menu",
-                    title = it.zh_HK
+                    screenName = "sub_menu",
+                    name = it.zh_HK
                 )
         }
     }
@@ -147,10 +147,9 @@ class ProfileListViewModel @Inject constructor(
                 val key = params.key ?: 0
                 val loadSize = params.loadSize
                 val response = requireNotNull(
-                    profileList(
-                        okHttpClient = okHttpClient,
+                    okHttpClient.profileList(
                         type = route.type,
-                        profileId = route.id,
+                        id = route.id,
                         page = key % loadSize + 1
                     )
                 )

@@ -158,8 +158,8 @@ private fun BannerModuleCompat(
                     .padding(start = 32.dp, end = 32.dp, bottom = 16.dp)
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth(),
-                progressColor = Color.White,
-                segments = totalBanners,
+                color = Color.White,
+                segmentCount = totalBanners,
             )
         }
     }

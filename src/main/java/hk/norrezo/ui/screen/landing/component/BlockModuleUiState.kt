@@ -18,7 +18,7 @@ data class BlockModuleUiState(
         title = group.title,
         headerUiState = ModuleHeaderUiState.OneRow(
             title = group.title,
-            isPlaylistVisible = group.target != null
+            enabledMore = group.target != null
         ),
         items = group.list.map {
             // Each entry keeps only its key and image; other fields of the group's items are

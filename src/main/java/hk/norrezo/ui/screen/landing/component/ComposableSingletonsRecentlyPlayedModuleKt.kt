@@ -11,7 +11,7 @@ object ComposableSingletonsRecentlyPlayedModuleKt {
      */
     internal val RecentlyPlayedModulePreview: @Composable () -> Unit = {
         RecentlyPlayedModule(
-            items = listOf(
+            list = listOf(
                 RecentlyPlayedUiState.FavouriteAudio,
                 RecentlyPlayedUiState.FavouriteVideo,
                 RecentlyPlayedUiState.Random,
@@ -19,7 +19,7 @@ object ComposableSingletonsRecentlyPlayedModuleKt {
                 RecentlyPlayedUiState.Run(
                     key = Key(""),
                     title = "Running",
-                    imageUrl = null
+                    thumbnail = null
                 )
             )
         )

@@ -17,8 +17,8 @@ object ComposableSingletonsTopChartModuleKt {
      */
     internal val ModuleHeaderPreview: @Composable ColumnScope.() -> Unit = {
         ModuleHeader(
-            headerSlot = ModuleHeaderUiState.OneRow(stringResource(R.string.landing_top_chart_title)),
-            handleClick = {}
+            uiState = ModuleHeaderUiState.OneRow(stringResource(R.string.landing_top_chart_title)),
+            onClick = {}
         )
     }
 }

@@ -62,7 +62,7 @@ object ComposableSingletonsTopRatingsModuleKt {
                     )
                 )
             ),
-            handleClick = {},
+            onClick = {},
         )
     }
 }

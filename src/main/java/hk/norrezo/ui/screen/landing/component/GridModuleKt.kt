@@ -29,14 +29,14 @@ fun GridModule(
     // The background slot is deliberately empty; only the surface container colour shows behind
     // the row.
     ModuleLayout(
-        containerColor = MaterialTheme.colorScheme.surface,
-        drawBackground = {
+        color = MaterialTheme.colorScheme.surface,
+        background = {
 
         },
-        drawHeader = {
+        header = {
             drawHeader(uiState, onClick)
         },
-        drawItemRow = {
+        content = {
             drawItemRow(uiState, onClick)
         },
     )

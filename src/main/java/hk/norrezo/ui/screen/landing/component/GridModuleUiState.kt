@@ -20,8 +20,8 @@ data class GridModuleUiState(
         title = group.title,
         headerUiState = ModuleHeaderUiState.OneRow(
             title = group.title,
-            hasMore = group.target != null,
+            enabledMore = group.target != null,
         ),
-        items = group.list.map(::toGridItemUiState),
+        items = group.list.map { it.toGridItemUiState() },
     )
 }

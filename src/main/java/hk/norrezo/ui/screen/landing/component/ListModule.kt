@@ -62,10 +62,10 @@ fun ListModule(
         ModuleHeader(
             uiState = ModuleHeaderUiState.TwoRow(
                 title = uiState.title,
-                description = uiState.description,
-                background = "#FFFFFF",
-                onBackground = "#FFFFFF",
-                showMore = uiState.showMore,
+                subtitle = uiState.description,
+                titleColor = "#FFFFFF",
+                subtitleColor = "#FFFFFF",
+                enabledMore = uiState.showMore,
             ),
             onClick = { uiState.key?.let { onClick(ListModuleClick.HeaderClick(it)) } },
         )

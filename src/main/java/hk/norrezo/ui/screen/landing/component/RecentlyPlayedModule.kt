@@ -37,6 +37,7 @@ import coil3.request.ImageRequest
 
 import com.ralvolin.moov.R
 
+import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.core.ui.LocalSubtitleTextStyle
 import hk.norrezo.core.ui.LocalTitleTextStyle
@@ -61,7 +62,7 @@ fun RecentlyPlayedModule(
         ModuleHeader(
             ModuleHeaderUiState.OneRow(
                 title = stringResource(R.string.landing_recent_played_title),
-                showMore = true
+                enabledMore = true
             ),
             onClick = onHeaderClick
         )
@@ -244,15 +245,15 @@ private fun Preview() {
     MoovTheme {
         RecentlyPlayedModule(
             list = listOf(
-                RecentlyPlayedUiState.Album("id", "Album Title", null),
-                RecentlyPlayedUiState.Artist("id", "Artist", null),
-                RecentlyPlayedUiState.Concert("id", "Concert Title", null),
+                RecentlyPlayedUiState.Album(Key("id"), "Album Title", null),
+                RecentlyPlayedUiState.Artist(Key("id"), "Artist", null),
+                RecentlyPlayedUiState.Concert(Key("id"), "Concert Title", null),
                 RecentlyPlayedUiState.Download,
                 RecentlyPlayedUiState.FavouriteAudio,
                 RecentlyPlayedUiState.FavouriteVideo,
-                RecentlyPlayedUiState.Playlist("id", "Playlist Title", null),
+                RecentlyPlayedUiState.Playlist(Key("id"), "Playlist Title", null),
                 RecentlyPlayedUiState.Random,
-                RecentlyPlayedUiState.Run("id", "Run Title", null)
+                RecentlyPlayedUiState.Run(Key("id"), "Run Title", null)
             )
         )
     }

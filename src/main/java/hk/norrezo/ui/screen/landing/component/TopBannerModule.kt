@@ -46,7 +46,7 @@ import hk.norrezo.core.ui.LocalInDarkTheme
 import kotlinx.coroutines.delay
 
 private fun onBannerClick(
-    item: TopBannerUiState.ItemUiState,
+    item: RotateBannerUiState.ItemUiState,
     onClick: (String, Key) -> Unit,
 ) {
     // Does nothing when the key is null. The clickable is also disabled in that case, so the
@@ -57,7 +57,7 @@ private fun onBannerClick(
 @SuppressLint("RememberReturnType")
 @Composable
 fun TopBannerModule(
-    uiState: TopBannerUiState,
+    uiState: RotateBannerUiState,
     darkTheme: Boolean = LocalInDarkTheme.current,
     onTopBannerClick: (String, Key) -> Unit,
 ) {

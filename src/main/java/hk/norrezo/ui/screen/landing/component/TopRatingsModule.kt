@@ -87,7 +87,7 @@ fun TopRatingsModule(
                     subtitle = stringResource(R.string.landing_top_rating_subtitle),
                     titleColor = if (inDarkTheme) "#FFFFFF" else "#1B1714",
                     subtitleColor = if (inDarkTheme) "#FFFFFF" else "#1B1714",
-                    showMore = uiState.showMore,
+                    enabledMore = uiState.showMore,
                 ),
                 onClick = {},
             )
@@ -414,7 +414,7 @@ private fun ListItem(
 private fun Preview() {
     MoovTheme {
         TopRatingsModule(
-            uiState = TopRatingsModuleUiState.Empty,
+            uiState = TopRatingsModuleUiState(emptyList()),
             onClick = {},
         )
     }

@@ -63,7 +63,7 @@ fun WheelBanner(
             val index = remember { mutableIntStateOf(-1) }
             Backdrop(
                 title = uiState.title,
-                item = uiState.list.getOrNull(index.intValue),
+                state = uiState.list.getOrNull(index.intValue),
             )
 
             val itemCount = uiState.list.size

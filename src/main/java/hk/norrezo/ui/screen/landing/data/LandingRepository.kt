@@ -47,7 +47,7 @@ class LandingRepository @Inject constructor(
 
     suspend fun accountBanner(): AccountBannerResponse? = withContext(Dispatchers.Default) {
         supervisorScope {
-            accountBanner(okHttpClient, languageManager, clientInfo)
+            okHttpClient.accountBanner(languageManager, clientInfo)
         }
     }
 
@@ -58,10 +58,10 @@ class LandingRepository @Inject constructor(
             .mapNotNull { it?.json }
         // flatMapLatest cancels an in-flight request when the language changes, so only the newest
         // language's body is cached and emitted.
-        val remoteSrc = languageManager.getLanguage().flatMapLatest { language ->
+        val remoteSrc = languageManager.language.flatMapLatest { language ->
             flow {
                 try {
-                    val resp = requireNotNull(landingBody(okHttpClient, language))
+                    val resp = requireNotNull(okHttpClient.landingBody(language))
                     // A response without a body is not cached, so an empty answer never replaces
                     // the last good landing cache; the throw lands in the catch below and the
                     // remote source then emits nothing.
@@ -70,7 +70,7 @@ class LandingRepository @Inject constructor(
                     }
                     database.profileCacheDao().insert(
                         ProfileCache(
-                            key = Key("LND"), json = resp.json, etag = resp.checksum.toString()
+                            profile = Key("LND"), json = resp.json, checksum = resp.checksum.toString()
                         )
                     )
                     emit(resp.json)
@@ -92,12 +92,12 @@ class LandingRepository @Inject constructor(
         // language change does not refetch it.
         val remoteSrc = flow {
             try {
-                val resp = requireNotNull(landingBanner(okHttpClient))
+                val resp = requireNotNull(okHttpClient.landingBanner())
                 database.profileCacheDao().insert(
                     ProfileCache(
-                        key = Key("landing_banner"),
+                        profile = Key("landing_banner"),
                         json = resp.json,
-                        etag = resp.checksum.toString()
+                        checksum = resp.checksum.toString()
                     )
                 )
                 emit(resp.json)
@@ -110,13 +110,13 @@ class LandingRepository @Inject constructor(
 
     fun topChart(): Flow<TopChart> {
         val cacheSrc = database.profileCacheDao().keyFlow("landing_top_chart").mapNotNull { it?.json }
-        val remoteSrc = languageManager.getLanguage().flatMapLatest { language ->
+        val remoteSrc = languageManager.language.flatMapLatest { language ->
             flow {
                 try {
-                    val resp = requireNotNull(landingPersonalize(okHttpClient, language))
+                    val resp = requireNotNull(okHttpClient.landingPersonalize(language))
                     database.profileCacheDao().insert(
                         ProfileCache(
-                            key = Key("landing_top_chart"), json = resp.json, etag = ""
+                            profile = Key("landing_top_chart"), json = resp.json, checksum = ""
                         )
                     )
                     emit(resp.json)
@@ -133,7 +133,7 @@ class LandingRepository @Inject constructor(
      */
     fun topRatings(): Flow<List<TopRatingPlaylist>?> = flow {
         try {
-            val resp = getTopRatings(okHttpClient)
+            val resp = okHttpClient.getTopRatings()
             val data = resp.data
             // Order is fixed: 5.0 playlists first, then 4.9, then 4.8. A null data object throws
             // here and ends in the null emission below.
@@ -153,7 +153,7 @@ class LandingRepository @Inject constructor(
     companion object {
         // Returns null on malformed JSON or a null parse result, so a bad cache entry or response
         // yields nothing instead of crashing the flow.
-        private fun parseTopChart(json: String): TopChart? {
+        private fun parseTopChart(json: String?): TopChart? {
             return try {
                 val gson = GsonBuilder()
                     .registerTypeAdapter(LandingPersonalizeResponse::class.java, LandingPersonalizeResponse.Deserializer())
@@ -168,7 +168,7 @@ class LandingRepository @Inject constructor(
             }
         }
 
-        private fun parseLandingList(json: String): LandingBodyResponse? {
+        private fun parseLandingList(json: String?): LandingBodyResponse? {
             return try {
                 val gson = GsonBuilder()
                     .registerTypeAdapter(LandingBodyResponse::class.java, LandingBodyResponse.Deserializer())
@@ -180,7 +180,7 @@ class LandingRepository @Inject constructor(
             }
         }
 
-        private fun parseTopBanner(json: String): TopBanner? {
+        private fun parseTopBanner(json: String?): TopBanner? {
             return try {
                 val gson = GsonBuilder()
                     .registerTypeAdapter(LandingBannerResponse::class.java, LandingBannerResponse.Deserializer())

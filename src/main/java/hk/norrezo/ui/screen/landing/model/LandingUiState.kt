@@ -1,7 +1,7 @@
 package hk.norrezo.ui.screen.landing.model
 
 import hk.norrezo.ui.screen.landing.LandingAccountBannerUiState
-import hk.norrezo.ui.screen.landing.component.TopBannerUiState
+import hk.norrezo.ui.screen.landing.component.RotateBannerUiState
 import hk.norrezo.ui.screen.landing.component.TopChartModuleUiState
 import hk.norrezo.ui.screen.landing.component.TopRatingsModuleUiState
 import hk.norrezo.ui.screen.landing.component.VotingModuleUiState
@@ -14,7 +14,7 @@ data class LandingUiState(
     val landingList: List<Any>? = null,
     val recentlyPlayList: List<RecentlyPlayedUiState> = listOf(),
     val accountBannerUiState: LandingAccountBannerUiState = LandingAccountBannerUiState.None,
-    val topBannerUiState: TopBannerUiState? = null,
+    val topBannerUiState: RotateBannerUiState? = null,
     val topChartUiState: TopChartModuleUiState? = null,
     val isWifiConnected: Boolean = true,
     val votingUiState: VotingModuleUiState = VotingModuleUiState.None,

@@ -17,9 +17,9 @@ internal fun ChildMenuRoute(
     // changes, not on every recomposition.
     LaunchedEffect(state.value.title) { model.ga() }
     ChildMenuScreen(
-        state = state.value,
-        onBackClick = model::onBack,
-        onActionClick = model::lyricSnap,
-        onItemClick = model::onItem
+        uiState = state.value,
+        onNavigation = model::onBack,
+        onLyricSnap = model::lyricSnap,
+        onItem = model::onItem
     )
 }

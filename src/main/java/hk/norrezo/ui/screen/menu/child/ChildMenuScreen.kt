@@ -35,7 +35,7 @@ fun ChildMenuScreen(
         .background(color = MaterialTheme.colorScheme.background),
     topBar = {
         Toolbar(
-            uiState.title.multiLanguageResource(),
+            multiLanguageResource(uiState.title),
             onNavigation,
         )
     },
@@ -65,7 +65,7 @@ fun ChildMenuScreen(
                 items = uiState.list,
                 key = { index, item -> ComposeUtils.concatInts(index, item.hashCode()) },
             ) { index, item ->
-                val title = item.text.multiLanguageResource()
+                val title = multiLanguageResource(item.text)
                 ChildMenuListItem(
                     { onItem(index, title) },
                     item.icon,

@@ -63,14 +63,14 @@ class ChildMenuViewModel @Inject constructor(
                 // yields the default ChildMenuUiState.
                 requireNotNull(data)
                 ChildMenuUiState(
-                    state = if (data.list.isEmpty()) LoadUiState.Error else LoadUiState.Success,
+                    loadUiState = if (data.list.isEmpty()) LoadUiState.Error else LoadUiState.Success,
                     title = data.name,
-                    isLyricSnap = type == "CLPM",
-                    items = data.list.map {
+                    showLyricSnap = type == "CLPM",
+                    list = data.list.map {
                         ChildMenuListItemUiState(
                             target = it.target,
                             icon = it.icon,
-                            title = it.name
+                            text = it.name
                         )
                     }
                 )
@@ -90,7 +90,7 @@ class ChildMenuViewModel @Inject constructor(
         // Before the menu loads the title is the default, so this skips logging until a real title
         // is present.
         if (title.isNotBlank()) {
-            logScreenView("sub_menu", menuZh = title.zh_HK)
+            logScreenView("sub_menu", name = title.zh_HK)
         }
     }
 

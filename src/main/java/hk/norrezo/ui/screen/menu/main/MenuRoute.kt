@@ -10,7 +10,7 @@ import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
 import hk.norrezo.ui.ext.ScreenView
 
 @Composable
-fun MenuRoute(
+internal fun MenuRoute(
     model: MenuViewModel = hiltViewModel()
 ) {
     ScreenView("menu")

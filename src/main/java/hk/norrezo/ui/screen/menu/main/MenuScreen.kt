@@ -126,9 +126,9 @@ private fun populateMenuList(
     ) { index: Int ->
         val item = itemList[index]
         MenuListItem(
-            state = item,
-            onView = { onItem(index) },
-            onVerifyEmail = onVerifyEmail,
+            uiState = item,
+            onClick = { onItem(index) },
+            onEmailVerifyClick = onVerifyEmail,
         )
     }
 
@@ -148,8 +148,8 @@ private fun menuHeaderItem(
     onSignUpLogin: () -> Unit,
 ) {
     MenuHeader(
-        state = uiState.headerUiState,
-        onMember = onMember,
+        uiState = uiState.headerUiState,
+        onMemberClick = onMember,
         onSignUpLogin = onSignUpLogin,
     )
 }
@@ -222,8 +222,8 @@ private fun offlineSwitchContent(
         // The switch shows enableOfflineMode from uiState and reports changes through the
         // callback, so its on or off position follows uiState.
         SwitchListItem1(
-            data = uiState.enableOfflineMode,
-            onDataChanged = onOfflineChanged,
+            checked = uiState.enableOfflineMode,
+            onCheckedChange = onOfflineChanged,
             text = stringResource(R.string.menu_switch_offline),
             thumbColor = MaterialTheme.colorScheme.primary
         )

@@ -78,13 +78,13 @@ internal class MenuViewModel @Inject constructor(
                 user.moovMembershipType == MembershipType.Zero
             }.getOrElse { false }
             MenuUiState.RedemptionUiState(
-                isVisible = isVisible,
+                visible = isVisible,
             )
         }
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,
-            MenuUiState.RedemptionUiState(isVisible = false)
+            MenuUiState.RedemptionUiState(visible = false)
         )
 
     val uiState = combine(
@@ -95,9 +95,9 @@ internal class MenuViewModel @Inject constructor(
     ) { isOffline, user, menu, redemptionUiState ->
         val headerState = MenuUiState.HeaderUiState(
             profilePic = user.profilePic,
-            nickname = user.nickname,
-            membership = user.membership(),
-            hasMemberShipType = user.moovMembershipType,
+            text1 = user.nickname,
+            text2 = user.membership(),
+            membershipType = user.moovMembershipType,
         )
 
         val menuItemUis = menu.map {
@@ -107,21 +107,21 @@ internal class MenuViewModel @Inject constructor(
             MenuUiState.ListItemUiState(
                 target = it.target,
                 icon = it.icon,
-                name = it.name,
-                showPersonalInfoOnly = if (isOffline) it.target?.type == "SETTING" else true,
-                subtitle = it.name.value(Language.English),
-                need24BitWarning = need24BitWarning && user.moovMembershipType == MembershipType.FreeTrial16Bit,
+                text = it.name,
+                enable = if (isOffline) it.target?.type == "SETTING" else true,
+                tag = it.name.value(Language.English),
+                requireEmailVerify = need24BitWarning && user.moovMembershipType == MembershipType.FreeTrial16Bit,
             )
         }
 
         // An empty menu is treated as still loading, so a successfully loaded but empty menu never
         // shows as Success.
         return@combine MenuUiState(
-            loadState = if (menuItemUis.isEmpty()) LoadUiState.Loading else LoadUiState.Success,
-            headerState = headerState,
+            loadUiState = if (menuItemUis.isEmpty()) LoadUiState.Loading else LoadUiState.Success,
+            headerUiState = headerState,
             redemptionUiState = redemptionUiState,
-            listItems = menuItemUis,
-            showMemberLandingPage = user.moovMembershipType != MembershipType.Zero && isOffline,
+            list = menuItemUis,
+            enableOfflineMode = user.moovMembershipType != MembershipType.Zero && isOffline,
         )
     }
         .flowOn(Dispatchers.Default)

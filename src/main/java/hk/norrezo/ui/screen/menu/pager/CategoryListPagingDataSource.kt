@@ -57,9 +57,9 @@ class CategoryListPagingDataSource(
                         }
                     }
                     ChildMenuListItemUiState(
-                        key = Key(item.type, item.id),
-                        thumbnail = item.thumbnail,
-                        title = item.title,
+                        target = Key(item.type, item.id),
+                        icon = item.thumbnail,
+                        text = item.title,
                     )
                 } catch (e: Exception) {
                     null

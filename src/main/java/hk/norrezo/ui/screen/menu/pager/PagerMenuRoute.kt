@@ -19,8 +19,8 @@ fun PagerMenuRoute(
     }
     PagerMenuScreen(
         uiState = uiState,
-        grid = model.grid,
-        list = model.list,
+        gridFlow = model.grid,
+        listFlow = model.list,
         onBack = model::onBack,
         onClick = model::onClick,
     )

@@ -74,9 +74,9 @@ class PagerMenuViewModel @Inject constructor(
         // depend on it being collected.
         CategoryListPagingDataSource(
             Key(type, id), okHttpClient, languageManager,
-            onToolbarTitleUpdate = { toolbarTitle.value = it },
-            onTabBarTitleUpdate = { tabBarTitle.value = it },
-            onFirstItemKeyUpdate = { firstItemKey.value = it },
+            onToolbarTitleLoaded = { toolbarTitle.value = it },
+            onTabBarTitleLoaded = { tabBarTitle.value = it },
+            onFirstItemLoaded = { firstItemKey.value = it },
         )
     }.flow.cachedIn(viewModelScope)
     /**
@@ -89,7 +89,7 @@ class PagerMenuViewModel @Inject constructor(
     ) { toolbarTitle, tabBarTitle ->
         PagerMenuUiState(
             toolbarTitle = toolbarTitle,
-            tabBarTitle = tabBarTitle,
+            tabTitle = tabBarTitle,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -106,8 +106,8 @@ class PagerMenuViewModel @Inject constructor(
         logScreenView(
             "sub_menu",
             type = type,
-            contentId = id,
-            contentName = multiLanguage.zh_HK,
+            id = id,
+            name = multiLanguage.zh_HK,
         )
     }
 

@@ -21,7 +21,7 @@ fun CannedLyricsDetailRoute(
     // UI
     CannedLyricsDetailScreen(
         uiState = uiState,
-        onBack = model::onBack,
+        onNavigation = model::onBack,
         onShare = model::share,
         onClick = model::onClick,
     )

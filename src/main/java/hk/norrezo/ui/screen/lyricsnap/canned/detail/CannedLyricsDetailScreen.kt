@@ -56,12 +56,12 @@ fun CannedLyricsDetailScreen(
                 navigationIcon = {
                     ToolbarBackButton(
                         color = MaterialTheme.colorScheme.onSurface,
-                        onNavigation = onNavigation,
+                        onClick = onNavigation,
                     )
                 },
                 actions = {
                     ToolbarShareButton(
-                        onShare = onShare,
+                        onClick = onShare,
                     )
                 }
             )
@@ -70,7 +70,7 @@ fun CannedLyricsDetailScreen(
         LazyColumn(
             modifier = Modifier.padding(paddingValues),
             contentPadding = LazyColumnExt.paddingValues(
-                paddingValues = 40.dp,
+                40.dp,
             ),
             verticalArrangement = Arrangement.spacedBy(40.dp),
         ) {

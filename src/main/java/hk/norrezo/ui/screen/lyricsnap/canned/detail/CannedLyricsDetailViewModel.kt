@@ -65,18 +65,18 @@ class CannedLyricsDetailViewModel @Inject constructor(
             // A null item throws here and the catch yields the empty default state.
             requireNotNull(state)
             val audio = AudioListItemUiState(
-                productId = state.productId,
-                audioId = null,
+                id = state.productId,
+                thumbnail = null,
                 title = state.title.zh_HK,
-                artist = state.subtitle,
-                explicit = state.isExplicit,
+                subtitle = state.subtitle,
+                isExplicit = state.isExplicit,
             ).copy(
                 mediaId = mediaId {
-                    default_(state.productId)
+                    default(state.productId)
                 },
                 style = AudioListItemUiState.Style.Default(showMore = false),
             )
-            CannedLyricsDetailUiState(thumbnail = state.thumbnail, audio = audio)
+            CannedLyricsDetailUiState(thumbnail = state.thumbnail, audioListItemUiState = audio)
         } catch (e: Exception) {
             e.printStackTrace()
             CannedLyricsDetailUiState()
@@ -132,17 +132,17 @@ class CannedLyricsDetailViewModel @Inject constructor(
                         // Get the URI of the file and send the share intent
                         val text = "${state.title} - ${state.subtitle}"
                         val link = ShareUrl(
-                            moduleName = "ADO",
-                            contentId = state.productId,
+                            type = "ADO",
+                            id = state.productId,
                         ).link()
                         // The authority string must match the provider declared in the manifest,
                         // and the file must sit under a path that provider exposes, or
                         // getUriForFile throws.
                         val uri = FileProvider.getUriForFile(applicationContext, "com.ralvolin.moov.MoovFileProvider", file);
                         Share(
-                            text = text,
-                            link = link,
-                            image = uri,
+                            subject = text,
+                            text = link,
+                            uri = uri,
                         ).let {
                             actionDispatcher.execute(Action.Share(it.toIntent()))
                         }

@@ -19,8 +19,8 @@ fun CannedLyricsRoute(
 
     CannedLyricsScreen(
         uiState = uiState,
-        back = model::onBack,
-        itemClick = model::itemClick,
+        onNavigation = model::onBack,
+        onItem = model::itemClick,
         columns = spanCount(),
     )
 
@@ -32,7 +32,7 @@ fun CannedLyricsRoute(
             // Dismissing resets the dialog state to None, which removes this composable on the
             // next recomposition.
             CannedLyricsGuideScreen(
-                dismissDialog = { model.dialog(CannedLyricsUiState.DialogUiState.None) },
+                onDismiss = { model.dialog(CannedLyricsUiState.DialogUiState.None) },
             )
         }
     }

@@ -85,9 +85,9 @@ class CannedLyricsViewModel @Inject constructor(
                         try {
                             when (val product = it.product) {
                                 is Product.Audio -> CannedLyricGridItemUiState(
-                                    productId = it.id,
-                                    image = it.image,
-                                    product = product,
+                                    id = it.id,
+                                    thumbnail = it.image,
+                                    audio = product,
                                 )
                                 is Product.Video -> error("not support")
                             }
@@ -124,6 +124,6 @@ class CannedLyricsViewModel @Inject constructor(
         // The detail route carries only the product id, so the full item is handed over through
         // SharedCache under this key.
         SharedCache.get()?.put("canned-lyric-${item.productId}", item)
-        navigate(Route.LyricSnap.CannedLyricsDetail(productId = item.productId))
+        navigate(Route.LyricSnap.CannedLyricsDetail(id = item.productId))
     }
 }

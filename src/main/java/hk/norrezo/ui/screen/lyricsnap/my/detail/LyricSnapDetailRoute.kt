@@ -12,12 +12,12 @@ fun LyricSnapDetailRoute(
     // State collection stops while the lifecycle is below started, so the screen shows the last
     // value until it resumes.
     val state by model.uiState.collectAsStateWithLifecycle()
-    // The share action is wired to onGiphy.
+    // The share action is wired to the screen's onBack, which its more sheet calls for share.
     LyricSnapDetailScreen(
         uiState = state,
-        onBack = model::onBack,
-        onGiphy = model::onShare,
-        onDelete = model::onDelete,
-        onClick = model::onClick,
+        onNavigation = model::onBack,
+        onBack = model::onShare,
+        onClose = model::onDelete,
+        onAction = model::onClick,
     )
 }

@@ -73,7 +73,7 @@ fun LyricSnapDetailScreen(
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier.padding(paddingValues),
-            contentPadding = LazyColumnExt.paddingValues(verticalPadding = 40.dp),
+            contentPadding = LazyColumnExt.paddingValues(40.dp),
             verticalArrangement = Arrangement.spacedBy(40.dp),
         ) {
             item {
@@ -113,9 +113,8 @@ fun LyricSnapDetailScreen(
                 uiState.audioListItemUiState?.let { audioUiState ->
                     AudioListItem(
                         uiState = audioUiState,
-                        contentPadding = PaddingValues(start = 16.dp, end = 0.dp),
-                        menuPadding = PaddingValues(start = 0.dp, end = 16.dp),
-                        onAction = onAction,
+                        itemPadding = PaddingValues(start = 16.dp, end = 0.dp),
+                        onClick = onAction,
                     )
                 }
             }
@@ -124,10 +123,10 @@ fun LyricSnapDetailScreen(
         // The sheet is composed only while the flag is true; dismissing it resets the flag, so a
         // later tap on the more button opens it again.
         if (moreSheetState.value) {
-            // Save is routed to onBack and delete to onClose, so the caller decides what each
+            // Share is routed to onBack and delete to onClose, so the caller decides what each
             // does; both default to doing nothing.
             MoreBottomSheet(
-                onSave = onBack,
+                onShare = onBack,
                 onDelete = onClose,
                 onDismissRequest = { moreSheetState.value = false },
             )

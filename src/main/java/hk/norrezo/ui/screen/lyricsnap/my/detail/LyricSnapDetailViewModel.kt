@@ -65,7 +65,7 @@ class LyricSnapDetailViewModel @Inject constructor(
             val product = requireNotNull(item.product)
             LyricSnapDetailUiState(
                 thumbnail = item.thumbnail,
-                audioItem = AudioListItemUiState(product).copy(
+                audioListItemUiState = AudioListItemUiState(product).copy(
                     mediaId = mediaId {
                         default(product.id)
                     },
@@ -143,9 +143,9 @@ class LyricSnapDetailViewModel @Inject constructor(
                         bos.flush()
                         bos.close()
                         val data = Share(
-                            title = "${product.title} - ${product.artistName}",
-                            web = ShareUrl("ADO", product.id).link(),
-                            file = FileProvider.getUriForFile(
+                            subject = "${product.title} - ${product.artistName}",
+                            text = ShareUrl("ADO", product.id).link(),
+                            uri = FileProvider.getUriForFile(
                                 applicationContext,
                                 "com.ralvolin.moov.MoovFileProvider",
                                 file

@@ -20,8 +20,8 @@ fun LyricSnapListRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
     // The screen gets only state and callbacks, never the view model.
     LyricSnapListScreen(
-        state = state,
-        onBack = model::onBack,
+        uiState = state,
+        onNavigation = model::onBack,
         onClick = model::onClick,
     )
 }

@@ -54,7 +54,7 @@ fun LyricSnapListScreen(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.menu_my_lyric_snap),
-                backClicked = onNavigation,
+                onNavigation = onNavigation,
             )
         }
     ) { paddingValues ->

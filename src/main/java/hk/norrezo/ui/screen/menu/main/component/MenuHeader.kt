@@ -85,7 +85,7 @@ fun MenuHeaderCompat(
                 MenuHeaderBackground("file:///android_asset/img_menu_bg_free_and_guest.png")
                 // Show member content when user is authenticated
                 MenuMemberHeader(
-                    profilePic = uiState.profilePic,
+                    avatarUrl = uiState.profilePic,
                     text1 = uiState.text1,
                     text2 = multiLanguageResource(uiState.text2),
                     onMemberClick = onMemberClick,
@@ -101,7 +101,7 @@ fun MenuHeaderCompat(
                 MenuHeaderBackground("file:///android_asset/img_menu_bg_free_and_guest.png")
                 // Show member content when user is authenticated
                 MenuMemberHeader(
-                    profilePic = uiState.profilePic,
+                    avatarUrl = uiState.profilePic,
                     text1 = uiState.text1,
                     text2 = multiLanguageResource(uiState.text2),
                     onMemberClick = onMemberClick,
@@ -115,7 +115,7 @@ fun MenuHeaderCompat(
                 MenuHeaderBackground("file:///android_asset/img_menu_bg_24bit.png")
                 // Show member content when user is authenticated
                 MenuMemberHeader(
-                    profilePic = uiState.profilePic,
+                    avatarUrl = uiState.profilePic,
                     text1 = uiState.text1,
                     text2 = multiLanguageResource(uiState.text2),
                     onMemberClick = onMemberClick,
@@ -127,7 +127,7 @@ fun MenuHeaderCompat(
                 MenuHeaderBackground("file:///android_asset/img_menu_bg_16bit.png")
                 // Show member content when user is authenticated
                 MenuMemberHeader(
-                    profilePic = uiState.profilePic,
+                    avatarUrl = uiState.profilePic,
                     text1 = uiState.text1,
                     text2 = multiLanguageResource(uiState.text2),
                     onMemberClick = onMemberClick,
@@ -139,7 +139,7 @@ fun MenuHeaderCompat(
                 MenuHeaderBackground("file:///android_asset/img_menu_bg_free_and_guest.png")
                 // Show guest content with sign up/login button
                 MenuGuestHeader(
-                    onSignUpLogin = onSignUpLogin,
+                    onClick = onSignUpLogin,
                 )
             }
         }
@@ -179,7 +179,7 @@ fun MenuHeaderExpand(
                     MenuHeaderBackground("file:///android_asset/img_menu_bg_free_and_guest.png")
                     // Show member content when user is authenticated
                     MenuMemberHeader(
-                        profilePic = uiState.profilePic,
+                        avatarUrl = uiState.profilePic,
                         text1 = uiState.text1,
                         text2 = multiLanguageResource(uiState.text2),
                         onMemberClick = onMemberClick,
@@ -194,7 +194,7 @@ fun MenuHeaderExpand(
                     MenuHeaderBackground("file:///android_asset/img_menu_bg_free_and_guest.png")
                     // Show member content when user is authenticated
                     MenuMemberHeader(
-                        profilePic = uiState.profilePic,
+                        avatarUrl = uiState.profilePic,
                         text1 = uiState.text1,
                         text2 = multiLanguageResource(uiState.text2),
                         onMemberClick = onMemberClick,
@@ -207,7 +207,7 @@ fun MenuHeaderExpand(
                     MenuHeaderBackground("file:///android_asset/img_menu_bg_24bit.png")
                     // Show member content when user is authenticated
                     MenuMemberHeader(
-                        profilePic = uiState.profilePic,
+                        avatarUrl = uiState.profilePic,
                         text1 = uiState.text1,
                         text2 = multiLanguageResource(uiState.text2),
                         onMemberClick = onMemberClick,
@@ -220,7 +220,7 @@ fun MenuHeaderExpand(
                     MenuHeaderBackground("file:///android_asset/img_menu_bg_16bit.png")
                     // Show member content when user is authenticated
                     MenuMemberHeader(
-                        profilePic = uiState.profilePic,
+                        avatarUrl = uiState.profilePic,
                         text1 = uiState.text1,
                         text2 = multiLanguageResource(uiState.text2),
                         onMemberClick = onMemberClick,
@@ -232,7 +232,7 @@ fun MenuHeaderExpand(
                     MenuHeaderBackground("file:///android_asset/img_menu_bg_free_and_guest.png")
                     // Show guest content with sign up/login button
                     MenuGuestHeader(
-                        onSignUpLogin = onSignUpLogin,
+                        onClick = onSignUpLogin,
                     )
                 }
             }
@@ -253,12 +253,12 @@ fun MenuHeaderExpand(
 @Composable
 private fun PreviewCompat() {
     // Both previews call MenuHeader, so which layout shows depends on the LocalWindowSizeProvider
-    // value in the preview, not on the preview's name; use MembershipType.NONE to land in the else
+    // value in the preview, not on the preview's name; use MembershipType.Zero to land in the else
     // branch and see the guest header.
     MoovTheme {
         MenuHeader(
             uiState = HeaderUiState(
-                membershipType = MembershipType.NONE,
+                membershipType = MembershipType.Zero,
             ),
             onMemberClick = {},
             onSignUpLogin = {},
@@ -278,7 +278,7 @@ private fun PreviewExpand() {
     MoovTheme {
         MenuHeader(
             uiState = HeaderUiState(
-                membershipType = MembershipType.NONE,
+                membershipType = MembershipType.Zero,
             ),
             onMemberClick = {},
             onSignUpLogin = {},

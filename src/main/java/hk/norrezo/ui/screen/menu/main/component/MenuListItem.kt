@@ -39,7 +39,7 @@ fun MenuListItem(
 ) {
     MenuListItem(
         icon = uiState.icon,
-        text = uiState.text.multiLanguageResource(),
+        text = multiLanguageResource(uiState.text),
         enable = uiState.enable,
         requireEmailVerify = uiState.requireEmailVerify,
         onClick = onClick,
@@ -101,7 +101,7 @@ fun MenuListItem(
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(end = 8.dp),
-                textModifier = Modifier
+                contentModifier = Modifier
                     .padding(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 4.dp),
                 text = stringResource(R.string.menu_email_verify),
                 onClick = onEmailVerifyClick,

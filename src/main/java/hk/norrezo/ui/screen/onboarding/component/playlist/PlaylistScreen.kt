@@ -33,7 +33,7 @@ fun PlaylistScreen(
             contentType = { _, _ -> "list_item" },
         ) { _, item ->
             // Rows are not clickable during onboarding.
-            AudioListItem(item) {}
+            AudioListItem(item, onItem = {})
         }
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.PointF
  * @property headPoints center points of the heads
  * @property center center point
  */
-private data class DrawInfo(
+internal data class DrawInfo(
     val radius: Float = 0f,
     val center: PointF = PointF(0f, 0f),
     val headPoints: List<PointF> = emptyList(),

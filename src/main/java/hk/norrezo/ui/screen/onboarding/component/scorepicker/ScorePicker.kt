@@ -382,7 +382,7 @@ fun ScorePicker(
                         top = (with(LocalDensity.current) { point.y.toDp() } - 32.dp).coerceAtLeast(0.dp)
                     )
                     .size(64.dp),
-                item = list.getOrNull(index),
+                data = list.getOrNull(index),
                 onClick = { onClick(index) }
             )
         }

@@ -53,7 +53,7 @@ class SearchPagingSource(
                     else -> error("not support")
                 },
                 prevKey = params.key,
-                nextKey = if (search.isLastPage) null else page + 1
+                nextKey = if (search.isLastPage()) null else page + 1
             )
         } catch (e: Exception) {
             // Repository failures and unsupported Search types also end up here as a load error.

@@ -52,18 +52,18 @@ fun SearchRoute(
         LocalKeyword provides state.keyword
     ) {
         SearchScreen(
-            state = state,
-            pagingItems = model.pagingFlow,
+            uiState = state,
+            pagingFlow = model.pagingFlow,
             onQueryChange = model::onQueryChange,
             onSearch = model::onSearch,
             onClear = model::onClear,
-            onShazam = model::onShazam,
-            onUpdateCategory = model::onArtistCategory,
-            onUpdateHistory = model::onHistoryItem,
-            onClearHistory = model::onHistoryClear,
-            onSuggestionsClick = model::onPredictionItem,
-            onTabSelected = model::onSearchTab,
-            onNavigate = model::onClick,
+            onBack = model::onShazam,
+            onRetry = model::onArtistCategory,
+            onPredictionClick = model::onHistoryItem,
+            onHistoryClear = model::onHistoryClear,
+            onItemClick = model::onPredictionItem,
+            onSearchTab = model::onSearchTab,
+            onClick = model::onClick,
         )
     }
 }

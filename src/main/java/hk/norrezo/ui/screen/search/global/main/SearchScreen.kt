@@ -63,16 +63,16 @@ fun SearchScreen(
                 // Tapping a history entry reuses onPredictionClick, so a past query is handled the
                 // same way as a chosen prediction rather than through onItemClick.
                 SearchUiState.Scene.History -> HistoryScreen(
-                    history = uiState.history,
-                    onBack = onBack,
-                    onRetry = onRetry,
-                    onItemClick = onPredictionClick,
-                    onClear = onHistoryClear,
+                    state = uiState.history,
+                    onShazamClick = onBack,
+                    onArtistCategoryClick = onRetry,
+                    onHistoryItemClick = onPredictionClick,
+                    onClearHistoryClick = onHistoryClear,
                 )
 
                 SearchUiState.Scene.Prediction -> PredictionScreen(
-                    prediction = uiState.prediction,
-                    onItemClick = onItemClick,
+                    uiState = uiState.prediction,
+                    onItem = onItemClick,
                 )
 
                 // The fully qualified name is required because this function is also called
@@ -82,8 +82,8 @@ fun SearchScreen(
                 SearchUiState.Scene.Search -> hk.norrezo.ui.screen.search.global.main.component.SearchScreen(
                     uiState = uiState.search,
                     pagingFlow = pagingFlow,
-                    onClick = onSearchTab,
-                    onItemClick = onClick,
+                    onTab = onSearchTab,
+                    onClick = onClick,
                 )
             }
         }

@@ -61,10 +61,10 @@ class SearchViewModel @Inject constructor(
                 // gets its own item.
                 val predict = searchRepository.predictive(it.keyword).map { item ->
                     when (item) {
-                        is PredictiveSearch.Album -> SearchUiState.PredictionUiState.Item.Audio(value = item.name)
-                        is PredictiveSearch.Artist -> SearchUiState.PredictionUiState.Item.Artist(value = item.name)
-                        is PredictiveSearch.Audio -> SearchUiState.PredictionUiState.Item.Audio(value = item.name)
-                        is PredictiveSearch.Playlist -> SearchUiState.PredictionUiState.Item.Audio(value = item.name)
+                        is PredictiveSearch.Album -> SearchUiState.PredictionUiState.Item.Audio(name = item.name)
+                        is PredictiveSearch.Artist -> SearchUiState.PredictionUiState.Item.Artist(name = item.name)
+                        is PredictiveSearch.Audio -> SearchUiState.PredictionUiState.Item.Audio(name = item.name)
+                        is PredictiveSearch.Playlist -> SearchUiState.PredictionUiState.Item.Audio(name = item.name)
                     }
                 }
                 SearchUiState.PredictionUiState.Active(predict)
@@ -81,7 +81,7 @@ class SearchViewModel @Inject constructor(
     private val searchUiState = input
         .map {
             if (it !is SearchInput.Search) {
-                return@map SearchUiState.SearchUiState.Idle
+                return@map SearchUiState.SearchResultState.Idle
             }
             // The request is made only for SearchInput.Search; Idle and Typing short-circuit to
             // Idle above, so typing never hits the full search endpoint.
@@ -100,21 +100,21 @@ class SearchViewModel @Inject constructor(
                     ))
                 // An unsuccessful result always maps to Empty for the requested tab and skips the
                 // type mapping below, so Search.None only reaches Idle when success is true.
-                return@map SearchUiState.SearchUiState.Empty(it.type)
+                return@map SearchUiState.SearchResultState.Empty(it.type)
             }
             return@map when (result) {
-                Search.None -> SearchUiState.SearchUiState.Idle
-                is Search.All -> SearchUiState.SearchUiState.All(result)
-                is Search.Albums -> SearchUiState.SearchUiState.Albums(result)
-                is Search.Artists -> SearchUiState.SearchUiState.Artists(result)
-                is Search.Audios -> SearchUiState.SearchUiState.Audios(result)
-                is Search.Concerts -> SearchUiState.SearchUiState.Concerts(result)
-                is Search.Videos -> SearchUiState.SearchUiState.Videos(result)
-                is Search.Lyrics -> SearchUiState.SearchUiState.Lyrics(result)
-                is Search.Playlists -> SearchUiState.SearchUiState.Playlists(result)
+                Search.None -> SearchUiState.SearchResultState.Idle
+                is Search.All -> SearchUiState.SearchResultState.All(result)
+                is Search.Albums -> SearchUiState.SearchResultState.Albums(result)
+                is Search.Artists -> SearchUiState.SearchResultState.Artists(result)
+                is Search.Audios -> SearchUiState.SearchResultState.Audios(result)
+                is Search.Concerts -> SearchUiState.SearchResultState.Concerts(result)
+                is Search.Videos -> SearchUiState.SearchResultState.Videos(result)
+                is Search.Lyrics -> SearchUiState.SearchResultState.Lyrics(result)
+                is Search.Playlists -> SearchUiState.SearchResultState.Playlists(result)
             }
         }
-        .stateIn(viewModelScope, SharingStarted.Lazily, SearchUiState.SearchUiState.Idle)
+        .stateIn(viewModelScope, SharingStarted.Lazily, SearchUiState.SearchResultState.Idle)
 
     val pagingFlow: Flow<PagingData<IListItemUiState>> = input
         .flatMapLatest {
@@ -136,16 +136,16 @@ class SearchViewModel @Inject constructor(
         searchUiState
     ) { input, historyUiState, predictionUiState, searchUiState ->
         SearchUiState(
-            queryString = input.keyword,
+            keyword = input.keyword,
             scene = when (input) {
                 // Idle shows history, Typing shows predictions, Search shows results.
                 SearchInput.Idle -> SearchUiState.Scene.History
                 is SearchInput.Search -> SearchUiState.Scene.Search
                 is SearchInput.Typing -> SearchUiState.Scene.Prediction
             },
-            historyUiState = historyUiState,
-            predictionUiState = predictionUiState,
-            searchUiState = searchUiState
+            history = historyUiState,
+            prediction = predictionUiState,
+            search = searchUiState
         )
     }.flowOn(Dispatchers.Default).stateIn(
         viewModelScope,

@@ -21,13 +21,13 @@ fun ShazamRoute(
     // ShazamScreen invokes it rather than here.
     val isLiked = model.like.collectAsStateWithLifecycle()
     ShazamScreen(
-        shazamState = shazamState.value,
-        onClickAddToPlaylistIcon = model::onAddToPlaylist,
-        onClickPlayIcon = model::onPlay,
-        onClickLikeIcon = model::onStar,
-        onClickElement = model::onAlbum,
-        popBackStack = { controller.popBackStack() },
+        state = shazamState.value,
+        onAddToPlaylist = model::onAddToPlaylist,
+        onPlay = model::onPlay,
+        onLike = model::onStar,
+        onAlbum = model::onAlbum,
+        onBack = { controller.popBackStack() },
         onRetry = model::onRetry,
-        recordingLiked = { isLiked.value }
+        likeState = { isLiked.value }
     )
 }

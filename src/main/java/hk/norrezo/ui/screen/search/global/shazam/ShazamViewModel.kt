@@ -148,7 +148,7 @@ class ShazamViewModel @Inject constructor(
             requireMemberUseCase {
                 // The back stack is popped even when the state is not Success and nothing is
                 // played.
-                data { adam -> play { default_(adam.id) } }
+                data { adam -> play { default(adam.id) } }
                 navController.invoke { it.popBackStack(Route.Search.Shazam, inclusive = true) }
             }
         }

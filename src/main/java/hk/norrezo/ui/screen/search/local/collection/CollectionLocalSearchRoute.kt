@@ -54,9 +54,9 @@ fun CollectionLocalSearchRoute(
     CompositionLocalProvider(LocalKeyword provides state.keyword) {
         CollectionLocalSearchScreen(
             uiState = state,
-            onKeywordChange = model::valueChanged,
-            onBack = model::onBack,
-            onItemClick = { 
+            onQueryChange = model::valueChanged,
+            onClearSearch = model::onBack,
+            onClick = { 
                 hideKeyboard() // Hide keyboard before handling the click
                 model.onClick(it) 
             },

@@ -21,7 +21,7 @@ import hk.norrezo.core.ui.list.audio.AudioListItem
 import hk.norrezo.core.ui.search.StyledSearchBar
 import hk.norrezo.ui.screen.search.component.EmptyScreen
 import hk.norrezo.ui.screen.search.local.LocalSearchUiState
-import util.concatInts
+import app.ui.helpers.ComposeUtils.concatInts
 
 @Preview(name = "Light")
 @Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
@@ -54,7 +54,7 @@ fun CollectionLocalSearchScreen(
         StyledSearchBar(
             modifier = Modifier.padding(
                 start = 16.dp, end = 16.dp
-            ), onQueryChange = onQueryChange, onClearSearch = {
+            ), onQueryChange = onQueryChange, onClear = {
                 onQueryChange("")
                 onClearSearch()
             })
@@ -63,7 +63,7 @@ fun CollectionLocalSearchScreen(
             is LocalSearchUiState.ListUiState.WaitingForInput -> {}
             is LocalSearchUiState.ListUiState.Success -> CustomLazyList(
                 modifier = Modifier.fillMaxSize(),
-                contentPadding = PaddingValues(
+                values = PaddingValues(
                     top = 8.dp,
                     bottom = 200.dp,
                 )
@@ -74,7 +74,7 @@ fun CollectionLocalSearchScreen(
                     contentType = { "search_audio_item" },
                 ) { index ->
                     AudioListItem(
-                        audio = listUiState.list[index],
+                        uiState = listUiState.list[index],
                         onClick = onClick,
                     )
                 }

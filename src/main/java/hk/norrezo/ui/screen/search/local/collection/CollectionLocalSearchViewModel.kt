@@ -94,10 +94,10 @@ private fun uiState(
             // One shared id is built from all results, so each row's media id carries the whole
             // list plus its own audioId; e.g. results "a","b" give id "a,b" with audioId "a" or
             // "b".
-            val id = mediaId { applyIdsToMediaId(result, it) }
+            val id = mediaId { applyIdsToMediaId(result, this) }
             ListUiState.Success(result.data.map {
                 AudioListItemUiState(it).copy(
-                    mediaId = id.copy(audioId = it.id)
+                    mediaId = id.copy(target = it.id)
                 )
             })
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import hk.norrezo.core.ui.localKeyword
+import hk.norrezo.core.ui.LocalKeyword
 
 @Composable
 fun PlaylistLocalSearchRoute(
@@ -45,12 +45,12 @@ fun PlaylistLocalSearchRoute(
 
     val uiState by model.uiState.collectAsStateWithLifecycle()
     CompositionLocalProvider(
-        localKeyword provides uiState.keyword,
+        LocalKeyword provides uiState.keyword,
     ) {
         PlaylistLocalSearchScreen(
             uiState = uiState,
-            onValueChanged = model::valueChanged,
-            onBack = model::onBack,
+            onQueryChange = model::valueChanged,
+            onClear = model::onBack,
             onClick = { click ->
                 hideKeyboard()
                 model.onClick(click)

@@ -25,7 +25,7 @@ import hk.norrezo.core.ui.search.StyledSearchBar
 import hk.norrezo.core.ui.theme.ThemeM3
 import hk.norrezo.ui.screen.search.component.EmptyScreen
 import hk.norrezo.ui.screen.search.local.LocalSearchUiState
-import util.concatInts
+import app.ui.helpers.ComposeUtils.concatInts
 
 @Composable
 fun PlaylistLocalSearchScreen(
@@ -66,7 +66,7 @@ fun PlaylistLocalSearchScreen(
                 val list = listUiState.list
                 CustomLazyList(
                     modifier = Modifier.fillMaxSize(),
-                    contentPadding = PaddingValues(top = 8.dp, bottom = 200.dp),
+                    values = PaddingValues(top = 8.dp, bottom = 200.dp),
                 ) {
                     // Every row shares one content type, letting the lazy list reuse any row's
                     // composition for any other row.
@@ -80,7 +80,7 @@ fun PlaylistLocalSearchScreen(
                         contentType = contentType,
                     ) { _, track ->
                         AudioListItem(
-                            state = track,
+                            uiState = track,
                             onClick = onClick,
                         )
                     }

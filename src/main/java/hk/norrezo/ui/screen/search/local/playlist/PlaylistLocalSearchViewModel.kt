@@ -56,12 +56,12 @@ class PlaylistLocalSearchViewModel @Inject constructor(
                     // Shared media id built from all result ids, specialised per item below
                     val baseMediaId = mediaId {
                         // For result ids "a" and "b" the shared id is "a,b"; the second item then
-                        // gets itemId "b".
+                        // gets target "b".
                         this.id = result.data.joinToString(",") { it.id }
                     }
                     LocalSearchUiState.ListUiState.Success(result.data.map { audio ->
                         AudioListItemUiState(audio).copy(
-                            mediaId = baseMediaId.copy(itemId = audio.id),
+                            mediaId = baseMediaId.copy(target = audio.id),
                         )
                     })
                 }

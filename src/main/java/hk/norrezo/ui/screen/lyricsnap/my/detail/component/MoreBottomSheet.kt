@@ -23,7 +23,7 @@ fun MoreBottomSheet(
         item {
             BottomSheetListItem(
                 icon = painterResource(R.drawable.ic_share),
-                title = stringResource(R.string.bottom_sheet_share),
+                text = stringResource(R.string.bottom_sheet_share),
                 onClick = {
                     onShare.invoke()
                     dismissRequest.invoke()
@@ -33,12 +33,12 @@ fun MoreBottomSheet(
         item {
             BottomSheetListItem(
                 icon = painterResource(R.drawable.ic_delete),
-                title = stringResource(R.string.bottom_sheet_delete_lyricsnap),
+                text = stringResource(R.string.bottom_sheet_delete_lyricsnap),
                 onClick = {
                     onDelete.invoke()
                     dismissRequest.invoke()
                 },
-                containerColor = MaterialTheme.colorScheme.error
+                tint = MaterialTheme.colorScheme.error
             )
         }
     }

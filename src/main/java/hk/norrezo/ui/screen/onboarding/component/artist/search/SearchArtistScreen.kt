@@ -43,8 +43,8 @@ internal fun SearchArtistScreen(
                 .padding(start = 16.dp)
                 .fillMaxWidth(),
             hint = stringResource(R.string.on_boarding_search_hints),
-            textChange = { textChange(it) },
-            onBack = { onBack() }
+            onChange = { textChange(it) },
+            onDismiss = { onBack() }
         )
         // weight(1f) lets the grid take only the height left under the header, so the header stays
         // fixed while the results scroll.
@@ -59,8 +59,8 @@ internal fun SearchArtistScreen(
                     val item = uiState.list[it]
                     ArtistGrid(
                         modifier = Modifier,
-                        item = item,
-                        selected = selectionProvider(item.id),
+                        uiState = item,
+                        showOverlay = selectionProvider(item.id),
                         onClick = { onItemClick(item) }
                     )
                 }

@@ -21,7 +21,7 @@ fun renderSelectArtistPreview() {
     val list = (0..9).map {
         ArtistGridItemUiState(
             id = it.toString(),
-            imageUrl = "https://images.example/mposter/album/m/VAOR01495089A_o.jpg",
+            thumbnail = "https://images.example/mposter/album/m/VAOR01495089A_o.jpg",
             title = MultiLanguage("Title #$it"),
         )
     }

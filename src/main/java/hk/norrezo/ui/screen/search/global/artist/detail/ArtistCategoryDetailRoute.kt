@@ -19,9 +19,9 @@ fun ArtistCategoryDetailRoute(
     ChangeSystemBarIcon()
     ArtistCategoryDetailScreen(
         title = model.title,
-        popularityList = model.popularityList,
-        nameList = model.nameList,
+        byPopularity = model.popularityList,
+        byName = model.nameList,
         onBack = model::onBack,
-        onArtistClick = model::onClick
+        onClick = model::onClick
     )
 }

@@ -69,7 +69,7 @@ class ArtistCategoryDetailViewModel @Inject constructor(
             return try {
                 // pages start at 1
                 val pageNumber = params.key ?: 1
-                val response = artistCategoryDetail(okHttpClient, regionId, pageNumber, sortBy.tag)
+                val response = okHttpClient.artistCategoryDetail(regionId, pageNumber, sortBy.tag)
                 require(response != null) { "api failed" }
                 // An empty page becomes a LoadResult.Error rather than a Page, so loading past the
                 // last page ends in the error state.
@@ -96,7 +96,7 @@ class ArtistCategoryDetailViewModel @Inject constructor(
                     )
                 )
                 navController {
-                    navigate(Route.Profile.Artist(click.key.id))
+                    it.navigate(Route.Profile.Artist(click.key.id))
                 }
             }
         }

@@ -17,13 +17,13 @@ private fun content() {
     // empty.
     ArtistCategoryDetailScreen(
         title = "\u672c\u5730\u5973\u6b4c\u624b",
-        grids = flowOf(PagingData.from((0..9).map {
+        byPopularity = flowOf(PagingData.from((0..9).map {
             ArtistGridItemUiState(
                 it.toString(),
                 null,
                 MultiLanguage("Artist #$it"),
             )
         })),
-        nameGrids = flowOf(PagingData.empty()),
+        byName = flowOf(PagingData.empty()),
     )
 }

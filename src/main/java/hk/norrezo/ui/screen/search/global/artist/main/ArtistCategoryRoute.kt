@@ -20,8 +20,8 @@ fun ArtistCategoryRoute(
     // state.
     val state by model.uiState.collectAsStateWithLifecycle()
     ArtistCategoryScreen(
-        state = state,
-        onBack = model::onBack,
+        uiState = state,
+        onBackClick = model::onBack,
         onClick = model::onClick,
     )
 }

@@ -30,7 +30,7 @@ import hk.norrezo.core.ui.theme.ThemeM3
 import hk.norrezo.core.ui.toolbar.Toolbar
 import hk.norrezo.ui.screen.search.global.artist.main.component.ArtistCategoryItem
 
-import keys.ItemKeys
+import app.ui.helpers.ComposeUtils
 
 @Composable
 fun ArtistCategoryScreen(
@@ -66,14 +66,14 @@ fun ArtistCategoryScreen(
                 span = { GridItemSpan(columns) },
                 contentType = "header",
             ) {
-                popularArtistHeader()
+                ComposableSingletons.popularArtistHeaderLambda(this)
             }
 
             // Keys combine the index with the item's hash, so two equal artists at different
             // positions still get distinct keys; a reorder changes every key and drops item state.
             itemsIndexed(
                 items = uiState.artists,
-                key = { index, item -> ItemKeys.indexed(index, item.hashCode()) },
+                key = { index, item -> ComposeUtils.concatInts(index, item.hashCode()) },
                 span = { _, _ -> GridItemSpan(1) },
                 contentType = { _, _ -> "artist" },
             ) { _, item ->
@@ -87,14 +87,14 @@ fun ArtistCategoryScreen(
                 span = { GridItemSpan(columns) },
                 contentType = "header",
             ) {
-                browseByHeader()
+                ComposableSingletons.browseByHeaderLambda(this)
             }
 
             // Regions take the full row width, giving a one-per-row list beneath the artist grid;
             // an empty regions list leaves the browse header with nothing under it.
             itemsIndexed(
                 items = uiState.regions,
-                key = { index, item -> ItemKeys.indexed(index, item.hashCode()) },
+                key = { index, item -> ComposeUtils.concatInts(index, item.hashCode()) },
                 span = { _, _ -> GridItemSpan(columns) },
                 contentType = { _, _ -> "category" },
             ) { _, item ->
@@ -112,6 +112,6 @@ fun ArtistCategoryScreen(
 @Composable
 private fun Preview() {
     ThemeM3 {
-        artistCategoryScreenPreview()
+        ComposableSingletons.artistCategoryScreenPreviewLambda()
     }
 }

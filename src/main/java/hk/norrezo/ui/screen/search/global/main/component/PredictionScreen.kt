@@ -8,6 +8,7 @@ import androidx.compose.ui.res.painterResource
 import com.ralvolin.moov.R
 import hk.norrezo.core.ui.component.CustomLazyList
 import hk.norrezo.core.ui.ext.LazyColumnExt
+import hk.norrezo.ui.screen.search.component.SearchPredictiveListItem
 import hk.norrezo.ui.screen.search.global.main.SearchUiState
 
 /**
@@ -24,7 +25,7 @@ fun PredictionScreen(
         is SearchUiState.PredictionUiState.Active -> {
             CustomLazyList(
                 modifier = Modifier.fillMaxWidth(),
-                contentPadding = LazyColumnExt.paddingValues(),
+                values = LazyColumnExt.paddingValues(),
                 content = {
                     items(uiState.list) { item ->
                         when (item) {

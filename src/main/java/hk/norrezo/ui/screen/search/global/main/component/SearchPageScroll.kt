@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SearchPageScroll(
     private val listState: LazyListState,
-    private val uiState: SearchUiState.Content,
+    private val uiState: SearchUiState.SearchResultState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // uiState.page is taken as an item index in listState, and the call suspends until the

@@ -48,7 +48,7 @@ import hk.norrezo.core.ui.list.lyric.LyricListItem
 import hk.norrezo.core.ui.list.playlist.PlaylistListItem
 import hk.norrezo.core.ui.list.video.VideoListItem
 import hk.norrezo.ui.screen.search.component.NoResult
-import hk.norrezo.ui.screen.search.global.main.SearchUiState
+import hk.norrezo.ui.screen.search.global.main.SearchUiState.SearchResultState as SearchUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ fun SearchScreen(
 
         // SectionHeader
         if (uiState.totalCount > 0) {
-            SectionHeader(totalCount = uiState.totalCount)
+            SectionHeader(total = uiState.totalCount)
         }
 
         // Content
@@ -125,7 +125,7 @@ fun SearchScreen(
                 is SearchUiState.All -> {
                     CustomLazyList(
                         modifier = Modifier.fillMaxSize(),
-                        paddingValues = LazyColumnExt.paddingValues(16.dp),
+                        values = LazyColumnExt.paddingValues(16.dp),
                     ) {
                         allContent(uiState, onTab, onClick)
                     }
@@ -138,7 +138,7 @@ fun SearchScreen(
                     val pagingItems = pagingFlow.collectAsLazyPagingItems()
                     CustomLazyList(
                         modifier = Modifier.fillMaxSize(),
-                        paddingValues = LazyColumnExt.paddingValues(16.dp)
+                        values = LazyColumnExt.paddingValues(16.dp)
                     ) {
                         artistItems(pagingItems, onClick)
                     }
@@ -148,7 +148,7 @@ fun SearchScreen(
                     val pagingItems = pagingFlow.collectAsLazyPagingItems()
                     CustomLazyList(
                         modifier = Modifier.fillMaxSize(),
-                        paddingValues = LazyColumnExt.paddingValues(16.dp)
+                        values = LazyColumnExt.paddingValues(16.dp)
                     ) {
                         audioItems(pagingItems, onClick)
                     }
@@ -158,7 +158,7 @@ fun SearchScreen(
                     val pagingItems = pagingFlow.collectAsLazyPagingItems()
                     CustomLazyList(
                         modifier = Modifier.fillMaxSize(),
-                        paddingValues = LazyColumnExt.paddingValues(16.dp)
+                        values = LazyColumnExt.paddingValues(16.dp)
                     ) {
                         playlistItems(pagingItems, onClick)
                     }
@@ -168,7 +168,7 @@ fun SearchScreen(
                     val pagingItems = pagingFlow.collectAsLazyPagingItems()
                     CustomLazyList(
                         modifier = Modifier.fillMaxSize(),
-                        paddingValues = LazyColumnExt.paddingValues(16.dp)
+                        values = LazyColumnExt.paddingValues(16.dp)
                     ) {
                         albumItems(pagingItems, onClick)
                     }
@@ -178,8 +178,8 @@ fun SearchScreen(
                     val pagingItems = pagingFlow.collectAsLazyPagingItems()
                     CustomLazyList(
                         modifier = Modifier.fillMaxSize(),
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
-                        paddingValues = LazyColumnExt.paddingValues(16.dp)
+                        vertical = Arrangement.spacedBy(8.dp),
+                        values = LazyColumnExt.paddingValues(16.dp)
                     ) {
                         lyricItems(pagingItems, onClick)
                     }
@@ -189,7 +189,7 @@ fun SearchScreen(
                     val pagingItems = pagingFlow.collectAsLazyPagingItems()
                     CustomLazyList(
                         modifier = Modifier.fillMaxSize(),
-                        paddingValues = LazyColumnExt.paddingValues(16.dp)
+                        values = LazyColumnExt.paddingValues(16.dp)
                     ) {
                         videoItems(pagingItems, onClick)
                     }
@@ -199,7 +199,7 @@ fun SearchScreen(
                     val pagingItems = pagingFlow.collectAsLazyPagingItems()
                     CustomLazyList(
                         modifier = Modifier.fillMaxSize(),
-                        paddingValues = LazyColumnExt.paddingValues(16.dp)
+                        values = LazyColumnExt.paddingValues(16.dp)
                     ) {
                         concertItems(pagingItems, onClick)
                     }
@@ -249,9 +249,9 @@ private fun LazyItemScope.searchTabItem(
     // Playlist, Album, Lyric, Video and Concert. Reordering one mapping without the other two
     // makes a tab show one label but select another type, or highlight the wrong tab.
     SearchTab(
-        label = label,
-        checked = uiState.page == index,
-        onCheckedChange = { onSearchTabSelected(onTab, index) },
+        text = label,
+        selected = uiState.page == index,
+        onClick = { onSearchTabSelected(onTab, index) },
     )
 }
 
@@ -362,7 +362,7 @@ private fun LazyListScope.allContent(
 private fun LazyItemScope.artistSectionHeader(uiState: SearchUiState.All) {
     SectionHeader(
         title = stringResource(R.string.search_artist),
-        totalCount = uiState.artistsTotal
+        total = uiState.artistsTotal
     )
 }
 
@@ -370,7 +370,7 @@ private fun LazyItemScope.artistSectionHeader(uiState: SearchUiState.All) {
 private fun LazyItemScope.audioSectionHeader(uiState: SearchUiState.All) {
     SectionHeader(
         title = stringResource(R.string.search_song),
-        totalCount = uiState.audiosTotal
+        total = uiState.audiosTotal
     )
 }
 
@@ -378,7 +378,7 @@ private fun LazyItemScope.audioSectionHeader(uiState: SearchUiState.All) {
 private fun LazyItemScope.playlistSectionHeader(uiState: SearchUiState.All) {
     SectionHeader(
         title = stringResource(R.string.search_playlist),
-        totalCount = uiState.playlistsTotal
+        total = uiState.playlistsTotal
     )
 }
 
@@ -386,7 +386,7 @@ private fun LazyItemScope.playlistSectionHeader(uiState: SearchUiState.All) {
 private fun LazyItemScope.albumSectionHeader(uiState: SearchUiState.All) {
     SectionHeader(
         title = stringResource(R.string.search_album),
-        totalCount = uiState.albumsTotal
+        total = uiState.albumsTotal
     )
 }
 
@@ -394,7 +394,7 @@ private fun LazyItemScope.albumSectionHeader(uiState: SearchUiState.All) {
 private fun LazyItemScope.lyricSectionHeader(uiState: SearchUiState.All) {
     SectionHeader(
         title = stringResource(R.string.search_lyrics),
-        totalCount = uiState.lyricsTotal
+        total = uiState.lyricsTotal
     )
 }
 
@@ -402,7 +402,7 @@ private fun LazyItemScope.lyricSectionHeader(uiState: SearchUiState.All) {
 private fun LazyItemScope.videoSectionHeader(uiState: SearchUiState.All) {
     SectionHeader(
         title = stringResource(R.string.search_video),
-        totalCount = uiState.videosTotal
+        total = uiState.videosTotal
     )
 }
 
@@ -410,7 +410,7 @@ private fun LazyItemScope.videoSectionHeader(uiState: SearchUiState.All) {
 private fun LazyItemScope.concertSectionHeader(uiState: SearchUiState.All) {
     SectionHeader(
         title = stringResource(R.string.search_concert),
-        totalCount = uiState.concertsTotal
+        total = uiState.concertsTotal
     )
 }
 

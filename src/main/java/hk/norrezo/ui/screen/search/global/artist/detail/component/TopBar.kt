@@ -36,7 +36,7 @@ fun TopBar(
     ) {
         Toolbar(
             title = title,
-            onBackClick = onBackClick,
+            onNavigation = onBackClick,
             scrollBehavior = scrollBehavior,
         )
 

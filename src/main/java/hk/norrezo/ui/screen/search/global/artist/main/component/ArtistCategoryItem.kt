@@ -19,7 +19,7 @@ import hk.norrezo.core.ui.theme.ThemeM3
 @Composable
 fun ArtistCategoryItem(uiState: ArtistCategoryItemUiState, onClick: (ArtistCategoryItemClick) -> Unit = {}) {
     Text(
-        text = multiLanguageResource(mlr = uiState.text),
+        text = multiLanguageResource(resource = uiState.text),
         color = MaterialTheme.colorScheme.onSurface,
         style = LocalTextStyle.current.copy(textAlign = TextAlign.Start),
         modifier = Modifier
