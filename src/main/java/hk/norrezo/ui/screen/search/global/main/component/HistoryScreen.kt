@@ -20,10 +20,10 @@ import hk.norrezo.core.ui.component.IconTitleMedium
 import hk.norrezo.core.ui.component.TextBodyMedium
 import hk.norrezo.core.ui.component.TextTitleMedium
 import hk.norrezo.core.ui.ext.LazyColumnExt
-import hk.norrezo.feature.search.component.ArtistCategoryButton
+import hk.norrezo.ui.screen.search.component.ArtistCategoryButton
 import hk.norrezo.ui.screen.search.component.ClearHistoryButton
 import hk.norrezo.ui.screen.search.component.HistoryListItem
-import hk.norrezo.feature.search.component.ShazamButton
+import hk.norrezo.ui.screen.search.component.ShazamButton
 import hk.norrezo.ui.screen.search.global.main.SearchUiState
 import hk.norrezo.ui.screen.setting.permission.rationale.findPermissionActivity
 
