@@ -28,7 +28,7 @@ fun TopBarScaffold(
                 title = { },
                 navigationIcon = { ToolbarBackButton(
                     color = MaterialTheme.colorScheme.onSurface,
-                    onBack = onBack,
+                    onClick = onBack,
                 ) }
             )
         },

@@ -46,14 +46,14 @@ fun CheckedAudioListItem(
                 // The checkbox has no handler of its own, so a tap on it falls through to the
                 // clickable column and calls onSelect; the row acts as one touch target.
                 Checkbox(
-                    checked = uiState.selected,
+                    checked = uiState.checked,
                     onCheckedChange = null
                 )
 
                 // Item actions are ignored; selection is handled by the whole row
                 AudioListItem(
                     uiState = uiState.uiState,
-                    action = {}
+                    onItem = {}
                 )
             }
         }
