@@ -15,14 +15,14 @@ class RunRepository @Inject constructor(
     suspend fun getRunGenre(): Set<String> {
         // A null response is returned as an empty set, so callers cannot tell a failed fetch from
         // no saved genres.
-        return getRunGenre(okHttpClient)?.set ?: setOf()
+        return okHttpClient.getRunGenre()?.set ?: setOf()
     }
 
     suspend fun postGenre(set: Set<String>) {
         // Gson writes the set as a JSON array of strings.
         val json = Gson().toJson(set)
         val body = json.toRequestBody("application/json".toMediaTypeOrNull())
-        updateRunGenre(okHttpClient, body)
+        okHttpClient.updateRunGenre(body)
     }
 
 }
