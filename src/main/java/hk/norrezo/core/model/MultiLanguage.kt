@@ -16,6 +16,11 @@ data class MultiLanguage(
         Language.TraditionalChinese -> zh_HK
     }
 
+    /**
+     * True when either language holds visible text.
+     */
+    fun isNotBlank(): Boolean = en_US.isNotBlank() || zh_HK.isNotBlank()
+
     constructor(parcel: Parcel) : this(parcel.readString() ?: "", parcel.readString() ?: "")
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

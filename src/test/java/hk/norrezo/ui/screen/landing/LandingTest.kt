@@ -8,9 +8,9 @@ import hk.norrezo.core.api.ApiHost
 import hk.norrezo.core.common.base.setting.LanguageManager
 import hk.norrezo.core.model.ClientInfo
 import hk.norrezo.database.MoovDataBase
+import hk.norrezo.ui.screen.landing.component.GridModule
 import hk.norrezo.ui.screen.landing.component.GridModuleUiState
 import hk.norrezo.ui.screen.landing.data.LandingRepository
-import hk.norrezo.ui.screen.landing.model.LandingUiState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -73,21 +73,11 @@ class LandingTest {
     fun landingPageShowsTheSectionsTheBackendSends() {
         server.enqueue(MockResponse().setBody(BODY))
 
-        val modules = modules(repository())
-        compose.setContent {
-            LandingScreen(
-                uiState = LandingUiState(landingList = modules),
-                onAccountClick = {},
-                onRegisterClick = {},
-                onLoginClick = {},
-                onTopBannerClick = { _, _ -> },
-                onTopChartClick = { _, _ -> },
-                onRecentPlayed = {},
-                onClick = {},
-            )
-        }
+        val grid = modules(repository()).single() as GridModuleUiState
+        compose.setContent { GridModule(grid) }
 
-        compose.onNodeWithText("New Albums").assertExists()
+        // The module header shows its title in capitals.
+        compose.onNodeWithText("NEW ALBUMS").assertExists()
         compose.onNodeWithText("First Light").assertExists()
         compose.onNodeWithText("Night Drive").assertExists()
         assertEquals("/moov/api/landing/v2/landingList", server.takeRequest().requestUrl!!.encodedPath)

@@ -12,7 +12,8 @@ import hk.norrezo.core.model.ClientInfo
 import hk.norrezo.core.model.search.Search
 import hk.norrezo.core.model.search.SearchType
 import hk.norrezo.database.MoovDataBase
-import hk.norrezo.ui.screen.search.global.main.SearchScreen
+import hk.norrezo.ui.screen.search.global.main.component.PredictionScreen
+import hk.norrezo.ui.screen.search.global.main.component.SearchScreen
 import hk.norrezo.ui.screen.search.global.main.SearchUiState
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.emptyFlow
@@ -67,30 +68,19 @@ class SearchTest {
         return SearchRepository(context, OkHttpClient(), db, session, clientInfo)
     }
 
-    private fun show(uiState: SearchUiState) = compose.setContent {
-        SearchScreen(
-            uiState = uiState,
-            pagingFlow = emptyFlow(),
-            onQueryChange = {},
-            onSearch = {},
-            onClear = {},
-            onSearchTab = {},
-            onClick = {},
-        )
-    }
-
     @Test
     fun searchingForAWordListsTheMatches() {
         server.enqueue(MockResponse().setBody(ALL_RESULTS))
 
         val result = runBlocking { repository().search("love", SearchType.All) } as Search.All
-        show(
-            SearchUiState(
-                keyword = "love",
-                scene = SearchUiState.Scene.Search,
-                search = SearchUiState.SearchResultState.All(result),
+        compose.setContent {
+            SearchScreen(
+                uiState = SearchUiState.SearchResultState.All(result),
+                pagingFlow = emptyFlow(),
+                onTab = {},
+                onClick = {},
             )
-        )
+        }
 
         compose.onNodeWithText("Lady Love").assertExists()
         compose.onNodeWithText("Love Letters").assertExists()
@@ -98,11 +88,30 @@ class SearchTest {
     }
 
     @Test
-    fun beforeAnySearchThePageShowsTheHistory() {
-        show(SearchUiState(history = SearchUiState.HistoryUiState(listOf("old song"))))
+    fun anEmptyQueryAsksNothingAndSuggestsNothing() {
+        val suggestions = runBlocking { repository().predictive("") }
+        compose.setContent {
+            PredictionScreen(uiState = SearchUiState.PredictionUiState.Active(emptyList()), onItem = {})
+        }
 
-        compose.onNodeWithText("old song").assertExists()
-        compose.onNodeWithText("Clear search history").assertExists()
+        assertEquals(emptyList<Any>(), suggestions)
+        assertEquals(0, server.requestCount)
+        compose.onNodeWithText("Lady Love").assertDoesNotExist()
+    }
+
+    @Test
+    fun aWordWithNoMatchesSaysSo() {
+        compose.setContent {
+            SearchScreen(
+                uiState = SearchUiState.SearchResultState.Empty(SearchType.All),
+                pagingFlow = emptyFlow(),
+                onTab = {},
+                onClick = {},
+            )
+        }
+
+        compose.onNodeWithText("No results").assertExists()
+        compose.onNodeWithText("Try another word.").assertExists()
     }
 
     private companion object {
@@ -112,7 +121,7 @@ class SearchTest {
         val ALL_RESULTS = """
             {"resultCode":0,"dataObject":{
               "artists":${section("""{"artistId":"A1","artist":"Lady Love"}""", 1)},
-              "albums":${section("""{"albumId":"AB1","albumTitle":"Love Letters","artist":"Lady Love"}""", 1)},
+              "albums":${section("""{"albumId":"AB1","albumTitle":"Love Letters","artist":"The Band"}""", 1)},
               "concerts":${section()},
               "playlist":${section()},
               "products":${section()},
