@@ -16,11 +16,6 @@ data class MultiLanguage(
         Language.TraditionalChinese -> zh_HK
     }
 
-    /**
-     * True when either language holds visible text.
-     */
-    fun isNotBlank(): Boolean = en_US.isNotBlank() || zh_HK.isNotBlank()
-
     constructor(parcel: Parcel) : this(parcel.readString() ?: "", parcel.readString() ?: "")
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -35,4 +30,9 @@ data class MultiLanguage(
 
         override fun newArray(size: Int): Array<MultiLanguage?> = arrayOfNulls(size)
     }
+
+    /**
+     * True when either language holds visible text.
+     */
+    fun isNotBlank(): Boolean = en_US.isNotBlank() || zh_HK.isNotBlank()
 }
