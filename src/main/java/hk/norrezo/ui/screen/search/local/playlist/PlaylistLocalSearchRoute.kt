@@ -49,8 +49,8 @@ fun PlaylistLocalSearchRoute(
     ) {
         PlaylistLocalSearchScreen(
             uiState = uiState,
-            onValueChanged = model::valueChanged,
-            onBack = model::onBack,
+            onQueryChange = model::valueChanged,
+            onClear = model::onBack,
             onClick = { click ->
                 hideKeyboard()
                 model.onClick(click)
