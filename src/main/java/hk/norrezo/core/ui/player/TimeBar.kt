@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -43,7 +44,7 @@ import kotlin.math.roundToLong
 /**
  * A seek bar for the players. The played part follows positionMs until the user drags; while
  * dragging it follows the finger, and when the drag ends onSeek gets the chosen position. A tap
- * seeks too. contentPadding insets the bar without clipping the scrubber; with
+ * seeks too; with scrubberEnabled off (or no duration) the bar only shows. contentPadding insets the bar without clipping the scrubber; with
  * scrubberCenterAsAnchor the scrubber's centre marks the position (give the bar horizontal padding
  * then, or the scrubber is cut at both ends), otherwise its start edge does.
  */
@@ -54,14 +55,14 @@ fun TimeBar(
     bufferedMs: Long,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    enabled: Boolean = true,
+    scrubberEnabled: Boolean = true,
     scrubberCenterAsAnchor: Boolean = false,
-    onSeek: ((Long) -> Unit)? = null,
-    progress: @Composable (current: Float, scrubbed: Float, buffered: Float) -> Unit = { _, scrubbed, buffered ->
+    onSeek: (Long) -> Unit = {},
+    track: @Composable (played: Float, scrubbed: Float, buffered: Float) -> Unit = { _, scrubbed, buffered ->
         TimeBarProgress(scrubbed, buffered)
     },
-    scrubber: @Composable (enabled: Boolean, scrubbing: Boolean) -> Unit = { enabled, scrubbing ->
-        TimeBarScrubber(enabled, scrubbing)
+    scrubber: @Composable (enabled: Boolean, dragging: Boolean) -> Unit = { enabled, dragging ->
+        TimeBarScrubber(enabled, dragging)
     },
 ) {
     val currentOnSeek by rememberUpdatedState(onSeek)
@@ -83,7 +84,7 @@ fun TimeBar(
             if (durationMs > 0) (position.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
 
         val drag = Modifier.draggable(
-            enabled = enabled && durationMs > 0,
+            enabled = scrubberEnabled && durationMs > 0,
             orientation = Orientation.Horizontal,
             startDragImmediately = true,
             state = rememberDraggableState { delta ->
@@ -96,7 +97,7 @@ fun TimeBar(
                 scrubPosition = (x / travel * durationMs).roundToLong().coerceIn(0L, durationMs)
             },
             onDragStopped = {
-                currentOnSeek?.invoke(scrubPosition)
+                currentOnSeek(scrubPosition)
                 scrubbing = false
             },
         )
@@ -108,7 +109,7 @@ fun TimeBar(
                 .padding(contentPadding),
             contentAlignment = Alignment.CenterStart,
         ) {
-            progress(fraction(positionMs), fraction(scrubPosition), fraction(bufferedMs))
+            track(fraction(positionMs), fraction(scrubPosition), fraction(bufferedMs))
             Box(
                 modifier = Modifier
                     .wrapContentSize(unbounded = true)
@@ -119,27 +120,28 @@ fun TimeBar(
                         IntOffset(x.roundToInt(), 0)
                     },
             ) {
-                scrubber(enabled, scrubbing)
+                scrubber(scrubberEnabled && durationMs > 0, scrubbing)
             }
         }
     }
 }
 
 /**
- * The bar itself, drawn with round ends: the played part in color, then the buffered part, then
- * the rest. progress and buffered are fractions of the duration.
+ * The bar itself, drawn with round ends, 4dp high unless the modifier sets a height: the played
+ * part in playedColor, then the buffered part, then the unplayed rest. progress and buffered are
+ * fractions of the duration.
  */
 @Composable
 fun TimeBarProgress(
     progress: Float,
     buffered: Float,
     modifier: Modifier = Modifier,
-    color: Color = Color.White,
-    bufferedColor: Color = color.copy(alpha = 0.5f),
-    backgroundColor: Color = color.copy(alpha = 0.2f),
+    playedColor: Color = Color.White,
+    bufferedColor: Color = playedColor.copy(alpha = 0.5f),
+    unplayedColor: Color = playedColor.copy(alpha = 0.2f),
 ) {
-    Canvas(modifier = modifier.fillMaxSize()) {
-        drawTimeBar(progress, buffered, color, bufferedColor, backgroundColor)
+    Canvas(modifier = modifier.fillMaxWidth().height(4.dp)) {
+        drawTimeBar(progress, buffered, playedColor, bufferedColor, unplayedColor)
     }
 }
 
@@ -177,13 +179,13 @@ private fun DrawScope.drawTimeBar(
 @Composable
 fun TimeBarScrubber(
     enabled: Boolean,
-    scrubbing: Boolean,
+    dragging: Boolean,
     modifier: Modifier = Modifier,
     color: Color = Color.White,
 ) {
     val size = when {
         !enabled -> 0.dp
-        scrubbing -> 16.dp
+        dragging -> 16.dp
         else -> 12.dp
     }
     Spacer(
@@ -201,12 +203,12 @@ object TimeBarDefaults {
     /** The scrubber at rest, seeking enabled. */
     @Composable
     fun Thumb() {
-        TimeBarScrubber(enabled = true, scrubbing = false)
+        TimeBarScrubber(enabled = true, dragging = false)
     }
 
     /** The bar with nothing played or buffered: only its background, 4dp high. */
     @Composable
     fun Track() {
-        TimeBarProgress(progress = 0f, buffered = 0f, modifier = Modifier.height(4.dp))
+        TimeBarProgress(progress = 0f, buffered = 0f)
     }
 }
