@@ -12,6 +12,8 @@ import hk.norrezo.database.MoovDataBase
 import hk.norrezo.database.converter.SyncActionType
 import hk.norrezo.database.model.DeleteSyncAction
 import hk.norrezo.database.model.SyncAction
+import hk.norrezo.feature.sync.ext.cleanUp
+import hk.norrezo.feature.sync.ext.compareDate
 import hk.norrezo.feature.sync.ext.formatDate
 import hk.norrezo.feature.sync.model.PendingAction
 import hk.norrezo.feature.sync.model.addFavourite
@@ -27,12 +29,14 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
 
 class PushRequestProcessor (
     private val applicationContext: Context,
-    private val database: MoovDataBase,
-    private val okHttpClient: OkHttpClient,
+    internal val database: MoovDataBase,
+    internal val okHttpClient: OkHttpClient,
     private val onUserPlaylistIdChanged: (String, String) -> Unit,
 ) : RequestProcessor<PendingAction.Push> {
 
@@ -49,7 +53,7 @@ class PushRequestProcessor (
     private val userPlaylist: UserPlaylist = UserPlaylist()
     private val sharedPlaylist: SharedPlaylist = SharedPlaylist()
 
-    private fun log(message: String) {
+    internal fun log(message: String) {
         if (DEBUG) Log.e("cloud_sync", message)
     }
 
@@ -85,17 +89,7 @@ class PushRequestProcessor (
          * this batch did not finish.
          */
         override suspend fun execute(action: PendingAction.Push) = supervisorScope {
-            val e = when (action) {
-                is Add -> {
-                    runCatching { add(action.actions, action.date) }.exceptionOrNull()
-                }
-                is Remove -> {
-                    runCatching { remove(action.actions, action.date) }.exceptionOrNull()
-                }
-                is Reorder -> {
-                    runCatching { reorder(action.date) }.exceptionOrNull()
-                }
-            }
+            val e = runCatching { executeBaseImpl(this@BaseImpl, action) }.exceptionOrNull()
             if (e != null) {
                 e.printStackTrace()
                 throw e
@@ -103,15 +97,14 @@ class PushRequestProcessor (
         }
 
         /**
-         * The default reorder sends nothing to the server and only clears the queued reorder
-         * actions for this type.
+         * The default reorder sends the type's bookmarks in their order, then clears the queued
+         * reorder actions for this type.
          */
-        open suspend fun reorder(date: Date?) = supervisorScope {
-            val count = database.syncActionDao().delete(DeleteSyncAction(type, SyncActionType.REORDER))
-            log("delete count=$count")
+        open suspend fun reorder(date: Date?) {
+            reorderBaseImpl(this@BaseImpl, date)
         }
 
-        private suspend fun add(actions: List<SyncAction>, date: Date?) {
+        internal suspend fun add(actions: List<SyncAction>, date: Date?) {
             // An empty batch sends nothing and leaves the database untouched.
             if (actions.isEmpty()) return
             val jsonObject = JSONObject().apply {
@@ -140,7 +133,7 @@ class PushRequestProcessor (
             log("server=${response.lastSyncDate}")
         }
 
-        private suspend fun remove(actions: List<SyncAction>, date: Date?) {
+        internal suspend fun remove(actions: List<SyncAction>, date: Date?) {
             if (actions.isEmpty()) return
             val jsonObject = JSONObject().apply {
                 put("refType", type)
@@ -246,18 +239,17 @@ class PushRequestProcessor (
          * Reorder is a no-op for user playlists, and its queued action is never cleared here.
          */
         override suspend fun execute(action: PendingAction.Push) = supervisorScope {
-            val e = when (action) {
-                is Add -> {
-                    runCatching { add(action.actions, action.date) }.exceptionOrNull()
+            // As executeBaseImpl: removals, then additions, of the actions not older than the
+            // server date; reorder is not pushed for user playlists.
+            val e = runCatching {
+                withContext(Dispatchers.IO) {
+                    val actions = database.syncActionDao().all("UPL")
+                    database.cleanUp(actions, action.server)
+                    val actions2 = actions.filter { it.date.compareDate(action.server) >= 0 }
+                    remove(actions2.filter { it.action == SyncActionType.REMOVE }, action.server)
+                    add(actions2.filter { it.action == SyncActionType.ADD }, action.server)
                 }
-                is Remove -> {
-                    runCatching { remove(action.actions, action.date) }.exceptionOrNull()
-                }
-                is Reorder -> {
-                    // Returning null here means the Reorder branch always counts as success.
-                    null
-                }
-            }
+            }.exceptionOrNull()
             if (e != null) {
                 e.printStackTrace()
                 throw e

@@ -43,7 +43,7 @@ class SyncManager @Inject constructor(
         applicationContext = applicationContext,
         database = database,
         okHttpClient = okHttpClient,
-        mergedPlaylistIdCallback = { oldId, newId ->
+        onUserPlaylistIdChanged = { oldId, newId ->
             actionDispatcher.execute(hk.norrezo.core.common.base.Action.SyncUserPlaylist(oldId, newId))
         },
     )
@@ -53,7 +53,7 @@ class SyncManager @Inject constructor(
             withContext(Dispatchers.Default) {
                 // Throws if the server dates can't be fetched, so sync stops before any action is
                 // planned.
-                val dateMapFromApi = okHttpClient.syncDate()!!.map
+                val dateMapFromApi = okHttpClient.syncDate()!!.getMap()
                 val dateMapFromDatabase = database.syncDateDao().all().associateBy { it.type }
 
                 dateMapFromApi.forEach { (type, server) ->
@@ -207,8 +207,10 @@ class SyncManager @Inject constructor(
             // Runs after the IO block, so the worker is scheduled only once the actions and date
             // are stored.
             workManager.cloudSync(
-                hasPlaylist = action != Action.Add,
+                deleteOnly = action != Action.Add,
             )
         }
     }
+
+    private enum class Action { Add, Remove, Reorder }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Pushes pending sync actions of impl.type in a fixed order: removals, then additions, then one
  * reorder if any reorder action remains.
  */
-private suspend fun PushRequestProcessor.executeBaseImpl(impl: PushRequestProcessor.BaseImpl, action: PendingAction.Push) {
+internal suspend fun PushRequestProcessor.executeBaseImpl(impl: PushRequestProcessor.BaseImpl, action: PendingAction.Push) {
     withContext(Dispatchers.IO) {
         val actions = database.syncActionDao().all(impl.type)
         // With no pending actions nothing is cleaned up or sent.

@@ -14,9 +14,9 @@ import java.util.Date
  * Sends the full current bookmark list as the new order, then deletes pending REORDER actions;
  * returns how many were deleted.
  */
-private suspend fun PushRequestProcessor.reorderBaseImpl(
+internal suspend fun PushRequestProcessor.reorderBaseImpl(
     impl: PushRequestProcessor.BaseImpl,
-    date: Date,
+    date: Date?,
 ): Int {
     // Get all bookmarks
     return withContext(Dispatchers.IO) {

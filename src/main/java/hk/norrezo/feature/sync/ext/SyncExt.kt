@@ -22,19 +22,23 @@ fun String.formatDate(): Date? = try {
     null
 }
 
-fun Date.formatDate(): String = syncDateFormat().format(this)
+/**
+ * A missing date is fourteen zeros (as PendingAction.localDateString writes it), so it sorts
+ * before any real date.
+ */
+fun Date?.formatDate(): String = this?.let { syncDateFormat().format(it) } ?: "00000000000000"
 
 /**
  * Compares two dates at the precision the sync service keeps (whole seconds), so a local date and
  * the same moment sent back by the server compare equal.
  */
-fun Date.compareDate(other: Date): Int = formatDate().compareTo(other.formatDate())
+fun Date?.compareDate(other: Date?): Int = formatDate().compareTo(other.formatDate())
 
 /**
  * Removes the pending actions that the server already holds, those dated before its last sync
  * date.
  */
-fun MoovDataBase.cleanUp(actions: List<SyncAction>, server: Date) {
+fun MoovDataBase.cleanUp(actions: List<SyncAction>, server: Date?) {
     val synced = actions.filter { it.date.compareDate(server) < 0 }
     if (synced.isNotEmpty()) syncActionDao().delete(*synced.toTypedArray())
 }
