@@ -21,7 +21,7 @@ class FavouriteButtonUseCase @Inject constructor(
     operator fun invoke(key: Key): Flow<Boolean> {
         // transformLatest drops the previous favourite flow whenever login state changes, so a
         // logout stops emitting stale favourites at once.
-        return sessionManager.isLogin().transformLatest { isLogin ->
+        return sessionManager.isLogin.transformLatest { isLogin ->
             val flow = if (isLogin) profileRepository.favouriteFlow(key) else flowOf(false)
             emitAll(flow)
         }.flowOn(Dispatchers.IO)

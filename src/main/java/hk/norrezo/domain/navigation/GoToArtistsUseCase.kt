@@ -29,7 +29,7 @@ class GoToArtistsUseCase @Inject constructor(
             // neither Person nor Profile.Artist are dropped there.
             if (list.size > 1) actionDispatcher.execute(Action.SelectArtists(list.toPersons()))
             // go directly if only one artist
-            else navController { navigate(Route.Profile.Artist(list.toPersons().first().refId)) }
+            else navController { it.navigate(Route.Profile.Artist(list.toPersons().first().refId)) }
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -25,7 +25,7 @@ class FavouriteButtonUseCase @Inject constructor(
     ): Flow<Boolean> {
         // transformLatest drops the favourite flow of the previous session state when login
         // changes, so a logged-out user never sees stale favourites.
-        return sessionManager.isLogin().transformLatest { isLogin ->
+        return sessionManager.isLogin.transformLatest { isLogin ->
             if (isLogin) {
                 emitAll(profileRepository.favouriteFlow(key))
             } else {

@@ -5,9 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import hk.norrezo.core.api.ApiHost
 import hk.norrezo.core.common.base.Action
 import hk.norrezo.core.common.base.ActionDispatcher
-import hk.norrezo.core.common.base.WorkManagerProvider
 import hk.norrezo.core.model.Key
-import hk.norrezo.core.model.download.AddToDownloadQueueParams
 import hk.norrezo.database.MoovDataBase
 import hk.norrezo.database.model.FavouriteAudio
 import hk.norrezo.database.model.UserPlaylist
@@ -35,7 +33,6 @@ class SyncManagerTest {
     private var stopped = false
     private val databases = mutableListOf<MoovDataBase>()
     private val actions = mutableListOf<Action>()
-    private val syncRequests = mutableListOf<Boolean>()
 
     private val dispatcher = object : ActionDispatcher() {
         override fun execute(action: Action) {
@@ -43,27 +40,8 @@ class SyncManagerTest {
         }
     }
 
-    private val workManager = object : WorkManagerProvider {
-        override fun autoLogin(source: String) = Unit
-        override fun updatePlayHistory() = Unit
-        override fun fetchBadges() = Unit
-        override fun submitPlayLog(submitToMTG: Boolean, submitToAWS: Boolean) = Unit
-        override fun logout() = Unit
-        override fun fullBackupDownload() = Unit
-        override fun backupPlayHistory() = Unit
-        override fun contentPatch() = Unit
-        override fun switchUser() = Unit
-        override fun cloudSync(deleteOnly: Boolean) {
-            syncRequests += deleteOnly
-        }
-        override suspend fun syncProfile(key: Key, oldJson: String?, newJson: String?) = Unit
-        override suspend fun deleteDownloadByIds(ids: List<String>) = Unit
-        override fun addToDownloadQueue(
-            actions: List<AddToDownloadQueueParams.Action>,
-            allowAutoDelete: Boolean,
-            policy: String,
-        ) = Unit
-    }
+    private val workManager = RecordingWorkManager()
+    private val syncRequests get() = workManager.syncRequests
 
     @Before
     fun setUp() {

@@ -66,6 +66,16 @@ sealed interface Action {
         val new: String
     ) : Action
 
+    /**
+     * Navigates to route; with popUpToRoute set, the back stack is popped up to that route first
+     * (and that route too when inclusive).
+     */
+    data class Route(
+        val route: String,
+        val popUpToRoute: String? = null,
+        val inclusive: Boolean = false,
+    ) : Action
+
     data class AccessBlock(
         val enable: Boolean = true
     ) : Action

@@ -25,7 +25,7 @@ object NavControllerProvider {
     /**
      * Does nothing while no controller is set; run behaves the same.
      */
-    fun invoke(block: (NavController) -> Unit) {
+    operator fun invoke(block: (NavController) -> Unit) {
         navController?.let {
             block.invoke(it)
         }

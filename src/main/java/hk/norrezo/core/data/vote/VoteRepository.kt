@@ -12,7 +12,7 @@ import hk.norrezo.core.api.model.voting
 import hk.norrezo.core.common.base.Action
 import hk.norrezo.core.common.base.ActionDispatcher
 import hk.norrezo.core.common.base.IOkHttpProvider
-import hk.norrezo.core.common.base.ISessionProvider
+import hk.norrezo.core.common.base.SessionManagerProvider
 import hk.norrezo.core.model.ClientInfo
 import hk.norrezo.database.MoovDataBase
 import hk.norrezo.database.model.VoteInfo
@@ -43,7 +43,7 @@ internal fun VoteInfoResponse.Data.toVoteInfo() = VoteInfo(
 
 class VoteRepository @Inject constructor(
     private val okHttpProvider: IOkHttpProvider,
-    private val sessionProvider: ISessionProvider,
+    private val sessionProvider: SessionManagerProvider,
     private val clientInfo: ClientInfo,
     private val moovDataBase: MoovDataBase,
     private val actionDispatcher: ActionDispatcher,
@@ -145,7 +145,7 @@ class VoteRepository @Inject constructor(
         }
     }.flowOn(Dispatchers.IO)
 
-    fun voting(productId: String, quantity: Int): Flow<Any> = flow {
+    fun voting(productId: String, quantity: Int): Flow<Any?> = flow {
         val fetch =
             suspend { okHttpClient.voting(token, VotingRequest(productId, quantity)) }
         val response = fetch()

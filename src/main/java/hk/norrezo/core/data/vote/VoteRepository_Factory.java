@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import hk.norrezo.core.common.base.ActionDispatcher;
 import hk.norrezo.core.common.base.IOkHttpProvider;
-import hk.norrezo.core.common.base.ISessionProvider;
+import hk.norrezo.core.common.base.SessionManagerProvider;
 import hk.norrezo.core.model.ClientInfo;
 import hk.norrezo.database.MoovDataBase;
 
@@ -24,7 +24,7 @@ public final class VoteRepository_Factory implements Factory<VoteRepository> {
   // Five providers held unresolved; nothing is fetched until get() runs.
   private final Provider<IOkHttpProvider> okHttpProvider;
 
-  private final Provider<ISessionProvider> sessionProvider;
+  private final Provider<SessionManagerProvider> sessionProvider;
 
   private final Provider<ClientInfo> clientInfoProvider;
 
@@ -33,7 +33,7 @@ public final class VoteRepository_Factory implements Factory<VoteRepository> {
   private final Provider<ActionDispatcher> actionDispatcherProvider;
 
   public VoteRepository_Factory(Provider<IOkHttpProvider> okHttpProvider,
-      Provider<ISessionProvider> sessionProvider, Provider<ClientInfo> clientInfoProvider,
+      Provider<SessionManagerProvider> sessionProvider, Provider<ClientInfo> clientInfoProvider,
       Provider<MoovDataBase> moovDataBaseProvider,
       Provider<ActionDispatcher> actionDispatcherProvider) {
     this.okHttpProvider = okHttpProvider;
@@ -52,14 +52,14 @@ public final class VoteRepository_Factory implements Factory<VoteRepository> {
 
   // Static entry used to build the factory; it allocates a new one per call.
   public static VoteRepository_Factory create(Provider<IOkHttpProvider> okHttpProvider,
-      Provider<ISessionProvider> sessionProvider, Provider<ClientInfo> clientInfoProvider,
+      Provider<SessionManagerProvider> sessionProvider, Provider<ClientInfo> clientInfoProvider,
       Provider<MoovDataBase> moovDataBaseProvider,
       Provider<ActionDispatcher> actionDispatcherProvider) {
     return new VoteRepository_Factory(okHttpProvider, sessionProvider, clientInfoProvider, moovDataBaseProvider, actionDispatcherProvider);
   }
 
   public static VoteRepository newInstance(IOkHttpProvider okHttpProvider,
-      ISessionProvider sessionProvider, ClientInfo clientInfo, MoovDataBase moovDataBase,
+      SessionManagerProvider sessionProvider, ClientInfo clientInfo, MoovDataBase moovDataBase,
       ActionDispatcher actionDispatcher) {
     return new VoteRepository(okHttpProvider, sessionProvider, clientInfo, moovDataBase, actionDispatcher);
   }
