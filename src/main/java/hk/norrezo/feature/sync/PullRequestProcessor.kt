@@ -171,10 +171,10 @@ class PullRequestProcessor(
             response.update.forEach { playlist ->
                 val detail = okHttpClient.syncUserPlaylist(playlist.id)
                 log("detail=$detail")
-                // The server lists the songs highest sequence first, as the push sends them.
                 if (detail == null || detail.resultCode != 0) return@forEach
                 database.runInTransaction {
                     database.userPlaylistDetailDao().deleteByPlaylistId(playlist.id)
+                    // The server lists the songs highest sequence first, as the push sends them.
                     database.userPlaylistDetailDao().insert(*detail.ids.mapIndexed { index, id ->
                         UserPlaylistDetail(playlistId = playlist.id, contentId = id, seq = detail.ids.size - 1 - index)
                     }.toTypedArray())
