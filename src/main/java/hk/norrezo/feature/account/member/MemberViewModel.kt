@@ -100,7 +100,7 @@ class MemberViewModel @Inject constructor(
     /** 刪除帳戶 UI */
     private val deleteAccountUiState = combine(
         deleteAccount,
-        languageManager.flow(),
+        languageManager.language,
     ) { deleteAccountResponse, language ->
         when {
             // This stays null until the status fetch in init returns, so the deletion section
@@ -494,7 +494,7 @@ class MemberViewModel @Inject constructor(
     }
 
     fun onNavigation() {
-        navController.run { popBackStack() }
+        navController.run { it.popBackStack() }
     }
 
     fun onRedeem() {

@@ -7,7 +7,7 @@ import hk.norrezo.core.model.User
  * session_value or logon_token throws IllegalStateException, and a non-numeric planType or
  * showAlert throws NumberFormatException. A missing moovMembership defaults to 1, while a
  * non-numeric one becomes -1. A missing or non-numeric device_map_result becomes 0.
- * onboardingActivated is true only when onboardingActivation is exactly "0", and false when it is
+ * allowOnboarding is true only when onboardingActivation is exactly "0", and false when it is
  * absent.
  */
 fun Map<String, String>.toUser() = User(
@@ -18,15 +18,15 @@ fun Map<String, String>.toUser() = User(
     moovMembership = runCatching { (get("moovMembership") ?: "1").toInt() }.getOrDefault(-1),
     accountStatus = get("account_status").orEmpty(),
     expiry = get("expiry").orEmpty(),
-    sessionValue = get("session_value") ?: error("missing session"),
+    session = get("session_value") ?: error("missing session"),
     logonToken = get("logon_token") ?: error("missing logonToken"),
     engMessage = get("engMessage").orEmpty(),
     chiMessage = get("chiMessage").orEmpty(),
     engMessage2 = get("engMessage2").orEmpty(),
     chiMessage2 = get("chiMessage2").orEmpty(),
     systemTime = get("system_time").orEmpty(),
-    engRegCaption = get("eng_reg_caption").orEmpty(),
-    chiRegCaption = get("chi_reg_caption").orEmpty(),
+    engCaption = get("eng_reg_caption").orEmpty(),
+    chiCaption = get("chi_reg_caption").orEmpty(),
     regUrl = get("reg_url").orEmpty(),
     redeemUrl = get("redeemUrl").orEmpty(),
     loginBy = get("loginBy").orEmpty(),
@@ -50,6 +50,6 @@ fun Map<String, String>.toUser() = User(
     allowChangePayment = runCatching { get("allow_change_payment")?.toBoolean() }.getOrNull(),
     messageTemplate = runCatching { get("message_template") }.getOrNull(),
     deviceMapResult = runCatching { get("device_map_result")!!.toInt() }.getOrDefault(0),
-    hvRestoreRecord = runCatching { get("hvRestoreRecord")?.toBoolean() }.getOrNull(),
-    onboardingActivated = runCatching { get("onboardingActivation") == "0" }.getOrNull(),
+    allowRestoreDownload = runCatching { get("hvRestoreRecord")?.toBoolean() }.getOrNull(),
+    allowOnboarding = runCatching { get("onboardingActivation") == "0" }.getOrNull(),
 )

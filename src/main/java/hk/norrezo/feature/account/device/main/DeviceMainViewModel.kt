@@ -70,7 +70,7 @@ internal class DeviceMainViewModel @Inject constructor(
 
     fun onNavigation() {
         navController.run {
-            popBackStack()
+            it.popBackStack()
         }
     }
 
@@ -78,7 +78,7 @@ internal class DeviceMainViewModel @Inject constructor(
         navController.run {
             // The route carries only the list position, so the detail screen depends on the same
             // device order.
-            navigate(DeviceScreen.Detail.createRoute(position))
+            it.navigate(DeviceScreen.Detail.createRoute(position))
         }
     }
 }

@@ -41,7 +41,7 @@ class RequestLoginViewModel @Inject constructor(
         navController.run {
             // Passing true also pops the "dialog/login" entry itself, so the dialog closes rather
             // than only what sits above it.
-            popBackStack("dialog/login", true)
+            it.popBackStack("dialog/login", true)
         }
     }
 
@@ -54,7 +54,7 @@ class RequestLoginViewModel @Inject constructor(
         viewModelScope.launch {
             networkManager.requireNetwork({
                 navController.run {
-                    navigate("session/login")
+                    it.navigate("session/login")
                 }
             }, { showRequiredNetworkToast() })
         }
@@ -65,7 +65,7 @@ class RequestLoginViewModel @Inject constructor(
         viewModelScope.launch {
             networkManager.requireNetwork({
                 navController.run {
-                    navigate("session/registration")
+                    it.navigate("session/registration")
                 }
             }, { showRequiredNetworkToast() })
         }

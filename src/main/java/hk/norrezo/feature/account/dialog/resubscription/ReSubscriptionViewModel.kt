@@ -28,7 +28,7 @@ class ReSubscriptionViewModel @Inject constructor(
     private val navController:NavControllerProvider,
 ) : ViewModel() {
     fun onDismiss() {
-        navController.run { popBackStack() }
+        navController.run { it.popBackStack() }
     }
 
     fun renew() {

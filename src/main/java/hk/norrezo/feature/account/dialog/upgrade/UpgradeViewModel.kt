@@ -37,7 +37,7 @@ class UpgradeViewModel @Inject constructor(
      */
     val uiState: StateFlow<UpgradeUiState> = combine(
         user,
-        languageManager.flow(),
+        languageManager.language,
     ) { currentUser, language ->
         UpgradeUiState(
             title = currentUser.message2(language),
@@ -53,7 +53,7 @@ class UpgradeViewModel @Inject constructor(
         // Close the upgrade dialog, removing its own entry from the back stack
         navController.run {
             // Passing true pops the "dialog/upgrade" entry itself, not only entries above it.
-            popBackStack("dialog/upgrade", true)
+            it.popBackStack("dialog/upgrade", true)
         }
     }
 

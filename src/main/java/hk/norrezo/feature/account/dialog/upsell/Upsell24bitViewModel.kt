@@ -43,7 +43,7 @@ class Upsell24bitViewModel @Inject constructor(
 
     val uiState: StateFlow<Upsell24bitUiState> = combine(
         dialog,
-        languageManager.flow(),
+        languageManager.language,
     ) { data, language ->
         try {
             // Before the repository emits, data is null; this throws so the catch yields the empty
@@ -70,7 +70,7 @@ class Upsell24bitViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, Upsell24bitUiState())
 
     fun onDismiss() {
-        navController.run { popBackStack() }
+        navController.run { it.popBackStack() }
     }
 
     fun click(key: Key) {

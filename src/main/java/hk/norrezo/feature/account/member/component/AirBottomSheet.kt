@@ -67,7 +67,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
-
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.bottomsheet.BottomSheet
@@ -76,6 +75,10 @@ import hk.norrezo.feature.account.R
 import hk.norrezo.feature.account.member.AirConnectClick
 import hk.norrezo.feature.account.member.BodyContent
 import hk.norrezo.feature.account.member.MemberUiState.AirConnectUiState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
 
 @Composable
 fun AirBottomSheet(
@@ -660,6 +663,76 @@ private fun Preview() {
                 )
             }
 
+        }
+    }
+}
+
+private val lambda1: @Composable () -> Unit = { AirBottomSheet {} }
+
+/**
+ * Same sheet as lambda1 but with isDarkTheme set, and empty content.
+ */
+private val lambda2: @Composable () -> Unit =
+    { AirBottomSheet(isDarkTheme = true) { } }
+
+/**
+ * A single text with no weighted children, so nothing here claims extra height.
+ */
+private val lambda3: @Composable ColumnScope.() -> Unit =
+    { Text(text = "Full content") }
+
+/**
+ * The two weight(1f) boxes split the leftover height equally, so the middle text sits midway
+ * between the first and last texts.
+ */
+private val lambda4: @Composable ColumnScope.() -> Unit = {
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(24.dp),
+        text = "Partial content with weight = 1f",
+        textAlign = TextAlign.Center
+    )
+    Box(Modifier.weight(1f))
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(24.dp),
+        text = "Text content",
+        textAlign = TextAlign.Center
+    )
+    Box(Modifier.weight(1f))
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(24.dp),
+        text = "Text content with more lines.....\nABC.....\nABCDEFG......................",
+        textAlign = TextAlign.Center
+    )
+}
+
+/**
+ * The String parameter is never read.
+ */
+private val lambda5: @Composable (String) -> Unit = {
+    AirBottomSheet {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            // Weighted Box takes all leftover height, pushing the icon and text to the bottom; it
+            // only has space to fill when the column gets a bounded height.
+            Box(Modifier.weight(1f))
+            // The icon's tint reads LocalContentColor.current, so this provider is what makes it
+            // white.
+            CompositionLocalProvider(LocalContentColor provides Color.White) {
+                Icon(
+                    imageVector = Icons.Filled.Info,
+                    contentDescription = null,
+                    tint = LocalContentColor.current
+                )
+            }
+            Spacer(modifier = Modifier.height(16.dp))
+            Text(text = "Testing")
+            // The 44.dp spacer keeps a fixed gap below the text.
+            Spacer(modifier = Modifier.height(44.dp))
         }
     }
 }

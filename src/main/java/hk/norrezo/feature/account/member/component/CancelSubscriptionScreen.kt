@@ -84,3 +84,15 @@ private fun Preview() = ThemeM3 {
         onClick = {},
     )
 }
+
+/**
+ * Text state with placeholder text and description strings.
+ */
+private val lambda1: @Composable () -> Unit = {
+    CancelSubscriptionScreen(
+        CancelSubscriptionUiState.Text(
+            text = "text",
+            description = "description"
+        )
+    )
+}

@@ -29,7 +29,7 @@ class CreditCardExpiryViewModel @Inject constructor(
      */
     val message: StateFlow<String?> = combine(
         flowOf(sessionManager.user()),
-        languageManager.flow(),
+        languageManager.language,
     ) { user, language ->
         user.message(language)
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -38,7 +38,7 @@ class CreditCardExpiryViewModel @Inject constructor(
      * This closes the dialog by popping it off the back stack.
      */
     fun onNavigation() {
-        navController.run { popBackStack() }
+        navController.run { it.popBackStack() }
     }
 
     /**

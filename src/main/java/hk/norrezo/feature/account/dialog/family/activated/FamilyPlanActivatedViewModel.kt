@@ -41,7 +41,7 @@ class FamilyPlanActivatedViewModel @Inject constructor(
         navController.run {
             // Pops up to and including the dialog's own route, so the destination beneath it is
             // shown again.
-            popBackStack("dialog/family-plan/activated", true)
+            it.popBackStack("dialog/family-plan/activated", true)
         }
     }
 

@@ -79,7 +79,7 @@ class FamilyPlanRequireDataOfBirthViewModel @Inject constructor(
         // Pop this dialog off the back stack, including its own destination
         navController.run {
             // Must match the route pattern this dialog was registered with, or nothing is popped.
-            popBackStack("dialog/family-plan/require-date-of-birth/{action}", true)
+            it.popBackStack("dialog/family-plan/require-date-of-birth/{action}", true)
         }
     }
 }

@@ -93,7 +93,7 @@ class IAMSmartTncViewModel @Inject constructor(
                 }
                 // Reached only when the auth app started; the terms screen is removed so back does
                 // not return to it.
-                navController.run { popBackStack() }
+                navController.run { it.popBackStack() }
             }
 
             is IAMSmartTncScreenClick.KnownMore -> {

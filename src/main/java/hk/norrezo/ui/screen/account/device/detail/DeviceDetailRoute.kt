@@ -33,10 +33,10 @@ fun DeviceDetailRoute(
 
     DeviceDetailScreen(
         uiState = state,
-        onBackClick = controller::popBackStack,
-        onPlatformDialog = model::dialog,
-        onDisconnectDevice = { onDisconnectDevice(model, context, controller) },
-        onDisconnectWatch = { index -> onDisconnectWatch(model, context, index) }
+        onBack = { controller.popBackStack() },
+        onDialog = model::dialog,
+        onConfirm = { onDisconnectDevice(model, context, controller) },
+        onWatch = { index -> onDisconnectWatch(model, context, index) }
     )
 }
 

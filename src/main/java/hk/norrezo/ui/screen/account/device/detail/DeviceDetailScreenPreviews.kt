@@ -22,19 +22,19 @@ private fun previewDeviceDetailScreen() {
     // option shown.
     val state = DeviceDetailUiState(
         loadUiState = LoadUiState.Success,
-        phone = DeviceListItemUiState(
-            name = "Google Pixel 6",
-            detail = "Pixel 6",
-            updateTime = "2024-10-16"
+        uiState = DeviceListItemUiState(
+            text1 = "Google Pixel 6",
+            text2 = "Pixel 6",
+            text3 = "2024-10-16"
         ),
         watches = listOf(
             DeviceListItemUiState(
-                name = "Apple Watch",
-                detail = "Apple watch",
-                updateTime = "2024-10-16"
+                text1 = "Apple Watch",
+                text2 = "Apple watch",
+                text3 = "2024-10-16"
             )
         ),
-        showDisconnectWatch = true
+        buttonEnabled = true
     )
     DeviceDetailScreen(
         state

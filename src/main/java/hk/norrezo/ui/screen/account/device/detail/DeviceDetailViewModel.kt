@@ -47,32 +47,32 @@ class DeviceDetailViewModel @Inject constructor(
             // createDate keeps the first ten characters, e.g. "2020-01-31T10:00" becomes
             // "2020-01-31".
             DeviceDetailUiState(
-                status = LoadUiState.Success,
+                loadUiState = LoadUiState.Success,
                 dialogUiState = dialogUiState,
-                device = source!!.let { device ->
+                uiState = source!!.let { device ->
                     DeviceListItemUiState(
-                        name = device.deviceName.formatDeviceName(),
-                        model = device.model.formatDeviceName(),
-                        createDate = device.lastUpdateDate.substring(0..9),
-                        children = device.watchDeviceList.size
+                        text1 = device.deviceName.formatDeviceName(),
+                        text2 = device.model.formatDeviceName(),
+                        text3 = device.lastUpdateDate.substring(0..9),
+                        watchConnectedCount = device.watchDeviceList.size
                     )
                 },
-                others = source.watchDeviceList.mapNotNull { device ->
+                watches = source.watchDeviceList.mapNotNull { device ->
                     try {
                         // A watch whose fields cannot be formatted is dropped from the list rather
                         // than failing the whole screen.
                         DeviceListItemUiState(
-                            name = device.deviceName.formatDeviceName(),
-                            model = device.model.formatDeviceName(),
-                            createDate = device.lastUpdateDate.substring(0..9),
-                            children = device.watchDeviceList.size
+                            text1 = device.deviceName.formatDeviceName(),
+                            text2 = device.model.formatDeviceName(),
+                            text3 = device.lastUpdateDate.substring(0..9),
+                            watchConnectedCount = device.watchDeviceList.size
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
                 },
-                hasDisconnect = source.deviceId != sessionManager.deviceId(),
+                buttonEnabled = source.deviceId != sessionManager.deviceId(),
             )
         } catch (e: Exception) {
             // Any failure while building, including a null source before the first fetch or a

@@ -44,8 +44,8 @@ internal fun DeviceMainScreen(
                     // Bottom padding keeps the footer clear of the screen edge when scrolled to
                     // the end.
                     LazyColumn(contentPadding = PaddingValues(bottom = 16.dp)) {
-                        item { renderHeader() }
-                        item { renderHint() }
+                        header()
+                        hint()
                         // The index passed to onDetail is the position in state.list, not in the
                         // LazyColumn, because the header and hint items come first.
                         itemsIndexed(state.list) { index, item ->
@@ -54,7 +54,7 @@ internal fun DeviceMainScreen(
                         }
                         // The footer is always shown after the devices, even when the list is
                         // empty.
-                        item { renderFooter() }
+                        footer()
                     }
                 }
             }
@@ -70,6 +70,6 @@ internal fun DeviceMainScreen(
 @Composable
 private fun Preview() {
     ThemeM3 {
-        renderPreview()
+        PreviewDeviceMainScreen()
     }
 }

@@ -30,16 +30,16 @@ class DeviceMainViewModel @Inject constructor(
      * A null source means nothing has been fetched yet and maps to Loading; an empty list maps to
      * Success with no items.
      */
-    val uiState: StateFlow<DeviceMainUiState> = source
+    internal val uiState: StateFlow<DeviceMainUiState> = source
         .map { devices ->
             devices?.mapNotNull { device ->
                 try {
                     DeviceListItemUiState(
-                        deviceName = device.deviceName.formatDeviceName(),
-                        model = device.model.formatDeviceName(),
+                        text1 = device.deviceName.formatDeviceName(),
+                        text2 = device.model.formatDeviceName(),
                         // keep only the date part of the timestamp
-                        lastUpdateDate = device.lastUpdateDate.substring(0, 10),
-                        watchDeviceCount = device.watchDeviceList.size,
+                        text3 = device.lastUpdateDate.substring(0, 10),
+                        watchConnectedCount = device.watchDeviceList.size,
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

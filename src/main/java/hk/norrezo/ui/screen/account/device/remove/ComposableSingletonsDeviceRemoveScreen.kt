@@ -21,13 +21,13 @@ internal object ComposableSingletonsDeviceRemoveScreenKt {
   val preview: @Composable () -> Unit = {
     DeviceRemoveScreen(
         uiState = DeviceRemoveUiState(
-          loadState = LoadUiState.Success,
-          currentDevice = true,
-          otherDevices = listOf(
+          loadUiState = LoadUiState.Success,
+          enableButton = true,
+          list = listOf(
             DeviceListItemUiState(
-              deviceName = "Apple Watch",
-              model = "Apple watch",
-              lastUpdateDate = "2024-10-16"
+              text1 = "Apple Watch",
+              text2 = "Apple watch",
+              text3 = "2024-10-16"
             )
           )
         )

@@ -27,9 +27,9 @@ fun DeviceRemoveRoute(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     DeviceRemoveScreen(
         uiState = uiState,
-        back = model::back,
-        dismiss = model::dialog,
-        remove = {
+        onBack = model::back,
+        onDialog = model::dialog,
+        onRemove = {
             model.remove(it) { name ->
                 // Confirm the removal with the removed device's name
                 Toast.makeText(
@@ -39,7 +39,7 @@ fun DeviceRemoveRoute(
                 ).show()
             }
         },
-        next = model::next,
+        onConfirm = model::next,
     )
 
 }

@@ -56,7 +56,7 @@ fun DeviceRemoveScreen(
     ) {
         Toolbar(
             title = stringResource(R.string.device_mapping_remove_title),
-            onBack = onBack,
+            onNavigation = onBack,
         )
 
         // The list, hint and button appear only once loading succeeds; during loading or failure
@@ -133,8 +133,8 @@ fun DeviceRemoveScreen(
             is DeviceRemoveUiState.DialogUiState.Remove -> {
                 ConfirmRemoveDevice(
                     deviceName = state.name,
-                    onRemove = { onRemove(state.position) },
-                    onCancel = { onDialog(DeviceRemoveUiState.DialogUiState.None) }
+                    onConfirm = { onRemove(state.position) },
+                    onDismiss = { onDialog(DeviceRemoveUiState.DialogUiState.None) }
                 )
             }
 
@@ -152,9 +152,7 @@ fun DeviceRemoveScreen(
 @Composable
 private fun Preview() {
     ThemeM3 {
-        DeviceRemoveScreen(
-            uiState = previewState()
-        )
+        ComposableSingletonsDeviceRemoveScreenKt.preview()
     }
 }
 

@@ -54,11 +54,11 @@ class DeviceRemoveViewModel @Inject constructor(
             val list = source?.mapNotNull { device ->
                 try {
                     DeviceListItemUiState(
-                        deviceName = formatDeviceName(device.deviceName),
-                        model = formatDeviceName(device.model),
-                        lastUpdateDate = device.lastUpdateDate.substring(0, 10),
-                        watchCount = device.watchDeviceList.size,
-                        canRemove = true,
+                        text1 = device.deviceName.formatDeviceName(),
+                        text2 = device.model.formatDeviceName(),
+                        text3 = device.lastUpdateDate.substring(0, 10),
+                        watchConnectedCount = device.watchDeviceList.size,
+                        deleteButtonEnabled = true,
                     )
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -94,7 +94,7 @@ class DeviceRemoveViewModel @Inject constructor(
         val user = sessionManager.user()
         if (user.allowRestoreDownload == true) {
             navController {
-                navigate(Route.Restore) {
+                it.navigate(Route.Restore) {
                     // Removes this screen from the back stack so Back cannot return to it.
                     popUpTo(Route.Account.RemoveDevice) { inclusive = true }
                 }
@@ -113,7 +113,7 @@ class DeviceRemoveViewModel @Inject constructor(
         // Clears the session before returning to login, so the partly signed-in user is not kept.
         sessionManager.updateUser(User.ZERO_USER)
         navController {
-            navigate(Route.Account.Login) {
+            it.navigate(Route.Account.Login) {
                 popUpTo(Route.Account.RemoveDevice) { inclusive = true }
             }
         }
@@ -141,7 +141,7 @@ class DeviceRemoveViewModel @Inject constructor(
                     // The callback must run on the main thread, since block may touch the UI while
                     // this coroutine runs on IO.
                     withContext(Dispatchers.Main) {
-                        block(formatDeviceName(device.deviceName))
+                        block(device.deviceName.formatDeviceName())
                     }
                 }
             } catch (e: java.lang.Exception) {

@@ -10,6 +10,6 @@ val emptyPreviewContent: @Composable () -> Unit = {}
  */
 val previewContent: @Composable () -> Unit = {
     CreditCardExpiryScreen(
-        message = "line1\nline2\nline3\nline4\nline5\nline6\nline7\nline8",
+        title = "line1\nline2\nline3\nline4\nline5\nline6\nline7\nline8",
     )
 }

@@ -15,8 +15,8 @@ fun CreditCardExpiryRoute(
     // The screen recomposes with each new message the view model emits.
     val s by model.message.collectAsState()
     CreditCardExpiryScreen(
-        message = s,
-        onUpdatePaymentMethod = model::updatePaymentMethod,
+        title = s,
+        onConfirm = model::updatePaymentMethod,
         onDismiss = model::onBack,
     )
 }

@@ -30,7 +30,7 @@ class CreditCardExpiryViewModel @Inject constructor(
      */
     val message = combine(
         flowOf(sessionManager.user()),
-        languageManager.getLanguage(),
+        languageManager.language,
     ) { user, language ->
         user.message(language)
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
@@ -45,7 +45,7 @@ class CreditCardExpiryViewModel @Inject constructor(
             val url = changePaymentMethodUseCase()
             // launchSingleTop keeps repeated taps from stacking several web pages on the back
             // stack.
-            navigate(Route.Web(returnUrl, url), launchSingleTop = true)
+            navigate(Route.Web(returnUrl, url), builder = { launchSingleTop = true })
         }
     }
 }

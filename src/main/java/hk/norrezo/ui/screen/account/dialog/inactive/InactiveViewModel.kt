@@ -53,7 +53,7 @@ class InactiveViewModel @Inject constructor(
 
     fun onDismiss() {
         navController.run {
-            popBackStack()
+            it.popBackStack()
         }
     }
 }

@@ -30,7 +30,7 @@ fun PaymentFailedScreen(
         confirmButton = {
             AlertDialogTextButton(
                 text = stringResource(R.string.dialog_confirm),
-                textColor = MaterialTheme.colorScheme.primary,
+                color = MaterialTheme.colorScheme.primary,
                 onClick = onDismiss
             )
         },

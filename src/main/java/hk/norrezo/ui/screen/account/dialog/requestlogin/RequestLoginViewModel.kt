@@ -17,7 +17,7 @@ class RequestLoginViewModel @Inject constructor(
     fun onDismiss() {
         // Passing true as the second argument also removes the "dialog/login" entry itself, so the
         // dialog closes rather than staying on top.
-        navController { popBackStack("dialog/login", true) }
+        navController { it.popBackStack("dialog/login", true) }
     }
 
     fun onLogin() {

@@ -18,7 +18,7 @@ class RequireLoginViewModel @Inject constructor(
         navController {
             // Inclusive pop removes the dialog destination itself, not just entries above it, so
             // dismissing closes this dialog.
-            popBackStack(Route.Dialog.RequireLogin, inclusive = true)
+            it.popBackStack(Route.Dialog.RequireLogin, inclusive = true)
         }
     }
 

@@ -23,7 +23,7 @@ class ReSubscriptionViewModel @Inject constructor(
      */
     fun onDismiss() {
         navController {
-            popBackStack()
+            it.popBackStack()
         }
     }
 

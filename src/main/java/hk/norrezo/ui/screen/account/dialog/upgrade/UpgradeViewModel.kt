@@ -41,7 +41,7 @@ class UpgradeViewModel @Inject constructor(
      * Re-emits whenever the language changes; title comes from message2 and message from message.
      */
     val uiState: StateFlow<UpgradeUiState> = combine(
-        user, languageManager.getLanguage()
+        user, languageManager.language
     ) { user, language -> UpgradeUiState(user.message2(language), user.message(language)) }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, UpgradeUiState())
@@ -49,7 +49,7 @@ class UpgradeViewModel @Inject constructor(
     fun onNavigation() {
         navController.invoke {
             // Inclusive pop removes the upgrade dialog itself, not just entries above it.
-            popBackStack(Route.Dialog.Upgrade, inclusive = true)
+            it.popBackStack(Route.Dialog.Upgrade, inclusive = true)
         }
     }
 

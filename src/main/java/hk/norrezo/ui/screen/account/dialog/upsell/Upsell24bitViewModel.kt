@@ -118,6 +118,6 @@ class Upsell24bitViewModel @Inject constructor(
     }
 
     fun onDismiss() {
-        navController.run { popBackStack() }
+        navController.run { it.popBackStack() }
     }
 }

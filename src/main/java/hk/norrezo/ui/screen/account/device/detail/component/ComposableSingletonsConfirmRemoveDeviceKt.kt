@@ -7,6 +7,6 @@ public object ComposableSingletonsConfirmRemoveDeviceKt {
    * Holds a fixed sample so the device removal dialog can be rendered with a sample name.
    */
   internal val lambda: @Composable () -> Unit = {
-    ConfirmRemoveDevice(name = "Pixel 6")
+    ConfirmRemoveDevice(deviceName = "Pixel 6")
   }
 }

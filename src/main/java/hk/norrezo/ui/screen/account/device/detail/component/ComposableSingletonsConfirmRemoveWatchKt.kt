@@ -7,6 +7,6 @@ public object ComposableSingletonsConfirmRemoveWatchKt {
    * Reuses the same sample name to render the watch removal dialog in isolation.
    */
   internal val lambda: @Composable () -> Unit = {
-    ConfirmRemoveWatch(name = "Pixel 6")
+    ConfirmRemoveWatch(deviceName = "Pixel 6")
   }
 }

@@ -28,7 +28,7 @@ fun LoginExpiryScreen(
             AlertDialogTextButton(
                 text = stringResource(R.string.dialog_confirm),
                 color = MaterialTheme.colorScheme.primary,
-                onConfirm = onDismiss,
+                onClick = onDismiss,
             )
         },
         containerColor = MaterialTheme.colorScheme.surface,

@@ -11,7 +11,7 @@ fun FamilyPlanActivatedRoute(
     // remember keyed on model keeps the bound method references stable across recompositions, so
     // the screen is not recomposed just for new lambda instances.
     FamilyPlanActivatedScreen(
-        onInvite = remember(model) { model::invite },
-        dismiss = remember(model) { model::dismiss }
+        onPrimary = remember(model) { model::invite },
+        onSecondary = remember(model) { model::dismiss }
     )
 }

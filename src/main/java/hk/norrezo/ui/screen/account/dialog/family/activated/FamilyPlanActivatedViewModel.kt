@@ -29,9 +29,9 @@ class FamilyPlanActivatedViewModel @Inject constructor(
     }
 
     fun dismiss() {
-        getNavController().run {
+        navController.run {
             // Inclusive pop removes the Activated dialog itself along with anything above it.
-            popBackStack(
+            it.popBackStack(
                 Route.Account.FamilyPlan.Activated,
                 inclusive = true,
             )
@@ -43,11 +43,11 @@ class FamilyPlanActivatedViewModel @Inject constructor(
             // Suspends until the use case returns the page address; navigation happens only after
             // that.
             val url = familyPlanAccountMaintenanceUseCase()
-            // popUpToCurrent replaces this dialog with the web page, so going back does not return
+            // Popping this dialog replaces it with the web page, so going back does not return
             // here.
             navigate(
                 Route.Web("family-plan", url),
-                popUpToCurrent = true,
+                builder = { popUpTo(Route.Account.FamilyPlan.Activated) { inclusive = true } },
             )
         }
     }

@@ -14,8 +14,8 @@ fun FamilyPlanRequireDataOfBirthRoute(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     FamilyPlanRequireDataOfBirthScreen(
         uiState = uiState,
-        onDateChanged = model::onDateChanged,
-        onActivate = model::onActivate,
-        onBack = model::onBack,
+        onDateSet = model::onDateChanged,
+        onButtonClick = model::onActivate,
+        onDismiss = model::onBack,
     )
 }

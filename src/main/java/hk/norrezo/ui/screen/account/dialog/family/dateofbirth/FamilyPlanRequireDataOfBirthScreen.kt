@@ -193,7 +193,7 @@ fun FamilyPlanRequireDataOfBirthScreen(
                         // checked here.
                         GreenButton(
                             modifier = Modifier.fillMaxWidth(),
-                            label = stringResource(R.string.csl_dialog_family_plan_activation_button1),
+                            text = stringResource(R.string.csl_dialog_family_plan_activation_button1),
                             onClick = onButtonClick
                         )
                     }
