@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsToolbar {
     val lambda: @Composable () -> Unit = {
-        Toolbar(title = "Title Text", showBack = true)
+        Toolbar(title = "Title Text")
     }
 }

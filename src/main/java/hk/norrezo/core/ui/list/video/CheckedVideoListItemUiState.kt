@@ -2,9 +2,10 @@ package hk.norrezo.core.ui.list.video
 
 import hk.norrezo.core.model.ICheckable
 import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.ui.list.VideoListItemUiState
 
 data class CheckedVideoListItemUiState(
-    override val selected: Boolean,
+    override val checked: Boolean,
     val uiState: VideoListItemUiState,
     val databaseId: Int? = null,
 ) : ICheckable {
