@@ -1,5 +1,6 @@
 package hk.norrezo.core.data.voting
 
+import hk.norrezo.core.api.v2.voting.model.submitVotes
 import hk.norrezo.core.api.model.parseError
 import hk.norrezo.core.api.v2.voting.exception.PaidMemberException
 import hk.norrezo.core.api.v2.voting.exception.RefreshVotesException
@@ -30,7 +31,7 @@ class VotingRepository @Inject constructor(
         try {
             // An empty or missing product list is turned into an exception so the catch below
             // emits null instead of an empty list reaching productRepository.items.
-            val pIds = getProducts(oAuthHttpClient)?.products?.map { it.productId }.takeIf { !it.isNullOrEmpty() }
+            val pIds = oAuthHttpClient.getProducts()?.products?.map { it.productId }.takeIf { !it.isNullOrEmpty() }
                 ?: throw IllegalArgumentException("Failed requirement.")
             // Only the first emission of the product flow is taken; off-air products are dropped,
             // and a flow that ends without emitting yields null.
@@ -42,7 +43,7 @@ class VotingRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     suspend fun submitVotes(products: List<String>) = withContext(Dispatchers.IO) {
-        val ret = hk.norrezo.core.api.v2.voting.model.submitVotes(oAuthHttpClient, products)
+        val ret = oAuthHttpClient.submitVotes(products)
         if (ret.isSuccessful) return@withContext
         // 401, 402 and 409 map to typed exceptions callers can react to; any other failure code
         // falls through to the parsed server message.
@@ -60,13 +61,13 @@ class VotingRepository @Inject constructor(
 
     fun top50Chart(): Flow<Pair<String, List<VotingProduct>?>?> = flow {
         try {
-            val res = getTop50Chart(oAuthHttpClient)
+            val res = oAuthHttpClient.getTop50Chart()
             val products = res?.products?.map { p ->
                 VotingProduct(
-                    productId = p.productId,
+                    id = p.productId,
                     title = p.productTitle ?: "",
-                    profileArtists = p.profileArtists,
-                    cover = p.thumbnail,
+                    artists = p.profileArtists,
+                    thumbnail = p.thumbnail,
                     isExplicit = p.isExplicit,
                     rank = p.rank,
                     previousRank = p.previousRank,
@@ -84,7 +85,7 @@ class VotingRepository @Inject constructor(
 
         suspend fun votesResponse(): VotesResponse? = withContext(Dispatchers.IO) {
         // get votes
-        val ret =  getVotes(oAuthHttpClient)
+        val ret =  oAuthHttpClient.getVotes()
         // A successful response may still carry a null body, which is returned as is.
         if (ret.isSuccessful) return@withContext ret.body()
         when (ret.code()) {
