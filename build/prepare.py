@@ -6,7 +6,8 @@
    sources use, and one per library with the symbols of its R.txt (as the Android build does).
    R classes that src/main/java holds itself are not written again;
 3. merges the libraries' components (activities, services, receivers, providers) into the app's
-   manifest, as the Android build does, for Robolectric to resolve them;
+   manifest (a component several declare gathers the meta-data of each), as the Android build
+   does, for Robolectric to resolve them;
 4. writes com/android/tools/test_config.properties, which points Robolectric at the apk and the
    merged manifest;
 5. clears target/classes, target/test-classes and target/generated-sources/dagger (which the
@@ -136,16 +137,27 @@ def merge_manifest(manifest, library_manifests, out):
     package = tree.getroot().get("package")
     application = tree.getroot().find("application")
     name = "{%s}name" % ANDROID
-    present = {child.get(name) for child in application}
+    present = {child.get(name): child for child in application}
     for path in library_manifests:
         library_application = ET.parse(path).getroot().find("application")
         for child in list(library_application) if library_application is not None else []:
-            if child.tag in COMPONENTS and child.get(name) not in present:
-                for element in child.iter():
-                    for key, value in element.attrib.items():
-                        element.set(key, value.replace("${applicationId}", package))
+            if child.tag not in COMPONENTS:
+                continue
+            for element in child.iter():
+                for key, value in element.attrib.items():
+                    element.set(key, value.replace("${applicationId}", package))
+            if child.get(name) not in present:
                 application.append(child)
-                present.add(child.get(name))
+                present[child.get(name)] = child
+            else:
+                # A component that several libraries declare (Firebase's ComponentDiscoveryService)
+                # gathers the meta-data of each, as the Android build's manifest merger does.
+                merged = present[child.get(name)]
+                held = {m.get(name) for m in merged.findall("meta-data")}
+                for meta in child.findall("meta-data"):
+                    if meta.get(name) not in held:
+                        merged.append(meta)
+                        held.add(meta.get(name))
     tree.write(out, encoding="utf-8", xml_declaration=True)
 
 

@@ -14,7 +14,14 @@ import com.ralvolin.moov.network.api.player.CheckoutAPI
 import com.ralvolin.moov.network.api.player.PlayLogAPI
 import com.ralvolin.moov.network.api.player.ReleaseConcurrentAPI
 import com.ralvolin.moov.network.api.running.GenRunContentAPI
+import com.ralvolin.moov.network.api.running.GetAudioGuideRequestAPI
+import com.ralvolin.moov.network.api.running.GetRunCheerResultAPI
+import com.ralvolin.moov.network.api.running.GetRunCheerSongsAPI
+import com.ralvolin.moov.network.api.running.GetRunGenreAPI
 import com.ralvolin.moov.network.api.running.RunAPI
+import com.ralvolin.moov.network.api.running.UpdateRunGenreAPI
+import com.ralvolin.moov.network.api.running.UpdateRunHistoryAPI
+import com.ralvolin.moov.network.api.running.UpdateRunStatusAPI
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -67,7 +74,7 @@ object ApiModule {
         context = applicationContext,
         okHttpClient = okHttpClient,
         api = api,
-        sessionProvider = sessionManager,
+        sessionManager = sessionManager,
     )
 
 
@@ -113,7 +120,14 @@ object ApiModule {
             okHttpClient = okHttpClient,
             api = api,
             apiCheck = apiCheck
-        )
+        ),
+        GetAudioGuideRequestAPI(applicationContext, okHttpClient, api, apiCheck),
+        GetRunCheerResultAPI(applicationContext, okHttpClient, api, apiCheck),
+        GetRunCheerSongsAPI(applicationContext, okHttpClient, api, apiCheck),
+        GetRunGenreAPI(applicationContext, okHttpClient, api, apiCheck),
+        UpdateRunStatusAPI(applicationContext, okHttpClient, api),
+        UpdateRunGenreAPI(applicationContext, okHttpClient, api),
+        UpdateRunHistoryAPI(applicationContext, okHttpClient, api),
     )
 
     /**
@@ -131,7 +145,7 @@ object ApiModule {
         context = applicationContext,
         okHttpClient = okHttpClient,
         api = api,
-        sessionProvider = sessionManager,
+        sessionManager = sessionManager,
         apiCheck = apiCheck,
         clientInfo = clientInfo,
     )
@@ -184,7 +198,7 @@ object ApiModule {
         apiCheck = apiCheck,
         okHttpClient = okHttpClient,
         api = api,
-        sessionProvider = sessionManager,
+        sessionManager = sessionManager,
     )
 
     /**
@@ -200,6 +214,6 @@ object ApiModule {
         context = applicationContext,
         okHttpClient = okHttpClient,
         api = api,
-        sessionProvider = sessionManager,
+        sessionManager = sessionManager,
     )
 }

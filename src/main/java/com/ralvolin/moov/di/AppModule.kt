@@ -150,7 +150,7 @@ object AppModule {
         sessionManager: SessionManager,
         workManager: WorkManagerProvider,
     ) = DownloadManagerImpl(
-        context = applicationContext,
+        applicationContext = applicationContext,
         database = moovDataBase,
         sessionManager = sessionManager,
         workManager = workManager,

@@ -38,7 +38,7 @@ object MusicModule {
         moovDataBase: MoovDataBase,
     ): PlayLogsManager {
         return PlayLogsManager(
-            okhttpClient = okhttpClient,
+            okHttpClient = okhttpClient,
             moovDataBase = moovDataBase
         )
     }

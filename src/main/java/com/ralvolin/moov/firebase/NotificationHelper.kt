@@ -59,7 +59,7 @@ class NotificationHelper @Inject constructor(
                 it.subscribeToTopic("android-app-${clientInfo.version}")
                 it.subscribeToTopic("android-${clientInfo.osVersion}")
                 it.subscribeToTopic("lang_${
-                    if (languageManager.isEnglish) "en" else "zh_HK"
+                    if (languageManager.isEnglish()) "en" else "zh_HK"
                 }")
             }
             // The versions are stored even when fcm is null, so the next unsubscribe targets these

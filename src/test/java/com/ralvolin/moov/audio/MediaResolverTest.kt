@@ -167,7 +167,7 @@ class MediaResolverTest {
         override fun netpassId(): String = ""
         override fun user(): User = throw UnsupportedOperationException()
         override suspend fun firebaseToken(): String? = null
-        override val isLogin: Flow<Boolean> = flowOf(true)
+        override fun isLogin(): Flow<Boolean> = flowOf(true)
         override suspend fun cookie(): String? = null
         override suspend fun deviceId(): String? = "device"
         override fun updateSession(session: String?) = Unit

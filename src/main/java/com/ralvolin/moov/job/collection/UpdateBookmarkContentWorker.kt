@@ -55,8 +55,8 @@ class UpdateBookmarkContentWorker @AssistedInject constructor(
                 val products = response.data.products.filterIsInstance<Product.Audio>()
 
                 dataBase.bookmarkContentDao().update(
-                    key = key,
-                    items = products.map { BookmarkContent(key = key, contentKey = it.key) },
+                    profile = key,
+                    items = products.map { BookmarkContent(profile = key, content = it.key) },
                 )
                 Log.i("UpdateBookmarkContentWorker", "${products.size} item(s) updated")
 

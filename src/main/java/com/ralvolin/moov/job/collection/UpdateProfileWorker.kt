@@ -13,7 +13,7 @@ import hk.norrezo.database.MoovDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal abstract class UpdateProfileWorker(
+abstract class UpdateProfileWorker(
     applicationContext: Context,
     workerParameters: WorkerParameters,
     private val dataBase: MoovDataBase,

@@ -28,7 +28,7 @@ interface SessionManagerProvider {
 
     suspend fun firebaseToken(): String?
 
-    val isLogin: Flow<Boolean>
+    fun isLogin(): Flow<Boolean>
 
     suspend fun cookie(): String?
 

@@ -3,6 +3,6 @@ package com.ralvolin.moov.feature.download.manager
 import hk.norrezo.core.common.base.IDownloadManager
 
 /**
- * Module-internal alias of IDownloadManager.
+ * Alias of IDownloadManager.
  */
-internal interface DownloadManager: IDownloadManager
+interface DownloadManager: IDownloadManager
