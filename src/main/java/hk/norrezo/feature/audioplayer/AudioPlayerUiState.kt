@@ -8,7 +8,7 @@ import hk.norrezo.core.ui.audio.AudioQualityPickerUiState
 import hk.norrezo.core.ui.component.BadgeUiState
 import hk.norrezo.core.ui.icon.QualitiesIconUiState
 import hk.norrezo.feature.audioplayer.model.InfoBarUiState
-import hk.norrezo.feature.audioplayer.model.Lrc
+import hk.norrezo.core.model.player.Lrc
 import hk.norrezo.feature.audioplayer.model.QualityBarUiState
 import hk.norrezo.feature.audioplayer.model.RatingButtonUiState
 import hk.norrezo.feature.audioplayer.model.TopFunctionBarUiState

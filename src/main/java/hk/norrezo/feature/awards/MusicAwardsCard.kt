@@ -308,23 +308,20 @@ private fun Body(
                 // Row actions other than More and Play are ignored here. Callbacks get the row
                 // state's id, not the action's payload.
                 AudioListItem(
-                    state = it,
-                    onAction = { action ->
+                    uiState = it,
+                    onClick = { action ->
                         when (action) {
                             is AudioListItemAction.More -> onMore(it.id)
                             is AudioListItemAction.Play -> onPlay(it.id)
                             else -> {}
                         }
                     },
-                    outerPadding = PaddingValues(0.dp),
-                    bigImagePadding = PaddingValues(
-                        start = 60.dp, end = 10.dp
-                    ),
-                    smallImagePadding = PaddingValues(
+                    itemPadding = PaddingValues(0.dp),
+                    progressPadding = PaddingValues(
                         start = 60.dp, end = 10.dp
                     ),
                     titleColor = Color.White,
-                    artistColor = Color(0xFFA4A3A3),
+                    subtitleColor = Color(0xFFA4A3A3),
                 )
             }
             BodyFooter(supportTop100Button, onTop100Click)

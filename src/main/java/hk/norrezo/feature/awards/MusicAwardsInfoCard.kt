@@ -75,7 +75,7 @@ fun MusicAwardsInfoCard(
                 )
             )
             .background(Color.Black)
-            .throttleClickable(onClick = onClick)
+            .throttleClickable(onClick = { onClick?.invoke() })
     ) {
         val (
             playerLogo,
@@ -421,7 +421,7 @@ private fun MusicAwardsInfoCardPreview() {
             subtitle = "我班主任底下",
             date = "20-JAN-24",
             ranking = 2,
-            rankingChangeUiState = RankingChangeUiState.Idle({2}),
+            rankingChangeUiState = RankingChangeUiState.Keep,
             bestRanking = 1,
             dayCount = 2,
             dayTotal = 4,

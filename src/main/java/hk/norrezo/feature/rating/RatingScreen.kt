@@ -256,9 +256,8 @@ fun RatedBox(
             )
             ScoreText(
                 color = Color.White,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 score = currentSore,
-                dark = false
             )
         }
     }

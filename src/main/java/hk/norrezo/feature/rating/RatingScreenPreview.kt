@@ -3,7 +3,7 @@ package hk.norrezo.feature.rating
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun ratingScreenPreview() {
+internal fun ratingScreenPreview() {
     // The Rating sheet is shown with a zero average score and a preformatted label.
     val uiState = RatingUiState.Success(
         sheetState = RatingSheetState.Rating,

@@ -6,14 +6,14 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun fetchBitmap(context: Context, url: String): Bitmap? {
-    val loader = ImageLoaders.create(context)
+    val loader = ImageLoader(context)
     val request = ImageRequest.Builder(context)
         .data(url)
         .allowHardware(false)

@@ -2,6 +2,7 @@ package hk.norrezo.feature.share
 
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
+import hk.norrezo.core.api.model.checkShare
 import hk.norrezo.core.api.v2.short_.model.generateShortLink
 import hk.norrezo.core.common.base.httpclient.ApiOkHttpClient
 import javax.inject.Inject
@@ -32,7 +33,7 @@ class ShareManager @Inject constructor(
     suspend fun checkShare(playlistId: String): String = supervisorScope {
         withContext(Dispatchers.IO) {
             // Throws if the response is null, so callers must handle the failure.
-            hk.norrezo.core.api.model.checkShare(okHttpClient, playlistId)!!.shareId
+            okHttpClient.checkShare(playlistId)!!.shareId
         }
     }
 
@@ -41,7 +42,7 @@ class ShareManager @Inject constructor(
      */
     suspend fun shortenUrl(longUrl: String): String = withContext(Dispatchers.IO) {
         try {
-            val body = generateShortLink(_okHttpClient, longUrl)
+            val body = _okHttpClient.generateShortLink(longUrl)
             requireNotNull(body).shortUrl
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,8 +4,10 @@ import android.net.Uri
 
 import com.google.firebase.Firebase
 import com.google.firebase.dynamiclinks.androidParameters
+import com.google.firebase.dynamiclinks.domainUriPrefix
 import com.google.firebase.dynamiclinks.dynamicLinks
 import com.google.firebase.dynamiclinks.iosParameters
+import com.google.firebase.dynamiclinks.link
 import com.google.firebase.dynamiclinks.shortLinkAsync
 
 import kotlin.coroutines.resume

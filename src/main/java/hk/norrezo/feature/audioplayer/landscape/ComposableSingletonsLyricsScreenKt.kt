@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import hk.norrezo.feature.audioplayer.AudioPlayerUiState
-import hk.norrezo.feature.audioplayer.model.Lrc
+import hk.norrezo.core.model.player.Lrc
 import hk.norrezo.feature.audioplayer.model.font.FontSize
 
 /**

@@ -1,10 +1,14 @@
 package hk.norrezo.feature.audioplayer.model
 
-import hk.norrezo.feature.audioplayer.model.ProgressBarUiState
-
-/**
- * Argument order differs from the constructor: position comes first there.
- */
 internal suspend fun progressBarUiState(
   duration: Long, position: Long, buffered: Long
-) = ProgressBarUiState(position, duration, buffered)
+) = ProgressBarUiState(durationMs = duration, positionMs = position, bufferedMs = buffered)
+
+/**
+ * All three values are in milliseconds and default to zero, so an empty player shows no progress.
+ */
+data class ProgressBarUiState(
+  val durationMs: Long = 0L,
+  val positionMs: Long = 0L,
+  val bufferedMs: Long = 0L,
+)

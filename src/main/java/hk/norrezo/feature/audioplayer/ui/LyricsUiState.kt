@@ -1,6 +1,6 @@
 package hk.norrezo.feature.audioplayer.ui
 
-import hk.norrezo.feature.audioplayer.model.Lrc
+import hk.norrezo.core.model.player.Lrc
 
 /**
  * Defaults give small text and no lyrics body until lyrics are loaded.

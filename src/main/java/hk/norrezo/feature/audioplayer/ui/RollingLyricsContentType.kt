@@ -1,6 +1,6 @@
 package hk.norrezo.feature.audioplayer.ui
 
-import hk.norrezo.feature.audioplayer.model.Lrc
+import hk.norrezo.core.model.player.Lrc
 
 /**
  * Every row shares one content type so lazy list slots can be reused between lines.

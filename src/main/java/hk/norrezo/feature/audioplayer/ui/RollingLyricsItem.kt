@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
-import hk.norrezo.feature.audioplayer.model.Lrc
+import hk.norrezo.core.model.player.Lrc
 
 /**
  * Renders one rolling lyric line. Tapping it passes that line's time to onItem, and the line is

@@ -1,6 +1,6 @@
 package hk.norrezo.feature.audioplayer.ui
 
-import hk.norrezo.feature.audioplayer.model.Lrc
+import hk.norrezo.core.model.player.Lrc
 
 /**
  * Key joins the position with the line's hash, so two identical lyric lines still get distinct

@@ -1,6 +1,6 @@
 package hk.norrezo.feature.audioplayer.ui
 
-import hk.norrezo.feature.audioplayer.model.Lrc
+import hk.norrezo.core.model.player.Lrc
 
 /**
  * Adapts a two-argument key function to LazyColumn's index-based key. Index must be within items.

@@ -6,9 +6,8 @@ import androidx.compose.runtime.Composable
 internal fun ratingBarContent() {
     // Fixed sample values: four stars, unrated, with the count label shown.
     RatingBar(
-        averageRating = 4f,
-        totalRatingCountText = "250k",
-        isRated = false,
-        showTotalRatingCount = true,
+        rating = 4f,
+        title = "250k",
+        rated = false,
     )
 }

@@ -7,9 +7,9 @@ import hk.norrezo.feature.rating.R
 @Composable
 internal fun ratingButtonContent() {
     RatingButton(
-        averageRating = 4.5f,
-        totalRatingCountText = stringResource(R.string.rating_tutorial1_text2),
-        isRated = false,
-        onClickTutorial = {},
+        score = 4.5f,
+        label = stringResource(R.string.rating_tutorial1_text2),
+        pushed = false,
+        onClick = {},
     )
 }

@@ -77,7 +77,7 @@ fun On9LogoGroup(
                     ),
                 width = 60.dp,
                 height = 60.dp,
-                percentage = calPercentage(page, progress, index),
+                progress = calPercentage(page, progress, index),
             )
         }
     }

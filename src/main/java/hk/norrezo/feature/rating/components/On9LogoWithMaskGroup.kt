@@ -31,7 +31,7 @@ fun On9LogoWithMaskGroup(
                 else -> 1f
             }
             On9LogoWithMask(
-                size = 16.dp,
+                width = 16.dp,
                 progress = percentage
             )
         }

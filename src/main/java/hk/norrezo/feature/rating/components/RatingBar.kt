@@ -72,7 +72,7 @@ fun RatingBar(
                 )
                 // The logo group is given the same rating that the number above shows, so the two
                 // always agree.
-                On9LogoWithMaskGroup(rating = rating)
+                On9LogoWithMaskGroup(progress = rating)
             }
             Column(Modifier.weight(1F)) {
                 Text(
@@ -118,9 +118,9 @@ fun RatingBar(
                     // Both branches draw the same logo at the same sizes and differ only in the
                     // rated flag passed on.
                     if (rated) {
-                        On9Logo(iconSize = 16.dp, textSize = 16.dp, rated = true,)
+                        On9Logo(width = 16.dp, height = 16.dp, push = true,)
                     } else {
-                        On9Logo(iconSize = 16.dp, textSize = 16.dp, rated = false,)
+                        On9Logo(width = 16.dp, height = 16.dp, push = false,)
                     }
                     // The label switches between the rated and rate strings; one line with an
                     // ellipsis keeps a longer translation from growing the button past the 44dp

@@ -74,23 +74,23 @@ fun RatingBox(
         Spacer(modifier = Modifier.height(12.dp))
         On9LogoGroup(
             modifier = Modifier.fillMaxWidth(),
-            rating = baseRating.intValue,
-            remainder = roundedRating.floatValue,
-            onRatingClick = { clickRating ->
+            page = baseRating.intValue,
+            progress = roundedRating.floatValue,
+            onTap = { clickRating ->
                 baseRating.intValue = clickRating
                 roundedRating.floatValue = 0f
                 fractionalRating.floatValue = 0f
                 onRatings(baseRating.intValue + roundedRating.floatValue)
             },
-            onRatingLayoutCoordinates = { index, rect ->
+            onPositioned = { index, rect ->
                 bounds[index] = rect
             }
         )
         Spacer(modifier = Modifier.height(12.dp))
         ScoreText(
             color = Color.White,
-            textAlign = TextAlign.Center,
-            rating = baseRating.intValue + roundedRating.floatValue
+            align = TextAlign.Center,
+            score = baseRating.intValue + roundedRating.floatValue
         )
     }
 }
@@ -106,12 +106,12 @@ fun RatingBox(
     RatingBackground(modifier = modifier) {
         Text(stringResource(R.string.rating_my_score), color = Color.White, textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.height(12.dp))
-        On9LogoGroup(rating = rating)
+        On9LogoGroup(progress = rating)
         Spacer(modifier = Modifier.height(12.dp))
         ScoreText(
             color = Color.White,
-            textAlign = TextAlign.Center,
-            rating = rating
+            align = TextAlign.Center,
+            score = rating
         )
     }
 }

@@ -132,7 +132,7 @@ fun RatingButton(
                 score = score,
                 color = Color.White,
                 fontSize = 18.sp,
-                fontWeight = FontWeight(700)
+                weight = FontWeight(700)
             )
         }
         Text(

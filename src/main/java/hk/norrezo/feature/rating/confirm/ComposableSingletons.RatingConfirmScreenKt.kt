@@ -12,12 +12,12 @@ private fun renderPreview() {
     // The preview feeds a zero point, the lowest value the rating scale allows, so the screen
     // renders with nothing selected yet.
     RatingConfirmScreen(
-        state = RatingUiState.Success(
+        uiState = RatingUiState.Success(
             sheetState = RatingSheetState.Rating,
-            lyrics = "心好細 <3",
-            artistName = "Marf 邱彥筒",
-            point = 0f,
-            reviews = "1.2K 人已評分",
+            song = "心好細 <3",
+            artist = "Marf 邱彥筒",
+            avgScore = 0f,
+            label = "1.2K 人已評分",
         ),
     )
 }

@@ -129,16 +129,12 @@ fun RatingConfirmScreen(
                         fontSize = 14.sp,
                         textAlign = TextAlign.Center,
                     )
-                    // isAverage and isUserScore = false mark this as the community average; the
-                    // user's own score further down is drawn with isUserScore = true.
                     ScoreText(
                         color = Color.White,
                         fontSize = 28.sp,
-                        fontWeight = FontWeight.Bold,
-                        textAlign = TextAlign.Center,
+                        weight = FontWeight.Bold,
+                        align = TextAlign.Center,
                         score = uiState.avgScore,
-                        isUserScore = false,
-                        isAverage = true,
                     )
                 }
             }
@@ -166,9 +162,9 @@ private fun RatingContent(score: Float) {
         textAlign = TextAlign.Center
     )
     Spacer(modifier = Modifier.height(12.dp))
-    On9LogoGroup(score = score)
+    On9LogoGroup(progress = score)
     Spacer(modifier = Modifier.height(12.dp))
-    ScoreText(score = score, color = Color.White, textAlign = TextAlign.Center, isUserScore = true)
+    ScoreText(score = score, color = Color.White, align = TextAlign.Center)
 }
 
 /**

@@ -74,7 +74,7 @@ class DynamicLinkResolver @Inject constructor(@ApiOkHttpClient val okHttpClient:
         Log.e("DynamicLinkResolver", "type=$type id=$id")
         // OUPL results use the key returned by the profile api rather than the given type and id.
         if (type == "OUPL") {
-            return profile(okHttpClient, type, id)!!.run {
+            return okHttpClient.profile(type, id)!!.run {
                 val key = data.profile.key
                 DeeplinkResult.DynamicLink(key.type, key.id, true)
             }

@@ -27,11 +27,11 @@ class LegacyPageIdResolver @Inject constructor() : IDeeplinkResolver {
                     pageId = pageId,
                     refType = data.getQueryParameter("reftype") ?: "",
                     refId = data.getQueryParameter("refid") ?: "",
-                    contentId = data.getQueryParameter("cid") ?: "",
+                    cid = data.getQueryParameter("cid") ?: "",
                     pid = data.getQueryParameter("pid") ?: "",
                     eventId = data.getQueryParameter("eventid") ?: "",
-                    autoPlay = data.getQueryParameter("autoplay") == "1",
-                    show_lyric = data.getQueryParameter("show_lyric") == "true",
+                    isAutoPlay = data.getQueryParameter("autoplay") == "1",
+                    isShowLyric = data.getQueryParameter("show_lyric") == "true",
                 )
             )
         } catch (e: Exception) {

@@ -18,10 +18,10 @@ class NotificationIntentResolver @Inject constructor() : IDeeplinkResolver {
                     pageId = bundle.getString("pageid")!!.toInt(),
                     refType = bundle.getString("reftype"),
                     refId = bundle.getString("refid"),
-                    contentId = bundle.getString("cid"),
+                    cid = bundle.getString("cid"),
                     pid = bundle.getString("pid"),
                     eventId = bundle.getString("eventId"),
-                    autoPlay = bundle.getString("autoplay") == "1",
+                    isAutoPlay = bundle.getString("autoplay") == "1",
                 )
             )
         } catch (e: Exception) {

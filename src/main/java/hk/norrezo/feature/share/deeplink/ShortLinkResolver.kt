@@ -40,9 +40,9 @@ class ShortLinkResolver @Inject constructor(
     private fun loginUrl(intentData: Uri): DeeplinkResult? {
         return intentData.getQueryParameter("deeplink_session_id")?.let {
             DeeplinkResult.Static.ExternalLogin(
-                url = intentData.toString(),
-                iframeUrl = "https://login.music-service.example/music/api/registrationresult?autologin=true",
-                sessionId = it
+                redirectUrl = intentData.toString(),
+                autoLoginUrl = "https://login.music-service.example/music/api/registrationresult?autologin=true",
+                session = it
             )
         }
     }
@@ -53,7 +53,7 @@ class ShortLinkResolver @Inject constructor(
                 // Removing "/#" lets the path after a hash fragment parse as path segments; the
                 // last segment is taken as the year.
                 val uri = longUrl.replace("/#", "").toUri()
-                DeeplinkResult.AnnualReport(year = uri.pathSegments.last())
+                DeeplinkResult.AnnualReport(id = uri.pathSegments.last())
             } else {
                 val uri = longUrl.toUri()
 
@@ -72,9 +72,9 @@ class ShortLinkResolver @Inject constructor(
                     else -> throw IllegalStateException("not-support")
                 }
                 DeeplinkResult.DynamicLink(
-                    screenName = screenName,
-                    payload = uri.getQueryParameter("profileId")!!,
-                    accessRequired = true,
+                    type = screenName,
+                    id = uri.getQueryParameter("profileId")!!,
+                    autoPlay = true,
                 )
             }
         } catch (e: Exception) {
@@ -87,7 +87,7 @@ class ShortLinkResolver @Inject constructor(
         // A URI with no path segments returns null directly.
         return when (Uri.parse(shortUrl).lastPathSegment ?: return null) {
             "family-plan", "settings", "link" -> DeeplinkResult.Static.Redirect(shortUrl)
-            "fansreport" -> DeeplinkResult.AnnualReport(year = "")
+            "fansreport" -> DeeplinkResult.AnnualReport(id = "")
             else -> null
         }
     }
@@ -100,8 +100,7 @@ class ShortLinkResolver @Inject constructor(
             val shortUrl = intent.dataString!!
             // The network lookup runs before any local matching, so even login or static redirects
             // need it to succeed; a failure gives None.
-            val longUrl = parseShortLink(
-                _okHttpClient,
+            val longUrl = _okHttpClient.parseShortLink(
                 uri.lastPathSegment!!
             )!!.longUrl
 

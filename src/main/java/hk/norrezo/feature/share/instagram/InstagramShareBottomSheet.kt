@@ -44,7 +44,7 @@ fun InstagramShareBottomSheet(
     // The None state renders nothing at all, so the sheet is never opened without content to show.
     if (uiState is InstagramShareUiState.None) return
     BottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         content = { dismissRequest ->
             item { shareStateItem(uiState, dismissRequest) }
         },

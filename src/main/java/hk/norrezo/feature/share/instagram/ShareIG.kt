@@ -73,7 +73,7 @@ sealed interface ShareIG {
                 }.toString()
                 // Suspends on the network call; any failure from shareIG propagates to the caller,
                 // as nothing here catches it.
-                val response = shareIG(okHttpClient, json)
+                val response = okHttpClient.shareIG(json)!!
                 return response.url to response.background
             }
         }
@@ -102,7 +102,7 @@ sealed interface ShareIG {
                     put("lang", lang)
                     put("type", type)
                 }.toString()
-                val response = shareIG(okHttpClient, json)
+                val response = okHttpClient.shareIG(json)!!
                 return response.url to response.background
             }
         }
@@ -131,7 +131,7 @@ sealed interface ShareIG {
                     put("lang", lang)
                     put("type", type)
                 }.toString()
-                val response = shareIG(okHttpClient, json)
+                val response = okHttpClient.shareIG(json)!!
                 return response.url to response.background
             }
         }
@@ -176,7 +176,7 @@ sealed interface ShareIG {
                         }
                     })
                 }.toString()
-                val response = shareIG(okHttpClient, json)
+                val response = okHttpClient.shareIG(json)!!
                 return response.url to response.background
             }
         }
@@ -205,7 +205,7 @@ sealed interface ShareIG {
                     put("lang", lang)
                     put("type", type)
                 }.toString()
-                val response = shareIG(okHttpClient, json)
+                val response = okHttpClient.shareIG(json)!!
                 return response.url to response.background
             }
         }
@@ -234,7 +234,7 @@ sealed interface ShareIG {
                     put("lang", lang)
                     put("type", type)
                 }.toString()
-                val response = shareIG(okHttpClient, json)
+                val response = okHttpClient.shareIG(json)!!
                 return response.url to response.background
             }
         }
@@ -263,7 +263,7 @@ sealed interface ShareIG {
                     put("lang", lang)
                     put("type", type)
                 }.toString()
-                val response = shareIG(okHttpClient, json)
+                val response = okHttpClient.shareIG(json)!!
                 return response.url to response.background
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 import hk.norrezo.feature.audioplayer.AudioPlayerUiState
-import hk.norrezo.feature.audioplayer.model.Lrc
+import hk.norrezo.core.model.player.Lrc
 import hk.norrezo.feature.audioplayer.model.font.FontColor
 import hk.norrezo.feature.audioplayer.model.font.FontSize
 import hk.norrezo.feature.audioplayer.model.font.FontStyle

@@ -3,7 +3,7 @@ package hk.norrezo.feature.audioplayer.ui.lyrics
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import hk.norrezo.feature.audioplayer.model.Lrc
+import hk.norrezo.core.model.player.Lrc
 
 /**
  * Primary and secondary are the same colour here, so current and other lines are not told apart by

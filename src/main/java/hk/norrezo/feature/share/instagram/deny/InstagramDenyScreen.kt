@@ -28,7 +28,7 @@ internal fun InstagramDenyScreen(
         ),
     ) {
         ConfirmDialog(
-            textContent = {
+            content = {
                 Text(
                     modifier = Modifier
                         .fillMaxWidth(),

@@ -33,7 +33,7 @@ internal fun InstagramDenyScreen(
         // The negative slot is empty, so the dialog shows a single confirm button that runs the
         // same onDismiss.
         ConfirmDialog(
-            body = {
+            content = {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.ig_permission_grant),
@@ -42,10 +42,10 @@ internal fun InstagramDenyScreen(
                     textAlign = TextAlign.Start
                 )
             },
-            positive = {
+            positiveButton = {
                 GreenButton(onClick = onDismiss, text = stringResource(id = R.string.dialog_confirm), modifier = Modifier.fillMaxWidth())
             },
-            negative = {}
+            negativeButton = {}
         )
     }
 }

@@ -14,6 +14,6 @@ internal fun InstagramShareRoute(
     // The state is collected only while the lifecycle is at least started. Back pops this route.
     InstagramShareScreen(
         uiState = model.uiState.collectAsStateWithLifecycle().value,
-        onBackClick = controller::popBackStack
+        onDismiss = controller::popBackStack
     )
 }

@@ -36,7 +36,7 @@ class InstagramShareViewModel @Inject constructor(
                         actionDispatcher.execute(Action.Share(intent))
                         uiState.value = InstagramShareUiState.Complete
                     },
-                    onCancel = { uiState.value = InstagramShareUiState.Error.Deny }
+                    onError = { uiState.value = InstagramShareUiState.Error.Deny }
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

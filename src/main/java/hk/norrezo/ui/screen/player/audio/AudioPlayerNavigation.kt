@@ -15,13 +15,15 @@ fun NavGraphBuilder.audioPlayerNavigation() {
     composable<Route.Player.Audio>(
         enterTransition = { enterTransition() },
         exitTransition = { exitTransition() },
-    ) { audioPlayerRouteContent() }
+        content = ComposableSingletonsAudioPlayerNavigation.audioPlayerDestination,
+    )
 
     // ConfirmToPlay is a dialog destination, so it shows over the audio player instead of
     // replacing it.
     dialog<Route.Dialog.ConfirmToPlay>(
         dialogProperties = DialogProperties(),
-    ) { confirmToPlayRouteContent() }
+        content = ComposableSingletonsAudioPlayerNavigation.confirmToPlayDestination,
+    )
 }
 
 /**

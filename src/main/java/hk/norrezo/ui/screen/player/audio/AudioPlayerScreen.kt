@@ -72,14 +72,14 @@ fun AudioPlayerScreen(
         if (isShortScreen || isLandscapeOrientation) {
             LandscapeMode(
                 uiState = uiState,
-                lazyListState = lazyListState,
+                listState = lazyListState,
                 onBack = onBack,
-                onSeek = onSeek,
-                onShowMetadata = { isShowingMetadataSheet = true },
+                onSeekTo = onSeek,
+                onQuality = { isShowingMetadataSheet = true },
                 onMove = onMove,
                 onRemove = onRemove,
                 onItem = onItem,
-                onSelect = onSelect,
+                updatePageIndex = onSelect,
                 onClick = onClick
             )
         } else {
@@ -112,17 +112,17 @@ fun AudioPlayerScreen(
         if (isShowingMoreSheet) {
             MoreBottomSheet(
                 uiState = uiState.moreUiState,
-                onShowTimerSheet = { isShowingTimerSheet = true },
+                onTimer = { isShowingTimerSheet = true },
                 onClick = onClick,
-                onDismiss = { isShowingMoreSheet = false }
+                onDismissRequest = { isShowingMoreSheet = false }
             )
         }
 
         if (isShowingMetadataSheet) {
             MetadataBottomSheet(
                 uiState = uiState.metadataUiState,
-                onClick = onClick,
-                onDismiss = { isShowingMetadataSheet = false }
+                click = onClick,
+                onDismissRequest = { isShowingMetadataSheet = false }
             )
         }
 
@@ -130,7 +130,7 @@ fun AudioPlayerScreen(
             TimerBottomSheet(
                 uiState = uiState.timerUiState,
                 onClick = onClick,
-                onDismiss = { isShowingTimerSheet = false }
+                onDismissRequest = { isShowingTimerSheet = false }
             )
         }
 

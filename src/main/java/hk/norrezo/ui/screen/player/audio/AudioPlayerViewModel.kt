@@ -91,6 +91,14 @@ import hk.norrezo.ui.screen.player.audio.model.RatingButtonUiState
 import hk.norrezo.ui.screen.player.audio.model.TopFunctionBarUiState
 import hk.norrezo.ui.screen.player.audio.model.button.LyricsButton
 import hk.norrezo.ui.screen.player.audio.portrait.component.BackgroundUiState
+import hk.norrezo.ui.screen.player.audio.model.albumCoverUiState
+import hk.norrezo.ui.screen.player.audio.model.button.LoopButton
+import hk.norrezo.ui.screen.player.audio.model.contentStreamsUiState
+import hk.norrezo.ui.screen.player.audio.model.detailUiState
+import hk.norrezo.ui.screen.player.audio.model.emitBadges
+import hk.norrezo.ui.screen.player.audio.model.infoBarUiState
+import hk.norrezo.ui.screen.player.audio.model.isDownloadActive
+import hk.norrezo.ui.screen.player.audio.model.isFavourite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -110,6 +118,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
@@ -122,26 +132,26 @@ class AudioPlayerViewModel @Inject constructor(
     @AudioPlayerConfig private val audioPlayerConfig: SharedPreferences,
     private val actionDispatcher: ActionDispatcher,
     bookmarkManager: BookmarkManager,
-    private val productRepository: ProductRepository,
+    internal val productRepository: ProductRepository,
     networkManager: INetworkManager,
     preferencesRepository: PreferencesRepository,
-    private val sessionManager: SessionManagerProvider,
+    internal val sessionManager: SessionManagerProvider,
     private val badgeRepository: BadgeRepository,
-    private val wifiStreamingPreferencesManager: WifiStreamingPreferencesManager,
-    private val mobileStreamingPreferencesManager: MobileStreamingPreferencesManager,
+    internal val wifiStreamingPreferencesManager: WifiStreamingPreferencesManager,
+    internal val mobileStreamingPreferencesManager: MobileStreamingPreferencesManager,
     downloadManager: IDownloadManager,
     contentStreamRepository: ContentStreamRepository,
-    private val ratingRepository: RatingRepository,
+    internal val ratingRepository: RatingRepository,
     private val favouriteUseCase: FavouriteUseCase,
     private val goToArtistsUseCase: GoToArtistsUseCase,
     private val addToPlaylistUseCase: AddToPlaylistUseCase,
     private val addToDownloadQueueUseCase: AddToDownloadQueueUseCase,
     private val shareUseCase: ShareUseCase,
     private val shareInstagramUseCase: ShareInstagramUseCase,
-    private val upgrade24bitUseCase: Upgrade24bitUseCase,
-    private val colorPaletteUseCase: ColorPaletteUseCase,
+    internal val upgrade24bitUseCase: Upgrade24bitUseCase,
+    internal val colorPaletteUseCase: ColorPaletteUseCase,
     private val timerUseCase: TimerUseCase,
-    private val totalRatingUseCase: TotalRatingUseCase,
+    internal val totalRatingUseCase: TotalRatingUseCase,
     private val contentStreamAnalyticsUseCase: ContentStreamAnalyticsUseCase,
     private val playQueueUiStateUseCase: PlayQueueUiStateUseCase
 ) : BaseViewModel(applicationContext), IClick {
@@ -159,7 +169,7 @@ class AudioPlayerViewModel @Inject constructor(
 
     private val route = savedStateHandle.toRoute<Route.Player.Audio>()
     private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
-    private val timerCountDown = TimerCountDown(preferencesRepository)
+    internal val timerCountDown = TimerCountDown(preferencesRepository)
     private val running = MutableStateFlow(false)
     private val second = MutableStateFlow(DEFAULT_VALUE)
 
@@ -188,23 +198,16 @@ class AudioPlayerViewModel @Inject constructor(
     private val portraitPageIndex = MutableStateFlow(0)
     private val landscapePageIndex = MutableStateFlow(-1)
     private val product: StateFlow<ProductDetail?> = mediaId.filterNotNull()
-        .flatMapLatest { productRepository.productDetail(it) }
+        .flatMapLatest { productRepository.itemDetail(it, false) }
         .filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
-    private val mediaMetadataUiState: StateFlow<MediaMetadataUiState> = product
-        .map { MediaMetadataUiState.Loading }
+    private val mediaMetadataUiState: StateFlow<MediaMetadataUiState> = MetadataMapFlow(product)
         .stateIn(viewModelScope, SharingStarted.Lazily, MediaMetadataUiState.Loading)
-    private val playerParams = playbackInfo.map { playbackInfo ->
-        playbackInfo?.currentContent?.let {
-            PlayerParams(it.qualities, it.profile)
-        } ?: PlayerParams()
-    }
-    private val favourite = combine(product, bookmarkManager.flow()) { product, count ->
-        product?.product?.let {
-            // A track counts as a favourite only when its "ADO" key maps to exactly 1 in the
-            // bookmark counts. With no product, it is not a favourite.
-            count.getOrNull(Key("ADO", it.id)) == 1
-        } ?: false
+    private val playerParams = PlayerParamsMapFlow(playbackInfo)
+    // A track counts as a favourite when its id is among the bookmarked ids. With no product, it
+    // is not a favourite.
+    private val favourite = combine(product, bookmarkManager.flow()) { product, ids ->
+        isFavourite(product, ids)
     }.flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
     private val playerConfigFlowSharedPreferences = FlowSharedPreferences(audioPlayerConfig)
@@ -212,31 +215,12 @@ class AudioPlayerViewModel @Inject constructor(
     private val _playerScene = MutableStateFlow<PlayerScene>(PlayerScene.Player)
     private val playerScene: StateFlow<PlayerScene>
         get() = _playerScene
-    private val color = product.map {
-        colorPaletteUseCase.ado(it)
-    }.flowOn(Dispatchers.Default)
+    private val color = ColorMapFlow(product, this).flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, colorPaletteUseCase.defaultColor)
-    private val toolbarUiState = combine(playing, networkManager.offlineModeFlow()) { playing, offlineMode ->
-        ToolbarUiState(
-            playing = playing,
-            offlineMode = offlineMode,
-        )
-    }.flowOn(Dispatchers.Default)
+    private val toolbarUiState = toolbarUiStateOf(playing, networkManager.offlineModeFlow()).flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, ToolbarUiState())
-    private val qualityBarUiState: StateFlow<QualityBarUiState> = playerParams.map { params ->
-        val has24bit = params.qualities.any { it.has24Bit }
-        // Any 24-bit quality hides the quality bar. Otherwise the bar follows the stream profile,
-        // and no profile also means no bar.
-        if (!has24bit) {
-            when (params.profile) {
-                ContentStream.Profile.HLS_2MC -> QualityBarUiState.HLS2MC
-                ContentStream.Profile.HLS,
-                ContentStream.Profile.HLS_ABR -> QualityBarUiState.HLS
-                null -> QualityBarUiState.None
-            }
-        } else {
-            QualityBarUiState.None
-        }
+    private val qualityBarUiState: StateFlow<QualityBarUiState> = playerParams.transform { params ->
+        QualityBarMapCollector(this).emit(params)
     }.flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, QualityBarUiState.None)
     private val backgroundUiState: StateFlow<BackgroundUiState> = combine(playerScene, color) { scene, color ->
@@ -254,55 +238,38 @@ class AudioPlayerViewModel @Inject constructor(
             SharingStarted.Lazily,
             BackgroundUiState.Gradient(androidx.compose.ui.graphics.Color(0xFF555555).toArgb(), 0.4f)
         )
-    // The tag icon comes only from isVip. A missing product or flag shows the hi-fi tag, and the
-    // scene value is ignored.
-    private val topFunctionBarUiState: StateFlow<TopFunctionBarUiState> = combine(playerScene, product) { _, product ->
-        val icon = when (product?.isVip) {
-            true -> R.drawable.ic_tag_vip
-            false -> R.drawable.ic_tag_explicit
-            null -> R.drawable.ic_tag_hifi
-        }
-        TopFunctionBarUiState.More(icon)
+    private val topFunctionBarUiState: StateFlow<TopFunctionBarUiState> = combine(playerScene, product) { scene, product ->
+        topFunctionBarUiStateLambda(scene, product)
     }.flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, TopFunctionBarUiState.None)
     private val albumCoverUiState = combine(playerScene, product) { scene, product ->
-        val image = Image.imageOf(product?.images?.firstOrNull()?.url)
-        // The cover is marked for replacement only for video products, and only in the plain
-        // player scene.
-        val replacement = when (product?.isVideo) {
-            true -> scene == PlayerScene.Player
-            else -> false
-        }
-        AlbumCoverUiState(image, replacement)
+        albumCoverUiState(scene, product)
     }.flowOn(Dispatchers.Default)
-        .stateIn(viewModelScope, SharingStarted.Lazily, AlbumCoverUiState(null, false))
-    private val infoBarUiState = combine(playerScene, product) { _, product ->
-        InfoBarUiState(
-            product?.artistText?.main,
-            product?.artistText?.description,
-            !product?.source?.track?.mbid.isNullOrEmpty(),
-        )
+        .stateIn(viewModelScope, SharingStarted.Lazily, AlbumCoverUiState())
+    private val infoBarUiState = combine(playerScene, product) { scene, product ->
+        infoBarUiState(scene, product)
     }.flowOn(Dispatchers.Default)
-        .stateIn(viewModelScope, SharingStarted.Lazily, InfoBarUiState(null, null, false))
+        .stateIn(viewModelScope, SharingStarted.Lazily, InfoBarUiState())
     private val progressBarUiState = combine(
         positionMs,
         durationMs,
         bufferedMs,
     ) { position, duration, buffered ->
-        ProgressBarUiState(position, duration, buffered)
+        ProgressBarUiState(durationMs = duration, positionMs = position, bufferedMs = buffered)
     }.flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, ProgressBarUiState(0, 0, 0))
-    private val bottomFunctionBarUiState = combine(playerScene, infoBarUiState) { _, infoBar ->
-        BottomFunctionBarUiState(infoBar.favourite, null)
+    // The bar under the cover stays in the player and lyrics scenes only.
+    private val bottomFunctionBarUiState = combine(playerScene, infoBarUiState) { scene, infoBar ->
+        BottomFunctionBarUiState(scene == PlayerScene.Player || scene == PlayerScene.Lyrics, infoBar)
     }.flowOn(Dispatchers.Default)
-        .stateIn(viewModelScope, SharingStarted.Lazily, BottomFunctionBarUiState(false, null))
+        .stateIn(viewModelScope, SharingStarted.Lazily, BottomFunctionBarUiState(false))
 
     private val queueUiState = playQueueUiStateUseCase(shuffleMode)
         .stateIn(viewModelScope, SharingStarted.Lazily, QueueUiState())
 
-    // A track counts as downloaded only when its task for the current media id has COMPLETED.
+    // A track counts as downloaded when the current media id has a download with a status.
     private val download = mediaId.combine(downloadManager.map()) { mediaId, map ->
-        map[mediaId]?.state == TaskEntity.TaskState.COMPLETED
+        isDownloadActive(mediaId, map)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
     private val autoScroll = MutableStateFlow(false)
     private val lyricDelayHandler = Handler(Looper.getMainLooper())
@@ -314,16 +281,7 @@ class AudioPlayerViewModel @Inject constructor(
             lyricDelayHandler.removeCallbacks(this)
         }
     }
-    private val lyricsButton = playerScene.map {
-        LyricsButton(
-            when (it) {
-                PlayerScene.Player -> LyricsButton.LyricsButtonType.Lyrics
-                PlayerScene.Lyrics -> LyricsButton.LyricsButtonType.FullScreenLyrics
-                PlayerScene.LyricsFullScreen -> LyricsButton.LyricsButtonType.FullScreenLyricsCancel
-                PlayerScene.Queue -> LyricsButton.LyricsButtonType.Lyrics
-            }
-        )
-    }
+    private val lyricsButton = playerScene.mapToLyricsButton()
     // A missing ISRC becomes an empty string. distinctUntilChanged stops the rating queries from
     // reloading when the product re-emits with the same ISRC.
     private val isrc = product.map { it?.isrc ?: "" }
@@ -356,8 +314,8 @@ class AudioPlayerViewModel @Inject constructor(
         isrc
     }.flatMapLatest {
         ratingRepository.rating(it)
-    }.map { response ->
-        if (response != null) RatingSheetState.Rated else RatingSheetState.None
+    }.map { rating ->
+        ratingSheetStateOf(rating)
     }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.Lazily, RatingSheetState.None)
     // Remote config is read only once, when the view model is built. playerScene is combined in
     // only to re-evaluate the result; its value is not used.
@@ -375,20 +333,7 @@ class AudioPlayerViewModel @Inject constructor(
         enableRating,
         showRating
     ) { audioPlayerTutorial, enableRating, showRating ->
-        when {
-            // Once the audio tutorial flag is set, both tutorials stay hidden. When the flag is
-            // not set, the rating tutorial shows only if rating is enabled and it has not been
-            // dismissed.
-            audioPlayerTutorial -> TutorialUiState.Player(false, false)
-            audioPlayerTutorial.not() && enableRating -> {
-                TutorialUiState.Player(
-                    showAudioTutorial = false,
-                    showRatingTutorial = showRating
-                )
-            }
-
-            else -> TutorialUiState.None
-        }
+        tutorialUiStateLambda(audioPlayerTutorial, enableRating, showRating)
     }.flowOn(Dispatchers.IO).stateIn(
         viewModelScope,
         SharingStarted.Lazily,
@@ -417,11 +362,14 @@ class AudioPlayerViewModel @Inject constructor(
             RatingUiState.Loading
         } else {
             RatingUiState.Success(
-                ratingState = ratingState,
-                ratingAverage = ratingAverage,
+                sheetState = ratingState,
+                song = product?.title.orEmpty(),
+                artist = product?.artistName.orEmpty(),
+                thumbnail = product?.thumbnail.orEmpty(),
                 currentSore = currentRating ?: 0f,
-                product = product,
-                submitting = submitRating
+                avgScore = ratingAverage?.averageRating ?: 0f,
+                label = totalRatingUseCase(ratingAverage?.totalRating, true),
+                submitRating = submitRating
             )
         }
     }.flowOn(Dispatchers.IO).stateIn(
@@ -429,8 +377,9 @@ class AudioPlayerViewModel @Inject constructor(
         SharingStarted.Lazily,
         RatingUiState.Loading
     )
-    // The value positions must match the order of the flows listed above. showRating comes from
-    // enableRating, and the timer button is never shown here.
+    // The value positions must match the order of the flows listed above. The rating button
+    // follows enableRating, the sleep button lights while the timer runs, the queue button while
+    // the queue shows, and repeat mode 1 loops one item, 2 loops all.
     private val playControlUiState = combine<Any?, PlayControlUiState>(
         playing,
         shuffleMode,
@@ -438,17 +387,22 @@ class AudioPlayerViewModel @Inject constructor(
         lyricsButton,
         favourite,
         enableRating,
-        running
+        running,
+        playerScene
     ) { values ->
         PlayControlUiState(
             playing = values[0] as Boolean,
-            shuffleMode = values[1] as Boolean,
-            repeatMode = values[2] as Int,
+            enableShuffle = values[1] as Boolean,
+            loopButton = when (values[2] as Int) {
+                Player.REPEAT_MODE_ONE -> LoopButton.One
+                Player.REPEAT_MODE_ALL -> LoopButton.All
+                else -> LoopButton.None
+            },
             lyricsButton = values[3] as LyricsButton,
-            favourite = values[4] as Boolean,
-            showRating = values[5] as Boolean,
-            showTimerButton = false,
-            running = values[6] as Boolean
+            enableFavourite = values[4] as Boolean,
+            enableRating = values[5] as Boolean,
+            enableSleep = values[6] as Boolean,
+            enableQueue = values[7] == PlayerScene.Queue
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, PlayControlUiState())
     private val lyricsUiState = combine(
@@ -456,20 +410,12 @@ class AudioPlayerViewModel @Inject constructor(
         autoScroll,
         positionMs,
         product
-    ) { fontSize, autoScroll, _, product ->
-        LyricsUiState(
-            product?.lyrics,
-            autoScroll
-        )
+    ) { fontSize, autoScroll, position, product ->
+        LyricsUiStateLambda()(fontSize, autoScroll, position, product)
     }.flowOn(Dispatchers.Default).stateIn(
-        viewModelScope, SharingStarted.Lazily, LyricsUiState(null, null)
+        viewModelScope, SharingStarted.Lazily, LyricsUiState()
     )
-    private val bodyUiState: StateFlow<BodyUiState> = playerScene.map {
-        when (it) {
-            PlayerScene.LyricsFullScreen -> BodyUiState.None
-            else -> BodyUiState.Cover
-        }
-    }.flowOn(Dispatchers.Default)
+    private val bodyUiState: StateFlow<BodyUiState> = playerScene.mapToBodyUiState().flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, BodyUiState.None)
     private val wifiStreamingQualityPickerUiState = combine(
         wifiStreamingPreferencesManager.qualityFlow,
@@ -477,9 +423,9 @@ class AudioPlayerViewModel @Inject constructor(
         wifiStreamingPreferencesManager.preferUpSampleFlow
     ) { quality, studioMaster, upSample ->
         AudioQualityPickerUiState(
-            quality = quality,
-            preferStudioMaster = studioMaster,
-            preferUpSample = upSample
+            quality = AudioQuality.fromInt(quality),
+            isStudioMaster = studioMaster,
+            isUpSample = upSample
         )
     }
     private val mobileStreamingQualityPickerUiState = combine(
@@ -488,35 +434,22 @@ class AudioPlayerViewModel @Inject constructor(
         mobileStreamingPreferencesManager.preferUpSampleFlow
     ) { quality, studioMaster, upSample ->
         AudioQualityPickerUiState(
-            quality = quality,
-            preferStudioMaster = studioMaster,
-            preferUpSample = upSample
+            quality = AudioQuality.fromInt(quality),
+            isStudioMaster = studioMaster,
+            isUpSample = upSample
         )
     }
-    private val badges: Flow<List<String>> = mediaItem.flatMapLatest {
-        productRepository.badges(it.mediaId)
+    private val badges: Flow<List<String>> = mediaItem.transformLatest {
+        emitBadges(this, it)
     }
     private val moreUiState: StateFlow<MoreUiState> = combine(product, favourite, download) { product, favourite, download ->
-        MoreUiState.Data(product?.product, favourite, download)
+        MoreUiStateLambda()(product, favourite, download)
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, MoreUiState.Loading)
     private val contentStreamUiState: StateFlow<ContentStreamsUiState> = combine(
-        mediaItem.flatMapLatest { contentStreamRepository.contentStreams(it) },
+        mediaItem.flatMapLatest { contentStreamRepository.flow(it.mediaId) },
         networkManager.isConnectedToWifi()
     ) { contentStreams, isWifi ->
-        when (contentStreams) {
-            null -> ContentStreamsUiState.Loading
-            else -> when (contentStreams) {
-                is Result.Success -> ContentStreamsUiState.Success(contentStreams.data.filter {
-                    it.quality.kbps <= if (isWifi) {
-                        Constants.MAX_CELLULAR_BITRATE
-                    } else {
-                        Constants.MAX_WIFI_BITRATE
-                    }
-                })
-
-                else -> ContentStreamsUiState.Error
-            }
-        }
+        contentStreamsUiState(contentStreams, isWifi)
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, ContentStreamsUiState.Loading)
 
@@ -567,15 +500,13 @@ class AudioPlayerViewModel @Inject constructor(
         mediaItem,
         product
     ) { mediaItem, product ->
-        DetailUiState.None(mediaItem.audioBadge())
+        detailUiState(mediaItem, product)
     }.flowOn(Dispatchers.Default).stateIn(
         viewModelScope,
         SharingStarted.Lazily,
         DetailUiState.None(null)
     )
-    // The indices in the map below must follow this argument order exactly. Positions 8 and 9 (the
-    // page indexes) are not read from the array. pageIndex is taken from portraitPageIndex.value
-    // when the state is built, so a change to the landscape index alone still triggers a rebuild.
+    // The indices in the map below must follow this argument order exactly.
     val uiState: StateFlow<AudioPlayerUiState> = combine<Any?, Array<Any?>>(
         toolbarUiState,
         backgroundUiState,
@@ -612,7 +543,8 @@ class AudioPlayerViewModel @Inject constructor(
             bottomFunctionBarUiState = it[4] as BottomFunctionBarUiState,
             bodyUiState = it[5] as BodyUiState,
             qualityBarUiState = it[6] as QualityBarUiState,
-            pageIndex = portraitPageIndex.value,
+            portraitPageIndex = it[8] as Int,
+            landscapePageIndex = it[9] as Int,
             color = it[7] as Int,
             moreUiState = it[10] as MoreUiState,
             metadataUiState = it[11] as MetadataUiState,
@@ -627,13 +559,18 @@ class AudioPlayerViewModel @Inject constructor(
             ratingUiState = it[20] as RatingUiState,
             tutorialUiState = it[21] as TutorialUiState,
             ratingButtonUiState = it[22] as RatingButtonUiState,
-            fontSize = it[23] as Int
+            // 1 = middle, 2 = large, anything else = small
+            fontSize = when (it[23] as Int) {
+                1 -> LyricsUiState.FontSize.Middle
+                2 -> LyricsUiState.FontSize.Large
+                else -> LyricsUiState.FontSize.Small
+            }
         )
     }.flowOn(Dispatchers.Default).stateIn(
         viewModelScope,
         SharingStarted.Lazily,
         AudioPlayerUiState(
-            pageIndex = portraitPageIndex.value
+            portraitPageIndex = portraitPageIndex.value
         )
     )
 
@@ -791,6 +728,7 @@ class AudioPlayerViewModel @Inject constructor(
 
                 is AudioPlayerClick.SeekTo -> onSeekTo(click.position)
                 AudioPlayerClick.DisableAutoScroll -> disableAutoScroll()
+                else -> Unit
             }
         }
     }
@@ -910,7 +848,7 @@ class AudioPlayerViewModel @Inject constructor(
 
     private fun onDownload() {
         viewModelScope.launch {
-            addToDownloadQueueUseCase(listOf(mediaItem.value.mediaId), download = false)
+            addToDownloadQueueUseCase(listOf(mediaItem.value.mediaId), supportMultiSelect = false)
         }
     }
 
@@ -963,8 +901,7 @@ class AudioPlayerViewModel @Inject constructor(
 
     private fun onMobileStreamingSelect(quality: AudioQuality) {
         viewModelScope.launch {
-            mobileStreamingPreferencesManager.updateQuality(quality)
-            notifyPlayerIfMobile()
+            OnMobileStreamingSelectLambda(this@AudioPlayerViewModel, quality)()
         }
     }
 
@@ -1061,8 +998,7 @@ class AudioPlayerViewModel @Inject constructor(
 
     private fun onWifiStreamingSelect(quality: AudioQuality) {
         viewModelScope.launch {
-            wifiStreamingPreferencesManager.updateQuality(quality)
-            notifyPlayerIfWifi()
+            OnWifiStreamingSelectLambda(this@AudioPlayerViewModel, quality)()
         }
     }
 
@@ -1139,7 +1075,7 @@ class AudioPlayerViewModel @Inject constructor(
 
     private fun updateCurrentTime(time: Long) {
         viewModelScope.launch {
-            timerCountDown.updateCurrentTime(time)
+            updateCurrentTimeLambda(time, this@AudioPlayerViewModel)
         }
     }
 

@@ -9,7 +9,7 @@ import hk.norrezo.core.model.toNames
 internal class LyricsUiStateLambda {
     suspend operator fun invoke(
         fontSize: Int,
-        showTranslation: Boolean,
+        autoScroll: Boolean,
         pos: Long,
         playing: ProductDetail?,
     ): AudioPlayerUiState.LyricsUiState {
@@ -35,13 +35,13 @@ internal class LyricsUiStateLambda {
                 val arranger = requiredPlaying.arranger.toNames()
                 val producer = requiredPlaying.producer.toNames()
                 AudioPlayerUiState.LyricsUiState.BodyUiState.RollingLyrics(
-                    showTranslation = showTranslation,
-                    lineIndex = lineIndex,
-                    lyrics = lyrics,
+                    autoScroll = autoScroll,
+                    index = lineIndex,
+                    data = lyrics,
                     composer = composer,
                     lyricist = lyricist,
-                    arranger = arranger,
-                    producer = producer
+                    arrangers = arranger,
+                    producers = producer
                 )
             } else if (lrc.isNotBlank()) {
                 // Plain lyrics keep only the text of each line and drop the timing, so no line is
@@ -52,11 +52,11 @@ internal class LyricsUiStateLambda {
                 val arranger = requiredPlaying.arranger.toNames()
                 val producer = requiredPlaying.producer.toNames()
                 AudioPlayerUiState.LyricsUiState.BodyUiState.StaticLyrics(
-                    lyrics = lyrics,
+                    data = lyrics,
                     composer = composer,
                     lyricist = lyricist,
-                    arranger = arranger,
-                    producer = producer,
+                    arrangers = arranger,
+                    producers = producer,
                 )
             } else {
                 AudioPlayerUiState.LyricsUiState.BodyUiState.Empty
@@ -74,12 +74,11 @@ internal class LyricsUiStateLambda {
                     else -> AudioPlayerUiState.LyricsUiState.FontSize.Small
                 },
                 fontColor = AudioPlayerUiState.LyricsUiState.FontColor(
-                    foregroundColor = Color.White,
-                    translationColor = Color.White,
-                    backgroundColor = null
+                    selected = Color.White,
+                    normal = Color.White,
                 )
             ),
-            body = body,
+            bodyUiState = body,
         )
     }
 }

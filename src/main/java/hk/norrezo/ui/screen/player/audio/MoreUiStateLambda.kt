@@ -14,12 +14,12 @@ internal class MoreUiStateLambda {
         return AudioPlayerUiState.MoreUiState.Success(
             id = productDetail?.id ?: "",
             title = productDetail?.title ?: "",
-            artistName = productDetail?.artistName ?: "",
-            cover = productDetail?.thumbnail,
-            qualities = productDetail?.qualities.toQualitiesIconUiState(),
-            isFavorite = isFav,
-            isDownloaded = isDownloaded,
-            supportLyricSnap = productDetail?.supportLyricSnap ?: false
+            subtitle = productDetail?.artistName ?: "",
+            thumbnail = productDetail?.thumbnail,
+            qualitiesIconUiState = productDetail?.qualities.toQualitiesIconUiState(),
+            isFavourite = isFav,
+            isDownload = isDownloaded,
+            lyricSnapEnabled = productDetail?.supportLyricSnap ?: false
         )
     }
 }

@@ -9,15 +9,15 @@ internal class OnMobileStreamingSelectLambda(
     private val quality: AudioQuality
 ) {
     suspend operator fun invoke() {
-        // The 24-bit check reads the membership when updateQuality calls it; onSelect logs the
+        // The 24-bit check reads the membership when updateQuality calls it; block logs the
         // choice and notifies the player only on mobile.
         model.mobileStreamingPreferencesManager.updateQuality(
-            newQuality = quality,
-            is24BitEnabled = { model.sessionManager.membershipType().isAllow24BitPlayback() },
-            upgrade24Bit = {
+            quality = quality,
+            allow24bitPlayback = { model.sessionManager.membershipType().isAllow24BitPlayback() },
+            upsell = {
                 model.upgrade24bitUseCase()
             },
-            onSelect = {
+            block = {
                 logUserProperty("streaming_quality_mobile", quality.string)
                 model.notifyPlayerIfMobile()
             }

@@ -12,12 +12,12 @@ internal class OnWifiStreamingSelectLambda(
         // The same flow as the mobile picker, but it writes the wifi preference and notifies the
         // player only on wifi.
         model.wifiStreamingPreferencesManager.updateQuality(
-            newQuality = quality,
-            is24BitEnabled = { model.sessionManager.membershipType().isAllow24BitPlayback() },
-            upgrade24Bit = {
+            quality = quality,
+            allow24bitPlayback = { model.sessionManager.membershipType().isAllow24BitPlayback() },
+            upsell = {
                 model.upgrade24bitUseCase()
             },
-            onSelect = {
+            block = {
                 logUserProperty("streaming_quality_wifi", quality.string)
                 model.notifyPlayerIfWifi()
             }

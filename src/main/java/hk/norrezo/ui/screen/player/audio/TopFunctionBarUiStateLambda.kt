@@ -4,7 +4,7 @@ import hk.norrezo.core.model.ProductDetail
 import hk.norrezo.ui.screen.player.audio.model.PlayerScene
 import hk.norrezo.ui.screen.player.audio.model.TopFunctionBarUiState
 
-private fun topFunctionBarUiStateLambda(
+internal fun topFunctionBarUiStateLambda(
     scene: PlayerScene,
     detail: ProductDetail?,
 ): TopFunctionBarUiState {
@@ -17,17 +17,17 @@ private fun topFunctionBarUiStateLambda(
         PlayerScene.Queue -> {
             TopFunctionBarUiState.Queue(
                 title = detail?.title ?: "",
-                artistName = detail?.artistName ?: "",
-                thumbnail = detail?.thumbnail,
+                subtitle = detail?.artistName ?: "",
+                artwork = detail?.thumbnail,
             )
         }
         // Both lyrics scenes share one bar; only isFullScreen tells them apart.
         PlayerScene.Lyrics, PlayerScene.LyricsFullScreen -> {
             TopFunctionBarUiState.Lyrics(
                 title = detail?.title ?: "",
-                artistName = detail?.artistName ?: "",
-                thumbnail = detail?.thumbnail,
-                isFullScreen = scene == PlayerScene.LyricsFullScreen
+                subtitle = detail?.artistName ?: "",
+                artwork = detail?.thumbnail,
+                enableFullScreen = scene == PlayerScene.LyricsFullScreen
             )
         }
     }

@@ -1,6 +1,6 @@
 package hk.norrezo.ui.screen.player.audio
 
-private fun tutorialUiStateLambda(
+internal fun tutorialUiStateLambda(
     showAudioPlayerTutorial: Boolean,
     hasRatingOption: Boolean,
     showRatingTutorial: Boolean

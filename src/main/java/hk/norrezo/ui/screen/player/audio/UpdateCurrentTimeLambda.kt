@@ -1,7 +1,7 @@
 package hk.norrezo.ui.screen.player.audio
 
 // A negative time clears the countdown timer.
-private suspend fun updateCurrentTimeLambda(time: Long, model: AudioPlayerViewModel) {
+internal suspend fun updateCurrentTimeLambda(time: Long, model: AudioPlayerViewModel) {
     // Zero is treated as a time and edits the countdown; only negatives remove it.
     if (time < 0) {
         model.timerCountDown.remove()

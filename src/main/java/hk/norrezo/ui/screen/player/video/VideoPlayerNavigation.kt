@@ -14,7 +14,7 @@ fun NavGraphBuilder.videoPlayerNavigation() {
     // The tutorial is a dialog destination, so it shows over the player instead of replacing it.
     // Default properties let back press and outside taps dismiss it.
     dialog<Route.Dialog.VideoTutorial>(
-        properties = DialogProperties()
+        dialogProperties = DialogProperties()
     ) {
         VideoTutorialRoute()
     }

@@ -159,45 +159,45 @@ fun VideoPlayerRoute(
         // FlexMode chooses among the three layouts. The portrait and table-top layouts share the
         // same callbacks, while the landscape layout has no back or fullscreen toggle.
         FlexMode(
-            orientation = orientation.intValue,
-            portrait = {
+            mode = orientation.intValue,
+            normalMode = {
                 NormalMode(
                     uiState = uiState.value,
                     onBack = model::onBack,
-                    seekToPrevious = model::seekToPrevious,
-                    playOrPause = model::playOrPause,
-                    seekToNext = model::seekToNext,
-                    seekTo = model::seekTo,
-                    onFavourite = model::star,
-                    onMoreMenu = ::openSheet,
-                    onTapRotate = ::recallModeAction,
-                    onToggleFullscreen = model::onClick
+                    onPrevious = model::seekToPrevious,
+                    onPlayPause = model::playOrPause,
+                    onNext = model::seekToNext,
+                    onSeek = model::seekTo,
+                    onLike = model::star,
+                    onMore = ::openSheet,
+                    onRotate = ::recallModeAction,
+                    onClick = model::onClick
                 )
             },
-            landscape = {
+            fullScreenMode = {
                 FullScreenMode(
                     uiState = uiState.value,
-                    seekToPrevious = model::seekToPrevious,
-                    playOrPause = model::playOrPause,
-                    seekToNext = model::seekToNext,
-                    seekTo = model::seekTo,
-                    onFavourite = model::star,
-                    onMoreMenu = ::openSheet,
-                    onTapRotate = ::recallModeAction
+                    onPrevious = model::seekToPrevious,
+                    onPlayPause = model::playOrPause,
+                    onNext = model::seekToNext,
+                    onSeek = model::seekTo,
+                    onLike = model::star,
+                    onMore = ::openSheet,
+                    onRotate = ::recallModeAction
                 )
             },
-            tableTop = {
+            tableTopMode = {
                 TableTopMode(
                     uiState = uiState.value,
                     onBack = model::onBack,
-                    seekToPrevious = model::seekToPrevious,
-                    playOrPause = model::playOrPause,
-                    seekToNext = model::seekToNext,
-                    seekTo = model::seekTo,
-                    onFavourite = model::star,
-                    onMoreMenu = ::openSheet,
-                    onTapRotate = ::recallModeAction,
-                    onToggleFullscreen = model::onClick
+                    onPrevious = model::seekToPrevious,
+                    onPlayPause = model::playOrPause,
+                    onNext = model::seekToNext,
+                    onSeek = model::seekTo,
+                    onLike = model::star,
+                    onMore = ::openSheet,
+                    onRotate = ::recallModeAction,
+                    onClick = model::onClick
                 )
             }
         )
@@ -205,17 +205,17 @@ fun VideoPlayerRoute(
         // closeSheet.
         if (flagShowSheet.value) {
             VideoMoreBottomSheet(
-                thumbnail = uiState.value.thumbnail,
+                coverUrl = uiState.value.thumbnail,
                 title = uiState.value.title,
                 subtitle = uiState.value.subtitle,
                 isFavourite = ::isFavourite,
                 onDismissRequest = ::closeSheet,
-                onFavourite = model::star,
-                onAddToPlaylist = model::onAddToPlaylist,
-                onShare = model::onShare,
-                onShareToStory = model::onShareInstagram,
-                onAlbum = model::onConcert,
-                onArtist = model::onArtist
+                onFavouriteClick = model::star,
+                onAddToPlaylistClick = model::onAddToPlaylist,
+                onShareClick = model::onShare,
+                onInstagramClick = model::onShareInstagram,
+                onAlbumClick = model::onConcert,
+                onArtistClick = model::onArtist
             )
         }
     }

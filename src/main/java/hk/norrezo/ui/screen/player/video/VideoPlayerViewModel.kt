@@ -100,7 +100,7 @@ class VideoPlayerViewModel @Inject constructor(
     private val progressUiState: StateFlow<ProgressBarUiState> by lazy {
         combine(positionMs, durationMs, bufferedMs) { position, duration, buffered ->
             ProgressBarUiState(
-                max = duration, position = position, buffered = buffered,
+                durationMs = duration, positionMs = position, bufferedMs = buffered,
             )
         }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.Lazily, ProgressBarUiState())
     }
@@ -129,13 +129,13 @@ class VideoPlayerViewModel @Inject constructor(
             VideoControllerUiState(
                 title = mediaItem.mediaMetadata.title.string(),
                 subtitle = mediaItem.mediaMetadata.subtitle.string(),
-                avatar = mediaItem.mediaMetadata.artworkUri.toString(),
+                thumbnail = mediaItem.mediaMetadata.artworkUri.toString(),
                 playing = playing,
-                bookmark = bookmark,
-                progress = progressUiState,
-                cast = castState,
-                hasPrevious = enablePrevious,
-                hasNext = enableNext,
+                isFavourite = bookmark,
+                progressBarUiState = progressUiState,
+                castState = castState,
+                enablePrevious = enablePrevious,
+                enableNext = enableNext,
             )
         }
     }
@@ -150,8 +150,8 @@ class VideoPlayerViewModel @Inject constructor(
             videoPlayerUiState,
         ) { list, videoPlayerUiState ->
             VideoPlayerUiState(
-                videoController = videoPlayerUiState,
-                playQueue = list,
+                videoViewUiState = videoPlayerUiState,
+                list = list,
             )
         }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.Lazily, VideoPlayerUiState())
     }
@@ -201,21 +201,21 @@ class VideoPlayerViewModel @Inject constructor(
         }
     }
 
-    fun onShare() = currentMediaId { mediaId -> onClick(ListItemClick.Video.Share(songId = mediaId)) }
+    fun onShare() = currentMediaId { mediaId -> onClick(ListItemClick.Video.Share(id = mediaId)) }
 
-    fun onConcert() = currentMediaId { mediaId -> onClick(ListItemClick.Video.GoToConcert(concertId = mediaId)) }
+    fun onConcert() = currentMediaId { mediaId -> onClick(ListItemClick.Video.GoToConcert(id = mediaId)) }
 
-    fun onArtist() = currentMediaId { mediaId -> onClick(ListItemClick.Video.GoToArtist(artistId = mediaId)) }
+    fun onArtist() = currentMediaId { mediaId -> onClick(ListItemClick.Video.GoToArtist(id = mediaId)) }
 
     /**
      * Sends the current bookmark state, which is false until the bookmark flow has emitted.
      */
     fun star() =
-        currentMediaId { mediaId -> onClick(ListItemClick.Video.Favourite(songId = mediaId, favourite = bookmark.value)) }
+        currentMediaId { mediaId -> onClick(ListItemClick.Video.Favourite(id = mediaId, remove = bookmark.value)) }
 
-    fun onAddToPlaylist() = currentMediaId { mediaId -> onClick(ListItemClick.Video.AddToPlaylist(songId = mediaId)) }
+    fun onAddToPlaylist() = currentMediaId { mediaId -> onClick(ListItemClick.Video.AddToPlaylist(id = mediaId)) }
 
-    fun onShareInstagram() = currentMediaId { mediaId -> onClick(ListItemClick.Video.ShareInstagram(songId = mediaId)) }
+    fun onShareInstagram() = currentMediaId { mediaId -> onClick(ListItemClick.Video.ShareInstagram(id = mediaId)) }
 
     fun autoPlay() {
     }

@@ -34,6 +34,7 @@ import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.component.BadgeUiState
 import hk.norrezo.core.ui.component.Badges
 import hk.norrezo.core.ui.list.HorizontalDivider
+import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.res.multiLanguageResource
 import hk.norrezo.ui.screen.player.audio.AudioPlayerUiState
 
@@ -69,7 +70,7 @@ fun MetadataCard(uiState: AudioPlayerUiState.MetadataUiState) {
                     bitDepth = uiState.bitDepth,
                     sampleRate = uiState.sampleRate,
                     fileFormat = uiState.fileFormat,
-                    version = uiState.version.multiLanguageResource(),
+                    version = multiLanguageResource(uiState.version),
                     bitrate = uiState.bitrate,
                     fileSize = uiState.fileSize,
                 )
@@ -186,13 +187,10 @@ private fun Preview() {
                 bitDepth = 16,
                 sampleRate = "44.1kHz",
                 fileFormat = "AAC",
-                version = "MVER_STANDARD",
+                version = MultiLanguage("MVER_STANDARD", "MVER_STANDARD"),
                 bitrate = 324,
                 fileSize = 1231,
-                badgeUiState = BadgeUiState(
-                    isReplay = false,
-                    isVip = true,
-                )
+                badgeUiState = BadgeUiState()
             )
         )
     }

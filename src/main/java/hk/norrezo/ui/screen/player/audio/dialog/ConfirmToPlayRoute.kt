@@ -17,8 +17,8 @@ fun ConfirmToPlayRoute(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     ConfirmToPlayScreen(
         uiState = uiState,
-        onPlay = model::onPlay,
-        onUpdateSettings = model::onUpdateSettings,
+        onAllow = model::onPlay,
+        onChangeSetting = model::onUpdateSettings,
         onDismiss = model::onDismiss,
     )
 }

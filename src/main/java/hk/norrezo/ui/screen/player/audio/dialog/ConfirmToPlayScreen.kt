@@ -25,7 +25,7 @@ import com.ralvolin.moov.R
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.button.DismissButton
 import hk.norrezo.core.ui.button.GreenButton
-import hk.norrezo.core.ui.button.TextButton
+import hk.norrezo.core.ui.button.AlertDialogTextButton
 
 /**
  * Confirmation dialog shown before playback. All three callbacks default to no-ops, so a caller
@@ -90,22 +90,22 @@ fun ConfirmToPlayScreen(
                     // close itself here, so hiding it after allowing is left to the caller.
                     GreenButton(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(R.string.audio_player_bluetooth_allow_to_play),
+                        text = stringResource(R.string.audio_player_bluetooth_allow_to_play),
                         onClick = onAllow
                     )
 
                     Spacer(Modifier.height(8.dp))
 
-                    TextButton(
+                    AlertDialogTextButton(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(R.string.audio_player_bluetooth_change_setting),
+                        text = stringResource(R.string.audio_player_bluetooth_change_setting),
                         onClick = onChangeSetting
                     )
                 }
             }
             // A 4dp gap keeps the close button just below the card instead of touching it.
             Spacer(Modifier.height(4.dp))
-            DismissButton(onDismiss = onDismiss)
+            DismissButton(onClick = onDismiss)
         }
     }
 }

@@ -54,7 +54,7 @@ class ConfirmToPlayViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Lazily, ConfirmToPlayUiState(""))
 
     fun onDismiss() {
-        navController.run { this.popBackStack() }
+        navController.run { it.popBackStack() }
     }
 
     fun onPlay() {
@@ -72,6 +72,6 @@ class ConfirmToPlayViewModel @Inject constructor(
     fun onUpdateSettings() {
         // popUpTo the same route with inclusive leaves a single Bluetooth settings entry on the
         // back stack, even if one is already there.
-        navController.run { navigate(Route.Setting.Bluetooth) { popUpTo(Route.Setting.Bluetooth) { inclusive = true } } }
+        navController.run { it.navigate(Route.Setting.Bluetooth) { popUpTo(Route.Setting.Bluetooth) { inclusive = true } } }
     }
 }

@@ -97,7 +97,7 @@ fun LandscapeMode(
                         onBack = {
                             updatePageIndex(1)
                         },
-                        onSeekTo = onSeekTo,
+                        onSeek = onSeekTo,
                         onClick = onClick,
                     )
                 }
@@ -108,16 +108,16 @@ fun LandscapeMode(
                         playControlUiState = uiState.playControlUiState,
                         progressBarUiState = uiState.progressBarUiState,
                         qualityBarUiState = uiState.qualityBarUiState,
-                        onDismiss = onBack,
-                        onSeekTo = onSeekTo,
-                        onNavToLyrics = {
+                        onBackClick = onBack,
+                        onSeek = onSeekTo,
+                        onLyricsClick = {
                             updatePageIndex(0)
                         },
-                        onNavToQueue = {
+                        onTrailingActionClick = {
                             updatePageIndex(2)
                         },
-                        onNavToQuality = onQuality,
-                        onClick = onClick,
+                        onQualityClick = onQuality,
+                        onControlClick = onClick,
                     )
                 }
 
@@ -130,10 +130,10 @@ fun LandscapeMode(
                         onBack = {
                             updatePageIndex(1)
                         },
-                        onSeekTo = onSeekTo,
+                        onSeek = onSeekTo,
                         onMove = onMove,
                         onRemove = onRemove,
-                        onItem = onItem,
+                        onPlayIndex = onItem,
                         onClick = onClick,
                     )
                 }

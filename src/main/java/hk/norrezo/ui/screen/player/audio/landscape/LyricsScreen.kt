@@ -50,7 +50,7 @@ fun LyricsScreen(
             mediaMetadataUiState = mediaMetadataUiState,
             playControlUiState = playControlUiState,
             progressBarUiState = progressBarUiState,
-            onClick = { onClick(AudioPlayerClick.PlayOrPause) },
+            onPlayOrPause = { onClick(AudioPlayerClick.PlayOrPause) },
             onSeek = onSeek,
         )
         Box(
@@ -76,10 +76,10 @@ fun LyricsScreen(
             Lyrics(
                 fontStyle = fontStyle,
                 bodyUiState = lyricsUiState.bodyUiState,
-                lazyListState = lazyListState,
-                enableAutoScroll = false,
-                enableFullOpacity = true,
-                onClick = onSeek,
+                listState = lazyListState,
+                autoScroll = false,
+                highlight = true,
+                onSeekTo = onSeek,
             )
             // Drawn after Lyrics inside the same Box, so the back button sits on top of the lyric
             // lines at the bottom centre.
@@ -91,8 +91,8 @@ fun LyricsScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 BackButton(
-                    icon = painterResource(R.drawable.ic_arrow_back),
-                    onBack = onBack,
+                    painter = painterResource(R.drawable.ic_arrow_back),
+                    onClick = onBack,
                 )
             }
         }
@@ -118,17 +118,10 @@ fun LyricsScreen(
 private fun Preview() {
     MoovTheme {
         LyricsScreen(
-            mediaMetadataUiState = AudioPlayerUiState.MediaMetadataUiState.create(),
-            playControlUiState = AudioPlayerUiState.PlayControlUiState.create(),
-            progressBarUiState = AudioPlayerUiState.ProgressBarUiState.create(),
-            lyricsUiState = AudioPlayerUiState.LyricsUiState.create(
-                audioId = "",
-                headerUiState = AudioPlayerUiState.LyricsUiState.HeaderUiState.create(
-                    artist = "Artist",
-                    title = "Title",
-                ),
-                id = "",
-            ),
+            mediaMetadataUiState = AudioPlayerUiState.MediaMetadataUiState.Success(title = "Title", subtitle = "Artist"),
+            playControlUiState = AudioPlayerUiState.PlayControlUiState(),
+            progressBarUiState = AudioPlayerUiState.ProgressBarUiState(),
+            lyricsUiState = AudioPlayerUiState.LyricsUiState(),
         )
     }
 }
@@ -141,9 +134,8 @@ private fun createFontStyle(isDarkTheme: Boolean): AudioPlayerUiState.LyricsUiSt
     return AudioPlayerUiState.LyricsUiState.FontStyle(
         fontSize = AudioPlayerUiState.LyricsUiState.FontSize.Middle,
         fontColor = AudioPlayerUiState.LyricsUiState.FontColor(
-            textColor = if (isDarkTheme) Color.White else Color(0xFF555555),
-            subTextColor = if (isDarkTheme) Color.White else Color(0xFF555555),
-            progressColor = null,
+            selected = if (isDarkTheme) Color.White else Color(0xFF555555),
+            normal = if (isDarkTheme) Color.White else Color(0xFF555555),
         ),
     )
 }

@@ -75,8 +75,8 @@ internal fun MediaControlScreen(
                 // TitleBar
                 TitleBar(
                     title = mediaMetadataUiState.title,
-                    subTitle = mediaMetadataUiState.subtitle,
-                    playing = playing,
+                    subtitle = mediaMetadataUiState.subtitle,
+                    showLogo = playing,
                 )
             }
         }
@@ -89,14 +89,14 @@ internal fun MediaControlScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                state = progressBarUiState,
+                uiState = progressBarUiState,
                 onSeek = onSeek,
             )
 
         // Quality Button
         QualityButton(
             modifier = Modifier.wrapContentWidth().height(20.dp),
-            state = qualityBarUiState,
+            uiState = qualityBarUiState,
             onClick = onQualityClick,
         )
 
@@ -118,11 +118,11 @@ internal fun MediaControlScreen(
             // between 251dp and 295dp the progress bar shows but shuffle, loop and the trailing
             // action are hidden.
             FunctionBar(
-                shuffle = playControlUiState.enableShuffle,
-                loop = playControlUiState.loopButton,
-                onShuffleClick = { onControlClick(AudioPlayerClick.Shuffle) },
-                onLoopClick = { onControlClick(AudioPlayerClick.Loop) },
-                onTrailingActionClick = onTrailingActionClick,
+                enableShuffle = playControlUiState.enableShuffle,
+                loopButton = playControlUiState.loopButton,
+                onShuffle = { onControlClick(AudioPlayerClick.Shuffle) },
+                onLoop = { onControlClick(AudioPlayerClick.Loop) },
+                onQueue = onTrailingActionClick,
             )
 
         // Back button only when the screen is tall enough
@@ -130,8 +130,8 @@ internal fun MediaControlScreen(
             // Shares the 295dp threshold with FunctionBar, so on shorter screens onBackClick
             // cannot be reached from this layout.
             BackButton(
-                icon = painterResource(R.drawable.ic_filled_close),
-                onBackClick = onBackClick
+                painter = painterResource(R.drawable.ic_filled_close),
+                onClick = onBackClick
             )
             // Inside a Column a width-only Spacer adds no vertical gap, so this has no visible
             // effect on spacing between rows.

@@ -47,18 +47,18 @@ fun QueueScreen(
     ) {
         // Main content
         QueueLayout(
-            queueUiState = queueUiState,
-            headerContent = {
+            uiState = queueUiState,
+            header = {
                 MiniControlBar(
                     playControlUiState = playControlUiState,
                     mediaMetadataUiState = mediaMetadataUiState,
                     progressBarUiState = progressBarUiState,
-                    onPlayPause = { onClick.invoke(AudioPlayerClick.PlayOrPause) },
+                    onPlayOrPause = { onClick.invoke(AudioPlayerClick.PlayOrPause) },
                     onSeek = onSeek,
                 )
             },
             onMove = onMove,
-            onPlayIndex = onPlayIndex,
+            onItem = onPlayIndex,
             onRemove = onRemove,
         )
 
@@ -72,7 +72,7 @@ fun QueueScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             BackButton(
-                imageVector = painterResource(R.drawable.ic_arrow_back),
+                painter = painterResource(R.drawable.ic_arrow_back),
                 onClick = onBack
             )
         }
@@ -88,9 +88,9 @@ fun QueueScreen(
 private fun Preview() = MoovTheme {
     // Only the four ui states are passed; every callback keeps its no-op default.
     QueueScreen(
-        mediaMetadataUiState = hk.norrezo.ui.screen.player.audio.PreviewMediaMetadataUiState(),
-        playControlUiState = hk.norrezo.ui.screen.player.audio.PreviewPlayControlUiState(),
-        progressBarUiState = hk.norrezo.ui.screen.player.audio.PreviewProgressBarUiState(),
-        queueUiState = hk.norrezo.ui.screen.player.audio.PreviewQueueUiState()
+        mediaMetadataUiState = AudioPlayerUiState.MediaMetadataUiState.Success(),
+        playControlUiState = AudioPlayerUiState.PlayControlUiState(),
+        progressBarUiState = AudioPlayerUiState.ProgressBarUiState(),
+        queueUiState = AudioPlayerUiState.QueueUiState()
     )
 }

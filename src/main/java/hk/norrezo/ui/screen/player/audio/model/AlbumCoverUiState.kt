@@ -2,7 +2,7 @@ package hk.norrezo.ui.screen.player.audio.model
 
 import hk.norrezo.core.common.ext.resizeThumbnail
 import hk.norrezo.core.model.ProductDetail
-import hk.norrezo.ui.screen.player.audio.model.PlayerScene
+import hk.norrezo.ui.screen.player.audio.AudioPlayerUiState
 
 /**
  * Computes the album cover UI state from the current scene and product detail.
@@ -16,7 +16,7 @@ internal suspend fun albumCoverUiState(
     // The cover is expanded only in the full player scene.
     val isExpanded = scene == PlayerScene.Player
     return AudioPlayerUiState.AlbumCoverUiState(
-        imageUri = thumbnail,
-        isExpanded = isExpanded,
+        thumbnail = thumbnail,
+        expand = isExpanded,
     )
 }

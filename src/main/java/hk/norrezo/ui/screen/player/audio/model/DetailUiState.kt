@@ -7,6 +7,7 @@ import com.ralvolin.moov.audio.utils.subtitle
 import com.ralvolin.moov.audio.utils.title
 import hk.norrezo.core.model.ProductDetail
 import hk.norrezo.core.model.toNames
+import hk.norrezo.ui.screen.player.audio.AudioPlayerUiState
 
 /**
  * Builds the [AudioPlayerUiState.DetailUiState.Default] from the current media item and product detail.
@@ -19,14 +20,14 @@ internal suspend fun detailUiState(
     // loaded.
     val item = currentMediaItem!!
     val metadata = AudioPlayerUiState.DetailUiState.Metadata(
-        title = item.title,
-        subtitle = item.subtitle,
-        artworkUri = item.artworkUri,
-        albumTitle = item.albumTitle,
+        title = item.title(),
+        subtitle = item.subtitle(),
+        thumbnail = item.artworkUri(),
+        albumTitle = item.albumTitle(),
         composer = productDetail?.composer?.toNames(),
         lyricist = productDetail?.lyricist?.toNames(),
-        arranger = productDetail?.arranger?.toNames(),
-        producer = productDetail?.producer?.toNames(),
+        arrangers = productDetail?.arranger?.toNames(),
+        producers = productDetail?.producer?.toNames(),
     )
     // Title, subtitle, artwork and album come from the media item, so they show even before the
     // detail loads.

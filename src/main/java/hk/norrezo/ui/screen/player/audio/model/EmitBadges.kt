@@ -1,6 +1,7 @@
 package hk.norrezo.ui.screen.player.audio.model
 
 import androidx.media3.common.MediaItem
+import hk.norrezo.ui.screen.player.audio.AudioPlayerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 

@@ -1,5 +1,7 @@
 package hk.norrezo.ui.screen.player.audio.model
 
+import hk.norrezo.ui.screen.player.audio.AudioPlayerViewModel
+
 /**
  * Refreshes the ratings whenever a new [value] arrives; the value itself is not used.
  */

@@ -1,8 +1,6 @@
 package hk.norrezo.ui.screen.player.audio.model
 
 import hk.norrezo.core.model.ProductDetail
-import hk.norrezo.ui.screen.player.audio.model.InfoBarUiState
-import hk.norrezo.ui.screen.player.audio.model.PlayerScene
 
 /**
  * Computes the [InfoBarUiState] from the product detail and the current scene.
@@ -14,6 +12,15 @@ internal suspend fun infoBarUiState(
     productDetail: ProductDetail?,
 ): InfoBarUiState = InfoBarUiState(
     title = productDetail?.title.orEmpty(),
-    artistName = productDetail?.artistName.orEmpty(),
-    isPlayerScene = scene == PlayerScene.Player,
+    subtitle = productDetail?.artistName.orEmpty(),
+    visible = scene == PlayerScene.Player,
+)
+
+/**
+ * The title and artist under the cover; hidden while another scene covers it.
+ */
+data class InfoBarUiState(
+    val title: String = "",
+    val subtitle: String = "",
+    val visible: Boolean = false,
 )

@@ -1,6 +1,5 @@
 package hk.norrezo.ui.screen.player.audio.model
 
-import hk.norrezo.ui.screen.player.audio.model.PlayerScene
 
 /**
  * Rating is enabled only when both flags are set and the full player scene is shown.

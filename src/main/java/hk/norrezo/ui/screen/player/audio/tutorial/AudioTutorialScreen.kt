@@ -34,10 +34,10 @@ fun AudioTutorialScreen(
             )
         },
         title = {
-            TutorialListContent()
+            audioTutorialBody()
         },
         text = {
-            TutorialTextContent()
+            audioTutorialTitle()
         },
     )
 }
@@ -52,6 +52,6 @@ fun AudioTutorialScreen(
 @Composable
 private fun Preview() {
     MoovTheme {
-        TutorialScreenPreview()
+        audioTutorialPreviewContent()
     }
 }

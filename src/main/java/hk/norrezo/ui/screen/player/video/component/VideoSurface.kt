@@ -104,7 +104,7 @@ fun VideoSurface(
                 }
             ),
             update = {
-                mediaController(context) { controller ->
+                context.mediaController { controller ->
                     (it.tag as? Player)?.clearVideoTextureView(it)
                     controller.setVideoTextureView(it)
                     it.tag = controller
@@ -118,7 +118,7 @@ fun VideoSurface(
             // run yet, nothing is attached.
             fun attachTextureView() {
                 val textureView = tv
-                mediaController(context) { controller ->
+                context.mediaController { controller ->
                     if (textureView != null) {
                         (textureView.tag as? Player)?.clearVideoTextureView(textureView)
                         controller.setVideoTextureView(textureView)

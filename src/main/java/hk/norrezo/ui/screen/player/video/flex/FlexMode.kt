@@ -18,7 +18,7 @@ internal fun FlexMode(
     val windowSizeProvider = LocalWindowSizeProvider.current
     val foldingFeature = foldingFeatureProvider.foldingFeature.collectAsState().value
     // Folding posture is checked before mode, so a half-open device never shows the normal layout.
-    if (foldingFeature.isTableTopMode()) {
+    if (foldingFeature.isTableTopMode) {
         // mode 2 is the full screen player
         if (mode == 2) {
             // On a compact-width table-top screen, full screen mode wins over the split layout.

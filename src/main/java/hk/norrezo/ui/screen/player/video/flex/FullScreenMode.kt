@@ -19,13 +19,13 @@ import hk.norrezo.ui.screen.player.video.component.controller.VideoOverlay
 @Composable
 internal fun FullScreenMode(
     uiState: VideoPlayerUiState,
-    onBack: () -> Unit = {},
-    onLike: () -> Unit = {},
-    onRotate: () -> Unit = {},
+    onPrevious: () -> Unit = {},
+    onPlayPause: () -> Unit = {},
+    onNext: () -> Unit = {},
     onSeek: (Long) -> Unit = {},
+    onLike: () -> Unit = {},
     onMore: () -> Unit = {},
-    onShare: () -> Unit = {},
-    onReport: () -> Unit = {},
+    onRotate: () -> Unit = {},
 ) {
     Box(
         modifier = Modifier
@@ -45,13 +45,13 @@ internal fun FullScreenMode(
                 // video area, not the bars.
                 VideoOverlay(
                     uiState.videoViewUiState,
-                    onBack = onBack,
-                    onLike = onLike,
-                    onRotate = onRotate,
+                    onPrevious = onPrevious,
+                    onPlayPause = onPlayPause,
+                    onNext = onNext,
                     onSeek = onSeek,
+                    onLike = onLike,
                     onMore = onMore,
-                    onShare = onShare,
-                    onReport = onReport,
+                    onRotate = onRotate,
                 )
             },
         )

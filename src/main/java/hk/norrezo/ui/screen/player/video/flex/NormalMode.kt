@@ -39,13 +39,13 @@ import hk.norrezo.ui.screen.player.video.component.controller.VideoOverlay
 fun NormalMode(
     uiState: VideoPlayerUiState,
     onBack: () -> Unit = {},
-    onPrimary: () -> Unit = {},
-    onSecondary: () -> Unit = {},
-    onTertiary: () -> Unit = {},
+    onPrevious: () -> Unit = {},
+    onPlayPause: () -> Unit = {},
+    onNext: () -> Unit = {},
     onSeek: (Long) -> Unit = {},
-    onValue: () -> Unit = {},
-    onExtra: () -> Unit = {},
-    onLeft: () -> Unit = {},
+    onLike: () -> Unit = {},
+    onMore: () -> Unit = {},
+    onRotate: () -> Unit = {},
     onClick: (Click) -> Unit = {},
 ) {
     // The Scaffold keeps clear of the status and navigation bars through systemBarsPadding, and
@@ -121,14 +121,14 @@ fun NormalMode(
                         .aspectRatio(1.78f, matchHeightConstraintsFirst = true),
                     overlay = {
                         VideoOverlay(
-                            state = uiState.videoViewUiState,
-                            onPrimary = onPrimary,
-                            onSecondary = onSecondary,
-                            onTertiary = onTertiary,
+                            uiState = uiState.videoViewUiState,
+                            onPrevious = onPrevious,
+                            onPlayPause = onPlayPause,
+                            onNext = onNext,
                             onSeek = onSeek,
-                            onValue = onValue,
-                            onExtra = onExtra,
-                            onLeft = onLeft,
+                            onLike = onLike,
+                            onMore = onMore,
+                            onRotate = onRotate,
                         )
                     },
                 )

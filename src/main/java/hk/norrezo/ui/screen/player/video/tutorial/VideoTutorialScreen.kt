@@ -1,5 +1,6 @@
 package hk.norrezo.ui.screen.player.video.tutorial
 
+import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -10,8 +11,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,11 +21,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.ralvolin.moov.R
+import hk.norrezo.core.ui.MoovTheme
+import hk.norrezo.core.ui.button.AlertDialogTextButton
 
 @PreviewScreenSizes
 @Composable
@@ -44,17 +48,24 @@ fun VideoTutorialScreen(
     // tutorial.
     AlertDialog(
         onDismissRequest = onBack,
+        // The confirm button takes the user to settings rather than just closing; the route pops
+        // the dialog first. The dismiss button and outside taps share onBack, so both paths close
+        // the tutorial the same way.
         confirmButton = {
-            TextButton(onClick = onNavigateToSetting) {
-                // OK takes the user to settings rather than just closing; the route pops the
-                // dialog first.
-                Text(text = stringResource(android.R.string.ok))
-            }
+            AlertDialogTextButton(
+                text = stringResource(
+                    id = R.string.video_player_tutorial_positive
+                ),
+                color = MaterialTheme.colorScheme.primary,
+                onClick = onNavigateToSetting
+            )
         },
         dismissButton = {
-            TextButton(onClick = onBack) {
-                Text(text = stringResource(android.R.string.cancel))
-            }
+            AlertDialogTextButton(
+                text = stringResource(id = R.string.dialog_dismiss),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = .5f),
+                onClick = onBack
+            )
         },
         title = {
             Text(
@@ -93,4 +104,21 @@ fun VideoTutorialScreen(
             }
         },
     )
+}
+
+/**
+ * Four preview variants cover light and dark themes in both the default and a landscape Pixel 5
+ * layout, so the dialog can be checked for text wrapping in the wider, shorter landscape frame.
+ */
+@Preview(name = "Light")
+@Preview(name = "Dark", uiMode = UI_MODE_NIGHT_YES)
+@Preview(name = "Light", device = "spec:parent=pixel_5,orientation=landscape")
+@Preview(name = "Dark", device = "spec:parent=pixel_5,orientation=landscape", uiMode = UI_MODE_NIGHT_YES)
+@Composable
+private fun Preview() {
+    MoovTheme {
+        Surface {
+            VideoTutorialScreen()
+        }
+    }
 }

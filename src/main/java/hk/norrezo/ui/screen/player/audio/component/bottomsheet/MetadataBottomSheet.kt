@@ -98,10 +98,10 @@ private fun LazyListScope.populateMetadataSheet(state: AudioPlayerUiState.Metada
         // WiFi callbacks wrap the picked value in AudioPlayerClick.Metadata.Wifi events, so the
         // handler can tell them apart from the identical Mobile events below.
         AudioQualityPicker(
-            state = state.wifiStreamingQualityPicker,
-            onQualitySelected = { click(AudioPlayerClick.Metadata.Wifi.Quality(it)) },
-            onStudioMasterChange = { click(AudioPlayerClick.Metadata.Wifi.StudioMaster(it)) },
-            onUpSampleChange = { click(AudioPlayerClick.Metadata.Wifi.UpSample(it)) },
+            uiState = state.wifiStreamingQualityPicker,
+            onQualityChanged = { click(AudioPlayerClick.Metadata.Wifi.Quality(it)) },
+            onStudioMasterChanged = { click(AudioPlayerClick.Metadata.Wifi.StudioMaster(it)) },
+            onUpSampleChanged = { click(AudioPlayerClick.Metadata.Wifi.UpSample(it)) },
         )
         // 28dp keeps the WiFi and Mobile sections visibly apart; the mobile section ends with only
         // 10dp since a 16dp spacer item follows it.
@@ -120,10 +120,10 @@ private fun LazyListScope.populateMetadataSheet(state: AudioPlayerUiState.Metada
         // Same picker as WiFi but driven by mobileStreamingQualityPicker and sending
         // Metadata.Mobile events; the two settings never share state here.
         AudioQualityPicker(
-            state = state.mobileStreamingQualityPicker,
-            onQualitySelected = { click(AudioPlayerClick.Metadata.Mobile.Quality(it)) },
-            onStudioMasterChange = { click(AudioPlayerClick.Metadata.Mobile.StudioMaster(it)) },
-            onUpSampleChange = { click(AudioPlayerClick.Metadata.Mobile.UpSample(it)) },
+            uiState = state.mobileStreamingQualityPicker,
+            onQualityChanged = { click(AudioPlayerClick.Metadata.Mobile.Quality(it)) },
+            onStudioMasterChanged = { click(AudioPlayerClick.Metadata.Mobile.StudioMaster(it)) },
+            onUpSampleChanged = { click(AudioPlayerClick.Metadata.Mobile.UpSample(it)) },
         )
         Spacer(modifier = Modifier.height(10.dp))
     }

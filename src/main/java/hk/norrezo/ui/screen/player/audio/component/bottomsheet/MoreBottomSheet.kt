@@ -49,7 +49,7 @@ fun MoreBottomSheet(
     // state has loaded.
     when (uiState) {
         // Items dismiss through the sheet's own dismiss callback
-        is MoreUiState.Success -> BottomSheet(onDismiss = onDismissRequest) { dismissRequest ->
+        is MoreUiState.Success -> BottomSheet(onDismissRequest = onDismissRequest) { dismissRequest ->
             item { Cover(uiState = uiState) }
             // Items given dismissRequest close the sheet after reporting their click; Favourite,
             // UnFavourite and Download are not given it, so the sheet stays open after those taps.
@@ -165,7 +165,7 @@ private fun AddToPlaylist(
     // The click is reported before the sheet closes, so the handler runs while the sheet is still
     // shown.
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_add_to_playlist),
+        icon = painterResource(R.drawable.ic_add_to_playlist),
         text = stringResource(R.string.audio_player_bottom_sheet_add_to_playlist),
         onClick = {
             onClick(AudioPlayerClick.More.AddToPlaylist)
@@ -180,7 +180,7 @@ private fun Album(
     onDismiss: () -> Unit,
 ) {
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_album),
+        icon = painterResource(R.drawable.ic_album),
         text = stringResource(R.string.audio_player_bottom_sheet_album),
         onClick = {
             onClick(AudioPlayerClick.More.Album)
@@ -197,7 +197,7 @@ private fun Sleep(
     // onSleepClick runs before onDismiss, so any timer UI it opens starts while this sheet is
     // closing.
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_sleep),
+        icon = painterResource(R.drawable.ic_sleep),
         text = stringResource(R.string.audio_player_bottom_sheet_sleep),
         onClick = {
             onSleepClick()
@@ -213,7 +213,7 @@ private fun UnFavourite(
     // This item shows the enabled heart icon, matching the already-favourite state it is chosen
     // for.
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_like_enable),
+        icon = painterResource(R.drawable.ic_like_enable),
         text = stringResource(R.string.audio_player_bottom_sheet_un_favourite),
         onClick = {
             onClick(AudioPlayerClick.More.Favourite)
@@ -226,7 +226,7 @@ private fun Favourite(
     onClick: (AudioPlayerClick) -> Unit,
 ) {
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_like_disable),
+        icon = painterResource(R.drawable.ic_like_disable),
         text = stringResource(R.string.audio_player_bottom_sheet_favourite),
         onClick = {
             onClick(AudioPlayerClick.More.Favourite)
@@ -239,7 +239,7 @@ private fun Download(
     onClick: (AudioPlayerClick) -> Unit,
 ) {
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_download),
+        icon = painterResource(R.drawable.ic_download),
         text = stringResource(R.string.audio_player_bottom_sheet_download),
         onClick = {
             onClick(AudioPlayerClick.More.Download)
@@ -253,7 +253,7 @@ private fun Share(
     onDismiss: () -> Unit,
 ) {
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_share),
+        icon = painterResource(R.drawable.ic_share),
         text = stringResource(R.string.audio_player_bottom_sheet_share),
         onClick = {
             onClick(AudioPlayerClick.More.Share)
@@ -268,7 +268,7 @@ private fun ShareIG(
     onDismiss: () -> Unit,
 ) {
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_bottomsheet_ig_stories),
+        icon = painterResource(R.drawable.ic_bottomsheet_ig_stories),
         text = stringResource(R.string.audio_player_bottom_sheet_instagram),
         onClick = {
             onClick(AudioPlayerClick.More.ShareIG)
@@ -283,7 +283,7 @@ private fun LyricSnap(
     onDismiss: () -> Unit,
 ) {
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_lyricsnap),
+        icon = painterResource(R.drawable.ic_lyricsnap),
         text = stringResource(R.string.audio_player_bottom_sheet_lyricsnap),
         onClick = {
             onClick(AudioPlayerClick.More.LyricSnap)
@@ -298,7 +298,7 @@ private fun Artist(
     onDismiss: () -> Unit,
 ) {
     BottomSheetListItem(
-        painter = painterResource(R.drawable.ic_artist),
+        icon = painterResource(R.drawable.ic_artist),
         text = stringResource(R.string.audio_player_bottom_sheet_artist),
         onClick = {
             onClick(AudioPlayerClick.More.Artist)

@@ -37,7 +37,6 @@ fun TimerBottomSheet(
 ) {
     BottomSheet(
         onDismissRequest,
-        userScrollEnabled = false,
     ) {
         item {
             // The content box takes the screen height minus 100dp, so the sheet nearly fills the
@@ -60,8 +59,8 @@ fun TimerBottomSheet(
                     // circle.
                     CircularSeekBar(
                         // progress over a two-hour range
-                        progress = uiState.second / 7200f,
-                        onValueChange = { angle, isFinished ->
+                        value = uiState.second / 7200f,
+                        onChange = { angle, isFinished ->
                             onClick.invoke(AudioPlayerClick.Timer.Change(angle, isFinished))
                         },
                         modifier = Modifier
@@ -75,7 +74,6 @@ fun TimerBottomSheet(
                             }
                             .widthIn(max = 250.dp)
                             .aspectRatio(1f),
-                        running = uiState.running,
                     )
                     Text(
                         text = uiState.second.timeString(),
@@ -133,7 +131,7 @@ fun TimerBottomSheet(
                             bottom.linkTo(seekBar.bottom)
                         },
                         onClick = { onClick(AudioPlayerClick.Timer.Start) },
-                        outLineColor = outLine,
+                        containerColor = outLine,
                         text = text,
                     )
                     Text(

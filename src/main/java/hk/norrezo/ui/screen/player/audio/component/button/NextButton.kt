@@ -19,7 +19,7 @@ fun NextButton(
     CustomIconButton(
         modifier = modifier,
         onClick = onClick,
-        icon = {
+        content = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_player_next),
                 contentDescription = null

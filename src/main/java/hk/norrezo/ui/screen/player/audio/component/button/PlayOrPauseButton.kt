@@ -26,7 +26,7 @@ fun PlayOrPauseButton(
     CustomIconButton(
         modifier = modifier,
         onClick = onClick,
-        icon = {
+        content = {
             Icon(
                 painter = painterResource(
                     id = if (selected) {

@@ -25,7 +25,7 @@ fun PlayQueueButton(
     CustomIconButton(
         modifier = modifier,
         onClick = onClick,
-        icon = {
+        content = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_player_queue),
                 contentDescription = null,

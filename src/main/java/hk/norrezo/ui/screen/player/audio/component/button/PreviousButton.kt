@@ -19,7 +19,7 @@ fun PreviousButton(
     CustomIconButton(
         modifier = modifier,
         onClick = onClick,
-        icon = {
+        content = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_player_previous),
                 contentDescription = null

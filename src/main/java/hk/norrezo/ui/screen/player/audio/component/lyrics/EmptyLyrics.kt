@@ -37,7 +37,7 @@ fun EmptyLyrics(
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // The message is passed through LyricsItem so it follows the same fontStyle as lyric
             // lines.
-            LyricsItem(content = stringResource(R.string.audio_player_lyric_empty), fontStyle = fontStyle, resetFontSizeOnChange = true)
+            LyricsItem(text = stringResource(R.string.audio_player_lyric_empty), fontStyle = fontStyle)
             // When false, only the message is drawn.
             if (showButton) {
                 LyricsButton(onDetail)

@@ -33,7 +33,7 @@ fun Queue(
   // The header lambda is handed to QueueLayout, which decides where it sits relative to the items;
   // move, remove and item taps are passed through unchanged as index callbacks.
   QueueLayout(
-    state = uiState,
+    uiState = uiState,
     onMove = onMove,
     onRemove = onRemove,
     header = {

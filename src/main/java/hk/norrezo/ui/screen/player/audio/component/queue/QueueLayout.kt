@@ -126,7 +126,7 @@ private fun Body(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         val playAt = LocalPlayingTarget.current
-                        val isPlaying = isPlaying(playAt, item.mediaId)
+                        val isPlaying = playAt.isPlaying(item.mediaId)
 
                         Box(Modifier.size(40.dp), Alignment.Center) {
                             // The remove button is hidden for the item that is currently playing.

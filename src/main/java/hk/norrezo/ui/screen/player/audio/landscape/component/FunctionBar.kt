@@ -47,17 +47,15 @@ fun FunctionBar(
         ) {
             ShuffleButton(
                 Modifier.size(40.dp),
-                enableShuffle = enableShuffle,
+                enable = enableShuffle,
                 onClick = onShuffle
             )
             LoopButton(
                 Modifier.size(40.dp),
-                loopButton = loopButton,
+                uiState = loopButton,
                 onClick = onLoop
             )
         }
-        // Passing enabled = false keeps this button non-interactive, so onQueue is wired up but
-        // cannot fire from here.
         PlayQueueButton(
             Modifier
                 .size(40.dp)
@@ -66,7 +64,7 @@ fun FunctionBar(
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 },
-            enabled = false,
+            selected = false,
             onClick = onQueue,
         )
     }

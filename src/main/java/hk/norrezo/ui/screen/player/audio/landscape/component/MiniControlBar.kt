@@ -97,9 +97,9 @@ fun MiniControlBar(
             // together.
             PlayOrPauseButton(
                 modifier = Modifier.size(42.dp),
-                playing = playControlUiState.playing,
-                color = color,
-                onPlayOrPause = onPlayOrPause,
+                selected = playControlUiState.playing,
+                tint = color,
+                onClick = onPlayOrPause,
             )
         }
         // Heights add up: the 72dp row plus this 28dp bar fill the 100dp column. The 28dp is the
@@ -109,7 +109,7 @@ fun MiniControlBar(
             modifier = Modifier.height(28.dp),
             durationMs = progressBarUiState.durationMs,
             positionMs = progressBarUiState.positionMs,
-            bufferedPositionMs = progressBarUiState.bufferedMs,
+            bufferedMs = progressBarUiState.bufferedMs,
             contentPadding = PaddingValues(
                 start = 6.dp,
                 top = 12.dp,
@@ -118,7 +118,7 @@ fun MiniControlBar(
             ),
             scrubberEnabled = true,
             onSeek = { onSeek(it) },
-            progressComposable = { _, progress, buffered ->
+            track = { _, progress, buffered ->
                 TimeBarProgress(
                     progress = progress,
                     buffered = buffered,
@@ -129,9 +129,9 @@ fun MiniControlBar(
                     unplayedColor = color.copy(alpha = 0.2f),
                 )
             },
-            scrubberComposable = { visible, dragging ->
+            scrubber = { visible, dragging ->
                 TimeBarScrubber(
-                    visible = visible,
+                    enabled = visible,
                     dragging = dragging,
                     color = color,
                 )

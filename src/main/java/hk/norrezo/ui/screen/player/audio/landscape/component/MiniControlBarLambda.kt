@@ -15,8 +15,8 @@ object MiniControlBarLambda {
         // A long title exercises how the bar lays out text that may not fit.
         MiniControlBar(
             mediaMetadataUiState = AudioPlayerUiState.MediaMetadataUiState.Success(
-                songTitle = "(足本完整版)MOOV LIVE DEAR JANE x C ALLSTAR",
-                artists = "C AllStar"
+                title = "(足本完整版)MOOV LIVE DEAR JANE x C ALLSTAR",
+                subtitle = "C AllStar"
             ),
             playControlUiState = AudioPlayerUiState.PlayControlUiState(),
             progressBarUiState = AudioPlayerUiState.ProgressBarUiState(),

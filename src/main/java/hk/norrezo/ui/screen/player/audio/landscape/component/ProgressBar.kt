@@ -45,14 +45,13 @@ fun ProgressBar(
         // Progress
         TimeBar(
             durationMs = uiState.durationMs,
-            currentMs = uiState.positionMs,
+            positionMs = uiState.positionMs,
             bufferedMs = uiState.bufferedMs,
             modifier = Modifier
                 .weight(1f)
                 .height(28.dp),
-            horizontalTrackPadding = PaddingValues(6.dp, 12.dp, 6.dp, 12.dp),
-            showTimes = true,
-            onSeek = onSeek,
+            contentPadding = PaddingValues(6.dp, 12.dp, 6.dp, 12.dp),
+            onSeek = onSeek ?: {},
             track = { _, progress, bufferedProgress ->
                 TimeBarProgress(
                     progress,
@@ -64,7 +63,7 @@ fun ProgressBar(
                 )
             },
             scrubber = { scrubActive, isPressed ->
-                TimeBarScrubber(scrubActive, isPressed, shapeColor = color)
+                TimeBarScrubber(scrubActive, isPressed, color = color)
             },
         )
         Spacer(modifier = Modifier.width(2.dp))

@@ -40,7 +40,7 @@ fun TitleBar(title: String, subtitle: String, showLogo: Boolean) {
                 text = title,
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 32.sp,
-                textAlignFallback = TextAlign.Start
+                textAlign = TextAlign.Start
             )
             Spacer(modifier = Modifier.height(4.dp))
             MarqueeTextWithFadeEdge(
@@ -48,7 +48,7 @@ fun TitleBar(title: String, subtitle: String, showLogo: Boolean) {
                 text = subtitle,
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f),
                 fontSize = 20.sp,
-                textAlignFallback = TextAlign.Start
+                textAlign = TextAlign.Start
             )
         }
         Spacer(modifier = Modifier.size(4.dp))
@@ -56,7 +56,7 @@ fun TitleBar(title: String, subtitle: String, showLogo: Boolean) {
         // either way.
         Logo(
             modifier = Modifier.size(50.dp),
-            showLogo = showLogo,
+            isPlaying = showLogo,
         )
     }
 }

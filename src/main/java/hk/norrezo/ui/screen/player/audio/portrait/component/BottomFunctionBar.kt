@@ -84,7 +84,7 @@ fun BottomFunctionBar(
                     modifier = Modifier
                         .padding(start = 24.dp, end = 24.dp)
                         .height(60.dp),
-                    infoBarUiState = uiState.bottomFunctionBarUiState.infoBarUiState
+                    uiState = uiState.bottomFunctionBarUiState.infoBarUiState
                 )
                 // When rating is disabled the spacer and the 44dp rating slot are both skipped, so
                 // the progress bar moves up by 60dp; when enabled but the state is None the slot
@@ -111,10 +111,10 @@ fun BottomFunctionBar(
                                 // value, not a one-off event.
                                 onRatingPositioned(position)
                             },
-                            avgScore = ui.avgScore,
-                            label = ui.label,
+                            rating = ui.avgScore,
+                            title = ui.label,
                             rated = ui.isRated,
-                            hasNetwork = ui.hasNetwork,
+                            online = ui.hasNetwork,
                             onClick = {
                                 onRatingBarClick()
                                 onClick(AudioPlayerClick.RatingBottomSheet.Show)
@@ -132,7 +132,7 @@ fun BottomFunctionBar(
                     durationMs = uiState.progressBarUiState.durationMs,
                     positionMs = uiState.progressBarUiState.positionMs,
                     bufferedMs = uiState.progressBarUiState.bufferedMs,
-                    onSeek = onSeek
+                    onValueChange = onSeek
                 )
                 // wrapContentWidth lets the quality label keep its natural width and stay centred
                 // by the column's horizontal alignment.
@@ -140,7 +140,7 @@ fun BottomFunctionBar(
                     modifier = Modifier
                         .wrapContentWidth()
                         .height(20.dp),
-                    qualityBarUiState = uiState.qualityBarUiState,
+                    uiState = uiState.qualityBarUiState,
                     onClick = onQualityClick
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -171,7 +171,7 @@ fun BottomFunctionBar(
                             // the top row shares one vertical centre line.
                             centerVerticallyTo(playPauseButton)
                         },
-                        lyricsButton = uiState.playControlUiState.lyricsButton,
+                        uiState = uiState.playControlUiState.lyricsButton,
                         onClick = {
                             onClick(AudioPlayerClick.Lyrics)
                         }
@@ -195,7 +195,7 @@ fun BottomFunctionBar(
                             start.linkTo(previousButton.end)
                             end.linkTo(nextButton.start)
                         },
-                        playing = uiState.playControlUiState.playing,
+                        selected = uiState.playControlUiState.playing,
                         onClick = {
                             onClick(AudioPlayerClick.PlayOrPause)
                         }
@@ -217,9 +217,9 @@ fun BottomFunctionBar(
                             start.linkTo(nextButton.end)
                             centerVerticallyTo(playPauseButton)
                         },
-                        enabled = uiState.playControlUiState.enableFavourite
+                        isLiked = uiState.playControlUiState.enableFavourite
                     ) {
-                        onClick(AudioPlayerClick.Like)
+                        onClick(AudioPlayerClick.Favourite)
                     }
                     // Second row of buttons sits below this guideline
                     val guideline = createGuidelineFromTop(68.dp)
@@ -231,7 +231,7 @@ fun BottomFunctionBar(
                             // with the left edge of the top row.
                             start.linkTo(lyricButton.start)
                         },
-                        enabled = uiState.playControlUiState.enableShuffle,
+                        enable = uiState.playControlUiState.enableShuffle,
                         onClick = {
                             onClick(AudioPlayerClick.Shuffle)
                         }
@@ -244,7 +244,7 @@ fun BottomFunctionBar(
                             // gap constraint between them.
                             start.linkTo(shuffleButton.end)
                         },
-                        loopButton = uiState.playControlUiState.loopButton,
+                        uiState = uiState.playControlUiState.loopButton,
                         onClick = {
                             onClick(AudioPlayerClick.Loop)
                         }
@@ -267,7 +267,7 @@ fun BottomFunctionBar(
                             // the right edge of the top row.
                             end.linkTo(likeButton.end)
                         },
-                        enabled = uiState.playControlUiState.enableQueue && !supportingPane,
+                        selected = uiState.playControlUiState.enableQueue && !supportingPane,
                         onClick = {
                             onClick(AudioPlayerClick.Queue)
                         }
@@ -275,10 +275,10 @@ fun BottomFunctionBar(
                 }
                 // 垂直間距
                 Spacer(modifier = Modifier.size(24.dp))
-                // Whether this control does anything is driven by contentStreamEnabled; its click
-                // goes to onScrollToBottomClick.
+                // The stream icon shows when content streams are available; its click goes to
+                // onScrollToBottomClick.
                 ScrollToBottom(
-                    contentStreamEnabled = uiState.contentStreamEnabled,
+                    showStreamIcon = uiState.contentStreamEnabled,
                     onClick = onScrollToBottomClick
                 )
             }

@@ -16,8 +16,8 @@ import hk.norrezo.ui.screen.player.audio.AudioPlayerUiState
 import hk.norrezo.ui.screen.player.audio.model.RatingButtonUiState
 
 /**
- * Preview of the bottom bar with the previous button enabled and a placeholder rating label, so
- * both optional states are visible without a player.
+ * Preview of the bottom bar with a placeholder rating label, so the optional rating state is
+ * visible without a player.
  */
 @Preview
 @Composable
@@ -25,11 +25,9 @@ private fun BottomFunctionBarContent() {
     BottomFunctionBar(
         modifier = Modifier.fillMaxWidth(),
         uiState = AudioPlayerUiState(
-            playControlUiState = AudioPlayerUiState.PlayControlUiState(
-                isPrevious = true
-            ),
+            playControlUiState = AudioPlayerUiState.PlayControlUiState(),
             ratingButtonUiState = RatingButtonUiState.Data(
-                text = "--"
+                label = "--"
             ),
         )
     )

@@ -73,8 +73,8 @@ fun PlayControl(
         // them unless PlayOrPauseButton sizes itself otherwise.
         PlayOrPauseButton(
             modifier = Modifier.weight(1f),
-            isPlaying = isPlaying,
-            color = color,
+            selected = isPlaying,
+            tint = color,
             onClick = onPlayOrPause
         )
         Spacer(modifier = Modifier.width(24.dp))

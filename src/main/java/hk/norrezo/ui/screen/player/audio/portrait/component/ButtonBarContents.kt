@@ -22,7 +22,7 @@ import hk.norrezo.ui.screen.player.audio.AudioPlayerUiState
 private fun buttonBarContent() {
     ButtonBar(
         modifier = Modifier.fillMaxWidth(),
-        playControlUiState = AudioPlayerUiState.PlayControlUiState(),
+        uiState = AudioPlayerUiState.PlayControlUiState(),
     )
 }
 

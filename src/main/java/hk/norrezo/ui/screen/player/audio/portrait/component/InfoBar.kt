@@ -62,7 +62,7 @@ private fun InfoText(
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 22.sp,
                 fontWeight = FontWeight.Medium,
-                fontAlign = TextAlign.Center
+                textAlign = TextAlign.Center
             )
             Spacer(Modifier.height(2.dp))
             MarqueeTextWithFadeEdge(
@@ -71,7 +71,7 @@ private fun InfoText(
                 color = MaterialTheme.colorScheme.onSurface.copy(0.8f),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontAlign = TextAlign.Center
+                textAlign = TextAlign.Center
             )
 
         }

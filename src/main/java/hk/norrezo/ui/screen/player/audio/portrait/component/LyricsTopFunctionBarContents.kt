@@ -17,8 +17,8 @@ import com.ralvolin.moov.R
 private fun lyricsTopFunctionBarContent() {
     // The artist name uses CJK text to check that the bar renders non-Latin characters.
     LyricsTopFunctionBar(
-        songName = "Dear Children",
-        artistName = "柳應廷"
+        title = "Dear Children",
+        subtitle = "柳應廷"
     )
 }
 

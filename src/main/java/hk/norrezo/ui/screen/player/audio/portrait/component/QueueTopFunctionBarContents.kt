@@ -6,9 +6,8 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun queueTopFunctionBarContent() {
-    // The album argument receives an artist name here; any string only fills the preview.
     QueueTopFunctionBar(
-        songName = "Dear Children",
-        album = "柳應廷"
+        title = "Dear Children",
+        subtitle = "柳應廷"
     )
 }

@@ -26,7 +26,7 @@ fun TopFunctionBar(
         // content below stays at the same offset when no bar is shown.
         when (uiState) {
             is TopFunctionBarUiState.None -> Spacer(modifier = Modifier.height(55.dp))
-            is TopFunctionBarUiState.Queue -> QueueTopFunctionBar(title = uiState.title, subtitle = uiState.subtitle, artwork = uiState.artwork, onAlbumImageClick = { onClick(AudioPlayerClick.AlbumArt) })
+            is TopFunctionBarUiState.Queue -> QueueTopFunctionBar(title = uiState.title, subtitle = uiState.subtitle, coverUrl = uiState.artwork, onAlbumClick = { onClick(AudioPlayerClick.AlbumArt) })
             is TopFunctionBarUiState.Lyrics -> LyricsTopFunctionBar(
                 title = uiState.title,
                 subtitle = uiState.subtitle,

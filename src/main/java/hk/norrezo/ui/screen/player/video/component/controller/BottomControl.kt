@@ -107,20 +107,20 @@ fun BottomControl(
                             .wrapContentWidth()
                             .padding(horizontal = 40.dp),
                         isPlaying = uiState.playing,
-                        enablePrevious = uiState.enablePrevious,
-                        enableNext = uiState.enableNext,
+                        hasPrevious = uiState.enablePrevious,
+                        hasNext = uiState.enableNext,
                         onPrevious = onPrevious,
                         onPlayPause = onPlayPause,
                         onNext = onNext,
                     )
                     Spacer(modifier = Modifier.size(24.dp))
                     // Time text
-                    TimeTextBar(state = uiState.progressBarUiState)
+                    TimeTextBar(uiState = uiState.progressBarUiState)
                     Spacer(modifier = Modifier.size(8.dp))
                     // Seek bar
                     AdaptiveTimeBar(
-                        state = uiState.progressBarUiState,
-                        onSeek = onSeek,
+                        uiState = uiState.progressBarUiState,
+                        onSeekTo = onSeek,
                     )
                 }
                 // Declared after the panel so it is drawn on top of it within the Box, pinned to

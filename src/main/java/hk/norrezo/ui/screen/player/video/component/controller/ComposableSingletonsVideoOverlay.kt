@@ -89,8 +89,8 @@ internal fun timeBarScrubberPreview(
     inFullscreen: Boolean
 ) =
     TimeBarScrubber(
-        isPlaying = isPlaying,
-        inFullscreen = inFullscreen,
+        enabled = isPlaying,
+        dragging = inFullscreen,
         color = MaterialTheme.colorScheme.primary
     )
 
@@ -104,8 +104,8 @@ internal fun timeBarProgressPreview(
     // Both ratios are passed through unchanged, so the preview draws exactly the fractions the
     // caller gives.
     TimeBarProgress(
-        progressRatio = progressRatio,
-        bufferRatio = bufferRatio,
-        color = MaterialTheme.colorScheme.primary
+        progress = progressRatio,
+        buffered = bufferRatio,
+        playedColor = MaterialTheme.colorScheme.primary
     )
 }

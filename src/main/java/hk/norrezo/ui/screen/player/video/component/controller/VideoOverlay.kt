@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvolin.moov.R
 import com.ralvolin.moov.audio.cast.ChromeCastState
 
+import hk.norrezo.ui.screen.player.video.component.timebar.ProgressBarUiState
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.button.CustomIconButton
 import hk.norrezo.core.ui.player.TimeBar
@@ -133,11 +134,11 @@ fun VideoOverlay(
                         .wrapContentWidth()
                         .padding(start = 40.dp, end = 40.dp),
                     isPlaying = uiState.playing,
-                    enablePrevious = uiState.enablePrevious,
-                    enableNext = uiState.enableNext,
-                    onPreviousClick = onPrevious,
-                    onPlayPauseClick = onPlayPause,
-                    onNextClick = onNext
+                    hasPrevious = uiState.enablePrevious,
+                    hasNext = uiState.enableNext,
+                    onPrevious = onPrevious,
+                    onPlayPause = onPlayPause,
+                    onNext = onNext
                 )
                 // Only Connecting and Connected show a status line; every other cast state adds
                 // nothing under the controls. A null device name is shown as "n/a" so the format
@@ -178,7 +179,7 @@ fun VideoOverlay(
                     // object changes. A blank timeString result falls back to "--:--" instead of
                     // an empty label.
                     derivedStateOf {
-                        timeString(uiState.progressBarUiState.positionMs).takeIf { it.isNotBlank() } ?: "--:--"
+                        uiState.progressBarUiState.positionMs.timeString().takeIf { it.isNotBlank() } ?: "--:--"
                     }
                 }
                 Text(
@@ -195,12 +196,11 @@ fun VideoOverlay(
                         .weight(1f)
                         .height(28.dp),
                     durationMs = uiState.progressBarUiState.durationMs,
-                    currentMs = uiState.progressBarUiState.positionMs,
+                    positionMs = uiState.progressBarUiState.positionMs,
                     bufferedMs = uiState.progressBarUiState.bufferedMs,
                     contentPadding = PaddingValues(12.dp),
-                    centerThumb = true,
                     onSeek = { onSeek(it) },
-                    track = {
+                    track = { _, _, _ ->
                         Box(
                             Modifier
                                 .fillMaxWidth()
@@ -208,7 +208,7 @@ fun VideoOverlay(
                                 .background(Color.White.copy(alpha = 0.5f))
                         )
                     },
-                    thumb = {
+                    scrubber = { _, _ ->
                         Box(
                             Modifier
                                 .size(12.dp)
@@ -221,7 +221,7 @@ fun VideoOverlay(
                 // timeString shows "--:--" so the row width doesn't collapse.
                 val durationText by remember(uiState.progressBarUiState) {
                     derivedStateOf {
-                        timeString(uiState.progressBarUiState.durationMs).takeIf { it.isNotBlank() } ?: "--:--"
+                        uiState.progressBarUiState.durationMs.timeString().takeIf { it.isNotBlank() } ?: "--:--"
                     }
                 }
                 Text(
@@ -249,7 +249,7 @@ fun LikeButton(modifier: Modifier, isFavourite: Boolean, onClick: () -> Unit) {
     CustomIconButton(
         modifier = modifier,
         onClick = onClick,
-        icon = {
+        content = {
             if (isFavourite) {
                 Icon(
                     modifier = Modifier.size(24.dp),
@@ -274,7 +274,7 @@ private fun MoreButton(modifier: Modifier, onClick: () -> Unit) {
     CustomIconButton(
         modifier = modifier,
         onClick = onClick,
-        icon = {
+        content = {
             Icon(
                 imageVector = Icons.Default.MoreVert,
                 contentDescription = null,
@@ -289,7 +289,7 @@ private fun RotateButton(modifier: Modifier, onClick: () -> Unit) {
     CustomIconButton(
         modifier = modifier,
         onClick = onClick,
-        icon = {
+        content = {
             Icon(
                 imageVector = Icons.Default.Fullscreen,
                 contentDescription = null,
@@ -315,17 +315,12 @@ fun VideoOverlayPreview() {
                 enablePrevious = true,
                 enableNext = true,
                 isFavourite = true,
-                isPlaylist = true,
-                vid = "",
-                resolution = "1080p",
-                currentCueGroup = null,
                 progressBarUiState = ProgressBarUiState(
                     positionMs = 60000,
                     durationMs = 120000,
                     bufferedMs = 70000,
                 ),
                 castState = ChromeCastState.Connected("my tv"),
-                castQueue = emptyList()
             ),
             showTitle = true
         )

@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import hk.norrezo.core.ui.LocalWindowSizeProvider
 import hk.norrezo.core.ui.player.TimeBar
+import androidx.compose.material3.MaterialTheme
+import hk.norrezo.core.ui.player.TimeBarProgress
+import hk.norrezo.core.ui.player.TimeBarScrubber
 
 @Composable
 fun AdaptiveTimeBar(
@@ -30,10 +33,10 @@ fun AdaptiveTimeBar(
             modifier = Modifier
                 .height(28.dp),
             contentPadding = PaddingValues(12.dp),
-            enableSeek = true,
-            onSeekTo = onSeekTo,
-            thumb = {},
-            track = {},
+            scrubberEnabled = true,
+            onSeek = onSeekTo,
+            scrubber = invokeScrubberPreview,
+            track = invokeProgressPreview,
         )
     } else {
         BoxWithConstraints(
@@ -50,11 +53,35 @@ fun AdaptiveTimeBar(
                     .width(maxWidth / 3 * 2)
                     .height(28.dp),
                 contentPadding = PaddingValues(12.dp),
-                enableSeek = true,
-                onSeekTo = onSeekTo,
-                thumb = {},
-                track = {},
+                scrubberEnabled = true,
+                onSeek = onSeekTo,
+                scrubber = invokeScrubberDefault,
+                track = invokeProgressDefault,
             )
         }
     }
+}
+
+/**
+ * The scrubber takes the theme's primary color, so it follows the current MaterialTheme rather
+ * than a fixed value.
+ */
+private val invokeScrubberPreview: @Composable (Boolean, Boolean) -> Unit = { isEnabled, isVisible ->
+    TimeBarScrubber(isEnabled, isVisible, color = MaterialTheme.colorScheme.primary)
+}
+
+/**
+ * The first parameter is accepted so the lambda matches a three-Float slot, but it is ignored;
+ * only progress and buffered reach TimeBarProgress.
+ */
+private val invokeProgressPreview: @Composable (Float, Float, Float) -> Unit = { extra, progress, buffered ->
+    TimeBarProgress(progress, buffered, playedColor = MaterialTheme.colorScheme.primary)
+}
+
+private val invokeScrubberDefault: @Composable (Boolean, Boolean) -> Unit = { isEnabled, isVisible ->
+    TimeBarScrubber(isEnabled, isVisible, color = MaterialTheme.colorScheme.primary)
+}
+
+private val invokeProgressDefault: @Composable (Float, Float, Float) -> Unit = { extra, progress, buffered ->
+    TimeBarProgress(progress, buffered, playedColor = MaterialTheme.colorScheme.primary)
 }

@@ -17,10 +17,10 @@ fun SupportingPane(
     onIndexRemove: (Int) -> Unit = {},
 ) {
     Queue(
-        state = uiState.queueUiState,
+        uiState = uiState.queueUiState,
         onMove = onIndexMove,
         onRemove = onIndexRemove,
-        onClearClick = onClick,
-        onClick = onIndexClick,
+        onTitle = onClick,
+        onItem = onIndexClick,
     )
 }
