@@ -176,7 +176,7 @@ fun Header() {
 
 @Composable
 private fun Body(
-    thumbnail: String,
+    thumbnail: String?,
     votedCount: Int,
 ) {
     // The incoming width constraint from the 290dp card less 32dp of horizontal padding is tighter

@@ -42,7 +42,7 @@ fun StaticLyrics(
             LyricsItem(
                 text = item,
                 fontStyle = fontStyle,
-                highlighted = true,
+                selected = true,
             )
         }
 
@@ -50,16 +50,16 @@ fun StaticLyrics(
         item("footer", contentType = "footer") {
             LyricsFooter(
                 fontStyle = fontStyle,
-                composer = uiState.composer,
+                composerName = uiState.composer,
                 lyricist = uiState.lyricist,
-                arrangers = uiState.arrangers,
-                producers = uiState.producers,
+                arranger = uiState.arrangers,
+                producer = uiState.producers,
             )
         }
 
         if (showButton) {
             item("button", contentType = "button") {
-                LyricsButton(onDetail = onDetail)
+                LyricsButton(onClick = onDetail)
             }
         }
     }
