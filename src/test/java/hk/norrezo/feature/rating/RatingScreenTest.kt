@@ -1,18 +1,26 @@
 package hk.norrezo.feature.rating
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.TouchInjectionScope
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// Tall enough that the whole rating sheet is on screen without scrolling.
+@Config(qualifiers = "w400dp-h1000dp")
 class RatingScreenTest {
 
     @get:Rule
@@ -40,5 +48,27 @@ class RatingScreenTest {
 
         assertEquals(listOf(3f), ratings)
         compose.onNodeWithText("(3/5)").assertExists()
+    }
+
+    @Test
+    fun closingTellsWhetherTheRatingWasBeingConfirmed() {
+        val closes = mutableListOf<Boolean>()
+        var sheet by mutableStateOf<RatingSheetState>(RatingSheetState.Rating)
+        compose.setContent {
+            RatingScreen(
+                uiState = RatingUiState.Success(sheetState = sheet, currentSore = 4f),
+                onDismissRequest = { closes += it },
+                onRatings = {},
+            )
+        }
+
+        // The close button is the 60dp square in the top end corner.
+        val closeButton: TouchInjectionScope.() -> Unit = { click(Offset(width - 30.dp.toPx(), 30.dp.toPx())) }
+        compose.onRoot().performTouchInput(closeButton)
+        sheet = RatingSheetState.Confirm
+        compose.waitForIdle()
+        compose.onRoot().performTouchInput(closeButton)
+
+        assertEquals(listOf(false, true), closes)
     }
 }
