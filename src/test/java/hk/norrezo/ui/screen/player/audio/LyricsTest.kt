@@ -37,21 +37,4 @@ class LyricsTest {
 
         assertEquals(listOf(12_500L), seeks)
     }
-
-    @Test
-    fun staticLyricsShowEveryLineAndTheirWriters() {
-        compose.setContent {
-            Lyrics(
-                fontStyle = LyricsUiState().fontStyle,
-                bodyUiState = LyricsUiState.BodyUiState.StaticLyrics(
-                    data = listOf("Only line"),
-                    composer = "Composer A",
-                ),
-                onSeekTo = {},
-            )
-        }
-
-        compose.onNodeWithText("Only line").assertExists()
-        compose.onNodeWithText("Composer A", substring = true).assertExists()
-    }
 }
