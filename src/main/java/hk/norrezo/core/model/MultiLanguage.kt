@@ -30,4 +30,9 @@ data class MultiLanguage(
 
         override fun newArray(size: Int): Array<MultiLanguage?> = arrayOfNulls(size)
     }
+
+    /**
+     * True when either language holds visible text.
+     */
+    fun isNotBlank(): Boolean = en_US.isNotBlank() || zh_HK.isNotBlank()
 }

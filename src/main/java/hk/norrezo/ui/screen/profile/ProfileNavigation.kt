@@ -10,16 +10,16 @@ import hk.norrezo.ui.screen.profile.run.runNavigation
  * own package alongside them, so order here matters only if two routes share a type.
  */
 fun NavGraphBuilder.profileNavigation() {
-    composable<Route.Profile.Album> { ProfileAlbumScreen() }
+    composable<Route.Profile.Album>(content = ComposableSingletonsProfileNavigation.albumContent)
     runNavigation()
-    composable<Route.Profile.Artist> { ProfileArtistScreen() }
-    composable<Route.Profile.Chart> { ProfileChartScreen() }
-    composable<Route.Profile.Concert> { ProfileConcertScreen() }
-    composable<Route.Profile.Genre> { ProfileGenreScreen() }
-    composable<Route.Profile.Playlist> { ProfilePlaylistScreen() }
-    composable<Route.Profile.Shared> { ProfileSharedScreen() }
-    composable<Route.Profile.Special> { ProfileSpecialScreen() }
-    composable<Route.Profile.AnnualReport> { ProfileAnnualReportScreen() }
-    composable<Route.Profile.Therapy> { ProfileTherapyScreen() }
-    composable<Route.Profile.Recent> { ProfileRecentScreen() }
+    composable<Route.Profile.Artist>(content = ComposableSingletonsProfileNavigation.artistContent)
+    composable<Route.Profile.Chart>(content = ComposableSingletonsProfileNavigation.chartContent)
+    composable<Route.Profile.Concert>(content = ComposableSingletonsProfileNavigation.concertContent)
+    composable<Route.Profile.Genre>(content = ComposableSingletonsProfileNavigation.genreContent)
+    composable<Route.Profile.Playlist>(content = ComposableSingletonsProfileNavigation.playlistContent)
+    composable<Route.Profile.Shared>(content = ComposableSingletonsProfileNavigation.sharedContent)
+    composable<Route.Profile.Special>(content = ComposableSingletonsProfileNavigation.specialContent)
+    composable<Route.Profile.AnnualReport>(content = ComposableSingletonsProfileNavigation.annualContent)
+    composable<Route.Profile.Therapy>(content = ComposableSingletonsProfileNavigation.therapyContent)
+    composable<Route.Profile.Recent>(content = ComposableSingletonsProfileNavigation.recentContent)
 }

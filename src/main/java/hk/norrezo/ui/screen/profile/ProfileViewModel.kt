@@ -51,13 +51,13 @@ abstract class ProfileViewModel(
      */
     open fun onModuleAll(moduleKey: Key) {
         navigate(
-            route = Route.Category.ModuleDetail(
+            Route.Category.ModuleDetail(
                 key.type,
                 key.id,
                 moduleKey.type,
                 moduleKey.id
             ),
-            launchSingleTop = true
+            builder = { launchSingleTop = true }
         )
     }
 

@@ -62,7 +62,7 @@ fun CardScreen(
                         // Back button only appears when the state allows it; otherwise the
                         // navigation slot stays empty and onBack is never invoked.
                         ToolbarBackButton(
-                            tint = MaterialTheme.colorScheme.onSurface,
+                            color = MaterialTheme.colorScheme.onSurface,
                             onBack = onBack,
                         )
                     }

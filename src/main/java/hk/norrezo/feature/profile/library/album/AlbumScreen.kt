@@ -79,7 +79,7 @@ fun AlbumScreen(
                 },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = { onClick(ProfileClick.Back) }
                     )
                 },

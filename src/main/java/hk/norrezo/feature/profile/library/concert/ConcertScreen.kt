@@ -73,7 +73,7 @@ fun ConcertScreen(
                 },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = { onClick(ProfileClick.Back) }
                     )
                 },

@@ -28,20 +28,20 @@ fun AlbumRoute(
         uiState = uiState,
         onBack = model::onBack,
         onArtist = model::onArtist,
-        onDownload = { enabled ->
+        onExpandedChange = { enabled ->
             if (enabled) {
                 model.enableAutoDownload()
             } else {
                 model.disableAutoDownload()
             }
         },
-        onDownloadToggle = model::onDownload,
+        onDownload = model::onDownload,
         onFavourite = model::onFavourite,
         onShuffle = model::onShuffle,
         onAddToPlaylist = model::onAddToPlaylist,
         onUnDownload = model::onUnDownload,
         onShare = model::onShare,
-        onShareInstagram = model::onShareInstagram,
+        onShareIG = model::onShareInstagram,
         onClick = model::onClick,
     )
 }

@@ -91,7 +91,7 @@ fun AlbumScreen(
                 },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = onBack,
                     )
                 },
@@ -100,7 +100,7 @@ fun AlbumScreen(
                         // The button only opens the sheet; the sheet closes through onHideSheet,
                         // which clears the same flag.
                         ToolbarMoreButton(
-                            onMore = { showMoreSheet = true },
+                            onClick = { showMoreSheet = true },
                         )
                     }
                 },
@@ -112,7 +112,7 @@ fun AlbumScreen(
                 .padding(paddingValues),
             listState = listState,
             uiState = uiState,
-            onBadge = { showBadgeDialog = true },
+            onBadges = { showBadgeDialog = true },
             onArtist = onArtist,
             onDownload = onDownload,
             onFavourite = onFavourite,
@@ -128,7 +128,7 @@ fun AlbumScreen(
         if (showBadgeDialog && badgeUiState != null) {
             Badges(
                 uiState = badgeUiState,
-                onDismiss = { showBadgeDialog = false },
+                onDismissRequest = { showBadgeDialog = false },
             )
         }
 
@@ -140,12 +140,12 @@ fun AlbumScreen(
 
             More(
                 uiState = moreUiState,
-                onExpandedChange = onExpandedChange,
+                onAutoDownloadChange = onExpandedChange,
                 onAddToPlaylist = onAddToPlaylist,
                 onUnDownload = onUnDownload,
                 onShare = onShare,
                 onShareIG = onShareIG,
-                onHideSheet = { showMoreSheet = false },
+                onDismissRequest = { showMoreSheet = false },
             )
         }
     }

@@ -79,16 +79,16 @@ class AlbumViewModel @Inject constructor(
      */
     private val source = profileRepository.profileDetail(key)
         .asResult()
-        .stateInViewModelScope(Result.Loading)
+        .stateInViewModelScope(initialValue = Result.Loading)
 
     private val favourite = favouriteButtonUseCase(key)
-        .stateInViewModelScope(false)
+        .stateInViewModelScope(initialValue = false)
 
     private val anyDownload = unDownloadButtonUseCase(source)
-        .stateInViewModelScope(false)
+        .stateInViewModelScope(initialValue = false)
 
     private val autoDownload = autoDownloadToggleUseCase(key)
-        .stateInViewModelScope(false)
+        .stateInViewModelScope(initialValue = false)
 
     private val badgeUiState = source.map {
         try {
@@ -103,7 +103,7 @@ class AlbumViewModel @Inject constructor(
             BadgeUiState(null)
         }
     }.flowOn(Dispatchers.IO)
-        .stateInViewModelScope(BadgeUiState())
+        .stateInViewModelScope(initialValue = BadgeUiState())
 
     /**
      * Recomputed whenever any input changes, including going offline, so the error kind and the
@@ -114,9 +114,8 @@ class AlbumViewModel @Inject constructor(
         favourite,
         offlineProvider.offlineModeFlow(),
         badgeUiState,
-        autoDownload,
-        anyDownload,
-    ) { source, favourite, offline, badge, autoDownload, anyDownload ->
+        combine(autoDownload, anyDownload, ::Pair),
+    ) { source, favourite, offline, badge, (autoDownload, anyDownload) ->
         try {
             when (source) {
                 is Result.Loading -> AlbumUiState.Loading
@@ -128,28 +127,28 @@ class AlbumViewModel @Inject constructor(
                     require(profile is Profile.Album)
                     AlbumUiState.Success(
                         headerUiState = AlbumUiState.HeaderUiState(
-                            coverImagePath = profile.thumbnail,
+                            thumbnail = profile.thumbnail,
                             title = profile.title,
-                            artistImagePath = source.data.artistThumbnail,
+                            artistThumbnail = source.data.artistThumbnail,
                             artistName = source.data.artistName,
-                            badgeImagePaths = badge.list?.map { it.imagePath },
+                            badges = badge.list?.map { it.imagePath },
                         ),
-                        products = source.data.toUiState(),
-                        functionBar = AlbumUiState.FunctionBarUiState(
-                            playable = source.data.playable,
-                            favourite = favourite,
-                            badges = true,
-                            autoDownload = source.data.playable && (!offline || anyDownload),
+                        moduleUiStates = source.data.toUiState(),
+                        functionBarUiState = AlbumUiState.FunctionBarUiState(
+                            shuffleEnabled = source.data.playable,
+                            isFavourite = favourite,
+                            favouriteEnabled = true,
+                            downloadEnabled = source.data.playable && (!offline || anyDownload),
                         ),
-                        badges = badge,
-                        more = AlbumUiState.MoreUiState.Default(
+                        badgeUiState = badge,
+                        moreUiState = AlbumUiState.MoreUiState.Default(
                             title = profile.title,
                             subtitle = profile.subtitle ?: MultiLanguage(),
                             thumbnail = profile.thumbnail,
-                            qualities = profile.qualities.toQualitiesIconUiState(),
-                            anyDownload = anyDownload,
-                            autoDownload = autoDownload,
-                            playable = source.data.playable,
+                            qualitiesIconUiState = profile.qualities.toQualitiesIconUiState(),
+                            unDownloadEnabled = anyDownload,
+                            autoDownloadEnabled = autoDownload,
+                            addToPlaylistEnabled = source.data.playable,
                         ),
                     )
                 }
@@ -165,14 +164,14 @@ class AlbumViewModel @Inject constructor(
             AlbumUiState.Loading
         }
     }.flowOn(Dispatchers.Default)
-        .stateInViewModelScope(AlbumUiState.Loading)
+        .stateInViewModelScope(initialValue = AlbumUiState.Loading)
 
     override fun ga() {
         // The screen view is logged only once a title is known, so nothing is sent while the state
         // is still loading or in error.
         uiState.value.title.let {
             if (it.isNotBlank()) {
-                logScreenView("album", type = key.type, id = key.id, title = it.zh_HK)
+                logScreenView("album", type = key.type, id = key.id, name = it.zh_HK)
             }
         }
     }

@@ -11,7 +11,7 @@ import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
 fun AnnualRoute(model: AnnualViewModel = hiltViewModel<AnnualViewModel>()) {
 	// Forces dark system bar icons, so the screen is assumed to sit on a light background whatever
 	// the app theme.
-	ChangeSystemBarIcon(darkTheme = false)
+	ChangeSystemBarIcon(dark = false)
 	// Collection pauses while the lifecycle is below STARTED, so the screen doesn't update in the
 	// background.
 	val state by model.uiState.collectAsStateWithLifecycle()
@@ -19,7 +19,7 @@ fun AnnualRoute(model: AnnualViewModel = hiltViewModel<AnnualViewModel>()) {
 	// Runs again whenever the title changes
 	LaunchedEffect(title) { model.ga() }
 	AnnualScreen(
-		state = state,
+		uiState = state,
 		onBack = model::onBack,
 		onDownload = model::onDownload,
 		onFavourite = model::onFavourite,

@@ -23,9 +23,9 @@ import hk.norrezo.ui.screen.profile.components.profileBody
 fun AnnualScreen(
     uiState: AnnualUiState,
     onBack: () -> Unit,
-    firstAction: (() -> Unit) = {},
-    secondAction: (() -> Unit) = {},
-    thirdAction: (() -> Unit) = {},
+    onDownload: (() -> Unit) = {},
+    onFavourite: (() -> Unit) = {},
+    onShuffle: (() -> Unit) = {},
     onClick: ((Click) -> Unit) = {},
 ) {
     when (uiState) {
@@ -38,7 +38,7 @@ fun AnnualScreen(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(it),
-                        errorUiState = uiState.errorUiState,
+                        uiState = uiState.errorUiState,
                     )
                 }
             )
@@ -59,37 +59,37 @@ fun AnnualScreen(
             // are not available; the values are captured once per recomposition.
             val spanCount = spanCount(3)
             CollapseScaffold(
-                headerText = multiLanguageResource(resource = uiState.title),
-                toolbarContent = {
+                title = multiLanguageResource(uiState.title),
+                navigationIcon = {
                     ToolbarBackButton(onClick = onBack)
                 },
-                portraitHeaderContent = {
+                portraitHeader = {
                     PortraitHeader(
                         uiState = uiState,
                     )
                 },
-                functionBarContent = {
+                bodyHeader = {
                     FunctionBar(
                         uiState = uiState,
-                        firstAction = firstAction,
-                        secondAction = secondAction,
-                        thirdAction = thirdAction,
+                        onDownload = onDownload,
+                        onFavourite = onFavourite,
+                        onShuffle = onShuffle,
                     )
                 },
-                landscapeHeaderContent = {
+                landscapeHeader = {
                     LandscapeHeader(
                         uiState = uiState,
-                        firstAction = firstAction,
-                        secondAction = secondAction,
-                        thirdAction = thirdAction,
+                        onDownload = onDownload,
+                        onFavourite = onFavourite,
+                        onShuffle = onShuffle,
                     )
                 },
-                profileBody = {
+                content = {
                     uiState.moduleUiStates?.forEachIndexed { index, moduleUiState ->
                         profileBody(
-                            itemId = index,
+                            index = index,
                             uiState = moduleUiState,
-                            surface = surface,
+                            backgroundColor = surface,
                             spanCount = spanCount,
                             onClick = onClick,
                         )

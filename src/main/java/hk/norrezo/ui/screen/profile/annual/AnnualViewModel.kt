@@ -89,12 +89,12 @@ class AnnualViewModel @Inject constructor(
                     val fullListUiState = AnnualUiState.Success(
                         title = profile.title,
                         subtitle = profile.author,
-                        downloadable = downloadable,
-                        shuffable = shuffable,
-                        playable = playable,
+                        downloadEnabled = downloadable,
+                        shuffleEnabled = shuffable,
+                        favouriteEnabled = playable,
                         thumbnail = profile.thumbnail,
-                        image = this.image,
-                        items = this.toUiState(),
+                        background = this.image,
+                        moduleUiStates = this.toUiState(),
                     )
                     fullListUiState
                 }
@@ -115,9 +115,9 @@ class AnnualViewModel @Inject constructor(
                 if (name.isNotBlank()) {
                     logScreenView(
                         screenName = "annual_chart",
-                        tagName = key.type,
-                        tagId = key.id,
-                        id = name,
+                        type = key.type,
+                        id = key.id,
+                        name = name,
                     )
                 }
             }

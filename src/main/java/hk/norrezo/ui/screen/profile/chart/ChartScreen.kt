@@ -107,7 +107,7 @@ private fun chartTitleText(uiState: ChartUiState, scope: AnimatedVisibilityScope
 
 @Composable
 private fun chartBackButton(onBack: () -> Unit) {
-    ToolbarBackButton(tint = MaterialTheme.colorScheme.onSurface, onClick = onBack)
+    ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface, onClick = onBack)
 }
 
 @Composable
@@ -133,14 +133,14 @@ private fun chartBodyContent(
         modifier = Modifier.padding(paddingValues),
         listState = listState,
         uiState = uiState,
-        onClick = onClick,
+        onItemClick = onClick,
     )
     // The sheet stays composed while the flag is true. Its dismiss callback clears the flag so the
     // More button can open it again.
     if (showMore.value) {
         More(
             uiState = uiState.moreUiState,
-            onAutoDownloadToggled = onAutoDownloadToggled,
+            onAutoDownloadToggle = onAutoDownloadToggled,
             onClick = onClick,
             onDismiss = { showMore.value = false },
         )

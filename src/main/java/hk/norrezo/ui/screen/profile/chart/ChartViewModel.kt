@@ -91,10 +91,10 @@ class ChartViewModel @Inject constructor(
                 require(profile is Profile.Chart)
                 ChartUiState.MoreUiState.Default(
                     title = profile.title,
-                    description = profile.subtitle,
-                    imageUrl = profile.thumbnail,
+                    subtitle = profile.subtitle,
+                    thumbnail = profile.thumbnail,
                     autoDownloadEnabled = autoDownloadEnabled,
-                    undownloadEnabled = playable,
+                    unDownloadEnabled = playable,
                 )
             }
         }.getOrElse { ChartUiState.MoreUiState.None }
@@ -114,7 +114,7 @@ class ChartViewModel @Inject constructor(
                 is Result.Success -> {
                     require(source.data.profile is Profile.Chart)
                     ChartUiState.Success(
-                        header = source.data.profile.run {
+                        headerUiState = source.data.profile.run {
                             val hasDownloading =
                                 source.data.audioIds.any { downloadMap[it]?.status == 2 }
                             // The header shows the download toggle as checked only when the chart
@@ -122,17 +122,17 @@ class ChartViewModel @Inject constructor(
                             // download status 2; the toggle itself is always enabled.
                             val downloadEnabled = source.data.playable && (!offline || hasDownloading)
                             ChartUiState.HeaderUiState(
-                                imageUrl = thumbnail,
+                                thumbnail = thumbnail,
                                 title = title,
-                                description = subtitle,
+                                subtitle = subtitle,
                                 favouriteEnabled = true,
-                                favouriteChecked = favourite,
+                                isFavourite = favourite,
                                 downloadEnabled = true,
-                                downloadChecked = downloadEnabled,
-                                undownloadEnabled = source.data.playable
+                                shuffleEnabled = downloadEnabled,
+                                searchBarEnabled = source.data.playable
                             )
                         },
-                        list = source.data.toUiState(),
+                        moduleUiStates = source.data.toUiState(),
                         moreUiState = moreUiState
                     )
                 }
@@ -177,9 +177,9 @@ class ChartViewModel @Inject constructor(
                     delay(300)
                     require(it.profile is Profile.Chart)
                     addToPlaylistUseCase(
-                        audioIds = it.audioIds,
-                        shareTitle = it.profile.title,
-                        shareImage = it.profile.thumbnail
+                        ids = it.audioIds,
+                        title = it.profile.title,
+                        thumbnail = it.profile.thumbnail
                     )
                 }.onFailure { it.printStackTrace() }
             }

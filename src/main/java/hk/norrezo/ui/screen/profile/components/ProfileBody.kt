@@ -78,7 +78,7 @@ fun LazyListScope.profileBody(
         }
 
         is ModuleUiState.GridRowUiState -> gridItems(
-            list = uiState.list.take(spanCount),
+            items = uiState.list.take(spanCount),
             spanCount = spanCount,
             modifier = Modifier
                 .background(backgroundColor)

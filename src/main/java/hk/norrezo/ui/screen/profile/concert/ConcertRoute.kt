@@ -20,8 +20,8 @@ fun ConcertRoute(
         model.ga()
     }
     ConcertScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
-        onClick = model::onClick,
+        onItemClick = model::onClick,
     )
 }

@@ -74,7 +74,7 @@ fun ConcertScreen(
                 navigationIcon = {
                     // back button
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = onBack,
                     )
                 },
@@ -97,7 +97,7 @@ fun ConcertScreen(
             modifier = Modifier.padding(it),
             listState = listState,
             uiState = uiState,
-            onClick = onItemClick,
+            onItemClick = onItemClick,
         )
         // more
         if (showMore) {
@@ -106,7 +106,7 @@ fun ConcertScreen(
             More(
                 uiState = uiState.moreUiState,
                 onClick = onItemClick,
-                onDismissRequest = { showMore = false },
+                onDismiss = { showMore = false },
             )
         }
     }

@@ -87,10 +87,10 @@ fun ProfileDetail.toUiState(consumeFirstTextModule: Boolean = false): List<Modul
                 // yields null and toString() produces the text "null", not an empty string.
                 add(
                     ModuleUiState.RunChartRowUiState(
-                        time = timeStr,
+                        duration = timeStr,
                         calories = module.intervals.firstOrNull()?.calories?.roundToInt()
                             .toString(),
-                        runChartIntervals = module.intervals
+                        intervals = module.intervals
                     )
                 )
             }
@@ -102,7 +102,7 @@ private fun Module.Button.toUiState(): List<ModuleUiState> {
     return listOf(
         ModuleUiState.ButtonRowUiState(
             key = key,
-            name = name,
+            text = name,
             icon = when (key.type) {
                 "RUN" -> ModuleUiState.ButtonRowUiState.Icon.Run
                 else -> ModuleUiState.ButtonRowUiState.Icon.None
@@ -115,7 +115,7 @@ private fun Module.Banners.toUiState(): List<ModuleUiState> {
     return banners.map { banner ->
         ModuleUiState.BannerRowUiState(
             key = banner.key,
-            image = banner.image,
+            banner = banner.image,
         )
     }
 }
@@ -129,8 +129,8 @@ private fun Module.ProfileGrid.toUiState(): List<ModuleUiState> {
             }
             add(
                 ModuleUiState.GridRowUiState(
-                    key = key,
-                    gridItems = buildList {
+                    moduleKey = key,
+                    list = buildList {
                         profiles.forEach {
                             // Each profile is converted on its own so one failing item is skipped
                             // and logged without dropping the rest of the grid.
@@ -142,6 +142,7 @@ private fun Module.ProfileGrid.toUiState(): List<ModuleUiState> {
                                     is Profile.Chart -> add(ChartGridItemUiState(it))
                                     is Profile.Playlist -> add(PlaylistGridItemUiState(it))
                                     is Profile.Run -> add(RunDetailGridItemUiState(it))
+                                    else -> Unit
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -165,8 +166,8 @@ private fun Module.ProductGrid.toUiState(profileKey: Key): List<ModuleUiState> {
             val moduleKey = key.takeIf { showMore }
             add(
                 ModuleUiState.GridRowUiState(
-                    key = key,
-                    gridItems = buildList {
+                    moduleKey = key,
+                    list = buildList {
                         products.forEach { product ->
                             try {
                                 val id = if (moduleKey == null) {
@@ -204,7 +205,7 @@ private fun Module.ProductGrid.toUiState(profileKey: Key): List<ModuleUiState> {
 
 private fun Module.ProductList.toUiState(
     profileKey: Key,
-    sectionName: String
+    sectionName: String?
 ): List<ModuleUiState> {
     return buildList {
         if (products.isNotEmpty()) {
@@ -237,8 +238,8 @@ private fun Module.ProductList.toUiState(
                                     .copy(
                                         mediaId = id,
                                         style = AudioListItemUiState.Style.Default(
-                                            notPab = isNotPab,
-                                            pc = isPc,
+                                            showThumbnail = isNotPab,
+                                            showRanking = isPc,
                                         ),
                                         index = index
                                     )
@@ -259,9 +260,9 @@ private fun Module.ProductList.toUiState(
             if (!showMore) {
                 add(
                     ModuleUiState.ModuleFooterUiState(
-                        totalTracks = listRows.size,
-                        totalDuration = products.sumOf { it.duration },
-                        sectionName = sectionName
+                        count = listRows.size,
+                        duration = products.sumOf { it.duration },
+                        label = sectionName
                     )
                 )
             }

@@ -19,7 +19,7 @@ internal fun GenreRoute(model: GenreViewModel = hiltViewModel()) {
     LaunchedEffect(state.title) { model.ga() }
 
     GenreScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
         onClick = model::onClick,
     )

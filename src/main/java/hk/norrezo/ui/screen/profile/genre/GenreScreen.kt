@@ -52,7 +52,7 @@ fun GenreScreen(
 
             CollapseScaffold(
                 title = title,
-                topBar = { toolbarBackContent(onBack) },
+                navigationIcon = { toolbarBackContent(onBack) },
                 portraitHeader = { portraitHeaderContent(uiState, this) },
                 landscapeHeader = { landscapeHeaderContent(uiState, this) },
             ) {
@@ -75,7 +75,7 @@ private fun portraitHeaderContent(
 ) {
     // The header takes its path from `backgroundUiState`, which `Success` declares non-null. The
     // landscape header uses `thumbnail` instead.
-    hk.norrezo.ui.screen.profile.genre.components.PortraitHeader(
+    scope.PortraitHeader(
         multiLanguageResource(success.title),
         success.backgroundUiState.path,
     )
@@ -86,7 +86,7 @@ private fun landscapeHeaderContent(
     success: GenreUiState.Success,
     scope: BoxScope,
 ) {
-    hk.norrezo.ui.screen.profile.genre.components.LandscapeHeader(
+    scope.LandscapeHeader(
         multiLanguageResource(success.title),
         success.thumbnail,
     )
@@ -102,15 +102,14 @@ private fun lazyBodyContent(
     // A fixed key keeps the function bar as the first item with a stable identity, ahead of the
     // module rows.
     scope.item(key = "function_bar", contentType = "function_bar") {
-        invokeItem()
     }
     // A null module list leaves only the function bar. Each row gets its index so `profileBody`
     // can keep row keys distinct.
     success.moduleUiStates?.forEachIndexed { index, moduleUiState ->
         scope.profileBody(
             index = index,
-            moduleUiState = moduleUiState,
-            surface = surface,
+            uiState = moduleUiState,
+            backgroundColor = surface,
             spanCount = spanCount,
             onClick = onClick,
         )
@@ -122,7 +121,7 @@ private fun toolbarBackContent(
     onBack: () -> Unit,
 ) {
     ToolbarBackButton(
-        onBack = onBack,
+        onClick = onBack,
     )
 }
 

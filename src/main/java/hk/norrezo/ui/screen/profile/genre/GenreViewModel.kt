@@ -47,7 +47,7 @@ class GenreViewModel @Inject constructor(
     private val source: StateFlow<Result<ProfileDetail>> = profileRepository
         .profileDetail(key)
         .asResult()
-        .stateInViewModelScope(Result.Loading)
+        .stateInViewModelScope(initialValue = Result.Loading)
 
     /**
      * Recomputes whenever either the profile result or offline mode changes, so an error switches
@@ -69,12 +69,12 @@ class GenreViewModel @Inject constructor(
                         require(profile is Profile.Genre)
                         GenreUiState.Success(
                             title = profile.title,
-                            background = BackgroundUiState(
-                                image = data.image,
-                                style = ImageStyle.Rectangle
+                            backgroundUiState = BackgroundUiState(
+                                path = data.image,
+                                imageStyle = ImageStyle.Rectangle
                             ),
                             thumbnail = profile.thumbnail,
-                            profileUiState = data.toUiState()
+                            moduleUiStates = data.toUiState()
                         )
                     }
                 }
@@ -85,7 +85,7 @@ class GenreViewModel @Inject constructor(
             }
         }
         .flowOn(Dispatchers.Default)
-        .stateInViewModelScope(GenreUiState.Loading)
+        .stateInViewModelScope(initialValue = GenreUiState.Loading)
 
     override fun ga() {
         // Logs only once a non-blank title is known; while loading or on error the title is
@@ -93,10 +93,10 @@ class GenreViewModel @Inject constructor(
         val title = uiState.value.title
         if (title.isNotBlank())
             logScreenView(
-                routeName = "genre",
+                screenName = "genre",
                 id = key.id,
                 type = key.type,
-                term = title.zh_HK,
+                name = title.zh_HK,
             )
     }
 }

@@ -16,20 +16,20 @@ fun PlaylistRoute(
     // in the background.
     val state by model.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on the title, so the refresh runs on first composition and again each time the title
+    // Keyed on the title, so the analytics hook runs on first composition and again each time the title
     // in the state changes; changes to other state fields do not restart it.
     LaunchedEffect(state.title) {
-        model.onRefresh()
+        model.ga()
     }
 
     PlaylistScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
         onDownload = model::onDownload,
         onFavourite = model::onFavourite,
         onShuffle = model::onShuffle,
         onLocalSearch = model::onLocalSearch,
-        onAutoDownloadChange = { enabled ->
+        onAutoDownload = { enabled ->
             if (enabled) {
                 model.enableAutoDownload()
             } else {
@@ -40,6 +40,6 @@ fun PlaylistRoute(
         onAddToPlaylist = model::onAddToPlaylist,
         onShare = model::onShare,
         onShareInstagram = model::onShareInstagram,
-        onTrackClick = model::onClick,
+        onItemClick = model::onClick,
     )
 }

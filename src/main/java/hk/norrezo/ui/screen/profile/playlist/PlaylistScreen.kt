@@ -31,25 +31,24 @@ import hk.norrezo.ui.screen.profile.playlist.component.Body
 import hk.norrezo.ui.screen.profile.playlist.component.More
 
 /**
- * Action callbacks are nullable and default to no-op lambdas; null and a no-op are passed through
- * unchanged to Body and More, which decide what each means.
+ * Action callbacks default to no-op lambdas and are passed through unchanged to Body and More.
  */
 @Composable
 fun PlaylistScreen(
     uiState: PlaylistUiState,
     onBack: () -> Unit,
-    onFavourite: (() -> Unit)? = {},
-    onDownload: (() -> Unit)? = {},
-    onShare: (() -> Unit)? = {},
-    onShuffle: (() -> Unit)? = {},
+    onFavourite: () -> Unit = {},
+    onDownload: () -> Unit = {},
+    onShare: () -> Unit = {},
+    onShuffle: () -> Unit = {},
+    onLocalSearch: () -> Unit = {},
     // more
-    onAutoDownload: ((Boolean) -> Unit)? = {},
-    onAddToPlaylist: (() -> Unit)? = {},
-    onUnDownload: (() -> Unit)? = {},
-    onItemLongClick: (() -> Unit)? = {},
-    onEditAction: (() -> Unit)? = {},
+    onAutoDownload: (Boolean) -> Unit = {},
+    onAddToPlaylist: () -> Unit = {},
+    onUnDownload: () -> Unit = {},
+    onShareInstagram: () -> Unit = {},
     // list item
-    onItemClick: ((Click) -> Unit)? = {},
+    onItemClick: (Click) -> Unit = {},
 ) {
     // The same list state is handed to the toolbar and to Body, so the title fades in or out
     // according to how far the list in Body has scrolled; giving them separate states would break
@@ -79,7 +78,7 @@ fun PlaylistScreen(
                         // Long titles wrap to at most two lines and then end in an ellipsis, so
                         // the centred title never grows the toolbar past two lines.
                         Text(
-                            text = uiState.title.multiLanguageResource(),
+                            text = multiLanguageResource(uiState.title),
                             color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Medium,
@@ -92,8 +91,8 @@ fun PlaylistScreen(
                 navigationIcon = {
                     // Back button
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
-                        onBack = onBack,
+                        color = MaterialTheme.colorScheme.onSurface,
+                        onClick = onBack,
                     )
                 },
                 actions = {
@@ -105,10 +104,10 @@ fun PlaylistScreen(
         content = { paddingValues ->
             Body(
                 modifier = Modifier.padding(paddingValues),
-                state = uiState,
+                uiState = uiState,
                 onFavourite = onFavourite,
                 onDownload = onDownload,
-                onShare = onShare,
+                onSearch = onLocalSearch,
                 onShuffle = onShuffle,
                 onItemClick = onItemClick,
                 listState = listState,
@@ -116,12 +115,12 @@ fun PlaylistScreen(
             // More options
             if (showMore)
                 More(
-                    state = uiState.moreUiState,
+                    uiState = uiState.moreUiState,
                     onAutoDownload = onAutoDownload,
-                    onDismiss = { showMore = false },
+                    onDismissRequest = { showMore = false },
                     onAddToPlaylist = onAddToPlaylist,
-                    onUnDownload = onUnDownload,
-                    onItemLongClick = onItemLongClick,
-                    onEditAction = onEditAction)
+                    onRemoveDownload = onUnDownload,
+                    onShare = onShare,
+                    onInstagram = onShareInstagram)
         })
 }

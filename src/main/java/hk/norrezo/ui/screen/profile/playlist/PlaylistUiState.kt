@@ -50,12 +50,11 @@ sealed class PlaylistUiState {
      * Non-Success states yield an empty MultiLanguage instead of null, so callers always get a
      * title.
      */
-    fun getTitle(): MultiLanguage {
-        return when (this) {
+    val title: MultiLanguage
+        get() = when (this) {
             is Success -> this.headerUiState.title
             else -> MultiLanguage()
         }
-    }
 
     /**
      * Returns null for Loading and Error, and also for Success whose moduleUiStates is null; an

@@ -105,24 +105,24 @@ class PlaylistViewModel @Inject constructor(
                     // throws here and the catch below turns it into ContentNotAvailable.
                     require(profile is Profile.Playlist)
                     PlaylistUiState.Success(
-                        header = PlaylistUiState.HeaderUiState(
+                        headerUiState = PlaylistUiState.HeaderUiState(
                             thumbnail = profile.thumbnail,
                             title = profile.title,
                             subtitle = profile.subtitle,
-                            description = result.data.description,
-                            downloadable = result.data.downloadable,
-                            favourite = favourite,
-                            availableInCollection = true,
-                            availableOnPlaylist = result.data.playable && (!isOffline || hasAnyDownload),
-                            availableToShuffle = result.data.playable
+                            text = result.data.description,
+                            searchBarEnabled = result.data.downloadable,
+                            isFavourite = favourite,
+                            favouriteEnabled = true,
+                            downloadEnabled = result.data.playable && (!isOffline || hasAnyDownload),
+                            shuffleEnabled = result.data.playable
                         ),
-                        content = result.data.toUiState(accessible = true),
-                        more = PlaylistUiState.MoreUiState.Default(
+                        moduleUiStates = result.data.toUiState(consumeFirstTextModule = true),
+                        moreUiState = PlaylistUiState.MoreUiState.Default(
                             title = profile.title,
                             thumbnail = profile.thumbnail,
-                            hasDownload = hasAnyDownload,
-                            isAutoDownloadEnabled = isAutoDownloadEnabled,
-                            isPlayable = result.data.playable
+                            unDownloadEnabled = hasAnyDownload,
+                            autoDownloadEnabled = isAutoDownloadEnabled,
+                            addToPlaylistEnabled = result.data.playable
                         )
                     )
                 }
@@ -135,7 +135,7 @@ class PlaylistViewModel @Inject constructor(
     }.flowOn(Dispatchers.Default).stateInViewModelScope(initialValue = PlaylistUiState.Loading)
 
     override fun disableAutoDownload() {
-        viewModelScope.launch { autoDownloadUseCase(key, enabled = false) }
+        viewModelScope.launch { autoDownloadUseCase(key, enable = false) }
     }
 
     override fun enableAutoDownload() {
@@ -145,7 +145,7 @@ class PlaylistViewModel @Inject constructor(
             // Reads the current snapshot once; if the detail is still loading or failed, nothing
             // is enabled and the tap is silently dropped.
             source.value.ifSuccess {
-                autoDownloadUseCase(key, enabled = true, audioIds = it.audioIds)
+                autoDownloadUseCase(key, enable = true, ids = it.audioIds)
             }
         }
     }
@@ -159,7 +159,7 @@ class PlaylistViewModel @Inject constructor(
                 screenName = "playlist",
                 type = key.type,
                 id = key.id,
-                title = title.zh_HK
+                name = title.zh_HK
             )
         }
     }

@@ -16,7 +16,7 @@ fun SharedRoute(
     ChangeSystemBarIcon()
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED, so the
     // screen keeps the last value until it is visible again.
-    val state = model.uiState.collectAsStateWithLifecycle().value
+    val state = model.getUiState().collectAsStateWithLifecycle().value
     SharedScreen(
         state = state,
         onBack = model::onBack,

@@ -84,22 +84,22 @@ class SharedViewModel @Inject constructor(
                     with(result.data) {
                         SharedUiState.Success(
                             title = title,
-                            description = (profile as? Profile.OtherUserPlaylist)?.author,
-                            descriptionImage = (profile as? Profile.OtherUserPlaylist)?.authorImage,
-                            image = image,
+                            author = (profile as? Profile.OtherUserPlaylist)?.author,
+                            authorImage = (profile as? Profile.OtherUserPlaylist)?.authorImage,
+                            thumbnail = image,
                             favourite = favourite,
                             anyDownload = anyDownload,
-                            audioListItems = products.map {
+                            list = products.map {
                                 when (it) {
                                     is Product.Audio -> AudioListItemUiState(it).copy(
-                                        id = mediaId {
+                                        mediaId = mediaId {
                                             profile(key.type, key.id)
                                             target = it.id
                                         }
                                     )
 
                                     is Product.Video -> VideoListItemUiState(it).copy(
-                                        id = mediaId {
+                                        mediaId = mediaId {
                                             profile(key.type, key.id)
                                             target = it.id
                                         }

@@ -24,7 +24,7 @@ fun SpecialScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddings),
-            errorUiState = ErrorUiState.ContentNotAvailable,
+            uiState = ErrorUiState.ContentNotAvailable,
         )
     }
 }

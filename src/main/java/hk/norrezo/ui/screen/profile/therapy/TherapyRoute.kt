@@ -23,9 +23,9 @@ internal fun TherapyRoute(
     TherapyScreen(
         uiState = uiState,
         onWelcome = model::welcome,
-        onCategory = model::category,
-        onButton = { model.onButton() },
-        onArtist = model::artist,
-        onGrid = model::grid,
+        onCategoryClick = model::category,
+        onButtonClick = { model.onButton() },
+        onArtistClick = model::artist,
+        onGridClick = model::grid,
     )
 }

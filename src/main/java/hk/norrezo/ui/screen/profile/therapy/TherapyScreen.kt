@@ -49,7 +49,7 @@ fun TherapyScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         // Drawn first inside the Box, so it stays behind both the welcome page and the list.
         AutoScrollBackground(
-            backgroundUrl = uiState.background,
+            imageUrl = uiState.background,
         )
 
         // Keyed on the welcome flag, so only a change in that flag fades between the welcome page
@@ -113,8 +113,8 @@ private fun MainScreen(
             if (item == null) PlaceHolder()
             else HeaderListItem(
                 uiState = item,
-                onClick = { scrollDown.value = true },
-                onCategoryClick = onCategoryClick,
+                onScrollDown = { scrollDown.value = true },
+                onItemClick = onCategoryClick,
             )
         }
         item(

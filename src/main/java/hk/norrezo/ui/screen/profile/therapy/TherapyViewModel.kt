@@ -78,8 +78,8 @@ class TherapyViewModel @Inject constructor(
                     // Each section falls back to null on its own if its data is missing or invalid
                     TherapyUiState(
                         welcome = welcome,
-                        bg = therapy.background,
-                        header = try {
+                        background = therapy.background,
+                        headerListItemUiState = try {
                             // A null cover throws here, and the outer catch turns the whole header
                             // into null.
                             therapy.cover!!.let { cover ->
@@ -94,7 +94,7 @@ class TherapyViewModel @Inject constructor(
                                                 type = it[0].type,
                                                 id = it[0].id,
                                                 title = it[0].title.value(language),
-                                                pic = it[0].thumbnail!!,
+                                                thumbnail = it[0].thumbnail!!,
                                             )
                                         } catch (e: Exception) {
                                             null
@@ -111,7 +111,7 @@ class TherapyViewModel @Inject constructor(
                                                 type = it[1].type,
                                                 id = it[1].id,
                                                 title = it[1].title.value(language),
-                                                pic = it[1].thumbnail!!,
+                                                thumbnail = it[1].thumbnail!!,
                                             )
                                         } catch (e: Exception) {
                                             null
@@ -122,33 +122,33 @@ class TherapyViewModel @Inject constructor(
                         } catch (e: Exception) {
                             null
                         },
-                        button = try {
+                        buttonListItemUiState = try {
                             // A null textInfo or thumbnail leaves no button section.
                             therapy.textInfo!!.let {
                                 ButtonListItemUiState(
                                     type = it.type,
                                     id = it.id,
-                                    pic = it.thumbnail!!,
+                                    icon = it.thumbnail!!,
                                     title = it.title.value(language),
-                                    desc = it.description.value(language),
+                                    subtitle = it.description.value(language),
                                     button = it.button.value(language),
                                 )
                             }
                         } catch (e: Exception) {
                             null
                         },
-                        artist = try {
+                        artistListItemUiState = try {
                             // This uses map, not mapNotNull, so one bad artist item makes the
                             // whole artist section null.
                             therapy.artistPager!!.let { artistPager ->
                                 ArtistListItemUiState(
                                     title = artistPager.title.value(language),
-                                    items = artistPager.items.map { artist ->
+                                    artists = artistPager.items.map { artist ->
                                         ArtistListItemUiState.ItemUiState(
                                             id = artist.id,
-                                            avatar = artist.thumbnail,
-                                            name = artist.title,
-                                            chinese = artist.subtitle.value(language),
+                                            thumbnail = artist.thumbnail,
+                                            title = artist.title,
+                                            subtitle = artist.subtitle.value(language),
                                             description = artist.description.value(language),
                                             button = artist.button.value(language),
                                         )
@@ -158,7 +158,7 @@ class TherapyViewModel @Inject constructor(
                         } catch (e: Exception) {
                             null
                         },
-                        grid = try {
+                        gridListItemUiState = try {
                             // As with the artists, one bad grid item makes the whole grid section
                             // null.
                             therapy.gridPager!!.let { grid ->
@@ -168,7 +168,7 @@ class TherapyViewModel @Inject constructor(
                                         GridListItemUiState.ItemUiState(
                                             type = it.type,
                                             id = it.id,
-                                            pic = it.thumbnail,
+                                            thumbnail = it.thumbnail,
                                         )
                                     }
                                 )

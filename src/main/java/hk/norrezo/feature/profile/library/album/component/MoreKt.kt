@@ -130,8 +130,8 @@ fun More(
                     // the dismissRequest handed in by BottomSheet, not the outer one, so the sheet
                     // can run its own closing step.
                     BottomSheetListItem(
-                        icon = painterResource(R.drawable.ic_delete_download),
-                        text = stringResource(R.string.bottom_sheet_remove_download),
+                        painterResource(R.drawable.ic_delete_download),
+                        stringResource(R.string.bottom_sheet_remove_download),
                         onClick = {
                             onClick(AlbumClick.More.UnDownload)
                             dismissRequest()
@@ -142,8 +142,8 @@ fun More(
             if (uiState.addToPlaylistEnabled) {
                 item {
                     BottomSheetListItem(
-                        icon = painterResource(R.drawable.ic_add_to_playlist),
-                        text = stringResource(R.string.bottom_sheet_add_to_playlist),
+                        painterResource(R.drawable.ic_add_to_playlist),
+                        stringResource(R.string.bottom_sheet_add_to_playlist),
                         onClick = {
                             onClick(AlbumClick.More.AddToPlaylist)
                             dismissRequest()
@@ -153,8 +153,8 @@ fun More(
             }
             item {
                 BottomSheetListItem(
-                    icon = painterResource(R.drawable.ic_share),
-                    text = stringResource(R.string.bottom_sheet_share),
+                    painterResource(R.drawable.ic_share),
+                    stringResource(R.string.bottom_sheet_share),
                     onClick = {
                         onClick(AlbumClick.More.Share)
                         dismissRequest()
@@ -165,8 +165,8 @@ fun More(
             // Share row above.
             item {
                 BottomSheetListItem(
-                    icon = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-                    text = stringResource(R.string.bottom_sheet_instagram),
+                    painterResource(R.drawable.ic_bottomsheet_ig_stories),
+                    stringResource(R.string.bottom_sheet_instagram),
                     onClick = {
                         onClick(AlbumClick.More.ShareIG)
                         dismissRequest()

@@ -131,7 +131,7 @@ internal fun AlbumMoreScreen(
                 BottomSheetAutoDownload(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = uiState.autoDownloadEnabled,
-                    onCheckedChange = onAutoDownloadChange,
+                    onChange = onAutoDownloadChange,
                 )
             }
 
@@ -141,7 +141,7 @@ internal fun AlbumMoreScreen(
                 item {
                     BottomSheetListItem(
                         leadingIcon = painterResource(R.drawable.ic_add_to_playlist),
-                        text = stringResource(R.string.bottom_sheet_add_to_playlist),
+                        stringResource(R.string.bottom_sheet_add_to_playlist),
                         onClick = onAddToPlaylist,
                     )
                 }
@@ -151,7 +151,7 @@ internal fun AlbumMoreScreen(
                 item {
                     BottomSheetListItem(
                         leadingIcon = rememberVectorPainter(Icons.Filled.Share),
-                        text = stringResource(R.string.bottom_sheet_share),
+                        stringResource(R.string.bottom_sheet_share),
                         onClick = onShare,
                     )
                 }
@@ -161,7 +161,7 @@ internal fun AlbumMoreScreen(
                 item {
                     BottomSheetListItem(
                         leadingIcon = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-                        text = stringResource(R.string.bottom_sheet_instagram),
+                        stringResource(R.string.bottom_sheet_instagram),
                         onClick = onShareIG,
                     )
                 }

@@ -78,7 +78,7 @@ fun Header(
                 if (uiState.favouriteEnabled) {
                     // Favourite button
                     StarButton(
-                        isEnabled = true,
+                        true,
                     ) {
                         onClick(AnnualClick.Favourite)
                     }
@@ -167,7 +167,7 @@ fun Header(
                     }
                     if (uiState.favouriteEnabled) {
                         StarButton(
-                            isEnabled = true,
+                            true,
                         ) {
                             onClick(AnnualClick.Favourite)
                         }

@@ -21,8 +21,8 @@ fun SelectArtistBottomSheet(
         items = { dismissRequest ->
             items(items = uiState.list) { person ->
                 BottomSheetListItem(
-                    icon = painterResource(R.drawable.ic_artist),
-                    text = person.name,
+                    painterResource(R.drawable.ic_artist),
+                    person.name,
                 ) {
                     // The artist callback runs before the sheet is dismissed, so the chosen id is
                     // delivered even as the sheet closes.

@@ -136,8 +136,8 @@ private fun addMoreItems(
     // before the sheet closes.
     scope.item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_add_to_playlist),
-            text = stringResource(R.string.bottom_sheet_add_to_playlist),
+            painterResource(R.drawable.ic_add_to_playlist),
+            stringResource(R.string.bottom_sheet_add_to_playlist),
             onClick = {
                 onClick(ChartClick.More.AddToPlaylist)
                 dismissRequest()
@@ -148,8 +148,8 @@ private fun addMoreItems(
     // Share
     scope.item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_share),
-            text = stringResource(R.string.bottom_sheet_share),
+            painterResource(R.drawable.ic_share),
+            stringResource(R.string.bottom_sheet_share),
             onClick = {
                 onClick(ChartClick.More.Share)
                 dismissRequest()
@@ -160,8 +160,8 @@ private fun addMoreItems(
     // Share IG
     scope.item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-            text = stringResource(R.string.bottom_sheet_instagram),
+            painterResource(R.drawable.ic_bottomsheet_ig_stories),
+            stringResource(R.string.bottom_sheet_instagram),
             onClick = {
                 onClick(ChartClick.More.ShareIG)
                 dismissRequest()

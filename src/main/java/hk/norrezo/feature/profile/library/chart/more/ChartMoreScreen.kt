@@ -107,15 +107,15 @@ fun ChartMoreScreen(
             BottomSheetAutoDownload(
                 modifier = Modifier.fillMaxWidth(),
                 checked = uiState.autoDownloadEnabled,
-                onCheckedChange = onAutoDownloadChange
+                onChange = onAutoDownloadChange
             )
         }
 
         if (uiState.addToPlaylistEnabled) {
             item {
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_add_to_playlist),
-                    text = stringResource(R.string.bottom_sheet_add_to_playlist),
+                    painterResource(R.drawable.ic_add_to_playlist),
+                    stringResource(R.string.bottom_sheet_add_to_playlist),
                     onClick = onAddToPlaylist
                 )
             }
@@ -124,8 +124,8 @@ fun ChartMoreScreen(
         if (uiState.shareEnabled) {
             item {
                 BottomSheetListItem(
-                    painter = rememberVectorPainter(Icons.Default.Share),
-                    text = stringResource(R.string.bottom_sheet_share),
+                    rememberVectorPainter(Icons.Default.Share),
+                    stringResource(R.string.bottom_sheet_share),
                     onClick = onShare
                 )
             }
@@ -134,8 +134,8 @@ fun ChartMoreScreen(
         if (uiState.shareInstagramEnabled) {
             item {
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-                    text = stringResource(R.string.bottom_sheet_instagram),
+                    painterResource(R.drawable.ic_bottomsheet_ig_stories),
+                    stringResource(R.string.bottom_sheet_instagram),
                     onClick = onShareIG
                 )
             }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import hk.norrezo.feature.profile.R
-import hk.norrezo.feature.profile.library.run.view.ChartView
+import hk.norrezo.ui.screen.profile.run.view.ChartView
 
 /**
  * Renders the summary figures above a speed chart; the chart is a classic View hosted through

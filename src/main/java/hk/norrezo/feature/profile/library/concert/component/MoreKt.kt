@@ -119,8 +119,8 @@ fun More(
                 if (uiState.addToPlaylistEnabled) {
                     item {
                         BottomSheetListItem(
-                            icon = painterResource(id = R.drawable.ic_add_to_playlist),
-                            title = stringResource(R.string.bottom_sheet_add_to_playlist),
+                            painterResource(id = R.drawable.ic_add_to_playlist),
+                            stringResource(R.string.bottom_sheet_add_to_playlist),
                             onClick = {
                                 onClick(ConcertClick.More.AddToPlaylist)
                                 dismissRequest()
@@ -130,8 +130,8 @@ fun More(
                 }
                 item {
                     BottomSheetListItem(
-                        icon = painterResource(id = R.drawable.ic_share),
-                        title = stringResource(R.string.bottom_sheet_share),
+                        painterResource(id = R.drawable.ic_share),
+                        stringResource(R.string.bottom_sheet_share),
                         onClick = {
                             onClick(ConcertClick.More.Share)
                             dismissRequest()
@@ -140,8 +140,8 @@ fun More(
                 }
                 item {
                     BottomSheetListItem(
-                        icon = painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
-                        title = stringResource(R.string.bottom_sheet_instagram),
+                        painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
+                        stringResource(R.string.bottom_sheet_instagram),
                         onClick = {
                             onClick(ConcertClick.More.ShareIG)
                             dismissRequest()

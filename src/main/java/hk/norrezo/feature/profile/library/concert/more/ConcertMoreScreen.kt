@@ -118,8 +118,8 @@ internal fun ConcertMoreScreen(
                 // flag off shows the header alone.
                 item {
                     BottomSheetListItem(
-                        icon = painterResource(R.drawable.ic_add_to_playlist),
-                        text = stringResource(R.string.bottom_sheet_add_to_playlist),
+                        painterResource(R.drawable.ic_add_to_playlist),
+                        stringResource(R.string.bottom_sheet_add_to_playlist),
                         onClick = onAddToPlaylist,
                     )
                 }
@@ -130,8 +130,8 @@ internal fun ConcertMoreScreen(
                 // needs rememberVectorPainter to become a Painter.
                 item {
                     BottomSheetListItem(
-                        icon = rememberVectorPainter(Icons.Filled.Share),
-                        text = stringResource(R.string.bottom_sheet_share),
+                        rememberVectorPainter(Icons.Filled.Share),
+                        stringResource(R.string.bottom_sheet_share),
                         onClick = onShare,
                     )
                 }
@@ -140,8 +140,8 @@ internal fun ConcertMoreScreen(
             if (uiState.shareInstagramEnabled) {
                 item {
                     BottomSheetListItem(
-                        icon = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-                        text = stringResource(R.string.bottom_sheet_instagram),
+                        painterResource(R.drawable.ic_bottomsheet_ig_stories),
+                        stringResource(R.string.bottom_sheet_instagram),
                         onClick = onShareIG,
                     )
                 }

@@ -126,7 +126,7 @@ fun Header(
 
                     if (uiState.favouriteEnabled) {
                         StarButton(
-                            isFavourite = uiState.isFavourite,
+                            uiState.isFavourite,
                             onClick = { onClick(PlaylistClick.Favourite) },
                         )
                     }
@@ -226,7 +226,7 @@ fun Header(
 
                         if (uiState.favouriteEnabled) {
                             StarButton(
-                                isFavourite = uiState.isFavourite,
+                                uiState.isFavourite,
                                 onClick = { onClick(PlaylistClick.Favourite) },
                             )
                         }

@@ -130,8 +130,8 @@ private fun buildMoreItems(
     // handler sees the event before the sheet goes away.
     scope.item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_add_to_playlist),
-            text = stringResource(R.string.bottom_sheet_add_to_playlist),
+            painterResource(R.drawable.ic_add_to_playlist),
+            stringResource(R.string.bottom_sheet_add_to_playlist),
             onClick = {
                 onClick(PlaylistClick.More.AddToPlaylist)
                 dismissRequest()
@@ -140,8 +140,8 @@ private fun buildMoreItems(
     }
     scope.item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_share),
-            text = stringResource(R.string.bottom_sheet_share),
+            painterResource(R.drawable.ic_share),
+            stringResource(R.string.bottom_sheet_share),
             onClick = {
                 onClick(PlaylistClick.More.Share)
                 dismissRequest()
@@ -150,8 +150,8 @@ private fun buildMoreItems(
     }
     scope.item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-            text = stringResource(R.string.bottom_sheet_instagram),
+            painterResource(R.drawable.ic_bottomsheet_ig_stories),
+            stringResource(R.string.bottom_sheet_instagram),
             onClick = {
                 onClick(PlaylistClick.More.ShareIG)
                 dismissRequest()

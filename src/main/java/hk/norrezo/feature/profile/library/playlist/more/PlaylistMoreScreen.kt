@@ -125,17 +125,17 @@ fun PlaylistMoreScreen(
             // the order the rows appear.
             if (uiState.addToPlaylistEnabled) {
                 item {
-                    BottomSheetListItem(painter = painterResource(R.drawable.ic_add_to_playlist), text = stringResource(R.string.bottom_sheet_add_to_playlist), onClick = onAddToPlaylist)
+                    BottomSheetListItem(painterResource(R.drawable.ic_add_to_playlist), stringResource(R.string.bottom_sheet_add_to_playlist), onClick = onAddToPlaylist)
                 }
             }
             if (uiState.shareEnabled) {
                 item {
-                    BottomSheetListItem(painter = rememberVectorPainter(Icons.Filled.Share), text = stringResource(R.string.bottom_sheet_share), onClick = onShare)
+                    BottomSheetListItem(rememberVectorPainter(Icons.Filled.Share), stringResource(R.string.bottom_sheet_share), onClick = onShare)
                 }
             }
             if (uiState.shareInstagramEnabled) {
                 item {
-                    BottomSheetListItem(painter = painterResource(R.drawable.ic_bottomsheet_ig_stories), text = stringResource(R.string.bottom_sheet_instagram), onClick = onShareIG)
+                    BottomSheetListItem(painterResource(R.drawable.ic_bottomsheet_ig_stories), stringResource(R.string.bottom_sheet_instagram), onClick = onShareIG)
                 }
             }
         },

@@ -116,8 +116,8 @@ fun AudioMoreBottomSheet(
                 // Actions that leave this sheet report the click first and then call
                 // dismissRequest, so the caller sees the action before the dismissal.
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_add_to_playlist),
-                    text = stringResource(R.string.bottom_sheet_add_to_playlist),
+                    painterResource(R.drawable.ic_add_to_playlist),
+                    stringResource(R.string.bottom_sheet_add_to_playlist),
                     onClick = {
                         onClick(AudioMoreClick.AddToPlaylist)
                         dismissRequest()
@@ -129,16 +129,16 @@ fun AudioMoreBottomSheet(
             if (uiState.isFavourite) {
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_like_enable),
-                        text = stringResource(R.string.bottom_sheet_un_favourite),
+                        painterResource(R.drawable.ic_like_enable),
+                        stringResource(R.string.bottom_sheet_un_favourite),
                         onClick = { onClick(AudioMoreClick.UnFavourite) },
                     )
                 }
             } else {
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_like_disable),
-                        text = stringResource(R.string.bottom_sheet_favourite),
+                        painterResource(R.drawable.ic_like_disable),
+                        stringResource(R.string.bottom_sheet_favourite),
                         onClick = { onClick(AudioMoreClick.Favourite) },
                     )
                 }
@@ -148,24 +148,24 @@ fun AudioMoreBottomSheet(
             if (uiState.isDownload) {
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_delete_download),
-                        text = stringResource(R.string.bottom_sheet_remove_download),
+                        painterResource(R.drawable.ic_delete_download),
+                        stringResource(R.string.bottom_sheet_remove_download),
                         onClick = { onClick(AudioMoreClick.UnDownload) }
                     )
                 }
             } else {
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_download),
-                        text = stringResource(R.string.bottom_sheet_download),
+                        painterResource(R.drawable.ic_download),
+                        stringResource(R.string.bottom_sheet_download),
                         onClick = { onClick(AudioMoreClick.Download) }
                     )
                 }
             }
             item {
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_share),
-                    text = stringResource(R.string.bottom_sheet_share),
+                    painterResource(R.drawable.ic_share),
+                    stringResource(R.string.bottom_sheet_share),
                     onClick = {
                         onClick(AudioMoreClick.Share)
                         dismissRequest()
@@ -176,8 +176,8 @@ fun AudioMoreBottomSheet(
             // dismisses the sheet the same way.
             item {
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-                    text = stringResource(R.string.bottom_sheet_instagram),
+                    painterResource(R.drawable.ic_bottomsheet_ig_stories),
+                    stringResource(R.string.bottom_sheet_instagram),
                     onClick = {
                         onClick(AudioMoreClick.ShareIG)
                         dismissRequest()
@@ -189,8 +189,8 @@ fun AudioMoreBottomSheet(
             if (uiState.lyricSnapEnabled) {
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_lyricsnap),
-                        text = stringResource(R.string.bottom_sheet_lyricsnap),
+                        painterResource(R.drawable.ic_lyricsnap),
+                        stringResource(R.string.bottom_sheet_lyricsnap),
                         onClick = {
                             onClick(AudioMoreClick.LyricSnap)
                             dismissRequest()
@@ -200,8 +200,8 @@ fun AudioMoreBottomSheet(
             }
             item {
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_artist),
-                    text = stringResource(R.string.bottom_sheet_artist),
+                    painterResource(R.drawable.ic_artist),
+                    stringResource(R.string.bottom_sheet_artist),
                     onClick = {
                         onClick(AudioMoreClick.Artist)
                         dismissRequest()
@@ -210,8 +210,8 @@ fun AudioMoreBottomSheet(
             }
             item {
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_album),
-                    text = stringResource(R.string.bottom_sheet_album),
+                    painterResource(R.drawable.ic_album),
+                    stringResource(R.string.bottom_sheet_album),
                     onClick = {
                         onClick(AudioMoreClick.Album)
                         dismissRequest()

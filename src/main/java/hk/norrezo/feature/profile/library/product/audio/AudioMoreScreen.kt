@@ -118,8 +118,8 @@ internal fun AudioMoreScreen(
         }
         item {
             BottomSheetListItem(
-                icon = painterResource(id = R.drawable.ic_add_to_playlist),
-                title = stringResource(id = R.string.bottom_sheet_add_to_playlist),
+                painterResource(id = R.drawable.ic_add_to_playlist),
+                stringResource(id = R.string.bottom_sheet_add_to_playlist),
                 onClick = onAddToPlaylist
             )
         }
@@ -129,16 +129,16 @@ internal fun AudioMoreScreen(
             // the state.
             item {
                 BottomSheetListItem(
-                    icon = painterResource(id = R.drawable.ic_like_enable),
-                    title = stringResource(id = R.string.bottom_sheet_un_favourite),
+                    painterResource(id = R.drawable.ic_like_enable),
+                    stringResource(id = R.string.bottom_sheet_un_favourite),
                     onClick = onFavourite
                 )
             }
         } else {
             item {
                 BottomSheetListItem(
-                    icon = painterResource(id = R.drawable.ic_like_disable),
-                    title = stringResource(id = R.string.bottom_sheet_favourite),
+                    painterResource(id = R.drawable.ic_like_disable),
+                    stringResource(id = R.string.bottom_sheet_favourite),
                     onClick = onFavourite
                 )
             }
@@ -149,16 +149,16 @@ internal fun AudioMoreScreen(
             // together.
             item {
                 BottomSheetListItem(
-                    icon = painterResource(id = R.drawable.ic_delete_download),
-                    title = stringResource(id = R.string.bottom_sheet_remove_download),
+                    painterResource(id = R.drawable.ic_delete_download),
+                    stringResource(id = R.string.bottom_sheet_remove_download),
                     onClick = onUnDownload
                 )
             }
         } else {
             item {
                 BottomSheetListItem(
-                    icon = painterResource(id = R.drawable.ic_download),
-                    title = stringResource(id = R.string.bottom_sheet_download),
+                    painterResource(id = R.drawable.ic_download),
+                    stringResource(id = R.string.bottom_sheet_download),
                     onClick = onDownload
                 )
             }
@@ -168,8 +168,8 @@ internal fun AudioMoreScreen(
             // is true, so the list length and the item positions below vary with these flags.
             item {
                 BottomSheetListItem(
-                    icon = rememberVectorPainter(image = Icons.Filled.Share),
-                    title = stringResource(id = R.string.bottom_sheet_share),
+                    rememberVectorPainter(image = Icons.Filled.Share),
+                    stringResource(id = R.string.bottom_sheet_share),
                     onClick = onShare
                 )
             }
@@ -177,8 +177,8 @@ internal fun AudioMoreScreen(
         if (uiState.shareInstagramEnabled) {
             item {
                 BottomSheetListItem(
-                    icon = painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
-                    title = stringResource(id = R.string.bottom_sheet_instagram),
+                    painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
+                    stringResource(id = R.string.bottom_sheet_instagram),
                     onClick = onShareIG
                 )
             }
@@ -186,8 +186,8 @@ internal fun AudioMoreScreen(
         if (uiState.lyricSnapEnabled) {
             item {
                 BottomSheetListItem(
-                    icon = painterResource(id = R.drawable.ic_lyricsnap),
-                    title = stringResource(id = R.string.bottom_sheet_lyricsnap),
+                    painterResource(id = R.drawable.ic_lyricsnap),
+                    stringResource(id = R.string.bottom_sheet_lyricsnap),
                     onClick = onLyricSnap
                 )
             }
@@ -195,15 +195,15 @@ internal fun AudioMoreScreen(
         item {
             // The artist and album rows are always present, whatever the flags in uiState.
             BottomSheetListItem(
-                icon = painterResource(id = R.drawable.ic_artist),
-                title = stringResource(id = R.string.bottom_sheet_artist),
+                painterResource(id = R.drawable.ic_artist),
+                stringResource(id = R.string.bottom_sheet_artist),
                 onClick = onArtist
             )
         }
         item {
             BottomSheetListItem(
-                icon = painterResource(id = R.drawable.ic_album),
-                title = stringResource(id = R.string.bottom_sheet_album),
+                painterResource(id = R.drawable.ic_album),
+                stringResource(id = R.string.bottom_sheet_album),
                 onClick = onAlbum
             )
         }

@@ -36,8 +36,8 @@ private fun LazyListScope.addVideoItem(
 ) {
     item {
         BottomSheetListItem(
-            icon = painterResource(R.drawable.ic_delete),
-            text = stringResource(R.string.bottom_sheet_unstarred_video),
+            painterResource(R.drawable.ic_delete),
+            stringResource(R.string.bottom_sheet_unstarred_video),
             onClick = {
                 onRemove(Key("VDO", (uiState as OffairUiState.Video).id))
                 onDismiss()
@@ -53,8 +53,8 @@ private fun LazyListScope.addAudioItem(
 ) {
     item {
         BottomSheetListItem(
-            icon = painterResource(R.drawable.ic_delete),
-            text = stringResource(R.string.bottom_sheet_unstarred),
+            painterResource(R.drawable.ic_delete),
+            stringResource(R.string.bottom_sheet_unstarred),
             onClick = {
                 onRemove(Key("ADO", (uiState as OffairUiState.Audio).id))
                 onDismiss()

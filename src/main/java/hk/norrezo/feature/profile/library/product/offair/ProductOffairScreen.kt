@@ -41,7 +41,7 @@ fun ProductOffairScreen(
             // The label depends on the source: only the starred songs and starred video sources
             // get text, and any other source shows an empty label.
             BottomSheetListItem(
-                icon = painterResource(id = R.drawable.ic_delete),
+                painterResource(id = R.drawable.ic_delete),
                 label = when (uiState.source) {
                     "STARRED_SONGS" -> stringResource(R.string.bottom_sheet_unstarred)
                     "STARRED_VIDEO" -> stringResource(R.string.bottom_sheet_unstarred_video)

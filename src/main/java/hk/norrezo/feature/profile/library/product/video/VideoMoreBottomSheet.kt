@@ -109,8 +109,8 @@ internal fun VideoMoreBottomSheet(
 
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_add_to_playlist),
-                        text = stringResource(R.string.bottom_sheet_add_to_playlist),
+                        painterResource(R.drawable.ic_add_to_playlist),
+                        stringResource(R.string.bottom_sheet_add_to_playlist),
                         onClick = {
                             onClick(VideoMoreClick.AddToPlaylist)
                             action()
@@ -125,8 +125,8 @@ internal fun VideoMoreBottomSheet(
                 if (uiState.isFavourite) {
                     item {
                         BottomSheetListItem(
-                            painter = painterResource(R.drawable.ic_like_enable),
-                            text = stringResource(R.string.bottom_sheet_un_favourite),
+                            painterResource(R.drawable.ic_like_enable),
+                            stringResource(R.string.bottom_sheet_un_favourite),
                             onClick = {
                                 onClick(VideoMoreClick.UnFavourite)
                             },
@@ -135,8 +135,8 @@ internal fun VideoMoreBottomSheet(
                 } else {
                     item {
                         BottomSheetListItem(
-                            painter = painterResource(R.drawable.ic_like_disable),
-                            text = stringResource(R.string.bottom_sheet_favourite),
+                            painterResource(R.drawable.ic_like_disable),
+                            stringResource(R.string.bottom_sheet_favourite),
                             onClick = {
                                 onClick(VideoMoreClick.Favourite)
                             },
@@ -146,8 +146,8 @@ internal fun VideoMoreBottomSheet(
 
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_share),
-                        text = stringResource(R.string.bottom_sheet_share),
+                        painterResource(R.drawable.ic_share),
+                        stringResource(R.string.bottom_sheet_share),
                         onClick = {
                             onClick(VideoMoreClick.Share)
                             action()
@@ -158,8 +158,8 @@ internal fun VideoMoreBottomSheet(
                 // Sends its own click type, ShareIG, kept apart from the general Share row.
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-                        text = stringResource(R.string.bottom_sheet_instagram),
+                        painterResource(R.drawable.ic_bottomsheet_ig_stories),
+                        stringResource(R.string.bottom_sheet_instagram),
                         onClick = {
                             onClick(VideoMoreClick.ShareIG)
                             action()
@@ -169,8 +169,8 @@ internal fun VideoMoreBottomSheet(
 
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_artist),
-                        text = stringResource(R.string.bottom_sheet_artist),
+                        painterResource(R.drawable.ic_artist),
+                        stringResource(R.string.bottom_sheet_artist),
                         onClick = {
                             onClick(VideoMoreClick.Artist)
                             action()
@@ -182,8 +182,8 @@ internal fun VideoMoreBottomSheet(
                 // so a handler keyed on the click type treats it as Concert.
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_album),
-                        text = stringResource(R.string.bottom_sheet_album),
+                        painterResource(R.drawable.ic_album),
+                        stringResource(R.string.bottom_sheet_album),
                         onClick = {
                             onClick(VideoMoreClick.Concert)
                             action()

@@ -131,24 +131,24 @@ internal fun VideoMoreScreen(
             }
             item {
                 BottomSheetListItem(
-                    painter = painterResource(id = R.drawable.ic_add_to_playlist),
-                    text = stringResource(id = R.string.bottom_sheet_add_to_playlist),
+                    painterResource(id = R.drawable.ic_add_to_playlist),
+                    stringResource(id = R.string.bottom_sheet_add_to_playlist),
                     onClick = onAddToPlaylist
                 )
             }
             if (uiState.isFavourite) {
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(id = R.drawable.ic_like_enable),
-                        text = stringResource(id = R.string.bottom_sheet_un_favourite),
+                        painterResource(id = R.drawable.ic_like_enable),
+                        stringResource(id = R.string.bottom_sheet_un_favourite),
                         onClick = onFavourite
                     )
                 }
             } else {
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(id = R.drawable.ic_like_disable),
-                        text = stringResource(id = R.string.bottom_sheet_favourite),
+                        painterResource(id = R.drawable.ic_like_disable),
+                        stringResource(id = R.string.bottom_sheet_favourite),
                         onClick = onFavourite
                     )
                 }
@@ -156,8 +156,8 @@ internal fun VideoMoreScreen(
             if (uiState.shareEnabled) {
                 item {
                     BottomSheetListItem(
-                        painter = rememberVectorPainter(image = Icons.Filled.Share),
-                        text = stringResource(id = R.string.bottom_sheet_share),
+                        rememberVectorPainter(image = Icons.Filled.Share),
+                        stringResource(id = R.string.bottom_sheet_share),
                         onClick = onShare
                     )
                 }
@@ -165,16 +165,16 @@ internal fun VideoMoreScreen(
             if (uiState.shareInstagramEnabled) {
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
-                        text = stringResource(id = R.string.bottom_sheet_instagram),
+                        painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
+                        stringResource(id = R.string.bottom_sheet_instagram),
                         onClick = onShareIG
                     )
                 }
             }
             item {
                 BottomSheetListItem(
-                    painter = painterResource(id = R.drawable.ic_artist),
-                    text = stringResource(id = R.string.bottom_sheet_artist),
+                    painterResource(id = R.drawable.ic_artist),
+                    stringResource(id = R.string.bottom_sheet_artist),
                     onClick = onArtist
                 )
             }
@@ -182,8 +182,8 @@ internal fun VideoMoreScreen(
                 // The "album" icon and label are reused here, but the tap goes to onConcert, not
                 // to an album action.
                 BottomSheetListItem(
-                    painter = painterResource(id = R.drawable.ic_album),
-                    text = stringResource(id = R.string.bottom_sheet_album),
+                    painterResource(id = R.drawable.ic_album),
+                    stringResource(id = R.string.bottom_sheet_album),
                     onClick = onConcert
                 )
             }

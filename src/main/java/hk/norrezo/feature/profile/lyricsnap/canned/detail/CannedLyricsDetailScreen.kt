@@ -58,7 +58,7 @@ fun CannedLyricsDetailScreen(
                 title = {},
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         backClick = onNavigation
                     )
                 },

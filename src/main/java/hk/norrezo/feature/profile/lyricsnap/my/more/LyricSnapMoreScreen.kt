@@ -38,8 +38,8 @@ fun LyricSnapMoreScreen(
         content = {
             item {
                 BottomSheetListItem(
-                    icon = rememberVectorPainter(Icons.Filled.Share),
-                    title = stringResource(R.string.bottom_sheet_share),
+                    rememberVectorPainter(Icons.Filled.Share),
+                    stringResource(R.string.bottom_sheet_share),
                     onClick = onShare,
                 )
             }
@@ -48,8 +48,8 @@ fun LyricSnapMoreScreen(
                 // The delete row is tinted with the theme's error colour so the destructive action
                 // stands apart from sharing.
                 BottomSheetListItem(
-                    icon = painterResource(R.drawable.ic_delete),
-                    title = stringResource(R.string.bottom_sheet_delete_lyricsnap),
+                    painterResource(R.drawable.ic_delete),
+                    stringResource(R.string.bottom_sheet_delete_lyricsnap),
                     onClick = onDelete,
                     color = MaterialTheme.colors.error,
                 )

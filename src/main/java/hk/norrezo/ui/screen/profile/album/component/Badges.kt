@@ -18,7 +18,6 @@ import kotlin.Unit
 fun Badges(uiState: BadgeUiState, onDismissRequest: () -> Unit) {
     BottomSheet(
         onDismissRequest = onDismissRequest,
-        skipPartiallyExpanded = false,
         content = remember(uiState) {
             {
                 // The 80dp bottom padding keeps the last badges clear of the sheet's lower edge.

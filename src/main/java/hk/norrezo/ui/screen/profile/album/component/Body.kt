@@ -29,7 +29,7 @@ fun Body(
     onDownload: () -> Unit,
     onFavourite: () -> Unit,
     onShuffle: () -> Unit,
-    onClick: ((Click) -> Unit)? = remember { { /* ignore click */ } },
+    onClick: (Click) -> Unit = remember { { /* ignore click */ } },
     color: Color = MaterialTheme.colorScheme.surface,
 ) {
     when (uiState) {

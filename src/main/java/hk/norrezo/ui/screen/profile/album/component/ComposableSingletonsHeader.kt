@@ -13,9 +13,8 @@ internal object ComposableSingletonsHeader {
     val headerPreview: @Composable () -> Unit = {
         Header(
             AlbumUiState.HeaderUiState(
-                name = MultiLanguage("Title"),
+                title = MultiLanguage("Title"),
                 artistName = "Artist Name",
-                bgGradientColors = listOf("", "", ""),
             )
         )
     }

@@ -37,6 +37,7 @@ import coil3.size.Dimension
 
 import com.ralvolin.moov.R
 
+import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.LocalWindowSizeProvider
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.res.multiLanguageResource
@@ -274,10 +275,10 @@ private fun Preview() {
         // previews.
         Header(
             uiState = AlbumUiState.HeaderUiState(
-                title = multiLanguageTextOf("What Makes You Beautiful"),
+                title = MultiLanguage("What Makes You Beautiful"),
                 thumbnail = "https://images.example/album/cover.jpg",
                 artistThumbnail = "https://images.example/artist/thumbnail.jpg",
-                artistName = multiLanguageTextOf("One Direction"),
+                artistName = "One Direction",
                 badges = listOf(
                     "https://images.example/badges/first.svg",
                     "https://images.example/badges/second.svg",

@@ -130,7 +130,7 @@ fun More(
                 BottomSheetAutoDownload(
                     modifier = Modifier.fillMaxWidth(),
                     checked = uiState.autoDownloadEnabled,
-                    onCheckedChange = onAutoDownloadChange,
+                    onChange = onAutoDownloadChange,
                 )
             }
 
@@ -140,8 +140,8 @@ fun More(
                 // the sheet is still composed; swapping the order would close the sheet first.
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(R.drawable.ic_delete_download),
-                        title = stringResource(R.string.bottom_sheet_remove_download),
+                        painterResource(R.drawable.ic_delete_download),
+                        stringResource(R.string.bottom_sheet_remove_download),
                         onClick = {
                             onUnDownload()
                             dismissRequest()
@@ -154,8 +154,8 @@ fun More(
             if (uiState.addToPlaylistEnabled) {
                 item {
                     BottomSheetListItem(
-                        painter = painterResource(id = R.drawable.ic_add_to_playlist),
-                        title = stringResource(id = R.string.bottom_sheet_add_to_playlist),
+                        painterResource(id = R.drawable.ic_add_to_playlist),
+                        stringResource(id = R.string.bottom_sheet_add_to_playlist),
                         onClick = {
                             onAddToPlaylist()
                             dismissRequest()
@@ -167,8 +167,8 @@ fun More(
             // Share
             item {
                 BottomSheetListItem(
-                    painter = painterResource(id = R.drawable.ic_share),
-                    title = stringResource(id = R.string.bottom_sheet_share),
+                    painterResource(id = R.drawable.ic_share),
+                    stringResource(id = R.string.bottom_sheet_share),
                     onClick = {
                         onShare()
                         dismissRequest()
@@ -179,8 +179,8 @@ fun More(
             // Instagram Story
             item {
                 BottomSheetListItem(
-                    painter = painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
-                    title = stringResource(id = R.string.bottom_sheet_instagram),
+                    painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
+                    stringResource(id = R.string.bottom_sheet_instagram),
                     onClick = {
                         onShareIG()
                         dismissRequest()

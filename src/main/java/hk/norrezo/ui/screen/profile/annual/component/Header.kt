@@ -83,7 +83,7 @@ internal fun Header(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         Text(
-                            text = uiState.title.multiLanguageResource(),
+                            text = multiLanguageResource(uiState.title),
                             modifier = Modifier.fillMaxWidth(),
                             color = MaterialTheme.colorScheme.onSurface,
                             fontSize = 25.sp,
@@ -152,7 +152,7 @@ internal fun Header(
             // button row keeps the same offset whether or not a title shows.
             if (uiState.title.isNotBlank() == true) {
                 Text(
-                    text = uiState.title.multiLanguageResource(),
+                    text = multiLanguageResource(uiState.title),
                     modifier = Modifier,
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 25.sp,

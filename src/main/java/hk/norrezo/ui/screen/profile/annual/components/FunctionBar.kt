@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.button.DownloadButton
 import hk.norrezo.core.ui.button.ShuffleButton
@@ -29,6 +30,7 @@ private fun Preview() {
     MoovTheme {
         FunctionBar(
             uiState = AnnualUiState.Success(
+                title = MultiLanguage("Title"),
                 downloadEnabled = true,
                 favouriteEnabled = true,
                 shuffleEnabled = true,
@@ -38,14 +40,14 @@ private fun Preview() {
 }
 
 /**
- * Each button appears only when its enabled flag in the state is true; the callbacks may be null.
+ * Each button appears only when its enabled flag in the state is true.
  */
 @Composable
 fun FunctionBar(
     uiState: AnnualUiState.Success,
-    onDownload: (() -> Unit)? = {},
-    onFavourite: (() -> Unit)? = {},
-    onShuffle: (() -> Unit)? = {},
+    onDownload: () -> Unit = {},
+    onFavourite: () -> Unit = {},
+    onShuffle: () -> Unit = {},
 ) {
     Row(
         modifier = Modifier
@@ -65,7 +67,7 @@ fun FunctionBar(
         if (uiState.favouriteEnabled) {
             // The star is always drawn as already favourited; isFavourite is not taken from the
             // state.
-            StarButton(isFavourite = true, onClick = onFavourite)
+            StarButton(true, onClick = onFavourite)
         }
 
         // The weighted spacer takes all leftover width, so shuffle sits at the far end of the row

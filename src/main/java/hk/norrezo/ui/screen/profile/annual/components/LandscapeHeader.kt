@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import com.ralvolin.moov.R
+import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.button.ShuffleButton
 import hk.norrezo.core.ui.button.StarButton
 import hk.norrezo.core.ui.res.multiLanguageResource
@@ -131,7 +132,7 @@ private fun Preview() {
     MoovTheme {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomStart) {
             LandscapeHeader(
-                AnnualUiState.Success(downloadEnabled = true),
+                AnnualUiState.Success(title = MultiLanguage("Title"), downloadEnabled = true),
             )
         }
     }

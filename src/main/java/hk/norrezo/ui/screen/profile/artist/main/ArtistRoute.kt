@@ -30,6 +30,6 @@ fun ArtistRoute(
         onShuffle = model::onShuffle,
         onShare = model::onShare,
         onShareInstagram = model::onShareInstagram,
-        onSongClick = model::onClick,
+        onItemClick = model::onClick,
     )
 }

@@ -19,7 +19,6 @@ import hk.norrezo.core.ui.scaffold.TopBarScaffold
 import hk.norrezo.core.ui.toolbar.ToolbarBackButton
 import hk.norrezo.core.ui.toolbar.ToolbarMoreButton
 import hk.norrezo.ui.screen.profile.artist.main.component.FunctionBar
-import hk.norrezo.ui.screen.profile.artist.main.component.LandscapeHeader
 import hk.norrezo.ui.screen.profile.artist.main.component.More
 import hk.norrezo.ui.screen.profile.artist.main.component.PortraitHeader
 import hk.norrezo.ui.screen.profile.components.Error
@@ -55,7 +54,6 @@ fun ArtistScreen(
             val spanCount = spanCount(3)
             CollapseScaffold(
                 title = multiLanguageResource(uiState.title),
-                collapsible = true,
                 navigationIcon = { ToolbarBackButton(onClick = onBack) },
                 actions = {
                     if (uiState.showMore) {
@@ -65,11 +63,11 @@ fun ArtistScreen(
                         ToolbarMoreButton(onClick = { showMore = true }, color = LocalContentColor.current)
                     }
                 },
-                header = {
+                portraitHeader = {
                     PortraitHeader(multiLanguageResource(uiState.title), uiState.backgroundUiState.path)
                 },
-                functionBar = { FunctionBar(uiState.headerUiState, onFavourite, onShuffle) },
-                landscapeHeader = { LandscapeHeader(uiState.headerUiState, onFavourite, onShuffle) }
+                bodyHeader = { FunctionBar(uiState.headerUiState, onFavourite, onShuffle) },
+                landscapeHeader = { FunctionBar(uiState.headerUiState, onFavourite, onShuffle) }
             ) {
                 // A null moduleUiStates leaves the body empty rather than failing; the index is
                 // passed so profileBody can tell modules apart by position.
@@ -81,7 +79,7 @@ fun ArtistScreen(
             // the flag so the button can reopen it.
             if (showMore) {
                 More(
-                    state = uiState.moreUiState,
+                    uiState = uiState.moreUiState,
                     onShare = onShare,
                     onShareInstagram = onShareInstagram,
                     onDismiss = { showMore = false }

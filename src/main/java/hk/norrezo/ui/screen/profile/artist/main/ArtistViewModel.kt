@@ -98,20 +98,20 @@ class ArtistViewModel @Inject constructor(
                     // whenever offline mode is on.
                     val isTherapy = pd.tags?.contains("therapy") ?: false
                     ArtistUiState.Success(
-                        background = BackgroundUiState(
-                            image = artist.thumbnail,
-                            style = ImageStyle.Square,
+                        backgroundUiState = BackgroundUiState(
+                            path = artist.thumbnail,
+                            imageStyle = ImageStyle.Square,
                         ),
-                        header = ArtistUiState.HeaderUiState(
-                            image = artist.thumbnail,
+                        headerUiState = ArtistUiState.HeaderUiState(
+                            thumbnail = artist.thumbnail,
                             title = artist.title,
-                            favourite = budgeFavourite,
-                            playShuffle = !offlineMode && !isTherapy,
+                            isFavourite = budgeFavourite,
+                            shuffleEnabled = !offlineMode && !isTherapy,
                         ),
-                        body = pd.toUiState(),
-                        more = ArtistUiState.MoreUiState.Default(
+                        moduleUiStates = pd.toUiState(),
+                        moreUiState = ArtistUiState.MoreUiState.Default(
                             title = artist.title,
-                            image = artist.thumbnail,
+                            thumbnail = artist.thumbnail,
                         ),
                     )
                 }
@@ -130,7 +130,7 @@ class ArtistViewModel @Inject constructor(
         // A blank title means the content has not loaded, so no screen view is logged.
         val title = uiState.value.title
         if (title.isNotBlank()) {
-            logScreenView("artist", type = key.type, id = key.id, title = title.zh_HK)
+            logScreenView("artist", type = key.type, id = key.id, name = title.zh_HK)
         }
     }
     override fun onFavourite() {

@@ -17,12 +17,12 @@ fun SelectArtistBottomSheet(
         is SelectArtistUiState.Success -> {
             // Only Success opens the sheet; None draws nothing, so onDismiss never fires for it.
             BottomSheet(
-                onDismiss = onDismiss,
+                onDismissRequest = onDismiss,
                 content = { dismissRequest ->
                     items(uiState.list) { item ->
                         BottomSheetListItem(
-                            icon = painterResource(R.drawable.ic_artist),
-                            title = item.name,
+                            painterResource(R.drawable.ic_artist),
+                            item.name,
                             onClick = {
                                 onArtist(item.refId)
                                 dismissRequest()

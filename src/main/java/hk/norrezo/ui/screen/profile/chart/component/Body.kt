@@ -51,7 +51,7 @@ fun Body(
                     item(key = "header", contentType = "header") {
                         Header(
                             uiState = uiState.headerUiState,
-                            onItemClick = onItemClick,
+                            onClick = onItemClick,
                         )
                     }
                     // A null module list is skipped, so the list still shows the header and
@@ -60,9 +60,9 @@ fun Body(
                         profileBody(
                             index = index,
                             uiState = state,
-                            containerColor = containerColor,
+                            backgroundColor = containerColor,
                             spanCount = spanCount,
-                            onItemClick = onItemClick
+                            onClick = onItemClick
                         )
                     }
                     // This fixed 200.dp blank block lets the last module scroll clear of whatever

@@ -28,7 +28,7 @@ fun AudioRow(
     ) {
         AudioListItem(
             uiState = uiState.uiState,
-            values = values,
+            progressPadding = values,
             onClick = onClick
         )
     }

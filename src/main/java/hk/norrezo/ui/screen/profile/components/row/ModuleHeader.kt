@@ -49,7 +49,7 @@ fun ModuleHeader(
             // carries its own padding.
             Spacer(Modifier.size(16.dp))
             Text(
-                text = uiState.text.multiLanguageResource(),
+                text = multiLanguageResource(uiState.text),
                 modifier = Modifier.weight(1f),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 17.sp,

@@ -26,7 +26,7 @@ fun Body(
     modifier: Modifier = Modifier,
     listState: LazyListState,
     uiState: ConcertUiState,
-    onItemClick: ((Click) -> Unit)? = ::ignoreClick,
+    onItemClick: (Click) -> Unit = ::ignoreClick,
     backgroundColor: Color = MaterialTheme.colorScheme.surface,
 ) {
     // Only Success builds the list; Loading and Error replace the whole body, so listState is left
@@ -47,7 +47,7 @@ fun Body(
 
 private fun buildBodyItems(
     uiState: ConcertUiState.Success,
-    onItemClick: ((Click) -> Unit)?,
+    onItemClick: (Click) -> Unit,
     backgroundColor: Color,
     spanCount: Int,
     scope: LazyListScope,
@@ -73,14 +73,14 @@ private fun buildBodyItems(
 private fun ignoreClick(click: Click) {}
 
 @Composable
-private fun LazyItemScope.headerItem(uiState: ConcertUiState, onItemClick: ((Click) -> Unit)?) {
+private fun LazyItemScope.headerItem(uiState: ConcertUiState, onItemClick: (Click) -> Unit) {
     // This cast only holds because these items are added from buildBodyItems, which receives
     // Success; calling this helper with any other state throws ClassCastException.
     Header((uiState as ConcertUiState.Success).headerUiState, onItemClick)
 }
 
 @Composable
-private fun LazyItemScope.functionBarItem(uiState: ConcertUiState, onItemClick: ((Click) -> Unit)?) {
+private fun LazyItemScope.functionBarItem(uiState: ConcertUiState, onItemClick: (Click) -> Unit) {
     FunctionBar((uiState as ConcertUiState.Success).functionBarUiState, onItemClick)
 }
 

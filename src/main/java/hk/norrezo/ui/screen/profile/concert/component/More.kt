@@ -124,8 +124,8 @@ private fun LazyItemScope.addToPlaylist(onClick: (Click) -> Unit, onDismiss: () 
     // Each action reports its click first and then calls the sheet's dismiss request, so the
     // handler runs before the sheet starts closing.
     BottomSheetListItem(
-        image = painterResource(R.drawable.ic_add_to_playlist),
-        text = stringResource(R.string.bottom_sheet_add_to_playlist),
+        painterResource(R.drawable.ic_add_to_playlist),
+        stringResource(R.string.bottom_sheet_add_to_playlist),
         onClick = {
             onClick(ConcertClick.More.AddToPlaylist)
             onDismiss()
@@ -136,8 +136,8 @@ private fun LazyItemScope.addToPlaylist(onClick: (Click) -> Unit, onDismiss: () 
 @Composable
 private fun LazyItemScope.share(onClick: (Click) -> Unit, onDismiss: () -> Unit) {
     BottomSheetListItem(
-        image = painterResource(R.drawable.ic_share),
-        text = stringResource(R.string.bottom_sheet_share),
+        painterResource(R.drawable.ic_share),
+        stringResource(R.string.bottom_sheet_share),
         onClick = {
             onClick(ConcertClick.More.Share)
             onDismiss()
@@ -148,8 +148,8 @@ private fun LazyItemScope.share(onClick: (Click) -> Unit, onDismiss: () -> Unit)
 @Composable
 private fun LazyItemScope.instagram(onClick: (Click) -> Unit, onDismiss: () -> Unit) {
     BottomSheetListItem(
-        image = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-        text = stringResource(R.string.bottom_sheet_instagram),
+        painterResource(R.drawable.ic_bottomsheet_ig_stories),
+        stringResource(R.string.bottom_sheet_instagram),
         onClick = {
             onClick(ConcertClick.More.ShareIG)
             onDismiss()

@@ -82,13 +82,13 @@ private fun LazyListScope.buildBodyItems(
     item("header", "header") {
         // The cast holds because buildBodyItems is only called from the Success branch; any other
         // state would throw ClassCastException.
-        Header((state as GenreUiState.Success).title.multiLanguageResource())
+        Header(multiLanguageResource((state as GenreUiState.Success).title))
     }
     (state as GenreUiState.Success).moduleUiStates?.forEachIndexed { index, moduleUiState ->
         profileBody(
             index = index,
-            moduleUiState = moduleUiState,
-            color = color,
+            uiState = moduleUiState,
+            backgroundColor = color,
             spanCount = spanCount,
             onClick = onClick,
         )

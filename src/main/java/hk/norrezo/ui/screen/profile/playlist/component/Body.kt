@@ -27,10 +27,10 @@ fun Body(
     modifier: Modifier = Modifier,
     listState: LazyListState,
     uiState: PlaylistUiState,
-    onBack: () -> Unit = {},
-    onClose: () -> Unit = {},
-    onEdit: () -> Unit = {},
-    onMore: () -> Unit = {},
+    onDownload: () -> Unit = {},
+    onFavourite: () -> Unit = {},
+    onShuffle: () -> Unit = {},
+    onSearch: () -> Unit = {},
     onItemClick: (Click) -> Unit = {},
     containerColor: Color = MaterialTheme.colorScheme.surface,
 ) {
@@ -52,11 +52,11 @@ fun Body(
                     // LazyColumn rejects duplicate keys.
                     item(key = "header", contentType = "header") {
                         Header(
-                            data = uiState.headerUiState,
-                            onBack = onBack,
-                            onClose = onClose,
-                            onEdit = onEdit,
-                            onMore = onMore,
+                            uiState = uiState.headerUiState,
+                            onDownloadClick = onDownload,
+                            onFavouriteClick = onFavourite,
+                            onShuffleClick = onShuffle,
+                            onSearchClick = onSearch,
                         )
                     }
 
@@ -66,9 +66,9 @@ fun Body(
                         profileBody(
                             spanCount = spanCount,
                             index = index,
-                            item = moduleUiState,
-                            containerColor = containerColor,
-                            onItemClick = onItemClick,
+                            uiState = moduleUiState,
+                            backgroundColor = containerColor,
+                            onClick = onItemClick,
                         )
                     }
                     // 可滑出空間
@@ -90,7 +90,7 @@ fun Body(
         is PlaylistUiState.Error -> {
             Error(
                 modifier = modifier,
-                errorUiState = uiState.errorUiState,
+                uiState = uiState.errorUiState,
             )
         }
     }

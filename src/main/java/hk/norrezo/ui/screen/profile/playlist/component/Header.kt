@@ -31,6 +31,7 @@ import coil3.request.ImageRequest
 
 import com.ralvolin.moov.R
 
+import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.LocalWindowSizeProvider
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.button.DownloadButton
@@ -84,7 +85,7 @@ fun Header(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = uiState.title.multiLanguageResource(),
+                    text = multiLanguageResource(uiState.title),
                     modifier = Modifier.fillMaxWidth(),
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 25.sp,
@@ -93,7 +94,7 @@ fun Header(
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 Text(
-                    text = uiState.subtitle.multiLanguageResource(),
+                    text = multiLanguageResource(uiState.subtitle),
                     modifier = Modifier.fillMaxWidth(),
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 17.sp,
@@ -103,7 +104,7 @@ fun Header(
                 // empty block or spacing is drawn for it.
                 if (uiState.text?.isNotBlank() == true) {
                     // Smart cast from the null check above lets text be read as non-null here.
-                    ExpandableText(Modifier, text = uiState.text.multiLanguageResource())
+                    ExpandableText(Modifier, text = multiLanguageResource(uiState.text))
                 }
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
@@ -131,7 +132,7 @@ fun Header(
                 if (uiState.searchBarEnabled) {
                     Spacer(modifier = Modifier.size(16.dp))
                     SearchBarButton(
-                        message = stringResource(R.string.local_search_playlist),
+                        text = stringResource(R.string.local_search_playlist),
                         onClick = onSearchClick
                     )
                 }
@@ -176,7 +177,7 @@ fun Header(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
-                        text = uiState.title.multiLanguageResource(),
+                        text = multiLanguageResource(uiState.title),
                         modifier = Modifier.fillMaxWidth(),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontWeight = FontWeight.Medium,
@@ -185,7 +186,7 @@ fun Header(
                     )
                     Spacer(modifier = Modifier.size(4.dp))
                     Text(
-                        text = uiState.subtitle.multiLanguageResource(),
+                        text = multiLanguageResource(uiState.subtitle),
                         modifier = Modifier.fillMaxWidth(),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 17.sp,
@@ -217,13 +218,13 @@ fun Header(
             Spacer(modifier = Modifier.size(12.dp))
             // Same blank check as in the compact layout; keep both in step when changing it.
             if (uiState.text?.isNotBlank() == true) {
-                ExpandableText(Modifier, text = uiState.text.multiLanguageResource())
+                ExpandableText(Modifier, text = multiLanguageResource(uiState.text))
             }
 
             if (uiState.searchBarEnabled) {
                 Spacer(modifier = Modifier.size(16.dp))
                 SearchBarButton(
-                    message = stringResource(R.string.local_search_playlist),
+                    text = stringResource(R.string.local_search_playlist),
                     onClick = onSearchClick
                 )
             }
@@ -252,12 +253,11 @@ private fun Preview() {
         Header(
             uiState = PlaylistUiState.HeaderUiState(
                 thumbnail = "",
-                title = "Day and Night",
-                subtitle = "Black Eyed Peas — Go Ahead Leave Me, Let Go And Go Boo — Test",
-                text = "</b></b></b>",
+                title = MultiLanguage("Day and Night"),
+                subtitle = MultiLanguage("Black Eyed Peas — Go Ahead Leave Me, Let Go And Go Boo — Test"),
+                text = MultiLanguage("</b></b></b>"),
                 isFavourite = true,
                 downloadEnabled = true,
-                addEnabled = true,
                 favouriteEnabled = true,
                 shuffleEnabled = true,
                 searchBarEnabled = true

@@ -94,8 +94,8 @@ fun More(
             // is toggled.
             BottomSheetAutoDownload(
                 modifier = Modifier.fillMaxWidth(),
-                autoDownload = uiState.autoDownloadEnabled,
-                onAutoDownload = onAutoDownload
+                checked = uiState.autoDownloadEnabled,
+                onChange = onAutoDownload
             )
         }
         // The remove-download row appears only when unDownloadEnabled is true; when it is absent
@@ -105,9 +105,9 @@ fun More(
                 // Each action runs its callback first and then dismissRequest, so the handler
                 // fires before the sheet starts closing.
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_delete_download),
-                    title = stringResource(R.string.bottom_sheet_remove_download),
-                    onAction = {
+                    painterResource(R.drawable.ic_delete_download),
+                    stringResource(R.string.bottom_sheet_remove_download),
+                    onClick = {
                         onRemoveDownload()
                         dismissRequest()
                     },
@@ -117,9 +117,9 @@ fun More(
         if (uiState.addToPlaylistEnabled) {
             item {
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_add_to_playlist),
-                    title = stringResource(R.string.bottom_sheet_add_to_playlist),
-                    onAction = {
+                    painterResource(R.drawable.ic_add_to_playlist),
+                    stringResource(R.string.bottom_sheet_add_to_playlist),
+                    onClick = {
                         onAddToPlaylist()
                         dismissRequest()
                     },
@@ -128,9 +128,9 @@ fun More(
         }
         item {
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_share),
-                title = stringResource(R.string.bottom_sheet_share),
-                onAction = {
+                painterResource(R.drawable.ic_share),
+                stringResource(R.string.bottom_sheet_share),
+                onClick = {
                     onShare()
                     dismissRequest()
                 },
@@ -139,9 +139,9 @@ fun More(
         // The share and Instagram rows are always present for the Default state.
         item {
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-                title = stringResource(R.string.bottom_sheet_instagram),
-                onAction = {
+                painterResource(R.drawable.ic_bottomsheet_ig_stories),
+                stringResource(R.string.bottom_sheet_instagram),
+                onClick = {
                     onInstagram()
                     dismissRequest()
                 },

@@ -68,6 +68,7 @@ private fun LazyListScope.itemsList(
         when (item) {
             is AudioListItemUiState -> AudioListItem(item, onClick = onItemClick)
             is VideoListItemUiState -> VideoListItem(item, onClick = onItemClick)
+            else -> {}
         }
     }
 }

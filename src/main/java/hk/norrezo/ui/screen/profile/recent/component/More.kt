@@ -23,8 +23,8 @@ fun More(
             // callback passed into the content.
             item {
                 BottomSheetListItem(
-                    icon = painterResource(id = R.drawable.ic_delete_download),
-                    text = stringResource(id = R.string.bottom_sheet_remove_download),
+                    painterResource(id = R.drawable.ic_delete_download),
+                    stringResource(id = R.string.bottom_sheet_remove_download),
                     onClick = {
                         onRemoveDownloadClick()
                         dismissRequest()
@@ -36,8 +36,8 @@ fun More(
         if (uiState.addToPlaylistEnabled) {
             item {
                 BottomSheetListItem(
-                    icon = painterResource(id = R.drawable.ic_add_to_playlist),
-                    text = stringResource(id = R.string.bottom_sheet_add_to_playlist),
+                    painterResource(id = R.drawable.ic_add_to_playlist),
+                    stringResource(id = R.string.bottom_sheet_add_to_playlist),
                     onClick = {
                         onAddToPlaylistClick()
                         dismissRequest()

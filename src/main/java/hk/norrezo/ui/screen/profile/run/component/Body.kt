@@ -83,13 +83,13 @@ private fun LazyListScope.addBodyItems(
     item(key = "header", contentType = "header") {
         // The cast only holds because Body calls this from the Success branch; any other state
         // would throw a ClassCastException here.
-        Header(title = (state as RunUiState.Success).title.multiLanguageResource())
+        Header(title = multiLanguageResource((state as RunUiState.Success).title))
     }
     (state as RunUiState.Success).moduleUiStates?.forEachIndexed { index, module ->
         profileBody(
             index = index,
             uiState = module,
-            color = color,
+            backgroundColor = color,
             spanCount = spanCount,
             onClick = onClick
         )

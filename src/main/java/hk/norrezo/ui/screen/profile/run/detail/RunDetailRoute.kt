@@ -12,15 +12,15 @@ fun RunDetailRoute(
 ) {
     // State collection pauses while the lifecycle is below STARTED.
     val state by model.uiState.collectAsStateWithLifecycle()
-    // Keyed on the title, so onRefresh runs on first composition and again only when the title
-    // changes; other state updates do not trigger a refresh.
+    // Keyed on the title, so ga runs on first composition and again only when the title
+    // changes; other state updates do not trigger it.
     LaunchedEffect(state.title) {
-        model.onRefresh()
+        model.ga()
     }
     RunDetailScreen(
-        state = state,
+        uiState = state,
         onBack = { model.onBack() },
         onSetting = { model.onSetting() },
-        onClick = { model.onClick(it) }
+        onSelect = { model.onClick(it) }
     )
 }

@@ -49,19 +49,19 @@ private fun Content(state: RunUiState.Success, onBack: () -> Unit, onSetting: ()
     val spanCount = spanCount(3)
     CollapseScaffold(
         title = multiLanguageResource(state.title),
-        navigation = {
+        navigationIcon = {
             ToolbarBackButton(onClick = onBack)
         },
-        action = {
+        actions = {
             TextButton(onSetting) {
                 // The setting action is a text button.
-                settingLabel()
+                ComposableSingletonsRunDetailScreenKt.settingButtonLabel(this)
             }
         },
-        portraitContent = {
+        portraitHeader = {
             PortraitHeader(multiLanguageResource(state.title), state.backgroundUiState.path)
         },
-        landscapeContent = {
+        landscapeHeader = {
             LandscapeHeader(multiLanguageResource(state.title), state.thumbnail)
         },
     ) {

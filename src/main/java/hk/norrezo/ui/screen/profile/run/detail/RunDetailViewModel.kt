@@ -75,9 +75,9 @@ class RunDetailViewModel @Inject constructor(
                     require(p is Profile.Run)
                     RunUiState.Success(
                         title = p.title,
-                        background = BackgroundUiState(d.image, ImageStyle.Rectangle),
+                        backgroundUiState = BackgroundUiState(d.image, ImageStyle.Rectangle),
                         thumbnail = p.thumbnail,
-                        tab = d.toUiState(),
+                        moduleUiStates = d.toUiState(),
                     )
                 }
             }
@@ -92,7 +92,7 @@ class RunDetailViewModel @Inject constructor(
         val t = uiState.value.title
         // Screen views are logged only once a title exists. While loading or on error, the blank
         // title skips logging, and the content name is always the zh_HK text.
-        if (t.isNotBlank()) logScreenView("beat_runner_detail", contentType = key.type, contentId = key.id, contentName = t.zh_HK)
+        if (t.isNotBlank()) logScreenView("beat_runner_detail", type = key.type, id = key.id, name = t.zh_HK)
     }
 
     override fun onClick(click: Click) {

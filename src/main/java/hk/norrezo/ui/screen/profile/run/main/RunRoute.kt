@@ -20,15 +20,15 @@ internal fun RunRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
 
     val title = state.title
-    // Refresh whenever the title changes
+    // Log the screen view whenever the title changes
     LaunchedEffect(title) {
-        model.onRefresh()
+        model.ga()
     }
 
     RunScreen(
-        state = state,
-        onBackClicked = model::onBack,
-        onSettingClicked = model::onSetting,
-        onItemClicked = model::onClick,
+        uiState = state,
+        onBack = model::onBack,
+        onSetting = model::onSetting,
+        onClick = model::onClick,
     )
 }

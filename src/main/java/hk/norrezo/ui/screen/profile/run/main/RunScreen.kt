@@ -45,8 +45,8 @@ internal fun RunScreen(
             val spanCount = spanCount(3)
             CollapseScaffold(
                 title = multiLanguageResource(uiState.title),
-                backButton = { ToolbarBackButton(onClick = onBack) },
-                actionButton = {
+                navigationIcon = { ToolbarBackButton(onClick = onBack) },
+                actions = {
                     TextButton(onClick = onSetting) {
                         // The settings icon has no content description, so accessibility services
                         // get no label for this button.
@@ -59,7 +59,7 @@ internal fun RunScreen(
                 landscapeHeader = {
                     LandscapeHeader(multiLanguageResource(uiState.title), uiState.thumbnail)
                 },
-                list = {
+                content = {
                     uiState.moduleUiStates?.forEachIndexed { index, module ->
                         profileBody(index, module, surface, spanCount, onClick = onClick)
                     }

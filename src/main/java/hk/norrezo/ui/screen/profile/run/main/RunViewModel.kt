@@ -105,7 +105,7 @@ class RunViewModel @Inject constructor(
                 "beat_runner",
                 type = key.type,
                 id = key.id,
-                title = title.zh_HK,
+                name = title.zh_HK,
             )
         }
     }

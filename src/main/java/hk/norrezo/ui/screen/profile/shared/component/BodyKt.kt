@@ -109,7 +109,7 @@ private fun LazyItemScope.headerItem(
     state as SharedUiState.Success
     Header(
         state.thumbnail,
-        state.title.multiLanguageResource(),
+        multiLanguageResource(state.title),
         state.author,
         state.authorImage,
         state.favourite,

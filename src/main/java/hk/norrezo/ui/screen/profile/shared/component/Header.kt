@@ -100,7 +100,7 @@ fun Header(
         // on both sides.
         ArtistRow(
             modifier = Modifier.fillMaxWidth(),
-            artistImageUrl = artistImage,
+            imageUrl = artistImage,
             artistName = displayArtistName,
         )
 
@@ -117,7 +117,7 @@ fun Header(
 
             Spacer(Modifier.width(10.dp))
 
-            StarButton(starred = starred, onClick = onStarClick)
+            StarButton(starred, onClick = onStarClick)
 
             // Add spacer to push shuffle button to right
             Spacer(Modifier.weight(1f))

@@ -65,8 +65,8 @@ private fun LazyItemScope.deleteDownloadItem(
     onUnDownloadClick: () -> Unit,
     dismissRequest: () -> Unit,
 ) = BottomSheetListItem(
-    icon = painterResource(id = R.drawable.ic_delete_download),
-    text = stringResource(id = R.string.bottom_sheet_remove_download),
+    painterResource(id = R.drawable.ic_delete_download),
+    stringResource(id = R.string.bottom_sheet_remove_download),
     onClick = {
         onUnDownloadClick()
         dismissRequest()
@@ -78,8 +78,8 @@ private fun LazyItemScope.addToPlaylistItem(
     onAddToPlaylistClick: () -> Unit,
     dismissRequest: () -> Unit,
 ) = BottomSheetListItem(
-    icon = painterResource(id = R.drawable.ic_add_to_playlist),
-    text = stringResource(id = R.string.bottom_sheet_add_to_playlist),
+    painterResource(id = R.drawable.ic_add_to_playlist),
+    stringResource(id = R.string.bottom_sheet_add_to_playlist),
     onClick = {
         onAddToPlaylistClick()
         dismissRequest()
@@ -92,8 +92,8 @@ private fun LazyItemScope.shareItem(
     dismissRequest: () -> Unit,
 ) =
     BottomSheetListItem(
-        icon = painterResource(id = R.drawable.ic_share),
-        text = stringResource(id = R.string.bottom_sheet_share),
+        painterResource(id = R.drawable.ic_share),
+        stringResource(id = R.string.bottom_sheet_share),
         onClick = {
             onShareClick()
             dismissRequest()
@@ -105,8 +105,8 @@ private fun LazyItemScope.instagramItem(
     onInstagramClick: () -> Unit,
     dismissRequest: () -> Unit,
 ) = BottomSheetListItem(
-    icon = painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
-    text = stringResource(id = R.string.bottom_sheet_instagram),
+    painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
+    stringResource(id = R.string.bottom_sheet_instagram),
     onClick = {
         onInstagramClick()
         dismissRequest()

@@ -1,9 +1,11 @@
 package hk.norrezo.ui.screen.profile.special.component
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
@@ -67,15 +69,15 @@ fun Body(
                             // The header has a fixed key, so it keeps its identity when the module
                             // list changes.
                             Header(
-                                title = uiState.title.multiLanguageResource()
+                                title = multiLanguageResource(uiState.title)
                             )
                         }
                         uiState.moduleUiStates?.forEachIndexed { index, moduleUiState ->
                             profileBody(
-                                sectionIndex = index,
-                                moduleUiState = moduleUiState,
-                                surfaceColor = surfaceColor,
-                                cellCount = cellCount,
+                                index = index,
+                                uiState = moduleUiState,
+                                backgroundColor = surfaceColor,
+                                spanCount = cellCount,
                                 onClick = onClick
                             )
                         }
@@ -97,3 +99,17 @@ fun Body(
         }
     }
 }
+
+/**
+ * Adds exactly one item to the list: a full-width block 200dp tall, filled with the theme's
+ * surface color.
+ */
+fun LazyListScope.Body(): Unit =
+    item {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(200.dp)
+                .background(MaterialTheme.colorScheme.surface),
+        )
+    }

@@ -103,16 +103,16 @@ fun More(
             // The dismissRequest passed in here is the one supplied by BottomSheet, which shadows
             // the outer parameter.
             BottomSheetListItem(
-                icon = painterResource(R.drawable.ic_share),
-                text = stringResource(R.string.bottom_sheet_share),
+                painterResource(R.drawable.ic_share),
+                stringResource(R.string.bottom_sheet_share),
                 clickAction = { onShareClick(dismissRequest, onClick) },
             )
         }
 
         item {
             BottomSheetListItem(
-                icon = painterResource(R.drawable.ic_bottomsheet_ig_stories),
-                text = stringResource(R.string.bottom_sheet_instagram),
+                painterResource(R.drawable.ic_bottomsheet_ig_stories),
+                stringResource(R.string.bottom_sheet_instagram),
                 clickAction = { onShareIgClick(dismissRequest, onClick) },
             )
         }

@@ -23,8 +23,8 @@ fun MoreBottomSheet(
     BottomSheet(onDismissRequest = onDismissRequest) { dismissRequest ->
         item {
             BottomSheetListItem(
-                icon = painterResource(R.drawable.ic_share),
-                text = stringResource(R.string.bottom_sheet_share),
+                painterResource(R.drawable.ic_share),
+                stringResource(R.string.bottom_sheet_share),
                 onClick = {
                     onShare()
                     dismissRequest()
@@ -34,8 +34,8 @@ fun MoreBottomSheet(
         item {
             // Delete is tinted with the theme's error color to mark it as destructive.
             BottomSheetListItem(
-                icon = painterResource(R.drawable.ic_delete),
-                text = stringResource(R.string.bottom_sheet_delete_lyricsnap),
+                painterResource(R.drawable.ic_delete),
+                stringResource(R.string.bottom_sheet_delete_lyricsnap),
                 tintColor = MaterialTheme.colorScheme.error,
                 onClick = {
                     onDelete()

@@ -65,7 +65,7 @@ fun FunctionBar(
             ) {
                 // Star button
                 StarButton(
-                    isStar = uiState.isFavourite,
+                    uiState.isFavourite,
                     onClick = onStarClick,
                 )
 
@@ -136,7 +136,7 @@ fun FunctionBar(
                 ) {
                     // Star button
                     StarButton(
-                        isStar = uiState.isFavourite,
+                        uiState.isFavourite,
                         onClick = onStarClick,
                     )
 

@@ -77,7 +77,7 @@ fun Header(
                     // White text with a half-transparent black shadow, offset 4,4 and blurred 4,
                     // stays readable whatever sits behind this box.
                     Text(
-                        text = uiState.title.multiLanguageResource(),
+                        text = multiLanguageResource(uiState.title),
                         modifier = Modifier.padding(start = 15.dp, bottom = 40.dp),
                         color = Color.White,
                         fontSize = 25.sp,
@@ -102,7 +102,7 @@ fun Header(
                 horizontalArrangement = Arrangement.Start
             ) {
                 StarButton(
-                    favourite = uiState.isFavourite,
+                    uiState.isFavourite,
                     onClick = { onClick(ArtistClick.Favourite) },
                 )
                 // The weighted spacer takes the leftover row width, pushing the shuffle button to
@@ -150,7 +150,7 @@ fun Header(
             ) {
                 if (uiState.title.isNotBlank()) {
                     Text(
-                        text = uiState.title.multiLanguageResource(),
+                        text = multiLanguageResource(uiState.title),
                         modifier = Modifier.padding(start = 15.dp),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 25.sp,
@@ -166,7 +166,7 @@ fun Header(
                     horizontalArrangement = Arrangement.Start
                 ) {
                     StarButton(
-                        favourite = uiState.isFavourite,
+                        uiState.isFavourite,
                         onClick = { onClick(ArtistClick.Favourite) },
                     )
                     Spacer(Modifier.weight(1f))

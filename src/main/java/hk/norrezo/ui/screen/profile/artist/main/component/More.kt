@@ -127,8 +127,8 @@ private fun LazyItemScope.shareItem(
     dismissRequest: () -> Unit,
 ) {
     BottomSheetListItem(
-        icon = painterResource(id = R.drawable.ic_share),
-        text = stringResource(id = R.string.bottom_sheet_share),
+        painterResource(id = R.drawable.ic_share),
+        stringResource(id = R.string.bottom_sheet_share),
         onClick = { shareClick(onShare, dismissRequest) },
     )
 }
@@ -149,8 +149,8 @@ private fun LazyItemScope.instagramItem(
     dismissRequest: () -> Unit,
 ) {
     BottomSheetListItem(
-        icon = painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
-        text = stringResource(id = R.string.bottom_sheet_instagram),
+        painterResource(id = R.drawable.ic_bottomsheet_ig_stories),
+        stringResource(id = R.string.bottom_sheet_instagram),
         onClick = { instagramClick(onShareInstagram, dismissRequest) },
     )
 }

@@ -60,7 +60,7 @@ fun UserPlaylistReorderScreen(
                 },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = onBackClick
                     )
                 },

@@ -90,7 +90,7 @@ private fun Toolbar(
         title = { Text(text = stringResource(R.string.collection_user_playlist_edit_info)) },
         navigationIcon = {
             ToolbarBackButton(
-                tint = MaterialTheme.colorScheme.onSurface,
+                color = MaterialTheme.colorScheme.onSurface,
                 onClick = onBack
             )
         },
