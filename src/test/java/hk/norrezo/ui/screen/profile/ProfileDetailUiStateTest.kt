@@ -41,7 +41,7 @@ class ProfileDetailUiStateTest {
 
     @Test
     fun aShortenedListGetsAHeaderInsteadOfAFooterAndPlaysWithinItsModule() {
-        val rows = detail(Profile.Chart("7", MultiLanguage("Chart"), MultiLanguage()), tracks(audio("a1", "One"), showMore = true))
+        val rows = detail(Profile.Chart("7", MultiLanguage("Chart"), MultiLanguage(), thumbnail = null), tracks(audio("a1", "One"), showMore = true))
             .toUiState()!!
 
         assertEquals(ModuleUiState.ModuleHeaderUiState(Key("MOD", "tracks"), MultiLanguage("Tracks")), rows.first())

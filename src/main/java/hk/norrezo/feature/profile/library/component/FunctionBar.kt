@@ -205,7 +205,7 @@ private fun PlaylistFunctionBar(
             // row and the search bar comes from the row's 16.dp bottom padding.
             Spacer(Modifier.width(16.dp))
             SearchBarButton(
-                label = stringResource(R.string.local_search_playlist),
+                text = stringResource(R.string.local_search_playlist),
                 onClick = onSearch,
             )
         }
