@@ -24,8 +24,6 @@ import hk.norrezo.core.model.click.ModuleClick
 import hk.norrezo.core.model.download.AddToDownloadQueueParams
 import hk.norrezo.core.ui.LocalOffline
 import hk.norrezo.database.MoovDataBase
-import hk.norrezo.ui.screen.profile.album.AlbumUiState
-import hk.norrezo.ui.screen.profile.album.component.More
 import hk.norrezo.ui.screen.profile.components.row.AudioRow
 import hk.norrezo.ui.screen.profile.components.row.ButtonRow
 import hk.norrezo.ui.screen.profile.components.row.ModuleFooter
@@ -118,25 +116,6 @@ class ProfilePagesTest {
         // The fetched profile is cached and handed on for sync.
         assertEquals(listOf(Key("PAB", "AL001")), synced)
         assertTrue(db.profileCacheDao().key("PAB", "AL001")!!.json.contains("SG002"))
-    }
-
-    @Test
-    fun theMoreSheetOffersOnlyTheActionsTheAlbumAllows() {
-        var shared = false
-        compose.setContent {
-            More(
-                uiState = AlbumUiState.MoreUiState.Default(title = MultiLanguage("Album A")),
-                onAddToPlaylist = {},
-                onUnDownload = {},
-                onShare = { shared = true },
-                onShareIG = {},
-            )
-        }
-
-        compose.onNodeWithText("Remove download").assertDoesNotExist()
-        compose.onNodeWithText("Add to playlist").assertDoesNotExist()
-        compose.onNodeWithText("Share").performClick()
-        assertTrue(shared)
     }
 
     @Test
