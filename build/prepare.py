@@ -13,7 +13,7 @@
 5. clears target/classes, target/test-classes and target/generated-sources/dagger (which the
    Dagger graph pass of app/pom.xml fills), so that no output of an earlier build outlives it.
 usage: prepare.py <project root> <libs/target/aar-res> <app/target>"""
-import os, re, shutil, subprocess, sys
+import functools, os, re, shutil, subprocess, sys
 import xml.etree.ElementTree as ET
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -31,6 +31,11 @@ def read_patterns(path):
 
 
 def matches(rel, pattern):
+    return pattern_regex(pattern).fullmatch(rel) is not None
+
+
+@functools.lru_cache(maxsize=None)
+def pattern_regex(pattern):
     """Ant-style: '**' spans folders, '*' stays in one, a trailing '/' means the whole folder."""
     if pattern.endswith("/"):
         pattern += "**"
@@ -49,7 +54,7 @@ def matches(rel, pattern):
         else:
             regex += re.escape(pattern[i])
             i += 1
-    return re.fullmatch(regex, rel) is not None
+    return re.compile(regex)
 
 
 def select_sources(src, patterns, out):
