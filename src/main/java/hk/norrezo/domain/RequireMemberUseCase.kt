@@ -3,7 +3,7 @@ package hk.norrezo.domain
 import android.util.Log
 import com.ralvolin.moov.firebase.SessionManager
 import hk.norrezo.core.common.base.NavControllerProvider
-import hk.norrezo.core.common.base.getMember
+import hk.norrezo.core.common.base.Member
 import hk.norrezo.core.model.MembershipType
 import hk.norrezo.domain.account.upgrade.UpgradeDialogUseCase
 import hk.norrezo.navigation.Route
@@ -21,7 +21,7 @@ class RequireMemberUseCase @Inject constructor(
 ) {
     @OptIn(ExperimentalContracts::class)
     suspend operator fun invoke(
-        memberships: Set<MembershipType> = getMember(),
+        memberships: Set<MembershipType> = Member,
         block: suspend () -> Unit,
     ) {
         // Tells the compiler the block runs at most once, so callers may assign captured vals
@@ -61,7 +61,7 @@ class RequireMemberUseCase @Inject constructor(
      */
     @OptIn(ExperimentalContracts::class)
     suspend operator fun invoke(
-        memberships: Set<MembershipType> = getMember(),
+        memberships: Set<MembershipType> = Member,
         success: suspend () -> Unit,
         failure: suspend () -> Unit,
     ) {

@@ -14,6 +14,6 @@ class CollectionMigrateUseCase @Inject constructor(
         // reuse one web screen.
         val url = "https://music.example/api/sync/copyPlayListPage" +
             "?deviceType=Android&lang=${languageManager.localeParams()}"
-        navigationUseCase(Route.Web("restore-collection", url), launchSingleTop = true)
+        navigationUseCase(Route.Web("restore-collection", url)) { launchSingleTop = true }
     }
 }

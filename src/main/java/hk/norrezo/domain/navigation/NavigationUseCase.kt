@@ -3,7 +3,7 @@ package hk.norrezo.domain.navigation
 import android.util.Log
 import androidx.navigation.NavOptionsBuilder
 import hk.norrezo.core.common.base.NavControllerProvider
-import hk.norrezo.core.common.base.member
+import hk.norrezo.core.common.base.Member
 import hk.norrezo.core.model.Key
 import hk.norrezo.domain.RequireMemberUseCase
 import hk.norrezo.domain.RequireNetworkUseCase
@@ -38,7 +38,7 @@ class NavigationUseCase @Inject constructor(
         block: suspend () -> Unit,
     ) {
         if (requireMember) {
-            requireMemberUseCase.invoke(member, block)
+            requireMemberUseCase.invoke(Member, block)
         } else {
             block()
         }

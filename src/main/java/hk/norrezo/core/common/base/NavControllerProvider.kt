@@ -25,15 +25,15 @@ object NavControllerProvider {
     /**
      * Does nothing while no controller is set; run behaves the same.
      */
-    operator fun invoke(block: (NavController) -> Unit) {
+    operator fun invoke(block: NavController.(NavController) -> Unit) {
         navController?.let {
-            block.invoke(it)
+            block.invoke(it, it)
         }
     }
 
-    fun run(block: (NavController) -> Unit) {
+    fun run(block: NavController.(NavController) -> Unit) {
         navController?.let {
-            block.invoke(it)
+            block.invoke(it, it)
         }
     }
 

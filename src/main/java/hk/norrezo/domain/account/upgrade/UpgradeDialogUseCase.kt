@@ -16,7 +16,7 @@ class UpgradeDialogUseCase @Inject constructor(
      */
     private fun navigateToUpgradeDialog(navController: NavController) {
         // plan type 4 is the family plan
-        if (sessionManager.getUser().planType == 4) {
+        if (sessionManager.user.planType == 4) {
             navController.navigate(Route.Dialog.UpgradeFamily)
         } else {
             navController.navigate(Route.Dialog.Upgrade)

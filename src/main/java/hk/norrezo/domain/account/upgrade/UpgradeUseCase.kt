@@ -24,7 +24,7 @@ class UpgradeUseCase @Inject constructor(
     suspend operator fun invoke(utm: String? = null) {
         try {
             Log.i(TAG, "upgrade flow")
-            val user = sessionManager.getUser()
+            val user = sessionManager.user
             Log.e(TAG, "moovMembershipType=${user.moovMembershipType}")
 
             // Failures inside the web view flow are caught here, so a blank regUrl only logs and
