@@ -36,8 +36,8 @@ class ShareInstagramUseCase @Inject constructor(
                 ShareIG.General.Album(
                     subtitle = profile.subtitle!!.value(getLanguage()),
                     title = profile.title.value(getLanguage()),
-                    artImage = profile.thumbnail!!,
-                    backgroundGradiant = ""
+                    thumbnail = profile.thumbnail!!,
+                    url = ""
                 )
             } else if (profile is Profile.Artist) {
                 ShareIG.General.Artist(
@@ -48,22 +48,22 @@ class ShareInstagramUseCase @Inject constructor(
                         Language.English -> "Artist"
                     },
                     title = profile.title.value(getLanguage()),
-                    artImage = profile.thumbnail!!,
-                    backgroundGradiant = ""
+                    thumbnail = profile.thumbnail!!,
+                    url = ""
                 )
             } else if (profile is Profile.Concert) {
                 ShareIG.General.Concert(
                     subtitle = profile.subtitle!!.value(getLanguage()),
                     title = profile.title.value(getLanguage()),
-                    artImage = profile.thumbnail!!,
-                    backgroundGradiant = ""
+                    thumbnail = profile.thumbnail!!,
+                    url = ""
                 )
             } else if (profile is Profile.Playlist) {
                 ShareIG.General.Playlist(
                     subtitle = profile.subtitle.value(languageManager.language()),
                     title = profile.title.value(languageManager.language()),
-                    artImage = profile.thumbnail!!,
-                    backgroundGradiant = ""
+                    thumbnail = profile.thumbnail!!,
+                    url = ""
                 )
             } else if (profile is Profile.OtherUserPlaylist) {
                 // Another user's playlist reuses the Playlist share card but shows its author, or
@@ -71,8 +71,8 @@ class ShareInstagramUseCase @Inject constructor(
                 ShareIG.General.Playlist(
                     subtitle = profile.author.orEmpty(),
                     title = profile.title.value(languageManager.language()),
-                    artImage = profile.thumbnail!!,
-                    backgroundGradiant = ""
+                    thumbnail = profile.thumbnail!!,
+                    url = ""
                 )
             } else {
                 error("not support")
@@ -80,10 +80,10 @@ class ShareInstagramUseCase @Inject constructor(
             // The event is logged only after the share item is built, so profiles that fail above
             // are never counted.
             logShareEvent(
-                channelName = "Instagram",
-                itemType = category(profile.key),
-                itemId = profile.id,
-                itemName = profile.title.value(getLanguage())
+                method = "Instagram",
+                type = profile.key.category(),
+                id = profile.id,
+                name = profile.title.value(getLanguage())
             )
             actionDispatcher.execute(Action.ShareInstagram(shareItem))
         } catch (ex: Exception) {
@@ -99,15 +99,15 @@ class ShareInstagramUseCase @Inject constructor(
             require(profile is Profile.Playlist)
             val shareItem = ShareIG.General.Chart(
                 title = profile.title.value(languageManager.language()),
-                artImage = profileDetail.bannerImage.orEmpty(),
-                backgroundGradiant = "",
-                tracks = profileDetail.audios
+                thumbnail = profileDetail.bannerImage.orEmpty(),
+                url = "",
+                products = profileDetail.audios
             )
             logShareEvent(
-                channelName = "Instagram",
-                itemType = "Chart",
-                itemId = profile.id,
-                itemName = profile.title.value(getLanguage())
+                method = "Instagram",
+                type = "Chart",
+                id = profile.id,
+                name = profile.title.value(getLanguage())
             )
             actionDispatcher.execute(Action.ShareInstagram(shareItem))
         } catch (ex: Exception) {
@@ -121,24 +121,24 @@ class ShareInstagramUseCase @Inject constructor(
                 is Product.Audio -> ShareIG.General.Audio(
                     title = product.title,
                     subtitle = product.artistName,
-                    artImage = resizeThumbnail(product.thumbnail) ?: "",
-                    backgroundGradiant = ""
+                    thumbnail = product.thumbnail.resizeThumbnail() ?: "",
+                    url = ""
                 )
                 is Product.Video -> ShareIG.General.Video(
                     title = product.title,
                     subtitle = product.artistName,
-                    artImage = resizeThumbnail(product.thumbnail) ?: "",
-                    backgroundGradiant = ""
+                    thumbnail = product.thumbnail.resizeThumbnail() ?: "",
+                    url = ""
                 )
             }
             logShareEvent(
-                channelName = "Instagram",
-                itemType = when (product) {
+                method = "Instagram",
+                type = when (product) {
                     is Product.Audio -> "ADO"
                     is Product.Video -> "VDO"
                 },
-                itemId = product.id,
-                itemName = product.title
+                id = product.id,
+                name = product.title
             )
             actionDispatcher.execute(Action.ShareInstagram(shareItem))
         } catch (ex: Exception) {

@@ -7,7 +7,7 @@ import androidx.core.content.edit
 import com.ralvolin.moov.R
 import com.ralvolin.moov.network.NetworkManager
 import dagger.hilt.android.qualifiers.ApplicationContext
-import hk.norrezo.core.common.base.nonFreeMember
+import hk.norrezo.core.common.base.NonFreeMember
 import hk.norrezo.core.model.AppConfig
 import hk.norrezo.domain.navigation.GoToRootUseCase
 import hk.norrezo.domain.navigation.NavigationUseCase
@@ -35,7 +35,7 @@ class SwitchOfflineModeUseCase @Inject constructor(
     suspend operator fun invoke(switchToOffline: Boolean) {
         // The whole switch runs only for non-free members; requireMemberUseCase decides what
         // happens for other users.
-        requireMemberUseCase(nonFreeMember) {
+        requireMemberUseCase(NonFreeMember) {
             try {
                 if (!switchToOffline) {
                     // Leaving offline mode needs a live connection; otherwise the flag stays true

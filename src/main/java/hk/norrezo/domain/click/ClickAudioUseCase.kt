@@ -55,6 +55,8 @@ class ClickAudioUseCase @Inject constructor(
             is ListItemClick.Audio.ShareInstagram -> shareInstagram(click)
             is ListItemClick.Audio.UnDownload -> unDownload(click)
             is ListItemClick.Audio.LyricSnap -> lyricSnap(click)
+            // the screens open the more sheet themselves (Action.More)
+            is ListItemClick.Audio.More -> Unit
         }
     }
 
@@ -118,7 +120,7 @@ class ClickAudioUseCase @Inject constructor(
                 name = product.title
             )
             shareUseCase(
-                message = "${product.title} - ${product.artistName}",
+                subject = "${product.title} - ${product.artistName}",
                 url = ShareUrl("ADO", product.id).link()
             )
 
@@ -136,8 +138,7 @@ class ClickAudioUseCase @Inject constructor(
 
     // Download
     private suspend fun download(click: ListItemClick.Audio.Download) {
-        // Queues with autoDownload = false, marking this as a user-requested download.
-        addToDownloadQueueUseCase(listOf(click.id), autoDownload = false)
+        addToDownloadQueueUseCase(listOf(click.id))
     }
 
     private suspend fun unDownload(click: ListItemClick.Audio.UnDownload) {

@@ -50,6 +50,8 @@ class ClickVideoUseCase @Inject constructor(
             is ListItemClick.Video.GoToConcert -> goToConcert(click)
             is ListItemClick.Video.Share -> share(click)
             is ListItemClick.Video.ShareInstagram -> shareInstagram(click)
+            // the screens open the more sheet themselves (Action.More)
+            is ListItemClick.Video.More -> Unit
         }
     }
 
@@ -106,7 +108,7 @@ class ClickVideoUseCase @Inject constructor(
                 name = it.title,
             )
             shareUseCase(
-                title = "${it.title} - ${it.artistName}",
+                subject = "${it.title} - ${it.artistName}",
                 url = ShareUrl(
                     type = "VDO",
                     id = it.id

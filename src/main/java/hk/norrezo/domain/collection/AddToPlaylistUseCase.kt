@@ -54,9 +54,9 @@ class AddToPlaylistUseCase @Inject constructor(
         SharedCache.get()?.put("selected-item", ids.toTypedArray())
         // A single item skips item selection and goes straight to choosing a playlist
         if (ids.size == 1) {
-            navigationUseCase(Route.AddToPlaylist.SelectPlaylist, popUpToInclusive = true)
+            navigationUseCase(Route.AddToPlaylist.SelectPlaylist, builder = { popUpTo(Route.AddToPlaylist.SelectPlaylist) { inclusive = true } })
         } else {
-            navigationUseCase(Route.AddToPlaylist.SelectItem, popUpToInclusive = true)
+            navigationUseCase(Route.AddToPlaylist.SelectItem, builder = { popUpTo(Route.AddToPlaylist.SelectItem) { inclusive = true } })
         }
     }
 }

@@ -45,7 +45,7 @@ class GoToWebProfileUseCase @Inject constructor(
             // dispatcher.
             val webProfile = withContext(Dispatchers.IO) {
                 okHttpClient.webProfile(id = id, userId = sessionManager.userId)
-            }
+            } ?: return
             // The profile URL may carry a netpass id placeholder
             val url = goToTimableUseCase(webProfile.url)
                 .replace("{GETNPID}", sessionManager.netpassId)
@@ -54,7 +54,7 @@ class GoToWebProfileUseCase @Inject constructor(
             // open directly.
             val paidMemberOnly = Uri.parse(url).getBooleanQueryParameter("paid_member_only", false)
             if (paidMemberOnly) {
-                requireMemberUseCase(onSuccess = { customTabsUseCase(url) })
+                requireMemberUseCase(block = { customTabsUseCase(url) })
             } else {
                 customTabsUseCase(url)
             }

@@ -24,17 +24,17 @@ class PlayQueueUiStateUseCase @Inject constructor(
             QueueUiState(
                 list = queue.mapIndexed { index, item ->
                     ItemUiState(
-                        uid = "$index${item.id}",
-                        index = item.index,
+                        id = "$index${item.id}",
+                        windowIndex = item.index,
                         key = Key("ADO", item.id),
-                        cover = item.thumbnail,
-                        title = item.title,
-                        artist = item.artistName,
-                        label = MediaId.Builder(item.mediaId).build(),
+                        thumbnail = item.thumbnail,
+                        text1 = item.title,
+                        text2 = item.artistName,
+                        mediaId = MediaId.Builder(item.mediaId).build(),
                         offair = item.offair,
                     )
                 },
-                shuffle = !shuffle,
+                draggable = !shuffle,
             )
         }.flowOn(Dispatchers.Default)
     }

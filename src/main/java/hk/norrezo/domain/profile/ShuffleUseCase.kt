@@ -21,19 +21,19 @@ class ShuffleUseCase @Inject constructor(
 
         // Both branches build the same profile mediaId with shuffle on, and they differ only in
         // the download-only flag.
-        requireOnlineUseCase(onOnline = {
+        requireOnlineUseCase(success = {
             val mediaId = mediaId {
                 profile(type = key.type, id = key.id)
-                setShuffle(true)
+                shuffle = true
             }
             playUseCase(mediaId = mediaId)
-        }, onOffline = {
+        }, failure = {
             val mediaId = mediaId {
                 profile(type = key.type, id = key.id)
-                setShuffle(true)
+                shuffle = true
                 // Offline, only downloaded media of the profile are played, since others cannot be
                 // streamed.
-                setDownloadOnly(true)
+                downloadOnly = true
             }
             playUseCase(mediaId = mediaId)
         })

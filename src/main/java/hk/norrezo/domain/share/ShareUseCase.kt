@@ -40,7 +40,7 @@ class ShareUseCase @Inject constructor(
             // Analytics always gets the zh_HK title whatever the display language, so event names
             // stay comparable across users.
             logShareEvent(
-                category = profile.key.category(),
+                type = profile.key.category(),
                 id = profile.key.id,
                 name = profile.title.zh_HK
             )
@@ -54,7 +54,7 @@ class ShareUseCase @Inject constructor(
 
         is Profile.Artist -> {
             logShareEvent(
-                category = profile.key.category(),
+                type = profile.key.category(),
                 id = profile.key.id,
                 name = profile.title.zh_HK
             )
@@ -68,7 +68,7 @@ class ShareUseCase @Inject constructor(
 
         is Profile.Chart -> {
             logShareEvent(
-                category = profile.key.category(),
+                type = profile.key.category(),
                 id = profile.key.id,
                 name = profile.title.zh_HK
             )
@@ -82,7 +82,7 @@ class ShareUseCase @Inject constructor(
 
         is Profile.Concert -> {
             logShareEvent(
-                category = profile.key.category(),
+                type = profile.key.category(),
                 id = profile.key.id,
                 name = profile.title.zh_HK
             )
@@ -96,7 +96,7 @@ class ShareUseCase @Inject constructor(
 
         is Profile.Playlist -> {
             logShareEvent(
-                category = profile.key.category(),
+                type = profile.key.category(),
                 id = profile.key.id,
                 name = profile.title.zh_HK
             )
@@ -112,7 +112,7 @@ class ShareUseCase @Inject constructor(
             // Category is fixed to "Playlist" instead of derived from the key, so other users'
             // playlists report under the same category as Playlist shares.
             logShareEvent(
-                category = "Playlist",
+                type = "Playlist",
                 id = profile.key.id,
                 name = profile.title.zh_HK
             )

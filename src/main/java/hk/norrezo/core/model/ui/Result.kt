@@ -3,6 +3,7 @@ package hk.norrezo.core.model.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -34,3 +35,8 @@ fun <T> Result<T>.ifSuccess(): T? = (this as? Result.Success)?.data
 inline fun <T> Result<T>.ifSuccess(block: (T) -> Unit) {
     if (this is Result.Success) block(data)
 }
+
+/**
+ * Only the loaded values: the Loading start, null values and failures are left out.
+ */
+fun <T> Flow<T?>.takeSuccess(): Flow<T> = asResult().mapNotNull { it.ifSuccess() }
