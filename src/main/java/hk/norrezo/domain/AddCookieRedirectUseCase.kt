@@ -24,8 +24,7 @@ class AddCookieRedirectUseCase @Inject constructor(
             // A session passed in takes precedence over the stored one.
             val session = session ?: sessionManager.session()!!
             val deviceId = sessionManager.deviceId()
-            addCookieRedirect(
-                url = url,
+            url.addCookieRedirect(
                 session = session,
                 deviceId = deviceId,
                 language = languageManager.language(),

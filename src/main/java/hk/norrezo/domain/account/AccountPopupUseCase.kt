@@ -37,7 +37,7 @@ class AccountPopupUseCase @Inject constructor(
             moovAccountManager.alert(
                 source = source,
                 // Login In Expiry
-                requireLoginLogin = {
+                loginExpiry = {
                     if (!networkManager.isConnectedToNetwork()) {
                         // Same offline guard as the session-expiry branch: offline mode is only
                         // switched off and the login-expiry dialog opened when a network
@@ -45,10 +45,10 @@ class AccountPopupUseCase @Inject constructor(
                         actionDispatcher.execute(Action.AccessBlock())
                         return@alert
                     }
-                    switchOfflineModeUseCase(enable = false)
+                    switchOfflineModeUseCase(switchToOffline = false)
                     navigationUseCase(Route.Dialog.LoginExpiry)
                 },
-                sessionExpiredLogin = {
+                accountExpiry = {
                     if (!networkManager.isConnectedToNetwork()) {
                         // Without a network the expiry dialog can't be completed, so access is
                         // blocked instead and the offline-mode switch and navigation below are
@@ -56,49 +56,49 @@ class AccountPopupUseCase @Inject constructor(
                         actionDispatcher.execute(Action.AccessBlock())
                         return@alert
                     }
-                    switchOfflineModeUseCase(enable = false)
+                    switchOfflineModeUseCase(switchToOffline = false)
                     navigationUseCase(Route.Dialog.Account.Expiry)
                 },
-                requireUpgrade = { upgradeDialogUseCase() },
-                shouldPrompt24bitUpsell_upgraded = {
+                upgrade = { upgradeDialogUseCase() },
+                upgrade24bit = {
                     navigationUseCase(Route.Dialog.Upsell24bit("24bit_upgraded"))
                 },
-                shouldPrompt24bitUpsell_downgraded = {
+                downgrade24bit = {
                     navigationUseCase(Route.Dialog.Upsell24bit("24bit_downgraded"))
                 },
-                requireEmailVerify = {
+                verifyEmail = {
                     navigationUseCase(Route.Dialog.VerifyEmail(Scene.VerifyEmail.value))
                 },
-                requireCreditCardExpiry = {
+                creditCardExpiry = {
                     navigationUseCase(Route.Dialog.CreditCardExpiry)
                 },
-                requireChangePaymentMethod = {
+                changePaymentMethod = {
                     navigationUseCase(Route.Dialog.RequireChangePaymentMethod(it))
                 },
-                requireAccountSuspend = {
+                accountSuspended = {
                     navigationUseCase(Route.Dialog.Account.Suspend(it))
                 },
-                requireAccountInactive = {
+                accountInactive = {
                     navigationUseCase(Route.Dialog.Account.Inactive)
                 },
-                needToReSubscription = {
+                reSubscription = {
                     navigationUseCase(Route.Account.ReSubscription(it))
                 },
 
-                requireOnline = {
+                familyPlanRequireOnline = {
                     navigationUseCase(Route.Account.FamilyPlan.RequireOnline)
                 },
-                requireDateOfBirth = {
+                familyPlanRequireDateOfBirth = {
                     navigationUseCase(
                         Route.Account.FamilyPlan.RequireDateOfBirth(
                             "update-date-of-birth"
                         )
                     )
                 },
-                requireActivated = {
+                familyPlanSuccess = {
                     navigationUseCase(Route.Account.FamilyPlan.Activated)
                 },
-                requireExpire = {
+                signUp = {
                     navigationUseCase(Route.Dialog.RequireLogin)
                 }
             )

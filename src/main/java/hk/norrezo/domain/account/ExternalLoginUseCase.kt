@@ -36,10 +36,10 @@ class ExternalLoginUseCase @Inject constructor(
         Log.i(TAG, "deeplink=$deeplink")
         // A null redirect URL is still passed on for members.
         requireMemberUseCase(
-            onMember = {
+            success = {
                 staticDeeplinkUseCase(deeplink.redirectUrl)
             },
-            onGuest = {
+            failure = {
                 // Remember where to go once the login has finished
                 deeplink.redirectUrl?.let {
                     deeplinkPreference.edit(it)
@@ -53,7 +53,7 @@ class ExternalLoginUseCase @Inject constructor(
                         )
                     )
                 )
-                navigationUseCase(route = Route.Account.Login, clearStack = true)
+                navigationUseCase(Route.Account.Login) { popUpTo(0) { inclusive = true } }
             }
         )
     }

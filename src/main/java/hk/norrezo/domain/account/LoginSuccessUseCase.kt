@@ -34,7 +34,7 @@ class LoginSuccessUseCase @Inject constructor(
         // Navigation calls are switched to the main dispatcher because this function may be
         // invoked from any coroutine context.
         requireOnlineUseCase(
-            onOnline = {
+            success = {
                 withContext(Dispatchers.Main) {
                     goToRootUseCase(Route.Landing)
 
@@ -44,12 +44,12 @@ class LoginSuccessUseCase @Inject constructor(
                     val value = deeplinkPreference.flow.firstOrNull()
                     // Clearing before opening means the deeplink fires at most once, even if
                     // opening it throws.
-                    deeplinkPreference.edit(value = "")
+                    deeplinkPreference.edit(t = "")
                     // Receives null when the preference flow completes without emitting.
                     staticDeeplinkUseCase(value)
                 }
             },
-            onOffline = {
+            failure = {
                 withContext(Dispatchers.Main) {
                     goToRootUseCase(Route.Collections)
                 }

@@ -24,17 +24,17 @@ class SignUpLoginUseCase @Inject constructor(
                 logEvent(name = "begin_login")
                 // launchSingleTop stops repeated taps from stacking duplicate copies of the same
                 // account screen.
-                navigationUseCase(route = Route.Account.Login, launchSingleTop = true)
+                navigationUseCase(Route.Account.Login) { launchSingleTop = true }
             }
 
             "sign-up-login" -> {
                 logEvent(name = "begin_login_signup")
-                navigationUseCase(route = Route.Account.LoginRegistration, launchSingleTop = true)
+                navigationUseCase(Route.Account.LoginRegistration) { launchSingleTop = true }
             }
 
             "sign-up" -> {
                 logEvent(name = "begin_sign_up")
-                navigationUseCase(route = Route.Account.Registration, launchSingleTop = true)
+                navigationUseCase(Route.Account.Registration) { launchSingleTop = true }
             }
         }
     }

@@ -41,7 +41,7 @@ class UpdateServicePlanUseCase @Inject constructor(
             try {
                 // A null plan status becomes an exception here, so it ends in the catch below and
                 // shows the timeout toast.
-                result = requireNotNull(okHttpClient.getPlanStatus(lang = languageManager.language()))
+                result = requireNotNull(okHttpClient.getPlanStatus(language = languageManager.language()))
                 Log.i(TAG, "get plan status result: $result")
                 // A non-numeric result code also throws and lands in the catch. 100 means success
                 // and the response is used as is.
@@ -56,7 +56,7 @@ class UpdateServicePlanUseCase @Inject constructor(
                             null -> {}
                             else -> sessionManager.updateUser(user)
                         }
-                        result = requireNotNull(okHttpClient.getPlanStatus(lang = languageManager.language()))
+                        result = requireNotNull(okHttpClient.getPlanStatus(language = languageManager.language()))
                     }
                     else -> {
                         val errorMessage = result.errorMessage

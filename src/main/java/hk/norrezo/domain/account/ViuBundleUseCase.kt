@@ -3,7 +3,7 @@ package hk.norrezo.domain.account
 import android.net.Uri
 import hk.norrezo.domain.RequireNetworkUseCase
 import hk.norrezo.domain.navigation.StartActivityUseCase
-import hk.norrezo.ui.screen.account.member.MemberRepository
+import hk.norrezo.feature.account.member.MemberRepository
 import javax.inject.Inject
 
 class ViuBundleUseCase @Inject constructor(

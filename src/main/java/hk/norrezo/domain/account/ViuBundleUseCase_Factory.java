@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import hk.norrezo.domain.RequireNetworkUseCase;
 import hk.norrezo.domain.navigation.StartActivityUseCase;
-import hk.norrezo.ui.screen.account.member.MemberRepository;
+import hk.norrezo.feature.account.member.MemberRepository;
 
 /**
  * Dagger factory for ViuBundleUseCase; it holds providers rather than instances, so each get()

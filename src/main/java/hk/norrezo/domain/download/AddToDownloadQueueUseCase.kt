@@ -102,9 +102,9 @@ class AddToDownloadQueueUseCase @Inject constructor(
                         SharedCache.get()
                             ?.put(
                                 key = "download_add",
-                                value = AddToDownloadQueueParams(
+                                any = AddToDownloadQueueParams(
                                     actions = actions,
-                                    replace = policy,
+                                    policy = policy,
                                 )
                             )
 

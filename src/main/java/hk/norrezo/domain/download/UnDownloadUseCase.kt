@@ -54,7 +54,7 @@ class UnDownloadUseCase @Inject constructor(
                     ids.distinct().forEach { id ->
                         database.pendingDeleteDownload().insert(PendingDeleteDownload(id))
                         database.downloadDao().delete(DownloadContentKey(id))
-                        database.downloadActionDao().insert(DownloadAction(id, refType = DataBaseAction.DELETE))
+                        database.downloadActionDao().insert(DownloadAction(id, action = DataBaseAction.DELETE))
                     }
                 }
             } catch (e: Exception) {
@@ -98,7 +98,7 @@ class UnDownloadUseCase @Inject constructor(
     suspend operator fun invoke(ids: List<String>?, supportMultiSelect: Boolean = true) {
         if (ids.isNullOrEmpty()) return
         // The removal runs only inside the authed block.
-        requireMemberUseCase(authedBlock = {
+        requireMemberUseCase(block = {
             try {
                 val downloaded = downloadedSet()
                 // only ids that are actually downloaded are removed

@@ -24,9 +24,9 @@ class GetPopupUseCase @Inject constructor(
             // A null response is turned into an exception so it takes the same catch path and
             // skips saving.
             val response = okHttpClient.getPopup(
-                client_version = clientInfo.version,
+                version = clientInfo.version,
                 os = clientInfo.os,
-                os_version = clientInfo.osVersion,
+                osVersion = clientInfo.osVersion,
             ) ?: throw IllegalArgumentException("api error")
 
             dialogRepository.saveAll(
@@ -34,17 +34,17 @@ class GetPopupUseCase @Inject constructor(
                     // One cache row per popup, keyed by its key id, with the four button key/text
                     // pairs flattened.
                     DialogCache(
-                        key = it.key.id,
+                        dialogId = it.key.id,
                         tag = it.tag,
                         image = it.image,
-                        leftButtonKey = it.leftButton.key,
-                        leftButtonText = it.leftButton.text,
-                        middleButtonKey = it.middleButton.key,
-                        middleButtonText = it.middleButton.text,
-                        rightButtonKey = it.rightButton.key,
-                        rightButtonText = it.rightButton.text,
-                        bottomButtonKey = it.bottomButton.key,
-                        bottomButtonText = it.bottomButton.text,
+                        leftKey = it.leftButton.key,
+                        leftText = it.leftButton.text,
+                        middleKey = it.middleButton.key,
+                        middleText = it.middleButton.text,
+                        rightKey = it.rightButton.key,
+                        rightText = it.rightButton.text,
+                        bottomKey = it.bottomButton.key,
+                        bottomText = it.bottomButton.text,
                     )
                 }
             )

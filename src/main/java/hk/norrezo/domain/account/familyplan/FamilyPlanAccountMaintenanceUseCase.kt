@@ -18,7 +18,7 @@ class FamilyPlanAccountMaintenanceUseCase @Inject constructor(
         return UrlBuilder.newBuilder(languageManager.language())
             .familyPlanInvitation()
             .autoLogin(
-                sessionManager.getLogonToken(),
+                sessionManager.logonToken,
                 sessionManager.deviceId()
             )
             .build()

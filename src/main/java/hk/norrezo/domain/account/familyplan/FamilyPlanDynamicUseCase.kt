@@ -18,7 +18,7 @@ class FamilyPlanDynamicUseCase @Inject constructor(
         return UrlBuilder.newBuilder(languageManager.language())
             .familyPlanDynamic()
             .autoLogin(
-                sessionManager.getLogonToken(),
+                sessionManager.logonToken,
                 sessionManager.deviceId()
             )
             .build()

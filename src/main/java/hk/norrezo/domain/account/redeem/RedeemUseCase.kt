@@ -20,7 +20,7 @@ class RedeemUseCase @Inject constructor(
         val user = sessionManager.user()
         // Members of type Zero go to the in-app redemption screen instead of the web page.
         if (user.moovMembershipType == MembershipType.Zero) {
-            navigationUseCase(Route.Account.Redemption, launchSingleTop = true)
+            navigationUseCase(Route.Account.Redemption) { launchSingleTop = true }
             return
         }
         val url = user.redeemUrl
@@ -38,7 +38,7 @@ class RedeemUseCase @Inject constructor(
             // string.
             val finalUrl = addCookieRedirectUseCase("$url&lang=$lang")
             val route = Route.Web("redeem", finalUrl)
-            navigationUseCase(route, launchSingleTop = true)
+            navigationUseCase(route) { launchSingleTop = true }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -55,7 +55,7 @@ class UpgradeUseCase @Inject constructor(
                 }
                 MembershipType.FreeTrial16Bit, MembershipType.FreeTrial24Bit -> {
                     // CSL-login trial users get no navigation at all.
-                    if (user.isCslLogin()) {
+                    if (user.isCslLogin) {
                         // CSL login: nothing to do
                     } else {
                         upgradeWebView.invoke()
@@ -63,7 +63,7 @@ class UpgradeUseCase @Inject constructor(
 
                 }
                 MembershipType.MoovGreen -> {
-                    if (user.isCslLogin()) {
+                    if (user.isCslLogin) {
                         // CSL-login green members go to the 24-bit flow with its membership check
                         // and no one-day limit.
                         upgrade24bitUseCase.invoke()
