@@ -24,7 +24,7 @@ class UpgradeUseCase @Inject constructor(
     suspend operator fun invoke(utm: String? = null) {
         try {
             Log.i(TAG, "upgrade flow")
-            val user = sessionManager.getUser()
+            val user = sessionManager.user
             Log.e(TAG, "moovMembershipType=${user.moovMembershipType}")
 
             // Failures inside the web view flow are caught here, so a blank regUrl only logs and
@@ -55,7 +55,7 @@ class UpgradeUseCase @Inject constructor(
                 }
                 MembershipType.FreeTrial16Bit, MembershipType.FreeTrial24Bit -> {
                     // CSL-login trial users get no navigation at all.
-                    if (user.isCslLogin()) {
+                    if (user.isCslLogin) {
                         // CSL login: nothing to do
                     } else {
                         upgradeWebView.invoke()
@@ -63,7 +63,7 @@ class UpgradeUseCase @Inject constructor(
 
                 }
                 MembershipType.MoovGreen -> {
-                    if (user.isCslLogin()) {
+                    if (user.isCslLogin) {
                         // CSL-login green members go to the 24-bit flow with its membership check
                         // and no one-day limit.
                         upgrade24bitUseCase.invoke()
