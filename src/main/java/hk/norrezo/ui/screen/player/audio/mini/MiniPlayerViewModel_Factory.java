@@ -8,8 +8,6 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import hk.norrezo.core.data.profile.ProductRepository;
-
 /**
  * Dagger creates this factory. Each get call builds a fresh view model with no caching, so scoping
  * is decided by whoever holds the factory.
@@ -20,36 +18,30 @@ import hk.norrezo.core.data.profile.ProductRepository;
 public final class MiniPlayerViewModel_Factory implements Factory<MiniPlayerViewModel> {
   private final Provider<Context> applicationContextProvider;
 
-  private final Provider<ProductRepository> productRepositoryProvider;
-
   /**
    * Private on purpose; instances come only from create, which keeps construction in one place.
    */
-  private MiniPlayerViewModel_Factory(Provider<Context> applicationContextProvider,
-      Provider<ProductRepository> productRepositoryProvider) {
+  private MiniPlayerViewModel_Factory(Provider<Context> applicationContextProvider) {
     this.applicationContextProvider = applicationContextProvider;
-    this.productRepositoryProvider = productRepositoryProvider;
   }
 
   @Override
   public MiniPlayerViewModel get() {
-    // Both providers are asked on every call, so each view model gets whatever instances those
-    // providers return at that moment.
-    return newInstance(applicationContextProvider.get(), productRepositoryProvider.get());
+    // The provider is asked on every call, so each view model gets whatever instance it returns
+    // at that moment.
+    return newInstance(applicationContextProvider.get());
   }
 
   public static MiniPlayerViewModel_Factory create(
-      Provider<Context> applicationContextProvider,
-      Provider<ProductRepository> productRepositoryProvider) {
-    return new MiniPlayerViewModel_Factory(applicationContextProvider, productRepositoryProvider);
+      Provider<Context> applicationContextProvider) {
+    return new MiniPlayerViewModel_Factory(applicationContextProvider);
   }
 
   /**
    * The argument order must match the MiniPlayerViewModel constructor; changing that constructor
    * means changing this call as well.
    */
-  public static MiniPlayerViewModel newInstance(Context applicationContext,
-      ProductRepository productRepository) {
-    return new MiniPlayerViewModel(applicationContext, productRepository);
+  public static MiniPlayerViewModel newInstance(Context applicationContext) {
+    return new MiniPlayerViewModel(applicationContext);
   }
 }

@@ -1,4 +1,4 @@
-package hk.norrezo.feature.audioplayer.mini
+package hk.norrezo.ui.screen.player.audio.mini
 
 /**
  * The defaults describe an empty player: blank title, no artwork, and pause and next both

@@ -1,4 +1,4 @@
-package hk.norrezo.feature.audioplayer.mini
+package hk.norrezo.ui.screen.player.audio.mini
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -8,16 +8,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 @Composable
 fun MiniPlayerRoute(
     model: MiniPlayerViewModel = hiltViewModel(),
-    onExpand: () -> Unit,
+    onClick: () -> Unit,
 ) {
     // Collecting here re-composes the screen on every state change; the model keeps the latest
     // value while this route is gone.
     val state by model.uiState.collectAsState()
     MiniPlayerScreen(
         uiState = state,
-        onExpand = onExpand,
-        onPlay = model::play,
-        onPause = model::pause,
-        onNext = model::seekToNext,
+        onExpand = onClick,
+        onCollapse = model::play,
+        onSkip = model::pause,
+        onClose = model::seekToNext,
     )
 }

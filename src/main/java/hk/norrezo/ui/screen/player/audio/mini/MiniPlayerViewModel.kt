@@ -1,4 +1,4 @@
-package hk.norrezo.feature.audioplayer.mini
+package hk.norrezo.ui.screen.player.audio.mini
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
@@ -33,8 +33,8 @@ class MiniPlayerViewModel @Inject constructor(
      */
     val uiState: StateFlow<MiniPlayerUiState> =
         combine(
-            getMediaItem(),
-            getPlaying(),
+            mediaItem,
+            playing,
             enableNext
         ) { item, playing, next ->
             MiniPlayerUiState(
