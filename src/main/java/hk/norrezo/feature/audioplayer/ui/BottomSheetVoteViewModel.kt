@@ -113,7 +113,7 @@ class BottomSheetVoteViewModel @Inject constructor(
             delay(1000)
             // Only the first emission of the voting flow is used; it is null if the flow completes
             // without emitting, and the cast below then fails into the catch.
-            val votedResponse = voteRepository.voting(productId = productId, choiceCount = voteCount).firstOrNull()
+            val votedResponse = voteRepository.voting(productId = productId, quantity = voteCount).firstOrNull()
             // The cast throws for any non-votes response, so the catch is the failure path;
             // voteSuccess is skipped and an error message is toasted only when the response is an
             // ErrorResponse.
