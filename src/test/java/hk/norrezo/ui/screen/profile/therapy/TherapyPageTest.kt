@@ -98,6 +98,8 @@ class TherapyPageTest {
             }
         }
 
+        // The cached page arrives off the main thread; the welcome shows over it until Start.
+        compose.waitUntil(5_000) { model.uiState.value.artistListItemUiState != null }
         compose.onNodeWithText("Start").performClick()
         compose.waitForIdle()
         assertTrue(prefs.getBoolean("THERAPY_TUTORIAL_SHOWED", false))
@@ -117,7 +119,7 @@ class TherapyPageTest {
 
         compose.setContent { TherapyRoute(model) }
 
-        compose.waitForIdle()
+        compose.waitUntil(5_000) { !model.uiState.value.welcome }
         assertEquals(TherapyUiState(welcome = false), model.uiState.value)
         compose.onNodeWithText("Start").assertDoesNotExist()
         compose.onNodeWithText("Aster Vale").assertDoesNotExist()
