@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import hk.norrezo.core.common.base.ActionDispatcher
 import hk.norrezo.core.model.AdsData
 import hk.norrezo.core.model.Key
-import hk.norrezo.feature.ads.source.AdsRepository
+import hk.norrezo.ui.screen.ads.source.AdsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import hk.norrezo.core.common.base.ActionDispatcher;
-import hk.norrezo.feature.ads.source.AdsRepository;
+import hk.norrezo.ui.screen.ads.source.AdsRepository;
 
 import javax.inject.Provider;
 
