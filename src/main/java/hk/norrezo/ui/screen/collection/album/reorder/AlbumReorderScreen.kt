@@ -22,7 +22,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
 
+import com.ralvolin.moov.R
 import hk.norrezo.core.model.ui.list.AlbumListItemUiState
 import hk.norrezo.core.ui.list.album.DraggableAlbumListItem
 import hk.norrezo.core.ui.toolbar.ToolbarBackButton
@@ -62,7 +69,7 @@ private fun TopBarContent(
     list: MutableState<List<AlbumListItemUiState>>
 ) {
     CenterAlignedTopAppBar(
-        title = {},
+        title = { reorderTitle() },
         navigationIcon = {
             TopBarNavigationIcon(onBack)
         },
@@ -145,4 +152,21 @@ private fun LazyListScope.ReorderableLazyColumnContent(
             )
         }
     }
+}
+
+/**
+ * Title text for the album reorder screen.
+ */
+@Composable
+private fun reorderTitle() {
+    // Centred, at most two lines, with an ellipsis for longer localized titles.
+    Text(
+        text = stringResource(R.string.collection_reorder),
+        color = MaterialTheme.colorScheme.onSurface,
+        fontSize = 17.sp,
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 2,
+    )
 }
