@@ -14,6 +14,5 @@ data class ListWithFilter<T>(
   /**
    * True only when the list has items; the filter flags are not considered.
    */
-  val isNotEmpty: Boolean
-    get() = list.isNotEmpty()
+  fun isNotEmpty(): Boolean = list.isNotEmpty()
 }

@@ -314,7 +314,7 @@ private fun LazyListScope.gridModule(
             ) { item ->
                 if (item is GridItemUiState) {
                     Box(modifier = Modifier.padding(8.dp)) {
-                        GridItem(state = item, onClick = onClick)
+                        GridItem(uiState = item, onClick = onClick)
                     }
                 }
             }

@@ -35,8 +35,8 @@ abstract class IEditViewModel(
     /**
      * Every item in uiState.list must implement ICheckable, or the cast throws ClassCastException.
      */
-    fun getSelectedKeys(): Array<Key> =
-        uiState.value.list.filter { (it as ICheckable).checked }.map { (it as ICheckable).key }.toTypedArray()
+    val selectedKeys: Array<Key>
+        get() = uiState.value.list.filter { (it as ICheckable).checked }.map { (it as ICheckable).key }.toTypedArray()
 
     fun select(index: Int) {
         // Tapping an already selected index unselects it, so repeated taps alternate between the

@@ -101,13 +101,13 @@ internal fun AlbumEditScreen(
                 modifier = Modifier.align(
                     alignment = Alignment.BottomCenter
                 ),
-                allEnable = uiState.selectAllEnabled,
+                isNoneSelected = uiState.selectAllEnabled,
                 text = stringResource(
                     R.string.collection_album_edit_bottom_text,
                     uiState.selectedCount.toString()
                 ),
-                onSelectAll = onBottomAction,
-                confirm = {
+                onSelectAllClick = onBottomAction,
+                nextContent = {
                     if (uiState.selectedCount > 0) {
                         TextButton(
                             onClick = {

@@ -51,7 +51,7 @@ fun AlbumScreen(
                 title = { AlbumTitle(Modifier) },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = { onClick(UiClick.Back) }
                     )
                 },
@@ -65,7 +65,7 @@ fun AlbumScreen(
                             // dropped and the menu reopens closed.
                             var showFilterMenu by remember { mutableStateOf(false) }
                             ToolbarFilterButton(
-                                enabled = uiState.filterEnabled,
+                                selected = uiState.filterEnabled,
                                 onClick = { showFilterMenu = true },
                             )
                             DropdownMenu(
@@ -77,10 +77,10 @@ fun AlbumScreen(
                                 // UiClick.Filter events and return through uiState.filterUiState,
                                 // so the menu reflects only what the caller stores.
                                 AlbumFilterMenu(
-                                    autoDownloadOnly = uiState.filterUiState.autoDownloadOnly,
-                                    onAutoDownloadToggled = { onClick(UiClick.Filter.AutoDownloadOnly(it)) },
+                                    autoDownloadChecked = uiState.filterUiState.autoDownloadOnly,
+                                    onAutoDownloadChange = { onClick(UiClick.Filter.AutoDownloadOnly(it)) },
                                     sortBy = uiState.filterUiState.sortBy,
-                                    onSortSelected = { onClick(UiClick.Filter.Sort(it)) },
+                                    onSortChange = { onClick(UiClick.Filter.Sort(it)) },
                                 )
                             }
                         }

@@ -27,14 +27,14 @@ fun AlbumMoreScreen(
             item {
                 BottomSheetListItem(
                     icon = painterResource(R.drawable.ic_edit),
-                    title = stringResource(R.string.collection_album_edit),
+                    text = stringResource(R.string.collection_album_edit),
                     onClick = onEdit,
                 )
             }
             item {
                 BottomSheetListItem(
                     icon = painterResource(R.drawable.ic_custom_order),
-                    title = stringResource(R.string.collection_reorder),
+                    text = stringResource(R.string.collection_reorder),
                     onClick = onReorder,
                 )
             }

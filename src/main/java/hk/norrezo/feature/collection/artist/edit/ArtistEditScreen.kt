@@ -84,9 +84,9 @@ fun ArtistEditScreen(
             }
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                selectAllEnabled = uiState.selectAllEnabled,
+                isNoneSelected = uiState.selectAllEnabled,
                 text = stringResource(R.string.collection_artist_edit_bottom_text, uiState.selectedCount.toString()),
-                onSelectAll = onSelectAll
+                onSelectAllClick = onSelectAll
             ) {
                 // The confirm action appears only when at least one row is selected, so the dialog
                 // never opens for zero items.

@@ -70,7 +70,7 @@ fun AudioScreen(
                             var showFilterMenu by remember { mutableStateOf(false) }
                             ToolbarFilterButton(
                                 onClick = { showFilterMenu = true },
-                                filterEnabled = uiState.filterEnabled,
+                                selected = uiState.filterEnabled,
                             )
                             // Anchored to the enclosing Box with TopStart alignment, so the menu
                             // drops from the filter button, not from the whole action row.

@@ -108,12 +108,12 @@ internal fun CollectionConcertEditScreen(
             }
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                selectAllEnabled = uiState.selectAllEnabled,
+                isNoneSelected = uiState.selectAllEnabled,
                 text = stringResource(
                     R.string.collection_concert_edit_bottom_text,
                     uiState.selectedCount.toString(),
                 ),
-                onSelectAll = onSelectAll,
+                onSelectAllClick = onSelectAll,
                 footerContent = {
                     if (uiState.selectedCount > 0) {
                         TextButton(

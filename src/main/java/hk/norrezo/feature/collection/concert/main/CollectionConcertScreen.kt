@@ -35,7 +35,7 @@ fun CollectionConcertScreen(
         gridItem = { item ->
             when (item) {
                 is GridItemUiState -> GridItem(
-                    item = item,
+                    uiState = item,
                     onClick = { onItem(item) },
                 )
             }

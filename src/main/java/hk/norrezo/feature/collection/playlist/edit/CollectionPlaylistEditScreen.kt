@@ -113,12 +113,12 @@ fun CollectionPlaylistEditScreen(
             MultiSelectBottomBar(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
-                selectAllEnabled = uiState.selectAllEnabled,
+                isNoneSelected = uiState.selectAllEnabled,
                 text = stringResource(
                     id = R.string.collection_playlist_edit_bottom_text,
                     uiState.selectedCount.toString()
                 ),
-                onSelectAll = onSelectAll
+                onSelectAllClick = onSelectAll
             ) {
                 // The delete action appears only when at least one item is selected, so the
                 // confirm dialog is never opened with a count of zero.

@@ -105,13 +105,13 @@ fun PlaylistEditScreen(
             // instead of taking layout space.
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                selectAllEnabled = uiState.selectAllEnabled,
+                isNoneSelected = uiState.selectAllEnabled,
                 text = stringResource(
                     R.string.collection_playlist_edit_bottom_text,
                     "${uiState.selectedCount}",
                 ),
-                onSelectAll = onSelectAll,
-                content = {
+                onSelectAllClick = onSelectAll,
+                nextContent = {
                     if (uiState.selectedCount > 0)
                         TextButton(
                             onClick = { onDialog(DialogUiState.Confirm) }

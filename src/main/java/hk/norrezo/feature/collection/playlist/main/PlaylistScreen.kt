@@ -55,7 +55,7 @@ fun PlaylistScreen(
             CenterAlignedTopAppBar(
                 title = {},
                 navigationIcon = {
-                    ToolbarBackButton(tint = MaterialTheme.colorScheme.onSurface) {
+                    ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface) {
                         onClick(UiClick.Back)
                     }
                 },
@@ -71,7 +71,7 @@ fun PlaylistScreen(
                                 mutableStateOf(false)
                             }
 
-                            ToolbarFilterButton(filterEnabled = uiState.filterEnabled) {
+                            ToolbarFilterButton(selected = uiState.filterEnabled) {
                                 showFilterMenu = true
                             }
 
@@ -86,9 +86,9 @@ fun PlaylistScreen(
                                 // This menu only reads filterUiState and never changes it, so the
                                 // caller must supply new state for a choice to show.
                                 PlaylistFilterMenu(
-                                    autoDownloadOnly = uiState.filterUiState.autoDownloadOnly,
+                                    autoDownloadChecked = uiState.filterUiState.autoDownloadOnly,
                                     autoDownloadOnlyDisabled = { onClick(UiClick.Filter.AutoDownloadOnly(it)) },
-                                    userPlaylistOnly = uiState.filterUiState.userPlaylistOnly,
+                                    myCreationChecked = uiState.filterUiState.userPlaylistOnly,
                                     userPlaylistOnlyDisabled = { onClick(UiClick.Filter.UserPlaylistOnly(it)) },
                                     sortBy = uiState.filterUiState.sortBy,
                                     sortByChange = { onClick(UiClick.Filter.Sort(it)) },

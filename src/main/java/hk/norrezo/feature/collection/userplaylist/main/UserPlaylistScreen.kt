@@ -82,7 +82,7 @@ fun UserPlaylistScreen(
                 },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = { onClick(UiClick.Back) }
                     )
                 },
@@ -95,7 +95,7 @@ fun UserPlaylistScreen(
                         val filterEnabled = uiState.filterEnabled
                         Box(contentAlignment = Alignment.TopStart) {
                             ToolbarFilterButton(
-                                enabled = filterEnabled,
+                                selected = filterEnabled,
                                 onClick = { showFilterMenu = true }
                             )
                             // The menu is anchored inside this Box so it drops down from the

@@ -18,7 +18,7 @@ internal fun LazyItemScope.UserPlaylistMoreDeleteItem(
     onDialog: (DialogUiState) -> Unit
 ) {
     BottomSheetListItem(
-        painter = painterResource(id = R.drawable.ic_delete),
+        icon = painterResource(id = R.drawable.ic_delete),
         text = stringResource(id = R.string.collection_remove_user_playlist),
         clickAction = { onDialog(DialogUiState.Confirm) },
         color = Color(0xFFEB4A40),

@@ -19,7 +19,7 @@ internal fun LazyItemScope.UserPlaylistMoreShareItem(
     onShare: () -> Unit,
 ) {
     BottomSheetListItem(
-        painter = rememberVectorPainter(image = Icons.Filled.Share),
+        icon = rememberVectorPainter(image = Icons.Filled.Share),
         text = stringResource(id = R.string.collection_share),
         clickAction = onShare,
     )

@@ -118,12 +118,12 @@ fun CollectionVideoEditScreen(
             // The bar's label always shows the selected count, including zero. Select all can be
             // tapped only when uiState.selectAllEnabled is true.
             MultiSelectBottomBar(
-                enabled = uiState.selectAllEnabled,
-                selectAllText = stringResource(
+                isNoneSelected = uiState.selectAllEnabled,
+                text = stringResource(
                     id = R.string.collection_video_edit_bottom_text,
                     uiState.selectedCount.toString(),
                 ),
-                onSelectAll = onSelectAll,
+                onSelectAllClick = onSelectAll,
                 modifier = Modifier.align(Alignment.BottomCenter),
             ) {
                 // The delete action exists only while something is selected, so the confirm dialog

@@ -96,12 +96,12 @@ fun VideoEditScreen(
             // stay after the LazyColumn to be drawn on top.
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                allSelected = uiState.selectAllEnabled,
-                selectedLabel = stringResource(
+                isNoneSelected = uiState.selectAllEnabled,
+                text = stringResource(
                     R.string.collection_video_edit_bottom_text,
                     uiState.selectedCount.toString(),
                 ),
-                onSelectAll = onSelectAll,
+                onSelectAllClick = onSelectAll,
                 primaryAction = {
                     if (uiState.selectedCount > 0) {
                         // Tapping remove only asks for confirmation here. Removal happens when the

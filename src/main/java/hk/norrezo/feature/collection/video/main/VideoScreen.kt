@@ -48,7 +48,7 @@ fun VideoScreen(
                 title = {},
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = { onClick(UiClick.Back) }
                     )
                 },

@@ -67,7 +67,7 @@ internal fun MainScreen(
             .systemBarsPadding()
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background),
-        topBar = { mainTitleContent() },
+        topBar = { mainAppBarContent() },
     ) { paddingValues ->
         when (val loadUiState = uiState.loadUiState) {
             is LoadUiState.Error -> {
@@ -75,7 +75,7 @@ internal fun MainScreen(
                 // than a partial list.
                 EmptyScreen(
                     modifier = Modifier.padding(paddingValues),
-                    onLanding = onLanding,
+                    onClick = onLanding,
                 )
             }
 
@@ -87,7 +87,7 @@ internal fun MainScreen(
             is LoadUiState.Success -> {
                 // This is computed once per composition and shared by every grid section, so all
                 // of them show the same number of cells per row.
-                val spanCount = spanCount(mobile = 3, tablet = 6)
+                val spanCount = spanCount(compact = 3, medium = 6)
                 LazyColumn(
                     modifier = Modifier.padding(paddingValues),
                     state = listState,
@@ -210,7 +210,7 @@ private fun LazyListScope.audioModule(
     onClick: (Click) -> Unit,
 ) {
     when (uiState) {
-        is ModuleUiState.Default -> {
+        is ModuleUiState.Default<*> -> {
             item(
                 key = "audio_header",
                 contentType = "section_header"
@@ -237,7 +237,7 @@ private fun LazyListScope.audioModule(
             }
         }
 
-        is ModuleUiState.Empty -> {
+        is ModuleUiState.None -> {
             // nothing
         }
     }
@@ -256,7 +256,7 @@ private fun LazyListScope.gridModule(
     onClick: (Click) -> Unit,
 ) {
     when (uiState) {
-        is ModuleUiState.Default -> {
+        is ModuleUiState.Default<*> -> {
             item(
                 key = key,
                 contentType = "section_header"
@@ -284,7 +284,7 @@ private fun LazyListScope.gridModule(
             }
         }
 
-        is ModuleUiState.Empty -> {
+        is ModuleUiState.None -> {
             // nothing
         }
     }
@@ -299,7 +299,7 @@ private fun LazyListScope.searchModule(onClick: (Click) -> Unit) {
             Spacer(Modifier.size(8.dp))
             SearchBarButton(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                hint = stringResource(R.string.local_search_collection),
+                text = stringResource(R.string.local_search_collection),
                 onClick = { onClick(SearchBarClick) },
             )
         }
@@ -315,7 +315,7 @@ private fun LazyListScope.shuffleModule(onClick: (Click) -> Unit) {
             GreenButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onClick(UiClick.Shuffle) },
-                icon = painterResource(R.drawable.ic_player_shuffle),
+                painter = painterResource(R.drawable.ic_player_shuffle),
                 text = stringResource(R.string.collection_random_play),
             )
         }
@@ -358,7 +358,7 @@ private fun LazyListScope.videoModule(
     onClick: (Click) -> Unit,
 ) {
     when (uiState) {
-        is ModuleUiState.Default -> {
+        is ModuleUiState.Default<*> -> {
             item(
                 key = "video_header",
                 contentType = "section_header"
@@ -384,7 +384,7 @@ private fun LazyListScope.videoModule(
             }
         }
 
-        is ModuleUiState.Empty -> {
+        is ModuleUiState.None -> {
             // nothing
         }
     }

@@ -70,8 +70,8 @@ class MainViewModel @Inject constructor(
                     mediaId = mediaId {
                         favouriteAudio()
                         target = item.id
-                        setDownloadOnly(i.downloadOnly)
-                        setSortBy(i.sortBy.value)
+                        downloadOnly = i.downloadOnly
+                        sortBy = i.sortBy.value
                     }
                 )
             },
@@ -174,7 +174,7 @@ class MainViewModel @Inject constructor(
         // yet; the require on the next line turns that into the "-" fallback.
         val lastSyncDate = args[7] as Long
         MainUiState(
-            loadState =  if (downloadCount == 0) {
+            loadUiState =  if (downloadCount == 0) {
                 // With no downloads, the screen reports Error only when all six modules are empty.
                 // A module that is None contributes its count, so None is expected to count as 0
                 // here.
@@ -187,13 +187,13 @@ class MainViewModel @Inject constructor(
                 // is empty, so the download entry point stays reachable.
                 LoadUiState.Success
             },
-            audioModuleUiState = audio,
-            videoModuleUiState = video,
-            albumModuleUiState = album,
-            concertModuleUiState = concert,
-            artistModuleUiState = artist,
-            playlistModuleUiState = playlist,
-            lastCollectionUpdate = try {
+            audio = audio,
+            video = video,
+            album = album,
+            concert = concert,
+            artist = artist,
+            playlist = playlist,
+            lastSync = try {
                 // A zero timestamp would format as the epoch date, so it is rejected here and
                 // shown as "-" instead.
                 require(lastSyncDate != 0L)
@@ -201,7 +201,7 @@ class MainViewModel @Inject constructor(
             } catch (e: Exception) {
                 "-"
             },
-            downloadCount = downloadCount,
+            downloadedCount = downloadCount,
         )
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, MainUiState())
     // endregion
@@ -257,9 +257,7 @@ class MainViewModel @Inject constructor(
     }
 
     override fun onDownload() {
-        // saveState = true asks the navigator to keep this screen's state when the download screen
-        // opens.
-        navigate(Route.Download, saveState = true)
+        navigate(Route.Download)
     }
 
     override fun onShuffle() {

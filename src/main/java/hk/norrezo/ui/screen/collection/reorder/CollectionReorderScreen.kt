@@ -43,7 +43,7 @@ fun CollectionReorderScreen(
                 title = { Text(text = "Drag to reorder") },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = onNavigation,
                     )
                 },

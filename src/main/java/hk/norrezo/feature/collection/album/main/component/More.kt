@@ -28,7 +28,7 @@ internal fun More(
                 // The click is reported before hideSheet runs, so the caller learns of the choice
                 // even if hiding the sheet disposes this content.
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_edit),
+                    icon = painterResource(R.drawable.ic_edit),
                     text = stringResource(R.string.collection_album_edit),
                     onClick = {
                         onClick(UiClick.More.Edit)
@@ -38,7 +38,7 @@ internal fun More(
             }
             item {
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_custom_order),
+                    icon = painterResource(R.drawable.ic_custom_order),
                     text = stringResource(R.string.collection_reorder),
                     onClick = {
                         onClick(UiClick.More.Reorder)

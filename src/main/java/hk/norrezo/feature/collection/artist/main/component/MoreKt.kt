@@ -25,8 +25,8 @@ internal fun More(
             // The lambda's dismissRequest shadows the parameter. Each item reports its click
             // before asking the sheet to close.
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_edit),
-                headline = stringResource(R.string.collection_artist_edit),
+                icon = painterResource(R.drawable.ic_edit),
+                text = stringResource(R.string.collection_artist_edit),
                 onClick = {
                     onClick(UiClick.More.Edit)
                     dismissRequest()
@@ -35,8 +35,8 @@ internal fun More(
         }
         item {
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_custom_order),
-                headline = stringResource(R.string.collection_reorder),
+                icon = painterResource(R.drawable.ic_custom_order),
+                text = stringResource(R.string.collection_reorder),
                 onClick = {
                     onClick(UiClick.More.Reorder)
                     dismissRequest()

@@ -68,7 +68,7 @@ private fun buildMoreItems(
         scope.item {
             BottomSheetListItem(
                 icon = painterResource(R.drawable.ic_delete_download),
-                title = stringResource(R.string.collection_un_download),
+                text = stringResource(R.string.collection_un_download),
                 onClick = {
                     onClick(UiClick.More.UnDownload)
                     dismissRequest()
@@ -81,7 +81,7 @@ private fun buildMoreItems(
     scope.item {
         BottomSheetListItem(
             icon = painterResource(R.drawable.ic_add_to_playlist),
-            title = stringResource(R.string.collection_add_to_playlist),
+            text = stringResource(R.string.collection_add_to_playlist),
             onClick = {
                 onClick(UiClick.More.AddToPlaylist)
                 dismissRequest()
@@ -91,7 +91,7 @@ private fun buildMoreItems(
     scope.item {
         BottomSheetListItem(
             icon = painterResource(R.drawable.ic_edit),
-            title = stringResource(R.string.collection_edit_playlist),
+            text = stringResource(R.string.collection_edit_playlist),
             onClick = {
                 onClick(UiClick.More.Edit)
                 dismissRequest()
@@ -101,7 +101,7 @@ private fun buildMoreItems(
     scope.item {
         BottomSheetListItem(
             icon = painterResource(R.drawable.ic_custom_order),
-            title = stringResource(R.string.collection_reorder),
+            text = stringResource(R.string.collection_reorder),
             onClick = {
                 onClick(UiClick.More.Reorder)
                 dismissRequest()

@@ -57,7 +57,7 @@ fun Body(
                 ) { _, item: GridItemUiState? ->
                     item?.let {
                         GridItem(
-                            item = it, onClick = onClick
+                            uiState = it, onClick = onClick
                         )
                     }
                 }

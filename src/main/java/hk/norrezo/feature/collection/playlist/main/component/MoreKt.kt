@@ -27,7 +27,7 @@ fun More(
                 // The click is sent before dismissing, so the caller gets the action even if
                 // closing the sheet ends this composition.
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_edit),
+                    icon = painterResource(R.drawable.ic_edit),
                     text = stringResource(R.string.collection_edit_playlist),
                     onClick = {
                         onClick(UiClick.More.Edit)
@@ -38,7 +38,7 @@ fun More(
 
             item {
                 BottomSheetListItem(
-                    painter = painterResource(R.drawable.ic_custom_order),
+                    icon = painterResource(R.drawable.ic_custom_order),
                     text = stringResource(R.string.collection_reorder),
                     onClick = {
                         onClick(UiClick.More.Reorder)

@@ -96,9 +96,9 @@ fun UserPlaylistEditScreen(
 
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                selectAllEnabled = uiState.selectAllEnabled,
+                isNoneSelected = uiState.selectAllEnabled,
                 text = stringResource(R.string.collection_audio_edit_bottom_text,uiState.selectedCount.toString()),
-                onSelectAll = onSelectAll,
+                onSelectAllClick = onSelectAll,
             ) {
                 // The remove action is hidden while nothing is selected, so the confirm dialog
                 // cannot open with a count of zero.

@@ -30,8 +30,8 @@ private fun addMoreItems(onClick: (Click) -> Unit, scope: LazyListScope, dismiss
     // action before the sheet closes.
     scope.item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_add_to_playlist),
-            title = stringResource(R.string.collection_add_to_playlist),
+            icon = painterResource(R.drawable.ic_add_to_playlist),
+            text = stringResource(R.string.collection_add_to_playlist),
             onClick = {
                 onClick(UiClick.More.AddToPlaylist)
                 dismissRequest()
@@ -40,8 +40,8 @@ private fun addMoreItems(onClick: (Click) -> Unit, scope: LazyListScope, dismiss
     }
     scope.item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_edit),
-            title = stringResource(R.string.collection_edit_playlist),
+            icon = painterResource(R.drawable.ic_edit),
+            text = stringResource(R.string.collection_edit_playlist),
             onClick = {
                 onClick(UiClick.More.Edit)
                 dismissRequest()
@@ -51,8 +51,8 @@ private fun addMoreItems(onClick: (Click) -> Unit, scope: LazyListScope, dismiss
     // Rows appear in the order added: add to playlist, edit, reorder.
     scope.item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_custom_order),
-            title = stringResource(R.string.collection_reorder),
+            icon = painterResource(R.drawable.ic_custom_order),
+            text = stringResource(R.string.collection_reorder),
             onClick = {
                 onClick(UiClick.More.Reorder)
                 dismissRequest()

@@ -13,7 +13,7 @@ fun AlbumEditRoute(
     // lazily started state is not recomputed in the background.
     val state by model.uiState.collectAsStateWithLifecycle()
     AlbumEditScreen(
-        state = state,
+        uiState = state,
         onSelect = model::select,
         onToggleAll = model::selectAll,
         onDialog = model::dialog,

@@ -39,9 +39,9 @@ import hk.norrezo.ui.screen.collection.model.EditUiState
 fun AlbumEditScreen(
     uiState: EditUiState,
     onSelect: (Int) -> Unit = {},
-    onDelete: () -> Unit = {},
+    onToggleAll: () -> Unit = {},
     onDialog: (DialogUiState) -> Unit = {},
-    onDismiss: () -> Unit = {},
+    onNext: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier
@@ -109,7 +109,7 @@ fun AlbumEditScreen(
                 Modifier.align(Alignment.BottomCenter),
                 uiState.selectAllEnabled,
                 stringResource(R.string.collection_album_edit_bottom_text, uiState.selectedCount.toString()),
-                onDelete,
+                onToggleAll,
             ) {
                 // With nothing selected there is nothing to delete, so the bar shows no delete
                 // action.
@@ -136,12 +136,12 @@ fun AlbumEditScreen(
     // the layout flow. Handling both DialogUiState values explicitly keeps this `when` exhaustive
     // if a new state is added.
     when(uiState.dialogUiState) {
-        // Confirming is handed to onDismiss, while dismissing the dialog calls onDialog(None),
+        // Confirming is handed to onNext, while dismissing the dialog calls onDialog(None),
         // which only closes it. The Confirm state is set only by the delete button, which shows
         // only while selectedCount > 0.
         DialogUiState.Confirm -> ConfirmDialog(
             uiState.selectedCount,
-            onDismiss,
+            onNext,
             { onDialog(DialogUiState.None) },
         )
         DialogUiState.None -> { /* no-op */ }

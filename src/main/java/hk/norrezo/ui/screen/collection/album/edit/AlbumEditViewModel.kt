@@ -38,12 +38,12 @@ class AlbumEditViewModel @Inject constructor(
         val size = selections.value.size
         EditUiState(
             dialogUiState = state,
-            selectedSize = size,
-            items = filter.list.mapIndexed { i, it ->
+            selectedCount = size,
+            list = filter.list.mapIndexed { i, it ->
                 CheckedListItemUiState(
                     checked = set.contains(i),
                     key = it.key,
-                    imageUrl = it.thumbnail,
+                    thumbnail = it.thumbnail,
                     title = it.title,
                     subtitle = it.subtitle,
                 )

@@ -15,18 +15,18 @@ import hk.norrezo.ui.screen.collection.model.EditUiState
 
 @Composable
 private fun editScreenPreview() {
-    // Ten sample rows with only the first checked, matching selectedSize = 1 below.
+    // Ten sample rows with only the first checked, matching selectedCount = 1 below.
     val now = (0..9).map {
         // All rows share the same empty key; this only feeds the preview.
         CheckedListItemUiState(
             checked = it == 0,
             key = Key(""),
-            imageUrl = null,
+            thumbnail = null,
             title = MultiLanguage("Title #$it"),
             subtitle = MultiLanguage("Subtitle"),
         )
     }
-    AlbumEditScreen(state = EditUiState(selectedSize = 1, items = now))
+    AlbumEditScreen(uiState = EditUiState(selectedCount = 1, list = now))
 }
 
 /**

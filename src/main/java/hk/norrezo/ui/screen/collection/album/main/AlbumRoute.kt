@@ -22,9 +22,9 @@ fun AlbumRoute(
     val spanCount = spanCount()
 
     AlbumScreen(
-        state = state,
-        spanCount = spanCount,
+        uiState = state,
+        screenIndex = spanCount,
         onClick = model::onClick,
-        onReorder = model::onReorder,
+        onGridSelectionChanged = model::onReorder,
     )
 }

@@ -74,7 +74,7 @@ fun AlbumScreen(
                             var filterMenuVisible by remember { mutableStateOf(false) }
 
                             ToolbarFilterButton(
-                                enabled = uiState.filterEnabled,
+                                selected = uiState.filterEnabled,
                                 onClick = { filterMenuVisible = true },
                             )
 
@@ -89,10 +89,10 @@ fun AlbumScreen(
                                 // as UiClick.Filter events through onClick, so what the menu shows
                                 // only changes when a new uiState arrives.
                                 AlbumFilterMenu(
-                                    showAutoDownloadOnly = uiState.filterUiState.autoDownloadOnly,
-                                    onAutoDownloadOnlyChanged = { onClick(UiClick.Filter.AutoDownloadOnly(it)) },
+                                    autoDownloadChecked = uiState.filterUiState.autoDownloadOnly,
+                                    onAutoDownloadChange = { onClick(UiClick.Filter.AutoDownloadOnly(it)) },
                                     sortBy = uiState.filterUiState.sortBy,
-                                    onSortChanged = { onClick(UiClick.Filter.Sort(it)) },
+                                    onSortChange = { onClick(UiClick.Filter.Sort(it)) },
                                 )
                             }
                         }
@@ -119,7 +119,7 @@ fun AlbumScreen(
                 // composition, so it starts fresh each time it opens.
                 More(
                     onClick = onClick,
-                    onDismissRequest = { moreMenuVisible = false },
+                    onDismiss = { moreMenuVisible = false },
                 )
             }
         }
@@ -133,6 +133,6 @@ private fun Preview() {
     MoovTheme {
         // Uses the default AlbumUiState and screen 0 with no-op callbacks, so the preview renders
         // without any view model.
-        AlbumScreen(uiState = AlbumUiState(), screenIndex = 0)
+        AlbumScreen(uiState = AlbumUiState.Loading, screenIndex = 0)
     }
 }

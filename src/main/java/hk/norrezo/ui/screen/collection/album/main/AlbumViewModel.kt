@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class AlbumViewModel @Inject constructor(
+class AlbumViewModel @Inject constructor(
     @ApplicationContext applicationContext: Context,
     private val source: AlbumRepository,
     private val syncManager: SyncManager,

@@ -17,6 +17,6 @@ fun AlbumReorderRoute(
     AlbumReorderScreen(
         uiState = uiState,
         onBack = model::onBack,
-        onDone = model::onDone,
+        onSave = model::onDone,
     )
 }

@@ -146,7 +146,7 @@ private fun LazyListScope.ReorderableLazyColumnContent(
                 modifier = Modifier
                     .background(background)
                     .padding(start = 16.dp, end = 8.dp),
-                dragModifier = Modifier
+                draggableModifier = Modifier
                     .draggableHandle(interactionSource = interaction),
                 uiState = it
             )

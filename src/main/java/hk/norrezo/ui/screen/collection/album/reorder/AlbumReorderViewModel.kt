@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AlbumReorderViewModel @Inject constructor(
-    @param:ApplicationContext override val applicationContext: Context,
+    @ApplicationContext applicationContext: Context,
     private val source: AlbumRepository,
     private val syncManager: SyncManager,
 ) : BaseViewModel(applicationContext) {
@@ -43,7 +43,7 @@ class AlbumReorderViewModel @Inject constructor(
             // Runs before the sync call so the stored order is already written when the reorder is
             // sent; an empty list passes an empty id list.
             source.update(list.map { it.id })
-            syncManager.reorder(Key("PCO"))
+            syncManager.reorder(Key("PAB"))
             onBack()
         }
     }

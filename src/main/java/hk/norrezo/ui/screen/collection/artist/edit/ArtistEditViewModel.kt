@@ -51,7 +51,7 @@ class ArtistEditViewModel @Inject constructor(
                     key = item.key,
                     thumbnail = item.thumbnail,
                     title = item.title,
-                    style = ImageStyle.Circle,
+                    imageStyle = ImageStyle.Circle,
                 )
             }
         )

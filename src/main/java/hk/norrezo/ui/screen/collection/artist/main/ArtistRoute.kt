@@ -18,9 +18,9 @@ fun ArtistRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
     val spanCount = spanCount(3)
     ArtistScreen(
-        state = state,
-        spanCount = spanCount,
+        uiState = state,
+        columns = spanCount,
         onClick = model::onClick,
-        onReorder = model::onReorder,
+        onGridItems = model::onReorder,
     )
 }

@@ -48,9 +48,9 @@ fun ArtistScreen(
             .background(MaterialTheme.colorScheme.background),
         topBar = {
             CenterAlignedTopAppBar(
-                title = { ToolbarTitle() },
+                title = { previewArtistTitle() },
                 navigationIcon = {
-                    ToolbarBackButton(tint = MaterialTheme.colorScheme.onSurface) { onClick(UiClick.Back) }
+                    ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface) { onClick(UiClick.Back) }
                 },
                 actions = {
                     if (uiState.showFilter) {
@@ -72,8 +72,8 @@ fun ArtistScreen(
                                 // not close the menu; the shown selection follows
                                 // uiState.filterUiState.sortBy, not local state.
                                 ArtistFilterMenu(
-                                    selectedSortBy = uiState.filterUiState.sortBy,
-                                    onSortSelected = { onClick(UiClick.Filter.Sort(it)) },
+                                    sortBy = uiState.filterUiState.sortBy,
+                                    onChange = { onClick(UiClick.Filter.Sort(it)) },
                                 )
                             }
                         }
@@ -109,6 +109,6 @@ fun ArtistScreen(
 @Composable
 private fun Preview() {
     MoovTheme {
-        PreviewArtistScreenLayout()
+        previewArtistScreenList()
     }
 }

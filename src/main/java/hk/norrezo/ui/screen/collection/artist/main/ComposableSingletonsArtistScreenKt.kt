@@ -19,7 +19,7 @@ fun previewArtistScreenList() {
     // Preview data of ten artists with ids "0" to "9", one shared cover image and titles "Title
     // #0" to "Title #9".
     ArtistScreen(
-        state = ArtistUiState.Success(
+        uiState = ArtistUiState.Success(
             (0..9).map { i ->
                 ArtistGridItemUiState(
                     i.toString(),

@@ -12,8 +12,8 @@ fun ArtistReorderRoute(model: ArtistReorderViewModel = hiltViewModel()) {
     val state by model.uiState.collectAsStateWithLifecycle()
 
     ArtistReorderScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
-        onDone = model::onDone,
+        onListChanged = model::onDone,
     )
 }

@@ -98,8 +98,8 @@ fun ArtistReorderScreen(
                     }
                     DraggableArtistListItem(
                         modifier = Modifier.background(color).padding(start = 16.dp, end = 8.dp),
-                        handleModifier = Modifier.draggableHandle(interactionSource = interactionSource),
-                        state = artist,
+                        draggableModifier = Modifier.draggableHandle(interactionSource = interactionSource),
+                        uiState = artist,
                     )
                 }
             }

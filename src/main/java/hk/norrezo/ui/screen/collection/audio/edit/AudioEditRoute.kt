@@ -14,10 +14,10 @@ fun AudioEditRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
     // Callbacks are passed as view-model method references, keeping the screen stateless.
     AudioEditScreen(
-        state = state,
+        uiState = state,
         onSelect = model::select,
         onSelectAll = model::selectAll,
-        onDialog = model::dialog,
-        onNext = model::next,
+        onDialogChange = model::dialog,
+        onConfirm = model::next,
     )
 }

@@ -104,7 +104,7 @@ fun AudioEditScreen(
                     // composition time if any entry is not an AudioListItemUiState; onSelect
                     // receives the position in uiState.list, not an id.
                     AudioListItem(
-                        state = checkable,
+                        uiState = checkable,
                         onClick = {
                             onSelect(index)
                         }
@@ -115,12 +115,12 @@ fun AudioEditScreen(
             MultiSelectBottomBar(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
-                selectAllEnabled = uiState.selectAllEnabled,
+                isNoneSelected = uiState.selectAllEnabled,
                 text = stringResource(
                     R.string.collection_audio_edit_bottom_text,
                     uiState.selectedCount.toString()
                 ),
-                onSelectAll = onSelectAll,
+                onSelectAllClick = onSelectAll,
             ) {
                 // The delete action is hidden when nothing is selected, so the confirm dialog can
                 // only be opened with a count of at least one.

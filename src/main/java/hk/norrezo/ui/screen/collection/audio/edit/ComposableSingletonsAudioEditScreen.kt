@@ -20,7 +20,8 @@ internal fun audioEditPreviewContent() {
             selectedCount = 1,
             list = (0..9).map {
                 AudioListItemUiState(
-                    url = "",
+                    id = "$it",
+                    thumbnail = "",
                     title = "Title #$it",
                     subtitle = "Subtitle",
                     style = AudioListItemUiState.Style.CheckBox,
@@ -31,7 +32,7 @@ internal fun audioEditPreviewContent() {
 }
 
 @Composable
-private fun RowScope.deleteButtonContent() {
+internal fun RowScope.deleteButtonContent() {
     Text(
         text = stringResource(R.string.collection_audio_edit_delete),
         color = MaterialTheme.colorScheme.primary,

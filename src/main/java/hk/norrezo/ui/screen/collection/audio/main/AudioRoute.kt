@@ -14,7 +14,7 @@ fun AudioRoute(model: AudioViewModel = hiltViewModel()) {
     // the UI only reacts to state updates while visible.
     val state by model.uiState.collectAsStateWithLifecycle()
     AudioScreen(
-        state = state,
+        uiState = state,
         onClick = model::onClick,
         onAutoDownloadChange = { enabled ->
             if (enabled) {

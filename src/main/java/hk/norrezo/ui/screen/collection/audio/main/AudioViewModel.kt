@@ -20,6 +20,7 @@ import hk.norrezo.domain.profile.AutoDownloadToggleUseCase
 import hk.norrezo.feature.analytics.logEvent
 import hk.norrezo.navigation.Route
 import hk.norrezo.ui.screen.collection.CollectionViewModel
+import hk.norrezo.ui.screen.collection.audio.main.component.AudioFunctionBarUiState
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,8 +62,8 @@ class AudioViewModel @Inject constructor(
                     // from an item keeps that order and download filter.
                     favouriteAudio()
                     target = audio.id
-                    setDownloadOnly(filter.downloadOnly)
-                    setSortBy(filter.sortBy.value)
+                    downloadOnly = filter.downloadOnly
+                    sortBy = filter.sortBy.value
                 },
                 downloadStatus = audio.downloadDescription?.status,
             )
@@ -102,10 +103,18 @@ class AudioViewModel @Inject constructor(
         offlineModeProvider.offlineModeFlow(),
     ) { list, autoDownload, filter, offlineMode ->
         AudioUiState.Success(
-            list = list,
-            autoDownload = autoDownload,
+            count = list?.size ?: 0,
+            // Offline, nothing can be downloaded or streamed for shuffle play.
+            functionBarUiState = AudioFunctionBarUiState(
+                downloadEnabled = !offlineMode,
+                shuffleEnabled = !offlineMode,
+            ),
+            list = list ?: emptyList(),
             filterUiState = filter,
-            offlineMode = offlineMode,
+            moreUiState = AudioUiState.MoreUiState.Default(
+                autoDownloadEnabled = autoDownload,
+                unDownloadEnabled = list?.any { it.downloaded } ?: false,
+            ),
         )
     }.flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, AudioUiState.Loading)
@@ -202,12 +211,12 @@ class AudioViewModel @Inject constructor(
         viewModelScope.launch {
             playUseCase(mediaId {
                 favouriteAudio()
-                setShuffle(true)
+                shuffle = true
                 // Shuffle plays downloaded items only when the user filter asks for it or the
                 // device is in offline mode, which the list media ids above do not take into
                 // account.
-                setDownloadOnly(filterUiState.value.downloadOnly || offlineModeProvider.offlineMode())
-                setSortBy(filterUiState.value.sortBy.value)
+                downloadOnly = filterUiState.value.downloadOnly || offlineModeProvider.offlineMode()
+                sortBy = filterUiState.value.sortBy.value
             })
         }
     }

@@ -90,7 +90,7 @@ private fun BackButton(
     onClick: () -> Unit,
 ) {
     ToolbarBackButton(
-        tint = MaterialTheme.colorScheme.onSurface,
+        color = MaterialTheme.colorScheme.onSurface,
         onClick = onClick,
     )
 }

@@ -16,9 +16,9 @@ internal fun ConcertEditRoute(
     // selected items.
     ConcertEditScreen(
         state,
-        select = model::select,
-        selectAll = model::selectAll,
-        dismiss = model::dialog,
-        next = model::next,
+        onSelect = model::select,
+        onSelectAll = model::selectAll,
+        onDialogChange = model::dialog,
+        onConfirm = model::next,
     )
 }

@@ -100,19 +100,19 @@ fun ConcertEditScreen(
                     // Rows report their index, not the item, so the selection callback relies on
                     // uiState.list keeping the same order.
                     CheckedListItem(
-                        state = checkable,
-                        onClick = { onSelect(index) }
+                        uiState = checkable,
+                        onSelect = { onSelect(index) }
                     )
                 }
             }
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                checkAllState = uiState.selectAllEnabled,
-                selectedLabel = stringResource(
+                isNoneSelected = uiState.selectAllEnabled,
+                text = stringResource(
                     R.string.collection_concert_edit_bottom_text,
                     uiState.selectedCount.toString()
                 ),
-                onSelectAll = onSelectAll,
+                onSelectAllClick = onSelectAll,
             ) {
                 // The confirm action appears only when at least one row is selected, so
                 // ConfirmDialog always receives a selectedCount of at least one when opened from
@@ -121,6 +121,7 @@ fun ConcertEditScreen(
                     TextButton(
                         onClick = { onDialogChange(DialogUiState.Confirm) },
                     ) {
+                        DeleteButtonLabel()
                     }
                 }
             }
@@ -134,9 +135,9 @@ fun ConcertEditScreen(
         DialogUiState.None -> {}
 
         DialogUiState.Confirm -> ConfirmDialog(
-            selectedCount = uiState.selectedCount,
+            count = uiState.selectedCount,
             onConfirm = onConfirm,
-            onDismissRequest = { onDialogChange(DialogUiState.None) },
+            onDismiss = { onDialogChange(DialogUiState.None) },
         )
     }
 }

@@ -17,7 +17,7 @@ import hk.norrezo.core.ui.list.CheckedListItemUiState
 import hk.norrezo.ui.screen.collection.model.EditUiState
 
 /**
- * Preview with ten rows where only the first is checked, so selectedSize = 1 matches the one
+ * Preview with ten rows where only the first is checked, so selectedCount = 1 matches the one
  * checked row.
  */
 @Preview
@@ -25,14 +25,14 @@ import hk.norrezo.ui.screen.collection.model.EditUiState
 fun previewConcertEditScreen() {
     ConcertEditScreen(
         EditUiState(
-            selectedSize = 1,
+            selectedCount = 1,
             list = List(10) {
                 // Every row shares an empty key, which is fine for a static preview with no
                 // selection logic.
                 CheckedListItemUiState(
                     checked = it == 0,
                     key = Key(id = ""),
-                    art = null,
+                    thumbnail = null,
                     title = MultiLanguage("Title #$it"),
                     subtitle = MultiLanguage("Subtitle"),
                 )

@@ -41,13 +41,13 @@ internal class ConcertEditViewModel @Inject constructor(
         selections,
     ) { dialog, filter, selections ->
         EditUiState(
-            dialog = dialog,
-            selectedSize = this.selections.value.size,
+            dialogUiState = dialog,
+            selectedCount = this.selections.value.size,
             list = filter.list.mapIndexed { it, value ->
                 CheckedListItemUiState(
                     checked = it in selections,
                     key = value.key,
-                    art = value.thumbnail,
+                    thumbnail = value.thumbnail,
                     title = value.title,
                     subtitle = value.subtitle,
                 )

@@ -16,14 +16,14 @@ import hk.norrezo.ui.ext.ScreenView
 fun ConcertRoute(
     model: ConcertViewModel = hiltViewModel(),
 ) {
-    ScreenView(name = "collection_concert")
+    ScreenView(screenName = "collection_concert")
     // Collection follows the lifecycle, so state updates stop while the screen is not at least
     // started.
     val state by model.uiState.collectAsStateWithLifecycle()
     val spanCount = spanCount()
     ConcertScreen(
         uiState = state,
-        spanCount = spanCount,
+        columns = spanCount,
         onClick = model::onClick,
         onReorder = model::onReorder,
     )

@@ -50,9 +50,9 @@ fun ConcertScreen(
             .background(MaterialTheme.colorScheme.background),
         topBar = {
             CenterAlignedTopAppBar(
-                title = { drawTitle() },
+                title = { ComposableSingletonsConcertScreenKt.titleContent() },
                 navigationIcon = {
-                    ToolbarBackButton(tint = MaterialTheme.colorScheme.onSurface, onClick = { onClick(UiClick.Back) })
+                    ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface, onClick = { onClick(UiClick.Back) })
                 },
                 actions = {
                     if (uiState.showFilter) {
@@ -87,7 +87,7 @@ fun ConcertScreen(
             if (showMore) {
                 // More closes only through onDismissRequest, so it must reset showMore or it
                 // reappears on every recomposition.
-                More(onClick = onClick, onDismissRequest = { showMore = false })
+                More(onClick = onClick, onDismiss = { showMore = false })
             }
         }
     )
@@ -101,6 +101,6 @@ fun ConcertScreen(
 @Composable
 private fun Preview() {
     MoovTheme {
-        drawPreviewGrid()
+        ComposableSingletonsConcertScreenKt.previewContent()
     }
 }

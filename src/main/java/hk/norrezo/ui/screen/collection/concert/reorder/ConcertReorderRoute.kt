@@ -14,7 +14,7 @@ fun ConcertReorderRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
 
     ConcertReorderScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
         onDone = model::onDone,
     )

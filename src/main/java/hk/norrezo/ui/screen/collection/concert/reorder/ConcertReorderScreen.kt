@@ -63,7 +63,7 @@ private fun topBar(
 
 @Composable
 private fun topBarBackButton(onBack: () -> Unit) {
-    ToolbarBackButton(onClick = onBack, tint = MaterialTheme.colorScheme.onSurface)
+    ToolbarBackButton(onClick = onBack, color = MaterialTheme.colorScheme.onSurface)
 }
 
 @Composable
@@ -132,8 +132,8 @@ private fun LazyListScope.buildReorderableItems(
                 modifier = Modifier
                     .background(backgroundColor)
                     .padding(start = 16.dp, end = 8.dp),
-                handleModifier = Modifier.draggableHandle(interactionSource = interactionSource),
-                state = item,
+                draggableModifier = Modifier.draggableHandle(interactionSource = interactionSource),
+                uiState = item,
             )
         }
     }

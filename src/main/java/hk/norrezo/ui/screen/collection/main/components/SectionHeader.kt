@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun SectionHeader(uiState: SectionHeaderUiState, count: Int, onClick: () -> Unit) {
+fun SectionHeader(sectionHeaderUiState: SectionHeaderUiState, count: Int, onHeader: () -> Unit) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -35,14 +35,14 @@ fun SectionHeader(uiState: SectionHeaderUiState, count: Int, onClick: () -> Unit
         ) {
             Icon(
                 modifier = Modifier.size(24.dp),
-                painter = painterResource(uiState.icon),
+                painter = painterResource(sectionHeaderUiState.icon),
                 contentDescription = null,
                 tint = MaterialTheme.colorScheme.primary
             )
             Spacer(modifier = Modifier.size(16.dp))
             Text(
                 modifier = Modifier.padding(4.dp),
-                text = stringResource(uiState.text),
+                text = stringResource(sectionHeaderUiState.text),
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.sp
             )
@@ -55,10 +55,10 @@ fun SectionHeader(uiState: SectionHeaderUiState, count: Int, onClick: () -> Unit
                 text = count.toString(),
             )
         }
-        // Only this button fires onClick; the rest of the header does not respond to taps.
+        // Only this button fires onHeader; the rest of the header does not respond to taps.
         TextButton(
-            onClick = onClick,
-            content = { renderAllButton() }
+            onClick = onHeader,
+            content = { SectionHeaderAllLabel() }
         )
     }
 }

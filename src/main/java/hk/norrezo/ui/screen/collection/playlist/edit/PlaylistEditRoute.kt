@@ -13,10 +13,10 @@ fun PlaylistEditRoute(model: PlaylistEditViewModel = hiltViewModel()) {
 
     // The screen receives only state and callbacks, keeping it previewable without the view model.
     PlaylistEditScreen(
-        state = state,
-        select = model::select,
-        selectAll = model::selectAll,
-        dialog = model::dialog,
-        action = model::next,
+        uiState = state,
+        onSelect = model::select,
+        onSelectAll = model::selectAll,
+        onDialog = model::dialog,
+        onDelete = model::next,
     )
 }

@@ -43,7 +43,7 @@ class PlaylistEditViewModel @Inject constructor(
         EditUiState(
             dialogUiState = dialog,
             // Count taken from the current selection value, not the combined snapshot
-            total = selections.value.size,
+            selectedCount = selections.value.size,
             list = profile.list.mapIndexedNotNull { i, item ->
                 val checked = checkedSet.contains(i)
                 // Items of any other Profile type return null and are dropped, so indices in
@@ -53,7 +53,7 @@ class PlaylistEditViewModel @Inject constructor(
                     is Profile.Chart -> CheckedListItemUiState(
                         checked = checked,
                         key = item.key,
-                        cover = item.thumbnail,
+                        thumbnail = item.thumbnail,
                         title = item.title,
                         subtitle = item.subtitle,
                     )
@@ -61,7 +61,7 @@ class PlaylistEditViewModel @Inject constructor(
                     is Profile.Playlist -> CheckedListItemUiState(
                         checked = checked,
                         key = item.key,
-                        cover = item.thumbnail,
+                        thumbnail = item.thumbnail,
                         title = item.title,
                         subtitle = item.subtitle,
                     )
@@ -69,7 +69,7 @@ class PlaylistEditViewModel @Inject constructor(
                     is Profile.UserPlaylist -> CheckedListItemUiState(
                         checked = checked,
                         key = item.key,
-                        cover = item.thumbnail,
+                        thumbnail = item.thumbnail,
                         title = item.title,
                         subtitle = MultiLanguage(),
                     )
@@ -77,7 +77,7 @@ class PlaylistEditViewModel @Inject constructor(
                     is Profile.OtherUserPlaylist -> CheckedListItemUiState(
                         checked = checked,
                         key = item.key,
-                        cover = item.thumbnail,
+                        thumbnail = item.thumbnail,
                         title = item.title,
                         subtitle = MultiLanguage(item.author.orEmpty()),
                     )

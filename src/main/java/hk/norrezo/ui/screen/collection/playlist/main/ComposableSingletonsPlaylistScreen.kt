@@ -15,7 +15,7 @@ import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.model.ui.grid.PlaylistGridItemUiState
 
 @Composable
-private fun previewContent() {
+internal fun previewContent() {
     // Ten items, 0 to 9, each using its index as id and in its title, so every grid cell is
     // distinct and scrollable.
     val list = (0..9).map {
@@ -27,7 +27,7 @@ private fun previewContent() {
         )
     }
     PlaylistScreen(
-        state = PlaylistUiState.Success(list)
+        uiState = PlaylistUiState.Success(list)
     )
 }
 

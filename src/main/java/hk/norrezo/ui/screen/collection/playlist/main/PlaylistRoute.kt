@@ -18,9 +18,9 @@ fun PlaylistRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
 
     PlaylistScreen(
-        state = state,
-        onClick = model::onClick,
-        gridCells = when (LocalWindowSizeProvider.current.widthSizeClass) {
+        uiState = state,
+        onAction = model::onClick,
+        index = when (LocalWindowSizeProvider.current.widthSizeClass) {
             // Compact width gets 2 grid columns; every other width class, medium and expanded
             // alike, gets 4.
             WindowWidthSizeClass.Compact -> 2

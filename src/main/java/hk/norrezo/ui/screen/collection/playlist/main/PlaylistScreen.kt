@@ -48,7 +48,7 @@ fun PlaylistScreen(
             CenterAlignedTopAppBar(
                 title = { titleContent() },
                 navigationIcon = {
-                    ToolbarBackButton(tint = MaterialTheme.colorScheme.onSurface, onClick = { onAction(UiClick.Back) })
+                    ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface, onClick = { onAction(UiClick.Back) })
                 },
                 actions = {
                     if (uiState.showFilter) {
@@ -60,7 +60,7 @@ fun PlaylistScreen(
                             // menu starts closed when the button comes back.
                             var showFilterMenu by remember { mutableStateOf(false) }
                             ToolbarFilterButton(
-                                filterEnabled = uiState.filterEnabled,
+                                selected = uiState.filterEnabled,
                                 onClick = { showFilterMenu = true },
                             )
                             DropdownMenu(
@@ -72,12 +72,12 @@ fun PlaylistScreen(
                                 // so the checked state and sort order shown always come from
                                 // uiState.filterUiState.
                                 PlaylistFilterMenu(
-                                    autoDownloadOnly = uiState.filterUiState.autoDownloadOnly,
-                                    onAutoDownloadOnlyClick = { onAction(UiClick.Filter.AutoDownloadOnly(it)) },
-                                    userPlaylistOnly = uiState.filterUiState.userPlaylistOnly,
-                                    onUserPlaylistOnlyClick = { onAction(UiClick.Filter.UserPlaylistOnly(it)) },
+                                    autoDownloadChecked = uiState.filterUiState.autoDownloadOnly,
+                                    onAutoDownloadChange = { onAction(UiClick.Filter.AutoDownloadOnly(it)) },
+                                    myCreationChecked = uiState.filterUiState.userPlaylistOnly,
+                                    onMyCreationChange = { onAction(UiClick.Filter.UserPlaylistOnly(it)) },
                                     sortBy = uiState.filterUiState.sortBy,
-                                    onSortClick = { onAction(UiClick.Filter.Sort(it)) },
+                                    onSortChange = { onAction(UiClick.Filter.Sort(it)) },
                                 )
                             }
                         }
@@ -92,8 +92,8 @@ fun PlaylistScreen(
             Body(
                 modifier = Modifier.padding(paddingValues),
                 uiState = uiState,
-                onUiClick = onAction,
-                index = index,
+                onClick = onAction,
+                columns = index,
             )
             // 更多下拉板
             if (showMoreMenu) {
@@ -101,7 +101,7 @@ fun PlaylistScreen(
                 // onDismiss. Closing is left to More, so an action chosen there does not hide the
                 // panel unless More calls onDismiss.
                 More(
-                    onAction = onAction,
+                    onClick = onAction,
                     onDismiss = { showMoreMenu = false },
                 )
             }
@@ -113,6 +113,6 @@ fun PlaylistScreen(
 @Preview(name = "Light")
 @Preview(name = "Dark", uiMode = UI_MODE_NIGHT_YES)
 private fun Preview() = MoovTheme {
-    // Renders with previewState() in both light and dark modes.
-    PlaylistScreen(previewState())
+    // Renders previewContent() in both light and dark modes.
+    previewContent()
 }

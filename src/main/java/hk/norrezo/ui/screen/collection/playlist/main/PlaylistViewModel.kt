@@ -58,7 +58,7 @@ class PlaylistViewModel @Inject constructor(
         list, filter -> if (list.isNotEmpty()) {
             PlaylistUiState.Success(
                 // Profiles that cannot be converted to grid items are skipped
-                items = list.list.mapNotNull {
+                list = list.list.mapNotNull {
                     // The try/catch is per item, so one failing conversion drops only that entry;
                     // the list can come out empty even though it is still a Success.
                     try {
@@ -67,10 +67,10 @@ class PlaylistViewModel @Inject constructor(
                         null
                     }
                 },
-                filter = filter
+                filterUiState = filter
             )
         } else {
-            PlaylistUiState.Error(filter = filter)
+            PlaylistUiState.Error(filterUiState = filter)
         }
     }.flowOn(Dispatchers.Default).stateIn(
         viewModelScope,

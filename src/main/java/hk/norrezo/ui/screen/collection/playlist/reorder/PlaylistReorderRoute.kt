@@ -13,7 +13,7 @@ internal fun PlaylistReorderRoute(
     // at least started.
     val state by model.uiState.collectAsStateWithLifecycle()
     PlaylistReorderScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
         onDone = model::onDone
     )

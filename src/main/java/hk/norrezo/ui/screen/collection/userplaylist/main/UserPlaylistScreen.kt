@@ -93,7 +93,7 @@ fun UserPlaylistScreen(
                 navigationIcon = {
                     ToolbarBackButton(
                         onClick = { onClick(UiClick.Back) },
-                        tint = MaterialTheme.colorScheme.onSurface
+                        color = MaterialTheme.colorScheme.onSurface
                     )
                 },
                 actions = {
@@ -111,7 +111,7 @@ fun UserPlaylistScreen(
                             // When filterEnabled is false the button cannot open the menu, but the
                             // menu itself is still composed and closed.
                             ToolbarFilterButton(
-                                enabled = filterEnabled,
+                                selected = filterEnabled,
                                 onClick = { showFilterMenu = true }
                             )
                             // Filter choices are not applied here; each selection is forwarded as

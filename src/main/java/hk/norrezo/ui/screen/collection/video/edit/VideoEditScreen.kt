@@ -108,7 +108,7 @@ fun VideoEditScreen(
                 ) { index, item ->
                     require(item is VideoListItemUiState)
                     VideoListItem(
-                        item = item,
+                        uiState = item,
                         onItemClick = {
                             onSelect(index)
                         }
@@ -120,8 +120,8 @@ fun VideoEditScreen(
             // the bottom edge.
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                selectAllEnabled = uiState.selectAllEnabled,
-                leftText = stringResource(
+                isNoneSelected = uiState.selectAllEnabled,
+                text = stringResource(
                     id = R.string.collection_video_edit_bottom_text,
                     uiState.selectedCount.toString()
                 ),

@@ -84,7 +84,7 @@ fun VideoScreen(
 @Composable
 private fun NavigationIcon(onClick: (Click) -> Unit) {
     ToolbarBackButton(
-        tint = MaterialTheme.colorScheme.onSurface,
+        color = MaterialTheme.colorScheme.onSurface,
         onClick = { onClick(UiClick.Back) },
     )
 }

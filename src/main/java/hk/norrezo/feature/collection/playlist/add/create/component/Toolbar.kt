@@ -37,7 +37,7 @@ fun Toolbar(
             )
         },
         navigationIcon = {
-            ToolbarBackButton(tint = MaterialTheme.colorScheme.onSurface, onClick = onNavigation)
+            ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface, onClick = onNavigation)
         },
         actions = {
             if (doneEnabled) {
@@ -45,7 +45,7 @@ fun Toolbar(
                 // the default is false, callers must opt in to get it.
                 ToolbarDoneButton(
                     onClick = onDone,
-                    tint = MaterialTheme.colorScheme.onSurface
+                    color = MaterialTheme.colorScheme.onSurface
                 )
             }
         }

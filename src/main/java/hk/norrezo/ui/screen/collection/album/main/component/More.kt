@@ -28,8 +28,8 @@ fun More(
             // Each item reports its click first and only then calls dismissRequest, so the caller
             // gets the action before the sheet closes.
             BottomSheetListItem(
-                leadPainter = painterResource(R.drawable.ic_edit),
-                headline = stringResource(R.string.collection_album_edit),
+                icon = painterResource(R.drawable.ic_edit),
+                text = stringResource(R.string.collection_album_edit),
                 onClick = {
                     onClick(UiClick.More.Edit)
                     dismissRequest()
@@ -38,8 +38,8 @@ fun More(
         }
         item {
             BottomSheetListItem(
-                leadPainter = painterResource(R.drawable.ic_custom_order),
-                headline = stringResource(R.string.collection_reorder),
+                icon = painterResource(R.drawable.ic_custom_order),
+                text = stringResource(R.string.collection_reorder),
                 onClick = {
                     onClick(UiClick.More.Reorder)
                     dismissRequest()

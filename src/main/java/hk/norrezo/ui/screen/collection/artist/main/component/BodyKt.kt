@@ -90,7 +90,7 @@ fun Body(
                                     )
                                     .clearAndSetSemantics {}
                             } else Modifier,
-                            item = item,
+                            uiState = item,
                             onClick = onClick,
                         )
                     }

@@ -95,7 +95,7 @@ fun Body(
                     }
                     GridItem(
                         modifier = draggableModifier,
-                        item = item,
+                        uiState = item,
                         onClick = onClick,
                     )
                 }

@@ -21,12 +21,12 @@ fun More(
     onDismiss: () -> Unit = {},
 ) {
     BottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) { dismissRequest ->
         item {
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_edit),
-                title = stringResource(R.string.collection_concert_edit),
+                icon = painterResource(R.drawable.ic_edit),
+                text = stringResource(R.string.collection_concert_edit),
                 onClick = {
                     onClick(UiClick.More.Edit)
                     dismissRequest()
@@ -35,8 +35,8 @@ fun More(
         }
         item {
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_custom_order),
-                title = stringResource(R.string.collection_reorder),
+                icon = painterResource(R.drawable.ic_custom_order),
+                text = stringResource(R.string.collection_reorder),
                 onClick = {
                     onClick(UiClick.More.Reorder)
                     dismissRequest()

@@ -20,13 +20,13 @@ internal fun More(
     onDismiss: () -> Unit = {},
 ) {
     BottomSheet(
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     ) { dismissRequest ->
         item {
             // The click is reported before dismissRequest, so the caller gets the action even
             // though the sheet then closes.
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_edit),
+                icon = painterResource(R.drawable.ic_edit),
                 text = stringResource(R.string.collection_edit_playlist),
                 onClick = {
                     onClick(UiClick.More.Edit)
@@ -37,7 +37,7 @@ internal fun More(
         // Same pattern as Edit: send UiClick.More.Reorder, then close the sheet.
         item {
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_custom_order),
+                icon = painterResource(R.drawable.ic_custom_order),
                 text = stringResource(R.string.collection_reorder),
                 onClick = {
                     onClick(UiClick.More.Reorder)

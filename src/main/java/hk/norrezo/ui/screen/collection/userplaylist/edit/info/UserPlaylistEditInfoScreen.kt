@@ -84,7 +84,7 @@ private fun Toolbar(
         title = {},
         navigationIcon = {
             ToolbarBackButton(
-                tint = MaterialTheme.colorScheme.onSurface,
+                color = MaterialTheme.colorScheme.onSurface,
                 onClick = onDismiss,
             )
         },

@@ -86,9 +86,9 @@ internal fun UserPlaylistEditScreen(
 
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                selectAllEnabled = uiState.selectAllEnabled,
-                selectAllLabel = stringResource(R.string.text_items_selected, uiState.selectedCount.toString()),
-                onSelectAll = onSelectAll,
+                isNoneSelected = uiState.selectAllEnabled,
+                text = stringResource(R.string.text_items_selected, uiState.selectedCount.toString()),
+                onSelectAllClick = onSelectAll,
             ) {
                 // The delete action is only offered once at least one item is selected. It opens
                 // the confirm dialog rather than deleting directly.

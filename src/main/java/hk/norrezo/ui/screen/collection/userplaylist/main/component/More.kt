@@ -46,7 +46,7 @@ fun More(
                     item {
                         BottomSheetListItem(
                             icon = painterResource(id = R.drawable.ic_remove_download),
-                            title = stringResource(id = R.string.remove_downloads),
+                            text = stringResource(id = R.string.remove_downloads),
                             onClick = {
                                 onClick(UiClick.More.UnDownload)
                                 dismissRequest()
@@ -60,7 +60,7 @@ fun More(
                     item {
                         BottomSheetListItem(
                             icon = painterResource(id = R.drawable.ic_add_to_playlist),
-                            title = stringResource(id = R.string.add_to_playlist),
+                            text = stringResource(id = R.string.add_to_playlist),
                             onClick = {
                                 onClick(UiClick.More.AddToPlaylist)
                                 dismissRequest()
@@ -73,7 +73,7 @@ fun More(
                 item {
                     BottomSheetListItem(
                         icon = painterResource(id = R.drawable.ic_edit),
-                        title = stringResource(id = R.string.edit_title),
+                        text = stringResource(id = R.string.edit_title),
                         onClick = {
                             onClick(UiClick.More.Edit)
                             dismissRequest()
@@ -83,7 +83,7 @@ fun More(
                 item {
                     BottomSheetListItem(
                         icon = painterResource(id = R.drawable.ic_edit_note),
-                        title = stringResource(id = R.string.edit_description),
+                        text = stringResource(id = R.string.edit_description),
                         onClick = {
                             onClick(UiClick.More.EditDescription)
                             dismissRequest()
@@ -93,7 +93,7 @@ fun More(
                 item {
                     BottomSheetListItem(
                         icon = painterResource(id = R.drawable.ic_reorder),
-                        title = stringResource(id = R.string.edit_order),
+                        text = stringResource(id = R.string.edit_order),
                         onClick = {
                             onClick(UiClick.More.Reorder)
                             dismissRequest()
@@ -103,7 +103,7 @@ fun More(
                 item {
                     BottomSheetListItem(
                         icon = painterResource(id = R.drawable.ic_share),
-                        title = stringResource(id = R.string.share_playlist),
+                        text = stringResource(id = R.string.share_playlist),
                         onClick = {
                             onClick(UiClick.More.Share)
                             dismissRequest()
@@ -115,7 +115,7 @@ fun More(
                 item {
                     BottomSheetListItem(
                         icon = painterResource(id = R.drawable.ic_delete),
-                        title = stringResource(id = R.string.delete_playlist),
+                        text = stringResource(id = R.string.delete_playlist),
                         onClick = {
                             onClick(UiClick.More.Delete)
                             dismissRequest()

@@ -31,22 +31,22 @@ private fun LazyListScope.bottomSheetContent(
 ) {
     item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_add_to_playlist),
-            title = stringResource(R.string.collection_add_to_playlist),
+            icon = painterResource(R.drawable.ic_add_to_playlist),
+            text = stringResource(R.string.collection_add_to_playlist),
             onClick = { onClick(UiClick.More.AddToPlaylist); dismissRequest() }
         )
     }
     item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_edit),
-            title = stringResource(R.string.collection_edit_playlist),
+            icon = painterResource(R.drawable.ic_edit),
+            text = stringResource(R.string.collection_edit_playlist),
             onClick = { onClick(UiClick.More.Edit); dismissRequest() }
         )
     }
     item {
         BottomSheetListItem(
-            painter = painterResource(R.drawable.ic_custom_order),
-            title = stringResource(R.string.collection_reorder),
+            icon = painterResource(R.drawable.ic_custom_order),
+            text = stringResource(R.string.collection_reorder),
             onClick = { onClick(UiClick.More.Reorder); dismissRequest() }
         )
     }

@@ -44,8 +44,8 @@ import hk.norrezo.core.ui.multiselect.MultiSelectTopBar
 fun SelectItemScreen(
     uiState: SelectItemUiState,
     onSelect: (Key) -> Unit = {},
-    onConfirm: () -> Unit = {},
-    onClear: () -> Unit = {},
+    onSelectAll: () -> Unit = {},
+    onNext: () -> Unit = {},
 ) {
     // The Box stacks the list and the bottom bar, letting the bar align to the bottom edge
     // independently of the Column.
@@ -111,15 +111,15 @@ fun SelectItemScreen(
         // bottom action bar
         MultiSelectBottomBar(
             modifier = Modifier.align(Alignment.BottomCenter),
-            selectAllEnabled = uiState.selectAllEnabled,
-            message = stringResource(R.string.select_playlist_count, uiState.selectedCount.toString()),
-            ok = onConfirm,
+            isNoneSelected = uiState.selectAllEnabled,
+            text = stringResource(R.string.select_playlist_count, uiState.selectedCount.toString()),
+            onSelectAllClick = onSelectAll,
         ) {
-            // The clear button appears only while at least one item is selected; with zero
-            // selected there is nothing to clear.
+            // The next button appears only while at least one item is selected; with zero
+            // selected there is nothing to add.
             if (uiState.selectedCount > 0) {
-                // This button has no content inside, so it shows no text or icon.
-                TextButton(onClick = onClear) {
+                TextButton(onClick = onNext) {
+                    addToPlaylistNextButton()
                 }
             }
         }

@@ -64,8 +64,8 @@ class SelectItemViewModel @Inject constructor(
      */
     val uiState = combine(list, selections) { items, selection ->
         SelectItemUiState(
-            listSize = items.size,
-            selectSize = selection.size,
+            totalCount = items.size,
+            selectedCount = selection.size,
             list = items.mapNotNull {
                 when (it) {
                     is AudioListItemUiState -> it.copy(

@@ -27,14 +27,14 @@ internal fun ConfirmDialog(
         confirmButton = {
             AlertDialogTextButton(
                 text = stringResource(id = R.string.common_remove),
-                contentColor = MaterialTheme.colorScheme.primary,
+                color = MaterialTheme.colorScheme.primary,
                 onClick = onConfirm
             )
         },
         dismissButton = {
             AlertDialogTextButton(
                 text = stringResource(id = R.string.common_cancel),
-                contentColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                 onClick = onDismiss
             )
         },
