@@ -371,7 +371,7 @@ class MainViewModel @Inject constructor(
     }
 
     override fun onDownload() {
-        navController.run { navigate("download") }
+        navController.run { it.navigate("download") }
     }
 
     fun onLanding() {
@@ -386,7 +386,7 @@ class MainViewModel @Inject constructor(
 
     override fun onSearch() {
         logEvent("button_click", hashMapOf("custom_action" to "search"))
-        navController.run { navigate("search/collection") }
+        navController.run { it.navigate("search/collection") }
     }
 
     override fun onShuffle() {
@@ -407,12 +407,12 @@ class MainViewModel @Inject constructor(
         navController.run {
             // Key types not listed here log the click but do nothing.
             when (key.type) {
-                "PAB" -> navigate(Nav.album(key.id))
-                "PAT" -> navigate(Nav.artist(key.id))
-                "PCO" -> navigate(Nav.concert(key.id))
-                "PC" -> navigate(Nav.chart(key.id))
-                "PP", "OUPL" -> navigate(Nav.playlist(key))
-                "UPL" -> navigate(Nav.userPlaylist(key.id))
+                "PAB" -> it.navigate(Nav.album(key.id))
+                "PAT" -> it.navigate(Nav.artist(key.id))
+                "PCO" -> it.navigate(Nav.concert(key.id))
+                "PC" -> it.navigate(Nav.chart(key.id))
+                "PP", "OUPL" -> it.navigate(Nav.playlist(key))
+                "UPL" -> it.navigate(Nav.userPlaylist(key.id))
                 else -> {
 
                 }
@@ -421,27 +421,27 @@ class MainViewModel @Inject constructor(
     }
 
     override fun onAlbumModule() {
-        navController.run { navigate("collection/favourite-album") }
+        navController.run { it.navigate("collection/favourite-album") }
     }
 
     override fun onArtistModule() {
-        navController.run { navigate("collection/favourite-artist") }
+        navController.run { it.navigate("collection/favourite-artist") }
     }
 
     override fun onAudioModule() {
-        navController.run { navigate("collection/favourite-audio") }
+        navController.run { it.navigate("collection/favourite-audio") }
     }
 
     override fun onVideoModule() {
-        navController.run { navigate("collection/favourite-video") }
+        navController.run { it.navigate("collection/favourite-video") }
     }
 
     override fun onConcertModule() {
-        navController.run { navigate("collection/favourite-concert") }
+        navController.run { it.navigate("collection/favourite-concert") }
     }
 
     override fun onPlaylistModule() {
-        navController.run { navigate("collection/favourite-playlist") }
+        navController.run { it.navigate("collection/favourite-playlist") }
     }
 
     override fun onAudioItemFavourite(id: String, remove: Boolean) {

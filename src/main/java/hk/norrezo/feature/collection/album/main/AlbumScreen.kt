@@ -77,10 +77,10 @@ fun AlbumScreen(
                                 // UiClick.Filter events and return through uiState.filterUiState,
                                 // so the menu reflects only what the caller stores.
                                 AlbumFilterMenu(
-                                    autoDownloadChecked = uiState.filterUiState.autoDownloadOnly,
-                                    onAutoDownloadChange = { onClick(UiClick.Filter.AutoDownloadOnly(it)) },
+                                    autoDownloadOnly = uiState.filterUiState.autoDownloadOnly,
+                                    onAutoDownloadToggled = { onClick(UiClick.Filter.AutoDownloadOnly(it)) },
                                     sortBy = uiState.filterUiState.sortBy,
-                                    onSortChange = { onClick(UiClick.Filter.Sort(it)) },
+                                    onSortSelected = { onClick(UiClick.Filter.Sort(it)) },
                                 )
                             }
                         }

@@ -123,7 +123,7 @@ class AlbumViewModel @Inject constructor(
 
     override fun onBack() {
         navController.run {
-            popBackStack()
+            it.popBackStack()
         }
     }
 
@@ -140,7 +140,7 @@ class AlbumViewModel @Inject constructor(
             )
         )
         navController.run {
-            navigate(Nav.album(key.id))
+            it.navigate(Nav.album(key.id))
         }
     }
 }

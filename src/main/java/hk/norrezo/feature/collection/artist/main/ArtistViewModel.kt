@@ -79,7 +79,7 @@ class ArtistViewModel @Inject constructor(
 		)
 
 	override fun onBack() {
-		navController.run { popBackStack() }
+		navController.run { it.popBackStack() }
 	}
 
 	override fun onSort(sortBy: SortBy) {
@@ -114,6 +114,6 @@ class ArtistViewModel @Inject constructor(
 				"custom_name" to title,
 			),
 		)
-		navController.run { navigate(Nav.artist(key.id)) }
+		navController.run { it.navigate(Nav.artist(key.id)) }
 	}
 }

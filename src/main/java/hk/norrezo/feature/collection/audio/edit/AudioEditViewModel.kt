@@ -78,7 +78,7 @@ class AudioEditViewModel @Inject constructor(
                     bookmarkManager.unFavourite("ADO", ss)
                     // Navigation is switched to the main thread.
                     withContext(Dispatchers.Main) {
-                        navController.run { popBackStack() }
+                        navController.run { it.popBackStack() }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

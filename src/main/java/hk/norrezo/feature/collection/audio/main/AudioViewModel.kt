@@ -124,7 +124,7 @@ class AudioViewModel @Inject constructor(
 
     override fun onBack() {
         navController.run {
-            popBackStack()
+            it.popBackStack()
         }
     }
 
@@ -134,7 +134,7 @@ class AudioViewModel @Inject constructor(
             val list = list.value?.map { it.id } ?: return@launch
             navArgsRepository.replace(list)
             navController.run {
-                navigate("search/playlist")
+                it.navigate("search/playlist")
             }
         }
     }

@@ -78,7 +78,7 @@ class ConcertEditViewModel @Inject constructor(
                 syncManager.delete(keys)
                 // Navigation must run on the main thread, after both deletions succeed.
                 withContext(Dispatchers.Main) {
-                    navController.run { popBackStack() }
+                    navController.run { it.popBackStack() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

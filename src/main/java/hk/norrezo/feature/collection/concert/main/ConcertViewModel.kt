@@ -71,7 +71,7 @@ class ConcertViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Lazily, ConcertUiState.Loading)
 
     override fun onBack() = navController.run {
-        popBackStack()
+        it.popBackStack()
     }
 
     override fun onSort(sortBy: SortBy) {
@@ -102,7 +102,7 @@ class ConcertViewModel @Inject constructor(
             )
         )
         navController.run {
-            navigate(Nav.concert(key.id))
+            it.navigate(Nav.concert(key.id))
         }
     }
 }

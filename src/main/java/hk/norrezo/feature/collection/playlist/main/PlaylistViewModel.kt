@@ -98,7 +98,7 @@ class PlaylistViewModel @Inject constructor(
 
     override fun onBack() {
         navController.run {
-            popBackStack()
+            it.popBackStack()
         }
     }
 
@@ -119,10 +119,10 @@ class PlaylistViewModel @Inject constructor(
             // Key types outside these four are ignored, so the click only logs the event. The
             // types here must match the ones uiState produces.
             when (key.type) {
-                "PC" -> navigate(Nav.chart(key.id))
-                "OUPL" -> navigate(Nav.playlist(key))
-                "PP" -> navigate(Nav.playlist(key))
-                "UPL" -> navigate(Nav.userPlaylist(key.id))
+                "PC" -> it.navigate(Nav.chart(key.id))
+                "OUPL" -> it.navigate(Nav.playlist(key))
+                "PP" -> it.navigate(Nav.playlist(key))
+                "UPL" -> it.navigate(Nav.userPlaylist(key.id))
             }
         }
     }

@@ -5,7 +5,7 @@ internal class ConfirmDeleteNavigation(
 ) {
     suspend operator fun invoke() {
         model.navController.run {
-            navigate("collection") {
+            it.navigate("collection") {
                 // Inclusive pop removes the old collection entry, leaving one collection screen on
                 // the back stack.
                 popUpTo("collection") {

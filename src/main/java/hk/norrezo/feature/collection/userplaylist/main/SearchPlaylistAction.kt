@@ -12,7 +12,7 @@ internal class SearchPlaylistAction(
         // Navigation must run on the main thread.
         withContext(Dispatchers.Main) {
             model.navController.run {
-                navigate("search/playlist")
+                it.navigate("search/playlist")
             }
         }
     }

@@ -167,7 +167,7 @@ class UserPlaylistViewModel @Inject constructor(
     private fun onEditDescription() {
         logEvent("button_click", hashMapOf("custom_action" to "edit_description"))
         navController.run {
-            navigate(Nav.userPlaylistEditInfo(id.value))
+            it.navigate(Nav.userPlaylistEditInfo(id.value))
         }
     }
 
@@ -244,7 +244,7 @@ class UserPlaylistViewModel @Inject constructor(
     override fun onEdit() {
         logEvent("button_click", hashMapOf("custom_action" to "edit"))
         navController.run {
-            navigate(Nav.userPlaylistEditList(id.value))
+            it.navigate(Nav.userPlaylistEditList(id.value))
         }
     }
 
@@ -262,7 +262,7 @@ class UserPlaylistViewModel @Inject constructor(
                 actionDispatcher.execute(Action.RemoveFromCollection(listOf(Key("UPL", id.value))))
                 withContext(Dispatchers.Main) {
                     // Leaves the screen only after the removal call returned without throwing.
-                    navController.run { popBackStack() }
+                    navController.run { it.popBackStack() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -340,7 +340,7 @@ class UserPlaylistViewModel @Inject constructor(
     }
 
     override fun onBack() {
-        navController.run { popBackStack() }
+        navController.run { it.popBackStack() }
     }
 
     override fun onDownloadOnly(enable: Boolean) {

@@ -58,18 +58,8 @@ fun CollectionReorderScreen(
             listState,
             onMove,
             false,
-        ) { _, item ->
-            when (item) {
-                is DraggableCollectionListItemUiState -> {
-                    // Items of any other type match neither branch and draw nothing, yet still
-                    // take a slot in the list.
-                    CollectionMovableListItem(uiState = item)
-                }
-
-                is DraggableListItemUiState -> {
-                    TrackMovableListItem(uiState = item)
-                }
-            }
+        ) { position, isDragging, item ->
+            CollectionReorderDragItem(position, isDragging, item)
         }
     }
 }

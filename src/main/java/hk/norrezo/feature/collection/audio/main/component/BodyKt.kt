@@ -69,7 +69,7 @@ fun Body(
                             end = 16.dp,
                             bottom = 12.dp,
                         ),
-                        hint = stringResource(CollectionResources.string.local_search_star_song),
+                        text = stringResource(CollectionResources.string.local_search_star_song),
                         onClick = {
                             onClick(SearchBarClick)
                         },

@@ -58,7 +58,7 @@ private fun buildMoreItems(
         BottomSheetAutoDownload(
             modifier = Modifier.fillMaxWidth(),
             checked = (state as AudioUiState.MoreUiState.Default).autoDownloadEnabled,
-            onCheckedChange = onAutoDownloadChange
+            onChange = onAutoDownloadChange
         )
     }
     // The cast is unchecked here, so this function must only be called with a Default state; More

@@ -40,8 +40,8 @@ fun More(
                         // new checked value and the sheet stays open.
                         BottomSheetAutoDownload(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = (uiState as MoreUiState.Default).autoDownloadEnabled,
-                            onCheckedChange = onAutoDownloadChange
+                            checked = (uiState as MoreUiState.Default).autoDownloadEnabled,
+                            onChange = onAutoDownloadChange
                         )
                     }
                     if (uiState.unDownloadEnabled) {

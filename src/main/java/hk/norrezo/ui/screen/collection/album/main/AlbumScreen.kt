@@ -89,10 +89,10 @@ fun AlbumScreen(
                                 // as UiClick.Filter events through onClick, so what the menu shows
                                 // only changes when a new uiState arrives.
                                 AlbumFilterMenu(
-                                    autoDownloadChecked = uiState.filterUiState.autoDownloadOnly,
-                                    onAutoDownloadChange = { onClick(UiClick.Filter.AutoDownloadOnly(it)) },
+                                    autoDownloadOnly = uiState.filterUiState.autoDownloadOnly,
+                                    onAutoDownloadToggled = { onClick(UiClick.Filter.AutoDownloadOnly(it)) },
                                     sortBy = uiState.filterUiState.sortBy,
-                                    onSortChange = { onClick(UiClick.Filter.Sort(it)) },
+                                    onSortSelected = { onClick(UiClick.Filter.Sort(it)) },
                                 )
                             }
                         }

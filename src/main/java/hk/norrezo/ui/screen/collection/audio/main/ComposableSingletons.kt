@@ -30,9 +30,9 @@ fun audioScreenPreview() {
                 // title.
                 AudioListItemUiState(
                     id = "",
-                    image = null,
+                    thumbnail = null,
                     title = "Title#$it",
-                    subTitle = "Subtitle",
+                    subtitle = "Subtitle",
                 )
             }
         )

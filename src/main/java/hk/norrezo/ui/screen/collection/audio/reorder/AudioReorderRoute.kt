@@ -28,8 +28,8 @@ fun AudioReorderRoute(
     // The list passed to onDone is the order built on screen, which can differ from state.list
     // until the save completes and the repository emits again.
     AudioReorderScreen(
-        state = state,
-        onBack = { model.onBack() },
+        uiState = state,
+        onBackClick = { model.onBack() },
         onDone = { list -> model.onDone(list) },
     )
 }

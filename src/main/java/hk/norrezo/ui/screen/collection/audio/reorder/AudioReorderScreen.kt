@@ -20,8 +20,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import hk.norrezo.core.model.ui.list.AudioListItemUiState
+import hk.norrezo.feature.collection.R as CollectionR
 import hk.norrezo.core.ui.list.audio.DraggableAudioListItem
 import hk.norrezo.core.ui.toolbar.ToolbarBackButton
 import hk.norrezo.core.ui.toolbar.ToolbarDoneButton
@@ -69,7 +71,7 @@ private fun AudioReorderTopBar(
     CenterAlignedTopAppBar(
         title = {
             Text(
-                text = CollectionR.string.feature_collection_reorder_title.asString(),
+                text = stringResource(CollectionR.string.feature_collection_reorder_title),
                 style = MaterialTheme.typography.titleMedium,
             )
         },
@@ -138,7 +140,7 @@ private fun AudioReorderContent(
                     modifier = Modifier
                         .background(if (isDragging) MaterialTheme.colorScheme.onSurface.copy(alpha = 0.1f) else Color.Unspecified)
                         .padding(start = 16.dp,end = 8.dp),
-                    dragHandle = Modifier.draggableHandle(interactionSource = interactionSource),
+                    draggableModifier = Modifier.draggableHandle(interactionSource = interactionSource),
                     uiState = audio,
                 )
             }

@@ -31,7 +31,7 @@ fun previewConcertEditScreen() {
                 // selection logic.
                 CheckedListItemUiState(
                     checked = it == 0,
-                    key = Key(id = ""),
+                    key = Key(""),
                     thumbnail = null,
                     title = MultiLanguage("Title #$it"),
                     subtitle = MultiLanguage("Subtitle"),

@@ -18,7 +18,7 @@ fun previewContent() {
     // Builds ten rows titled "Title #0" to "Title #9". The first positional argument is true only
     // for index 0, so exactly one row matches selectedCount = 1.
     VideoEditScreen(
-        state = EditUiState(
+        uiState = EditUiState(
             selectedCount = 1,
             list = (0..9).map { index ->
                 VideoListItemUiState(

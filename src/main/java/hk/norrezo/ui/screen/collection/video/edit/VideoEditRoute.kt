@@ -17,10 +17,10 @@ fun VideoEditRoute(
     // Selection, dialog and next actions all go back to the view model, and the screen redraws
     // from uiState.
     VideoEditScreen(
-        state = uiState,
+        uiState = uiState,
         onSelect = model::select,
         onSelectAll = model::selectAll,
-        onDialog = model::dialog,
-        onAction = model::next,
+        onDialogChange = model::dialog,
+        onConfirmDelete = model::next,
     )
 }

@@ -45,7 +45,7 @@ import hk.norrezo.ui.screen.collection.video.edit.component.ConfirmDialog
 fun VideoEditScreen(
     uiState: EditUiState,
     onSelect: (Int) -> Unit = {},
-    onDeleteClick: () -> Unit = {},
+    onSelectAll: () -> Unit = {},
     onDialogChange: (DialogUiState) -> Unit = {},
     onConfirmDelete: () -> Unit = {}
 ) {
@@ -109,7 +109,7 @@ fun VideoEditScreen(
                     require(item is VideoListItemUiState)
                     VideoListItem(
                         uiState = item,
-                        onItemClick = {
+                        onItem = {
                             onSelect(index)
                         }
                     )
@@ -125,7 +125,7 @@ fun VideoEditScreen(
                     id = R.string.collection_video_edit_bottom_text,
                     uiState.selectedCount.toString()
                 ),
-                onSelectAllClick = onDeleteClick
+                onSelectAllClick = onSelectAll
             ) {
                 // The delete action is hidden when nothing is selected, so the dialog cannot be
                 // opened with a count of zero.
@@ -151,9 +151,9 @@ fun VideoEditScreen(
     when (uiState.dialogUiState) {
         DialogUiState.Confirm ->
             ConfirmDialog(
-                selectedCount = uiState.selectedCount,
-                onConfirmClick = onConfirmDelete,
-                onDismissClick = { onDialogChange(DialogUiState.None) }
+                count = uiState.selectedCount,
+                onConfirm = onConfirmDelete,
+                onDismiss = { onDialogChange(DialogUiState.None) }
             )
 
         DialogUiState.None -> {}
@@ -169,11 +169,11 @@ private fun Preview() {
         VideoEditScreen(
             uiState = EditUiState(
                 list = listOf(
-                    VideoListItemUiState(uri = "1", title = "1", thumbNailUri = "1"),
-                    VideoListItemUiState(uri = "2", title = "2", thumbNailUri = "2"),
-                    VideoListItemUiState(uri = "3", title = "3", thumbNailUri = "3"),
-                    VideoListItemUiState(uri = "4", title = "4", thumbNailUri = "4"),
-                    VideoListItemUiState(uri = "5", title = "5", thumbNailUri = "5"),
+                    VideoListItemUiState(id = "1", title = "1", thumbnail = "1", subtitle = "", isExplicit = false, isOffair = false),
+                    VideoListItemUiState(id = "2", title = "2", thumbnail = "2", subtitle = "", isExplicit = false, isOffair = false),
+                    VideoListItemUiState(id = "3", title = "3", thumbnail = "3", subtitle = "", isExplicit = false, isOffair = false),
+                    VideoListItemUiState(id = "4", title = "4", thumbnail = "4", subtitle = "", isExplicit = false, isOffair = false),
+                    VideoListItemUiState(id = "5", title = "5", thumbnail = "5", subtitle = "", isExplicit = false, isOffair = false),
                 ),
                 dialogUiState = DialogUiState.None
             )

@@ -36,8 +36,8 @@ class VideoEditViewModel @Inject constructor(
         selections
     ) { state, list, checked ->
         EditUiState(
-            dialog = state,
-            count = selections.value.size,
+            dialogUiState = state,
+            selectedCount = selections.value.size,
             list = list.list.mapIndexed { index, video ->
                 VideoListItemUiState(video).copy(
                     checked = checked.contains(index),
@@ -61,7 +61,7 @@ class VideoEditViewModel @Inject constructor(
                     // With nothing checked this throws, which the catch swallows, so no
                     // unfavourite call is made but edit mode is still left.
                     require(ids.isNotEmpty())
-                    bookmarkManager.unFavourite("VDO", *ids)
+                    bookmarkManager.unFavourite("VDO", ids)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {

@@ -18,12 +18,12 @@ object ComposableSingletonsVideoScreen {
         // rows can be told apart, e.g. "Title #0" to "Title #9".
         val items = List(10) {
             VideoListItemUiState(
-                mediaId = "",
-                videoUrl = null,
+                id = "",
+                thumbnail = null,
                 title = "Title #$it",
                 subtitle = "Subtitle",
-                isLoading = false,
-                isError = false,
+                isExplicit = false,
+                isOffair = false,
             )
         }
 

@@ -37,7 +37,7 @@ import hk.norrezo.ui.screen.collection.video.main.component.More
 @Composable
 private fun Preview() {
     MoovTheme {
-        getVideoListPreview()
+        ComposableSingletonsVideoScreen.getVideoListPreview()
     }
 }
 
@@ -58,7 +58,7 @@ fun VideoScreen(
             .background(MaterialTheme.colorScheme.background),
         topBar = {
             CenterAlignedTopAppBar(
-                title = {},
+                title = { ComposableSingletonsVideoScreen.getStarredTitlePreview() },
                 navigationIcon = {
                     NavigationIcon(onClick = onClick)
                 },
@@ -104,7 +104,7 @@ private fun TopBarActions(
         // position.
         Box(contentAlignment = Alignment.TopStart) {
             ToolbarFilterButton(
-                expanded = false,
+                selected = false,
                 onClick = { showMenu = true },
             )
             DropdownMenu(
@@ -114,7 +114,7 @@ private fun TopBarActions(
             ) {
                 VideoFilterMenu(
                     sortBy = uiState.filterUiState.sortBy,
-                    onSortSelected = { sortBy: SortBy -> onClick(UiClick.Filter.Sort(sortBy)) },
+                    onSortChange = { sortBy: SortBy -> onClick(UiClick.Filter.Sort(sortBy)) },
                 )
             }
         }

@@ -43,7 +43,7 @@ class VideoViewModel @Inject constructor(
                     target = it.id
                     // Each item's media id carries the current sort order, so playback starting
                     // from an item follows the order shown.
-                    setSortBy(filter.sortBy.value)
+                    sortBy = filter.sortBy.value
                 }
             )
         }
@@ -84,7 +84,7 @@ class VideoViewModel @Inject constructor(
 
     override fun onEdit() {
         logEvent(
-            event = "button_click", map = hashMapOf(
+            name = "button_click", map = hashMapOf(
                 "custom_action" to "edit"
             )
         )
@@ -93,7 +93,7 @@ class VideoViewModel @Inject constructor(
 
     override fun onReorder() {
         logEvent(
-            event = "button_click", map = hashMapOf(
+            name = "button_click", map = hashMapOf(
                 "custom_action" to "reorder"
             )
         )

@@ -13,8 +13,8 @@ fun VideoReorderRoute(
     // when the screen is hidden.
     val state by model.uiState.collectAsStateWithLifecycle()
     VideoReorderScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
-        onUpdateList = model::onDone,
+        onDone = model::onDone,
     )
 }

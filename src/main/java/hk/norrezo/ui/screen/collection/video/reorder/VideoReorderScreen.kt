@@ -110,7 +110,7 @@ fun VideoReorderScreen(
                                 },
                             )
                             .padding(start = 16.dp, end = 8.dp, top = 0.dp, bottom = 0.dp),
-                        dragIconModifier = Modifier.draggableHandle(
+                        draggableModifier = Modifier.draggableHandle(
                             interactionSource = interactionSource,
                         ),
                         uiState = video,

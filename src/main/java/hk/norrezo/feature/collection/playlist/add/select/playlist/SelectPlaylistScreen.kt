@@ -206,7 +206,7 @@ private fun Preview() {
         totalCount = 1,
         list = listOf(
             SelectPlaylistUiState.ItemUiState(
-                id = 1,
+                id = "1",
                 enabled = true,
                 name = "Playlist 1",
                 thumbnail = "https://picsum.photos/100/100",

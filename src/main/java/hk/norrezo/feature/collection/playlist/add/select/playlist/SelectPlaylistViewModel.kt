@@ -84,7 +84,7 @@ class SelectPlaylistViewModel @Inject constructor(
      * ==================================================================================== */
 
     fun onCreate() {
-        navController.run { navigate("add-to-playlist/create-playlist") }
+        navController.run { it.navigate("add-to-playlist/create-playlist") }
     }
 
     fun onSelect(index: Int) {
@@ -122,7 +122,7 @@ class SelectPlaylistViewModel @Inject constructor(
 
                     // Pops the whole add-to-playlist flow, including its start destination, so the
                     // user returns to where they came from.
-                    navController.run { popBackStack("add-to-playlist", true) }
+                    navController.run { it.popBackStack("add-to-playlist", true) }
                 }
             } catch (e: Exception) {
                 // Any failure is only logged: no toast is shown and the screen stays open.

@@ -54,7 +54,7 @@ fun Body(
                 item(key = "search", contentType = "search") {
                     SearchBarButton(
                         modifier = Modifier.padding(16.dp, 8.dp, 16.dp, 12.dp),
-                        hint = stringResource(R.string.local_search_star_song),
+                        text = stringResource(R.string.local_search_star_song),
                         onClick = { onClick(SearchBarClick) },
                     )
                 }

@@ -39,7 +39,7 @@ internal fun More(
                     BottomSheetAutoDownload(
                         modifier = Modifier.fillMaxWidth(),
                         checked = uiState.autoDownloadEnabled,
-                        onCheckedChange = onAutoDownloadChanged
+                        onChange = onAutoDownloadChanged
                     )
                 }
                 if (uiState.unDownloadEnabled) {

@@ -38,11 +38,11 @@ fun UserPlaylistEditInfoRoute(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     UserPlaylistEditInfoScreen(
         uiState = uiState,
-        onInputTitle = viewModel::onTitleChange,
-        onInputDescription = viewModel::onDescriptionChange,
-        onEditThumbnailClick = { launchGalleryPicker(activityLauncher, context) },
-        onDoneClick = viewModel::done,
-        onBackClick = viewModel::onBack,
+        onTitleChange = viewModel::onTitleChange,
+        onDescriptionChange = viewModel::onDescriptionChange,
+        onGallery = { launchGalleryPicker(activityLauncher, context) },
+        onDone = viewModel::done,
+        onDismiss = viewModel::onBack,
     )
 }
 

@@ -7,13 +7,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 fun UserPlaylistEditRoute(
     model: UserPlaylistEditViewModel = hiltViewModel()
 ) {
-    // State collection pauses while the lifecycle is below STARTED. Delete is routed to the
-    // model's dialog handler rather than a delete call.
+    // State collection pauses while the lifecycle is below STARTED.
     UserPlaylistEditScreen(
-        state = model.uiState.collectAsStateWithLifecycle().value,
+        uiState = model.uiState.collectAsStateWithLifecycle().value,
         onSelect = model::select,
         onSelectAll = model::selectAll,
-        onDelete = model::dialog,
-        onNext = model::next
+        onDialog = model::dialog,
+        onDelete = model::next
     )
 }

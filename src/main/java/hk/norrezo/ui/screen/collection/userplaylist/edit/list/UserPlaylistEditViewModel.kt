@@ -44,7 +44,7 @@ class UserPlaylistEditViewModel @Inject constructor(
     ) { dialogUiState, list, selections ->
         EditUiState(
             dialogUiState = dialogUiState,
-            checkedCount = this@UserPlaylistEditViewModel.selections.value.size,
+            selectedCount = this@UserPlaylistEditViewModel.selections.value.size,
             list = list.mapIndexed { i, product ->
                 when (product) {
                     is Product.Audio -> AudioListItemUiState(product).copy(

@@ -32,7 +32,7 @@ fun SearchBar(
         // when a new handler arrives; SearchBarButton then gets a stable argument.
         val onButtonClick = remember(onClick) { { onClick(SearchBarClick) } }
         SearchBarButton(
-            title = title,
+            text = title,
             onClick = onButtonClick
         )
     }

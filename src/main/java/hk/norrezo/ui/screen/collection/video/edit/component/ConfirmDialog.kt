@@ -26,21 +26,21 @@ fun ConfirmDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             AlertDialogTextButton(
-                labelText = stringResource(id = R.string.collection_video_edit_delete),
-                labelColor = MaterialTheme.colorScheme.primary,
+                text = stringResource(id = R.string.collection_video_edit_delete),
+                color = MaterialTheme.colorScheme.primary,
                 onClick = onConfirm
             )
         },
         dismissButton = {
             AlertDialogTextButton(
-                labelText = stringResource(id = R.string.dialog_dismiss),
-                labelColor = MaterialTheme.colorScheme.onSurface.copy(.5f),
+                text = stringResource(id = R.string.dialog_dismiss),
+                color = MaterialTheme.colorScheme.onSurface.copy(.5f),
                 onClick = onDismiss
             )
         },
         text = {
             AlertDialogText(
-                label = stringResource(
+                text = stringResource(
                     id = R.string.collection_video_edit_delete_message,
                     count.toString()
                 )

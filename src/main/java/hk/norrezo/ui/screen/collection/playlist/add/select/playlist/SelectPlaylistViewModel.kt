@@ -52,7 +52,7 @@ class SelectPlaylistViewModel @Inject constructor(
                     thumbnail = playlist.thumbnail,
                     name = playlist.title.zh_HK,
                     count = counts[playlist.id] ?: 0,
-                    availability = (counts[playlist.id] ?: 0) + ids.size <= 300
+                    enabled = (counts[playlist.id] ?: 0) + ids.size <= 300
                 )
             }
         }
@@ -60,9 +60,9 @@ class SelectPlaylistViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     val uiState: StateFlow<SelectPlaylistUiState> = list.map {
-        // The full flag is set once there are 200 or more playlists; count is the number of
-        // selected ids.
-        SelectPlaylistUiState(full = it.size >= 200, count = ids.size, list = it)
+        // The exceeded flag is set once there are 200 or more playlists; totalCount is the number
+        // of selected ids.
+        SelectPlaylistUiState(exceeded = it.size >= 200, totalCount = ids.size, list = it)
     }.flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, SelectPlaylistUiState())
 
@@ -83,8 +83,8 @@ class SelectPlaylistViewModel @Inject constructor(
                     if (autoDownloadRepository.isEnabled(key)) {
                         workManager.addToDownloadQueue(
                             actions = ids.map { AddToDownloadQueueParams.Action(it) },
-                            startDownload = true,
-                            duplicate = "skip"
+                            allowAutoDelete = true,
+                            policy = "skip"
                         )
                     }
                     // The 300 ms pause comes before the sync update, so the sync runs after the
