@@ -170,7 +170,7 @@ class MainViewModel @Inject constructor(
     private val albumModuleUiState = combine(
         repository.album.count,
         repository.album.list(6),
-        languageManager.flow()
+        languageManager.language
     ) { count, list, language ->
         if (count == 0) {
             none
@@ -195,7 +195,7 @@ class MainViewModel @Inject constructor(
     private val concertModuleUiState = combine(
         repository.concert.count,
         repository.concert.list(6),
-        languageManager.flow()
+        languageManager.language
     ) { count, list, language ->
         if (count == 0) {
             none
@@ -218,7 +218,7 @@ class MainViewModel @Inject constructor(
     private val artistModuleUiState = combine(
         repository.artist.count,
         repository.artist.list(6),
-        languageManager.flow()
+        languageManager.language
     ) { count, list, language ->
         if (count == 0) {
             none
@@ -240,7 +240,7 @@ class MainViewModel @Inject constructor(
     private val playlistModuleUiState = combine(
         repository.playlist.count,
         repository.playlist.list(6),
-        languageManager.flow()
+        languageManager.language
     ) { count, list, language ->
         if (count == 0) {
             none

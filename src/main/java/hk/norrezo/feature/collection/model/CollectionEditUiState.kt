@@ -4,7 +4,7 @@ import hk.norrezo.core.model.ICheckable
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.ui.dialog.DialogUiState
 
-internal data class CollectionEditUiState(
+data class CollectionEditUiState(
     val dialogUiState: DialogUiState = DialogUiState.None,
     val total: Int = 0,
     val selectedCount: Int = 0,

@@ -23,8 +23,8 @@ import hk.norrezo.core.ui.toolbar.ToolbarBackButton
 import hk.norrezo.core.ui.toolbar.ToolbarDoneButton
 import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.collection.model.CollectionReorderUiState
-import hk.norrezo.feature.collection.ui.DraggableCollectionListItem
-import hk.norrezo.feature.collection.ui.DraggableCollectionListItemUiState
+import hk.norrezo.ui.screen.collection.components.DraggableCollectionListItem
+import hk.norrezo.ui.screen.collection.components.DraggableCollectionListItemUiState
 
 /**
  * Reorder screen for collections. Moves are only reported through onMove with from and to indices
@@ -72,18 +72,18 @@ fun CollectionReorderScreen(
         // 列表
         DragDropList(
             modifier = Modifier.padding(innerPadding),
-            contentPadding = PaddingValues(bottom = 16.dp),
+            values = PaddingValues(bottom = 16.dp),
             list = uiState.list,
             state = lazyListState,
             onMove = onMove,
-            false,
+            enableDraggingShadow = false,
         ) { _, isDragging, item ->
             if (item !is DraggableCollectionListItemUiState) return@DragDropList
             // Items that are not DraggableCollectionListItemUiState draw nothing, so uiState.list
             // may hold other row types without breaking the list; such rows stay in the list and
             // still count as positions for onMove indices.
             DraggableCollectionListItem(
-                isDragging = isDragging,
+                selected = isDragging,
                 uiState = item,
             )
         }

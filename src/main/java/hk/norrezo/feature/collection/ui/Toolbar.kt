@@ -20,7 +20,7 @@ fun Toolbar(
                 // Shown only when showFilter is true; enableFilter decides whether it can be
                 // pressed.
                 ToolbarFilterButton(
-                    enable = uiState.enableFilter,
+                    selected = uiState.enableFilter,
                     onClick = { onClick(ToolbarAction.Filter) }
                 )
             }

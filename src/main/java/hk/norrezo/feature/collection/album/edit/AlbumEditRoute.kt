@@ -17,10 +17,10 @@ fun AlbumEditRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
 
     AlbumEditScreen(
-        state = state,
-        select = model::select,
-        selectAll = model::selectAll,
-        dialog = model::dialog,
-        next = model::next,
+        uiState = state,
+        onSelect = model::select,
+        onBottomAction = model::selectAll,
+        onDialog = model::dialog,
+        onConfirm = model::next,
     )
 }

@@ -48,7 +48,7 @@ internal fun AlbumEditScreen(
 ) {
     Column(modifier = Modifier.systemBarsPadding().fillMaxSize()) {
         MultiSelectTopBar(
-            title = {
+            titleContent = {
                 Text(
                     text = stringResource(R.string.collection_my_album_title),
                     color = MaterialTheme.colorScheme.onSurface,
@@ -129,7 +129,7 @@ internal fun AlbumEditScreen(
     when (uiState.dialogUiState) {
         DialogUiState.Confirm -> {
             ConfirmDialog(
-                total = uiState.selectedCount,
+                selectedCount = uiState.selectedCount,
                 onConfirm = onConfirm,
                 onDismiss = { onDialog(DialogUiState.None) }
             )

@@ -37,18 +37,18 @@ class AlbumEditViewModel @Inject constructor(
      * titles never mix two languages. Until the first emission, collectors see an empty
      * EditUiState.
      */
-    override val uiState: StateFlow<EditUiState> = languageManager.flow().transformLatest { language ->
+    override val uiState: StateFlow<EditUiState> = languageManager.language.transformLatest { language ->
         combine(dialogUiState, source.filteredList(), selections) { dialogUiState, list, selections ->
             EditUiState(
                 dialogUiState,
-                selectionCount = this@AlbumEditViewModel.selections.value.size,
-                list = list.mapIndexed { i, album ->
+                selectedCount = this@AlbumEditViewModel.selections.value.size,
+                list = list.list.mapIndexed { i, album ->
                     CheckedListItemUiState(
-                        selected = i in selections,
+                        checked = i in selections,
                         key = album.key,
-                        thumbnailUrl = album.thumbnail,
-                        title = album.title.value(language),
-                        subtitle = album.subtitle?.value(language) ?: "",
+                        thumbnail = album.thumbnail,
+                        title = album.title,
+                        subtitle = album.subtitle,
                     )
                 }
             )
@@ -66,7 +66,7 @@ class AlbumEditViewModel @Inject constructor(
             try {
                 // Keys are read from the last emitted uiState, so a selection made after the
                 // latest emission is not included.
-                val keys = uiState.value.list.filter { it.selected }.map { it.key }.toTypedArray()
+                val keys = uiState.value.list.filter { it.checked }.map { it.key }.toTypedArray()
                 // An empty selection throws here and is handled by the catch below, skipping both
                 // deletes and navigation.
                 require(keys.isNotEmpty())

@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.list.CheckedListItemUiState
 import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.collection.model.EditUiState
@@ -21,14 +22,14 @@ object ComposableSingletons {
     // Ten sample rows with only the first selected, which matches selectionCount = 1. Every row
     // shares an empty Key.
     val uiState = EditUiState(
-        selectionCount = 1,
+        selectedCount = 1,
         list = (0..9).map { index ->
           CheckedListItemUiState(
-              selected = 0 == index,
+              checked = 0 == index,
               key = Key(""),
-              thumbnailUrl = null,
-              title = "Title #$index",
-              subtitle = "Subtitle",
+              thumbnail = null,
+              title = MultiLanguage("Title #$index"),
+              subtitle = MultiLanguage("Subtitle"),
           )
         }
     )

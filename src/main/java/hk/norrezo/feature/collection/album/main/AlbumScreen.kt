@@ -48,7 +48,7 @@ fun AlbumScreen(
             .background(MaterialTheme.colorScheme.background),
         topBar = {
             CenterAlignedTopAppBar(
-                title = { AlbumTitle(Modifier) },
+                title = { ComposableSingletons.lambda2() },
                 navigationIcon = {
                     ToolbarBackButton(
                         color = MaterialTheme.colorScheme.onSurface,
@@ -96,14 +96,14 @@ fun AlbumScreen(
             modifier = Modifier.padding(paddingValues),
             uiState = uiState,
             onClick = onClick,
-            spanCount = spanCount,
+            columns = spanCount,
         )
 
         if (showBottomSheet) {
             // onDismiss must reset the flag, otherwise the sheet would be recomposed open again.
             More(
                 onClick = onClick,
-                onDismiss = { showBottomSheet = false },
+                dismissRequest = { showBottomSheet = false },
             )
         }
     }
@@ -116,7 +116,7 @@ private fun Preview() {
     // Default AlbumUiState with the theme applied, shown in light and dark modes.
     MoovTheme {
         AlbumScreen(
-            uiState = AlbumUiState(),
+            uiState = AlbumUiState.Loading,
         )
     }
 }

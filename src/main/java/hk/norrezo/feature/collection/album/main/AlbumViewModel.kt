@@ -59,7 +59,7 @@ class AlbumViewModel @Inject constructor(
     val uiState: StateFlow<AlbumUiState> = combine(
         source.filteredList(),
         filterUiState,
-        languageManager.flow()
+        languageManager.language
     ) { source: List<Profile.Album>, filter: AlbumUiState.FilterUiState, language: Language ->
         if (source.isEmpty()) {
             // An empty filtered list is reported as Error, not Success with an empty grid, so the

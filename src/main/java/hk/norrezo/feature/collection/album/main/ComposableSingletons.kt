@@ -23,18 +23,18 @@ internal object ComposableSingletons {
         // With columns = 2 the grid fills one full row and half of a second.
         AlbumScreen(
             uiState = AlbumUiState.Success(
-                entities = (1..3).map { id ->
+                list = (1..3).map { id ->
                     GridItemUiState.Album(
                         id = "$id",
-                        imageUrl = "https://images.example/mposter/album/m/VAOR01495089A_o.jpg",
+                        thumbnail = "https://images.example/mposter/album/m/VAOR01495089A_o.jpg",
                         title = "Title$id",
                         subtitle = "Subtitle$id",
-                        format = "LL, HR",
+                        qualities = "LL, HR",
                         isExplicit = false,
                     )
                 }
             ),
-            columns = 2
+            spanCount = 2
         )
     }
 

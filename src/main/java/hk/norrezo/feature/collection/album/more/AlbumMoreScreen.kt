@@ -40,7 +40,7 @@ fun AlbumMoreScreen(
             }
         },
         onDismiss = onDismiss,
-        forSheet = true,
+        showCancelButton = true,
         contentPadding = PaddingValues(top = 16.dp, bottom = 80.dp),
     )
 }

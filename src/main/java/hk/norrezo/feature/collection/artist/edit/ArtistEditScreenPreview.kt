@@ -17,7 +17,7 @@ private fun ArtistEditScreenPreview() {
         EditUiState(
             list = (0..9).map { i ->
                 CheckedListItemUiState(
-                    selected = i == 0,
+                    checked = i == 0,
                     key = Key(""),
                     thumbnail = null,
                     title = "Title #$i",

@@ -41,7 +41,7 @@ class ArtistEditViewModel @Inject constructor(
      * A language change cancels the running combine and restarts it, so titles are always rendered
      * in the current language.
      */
-    override val uiState: StateFlow<EditUiState> = languageManager.flow().transformLatest { language ->
+    override val uiState: StateFlow<EditUiState> = languageManager.language.transformLatest { language ->
         combine(dialogUiState, source.filteredList(), selections) { dialogUiState, list, selections ->
             EditUiState(
                 dialogUiState = dialogUiState,
@@ -49,10 +49,10 @@ class ArtistEditViewModel @Inject constructor(
                 selected = this@ArtistEditViewModel.selections.value.size,
                 list = list.mapIndexed { index, item ->
                     CheckedListItemUiState(
-                        selected = index in selections,
+                        checked = index in selections,
                         key = item.key,
                         thumbnail = item.thumbnail,
-                        title = item.title.value(language),
+                        title = item.title,
                         imageStyle = ImageStyle.Circle
                     )
                 }
@@ -71,7 +71,7 @@ class ArtistEditViewModel @Inject constructor(
             try {
                 // Keys come from the published UI state, so only rows the list currently shows as
                 // selected are deleted.
-                val keys = uiState.value.list.filter { it.selected }.map { it.key }.toTypedArray()
+                val keys = uiState.value.list.filter { it.checked }.map { it.key }.toTypedArray()
                 // With nothing selected this throws, and the catch below then skips deleting and
                 // leaves the screen open.
                 require(keys.isNotEmpty())

@@ -45,11 +45,11 @@ class CollectionArtistEditViewModel @Inject constructor(
                 this@CollectionArtistEditViewModel.selections.value.size,
                 result.list.mapIndexed { index, item ->
                     CheckedListItemUiState(
-                        selected = index in selections,
+                        checked = index in selections,
                         key = item.key,
                         image = item.thumbnail,
-                        title = item.title.value(language),
-                        style = ImageStyle.Circle,
+                        title = item.title,
+                        imageStyle = ImageStyle.Circle,
                     )
                 }
             )
@@ -64,7 +64,7 @@ class CollectionArtistEditViewModel @Inject constructor(
             try {
                 // Keys come from the last emitted uiState, so the selection reflects what the list
                 // showed rather than raw indices.
-                val values = uiState.value.list.filter { it.selected }.map { it.key }.toTypedArray()
+                val values = uiState.value.list.filter { it.checked }.map { it.key }.toTypedArray()
                 // An empty selection throws here and is caught below, so nothing is deleted and
                 // block is not called.
                 require(values.isNotEmpty())

@@ -56,7 +56,7 @@ class ArtistViewModel @Inject constructor(
 		combine(
 			source.filteredList(),
 			filterUiState,
-			languageManager.flow(),
+			languageManager.language,
 		) { list, filterUiState, language ->
 			if (list.isNotEmpty()) {
 				ArtistUiState.Success(

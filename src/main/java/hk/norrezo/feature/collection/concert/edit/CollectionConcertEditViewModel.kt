@@ -45,11 +45,11 @@ class CollectionConcertEditViewModel @Inject constructor(
                     selected = selections.value.size,
                     list = result.list.mapIndexed { index, concert ->
                         CheckedListItemUiState(
-                            selected = set.contains(index),
+                            checked = set.contains(index),
                             key = concert.key,
                             thumbnail = concert.thumbnail,
-                            title = concert.title.value(lang),
-                            subtitle = concert.subtitle?.value(lang) ?: "",
+                            title = concert.title,
+                            subtitle = concert.subtitle,
                         )
                     },
                 )

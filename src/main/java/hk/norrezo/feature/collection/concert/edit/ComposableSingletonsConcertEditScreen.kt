@@ -23,7 +23,7 @@ internal object ComposableSingletonsConcertEditScreen {
     val list =
         (0..9).map { i -> CheckedListItemUiState(i == 0, Key(""), null, "Title #$i", "Subtitle") }
     ConcertEditScreen(
-        uiState = EditUiState(selectedCount = 1, items = list),
+        uiState = EditUiState(selectedCount = 1, list = list),
     )
   }
 

@@ -48,11 +48,11 @@ class ConcertEditViewModel @Inject constructor(
                     selectedCount = this@ConcertEditViewModel.selections.value.size,
                     list = concerts.mapIndexed { index, concert ->
                         CheckedListItemUiState(
-                            selected = selections.contains(index),
+                            checked = selections.contains(index),
                             key = concert.key,
                             thumbnail = concert.thumbnail,
-                            title = concert.title.value(language),
-                            info = concert.subtitle?.value(language).orEmpty(),
+                            title = concert.title,
+                            subtitle = concert.subtitle,
                         )
                     }
                 )
@@ -68,7 +68,7 @@ class ConcertEditViewModel @Inject constructor(
                 // Keys are taken from the last emitted uiState, so a selection made after the
                 // latest emission is not included.
                 val keys =
-                    uiState.value.list.filter { it.selected }.map { it.key }.toTypedArray()
+                    uiState.value.list.filter { it.checked }.map { it.key }.toTypedArray()
                 // An empty selection throws here and is caught below, so nothing is deleted and
                 // the screen stays open.
                 require(keys.isNotEmpty())

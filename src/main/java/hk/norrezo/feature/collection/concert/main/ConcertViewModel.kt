@@ -49,7 +49,7 @@ class ConcertViewModel @Inject constructor(
     val uiState: StateFlow<ConcertUiState> = combine(
         source.filteredList(),
         filterUiState,
-        languageManager.flow(),
+        languageManager.language,
     ) { list, state, language ->
         if (list.isEmpty()) {
             // An empty list is shown as Error rather than an empty Success, and it still carries

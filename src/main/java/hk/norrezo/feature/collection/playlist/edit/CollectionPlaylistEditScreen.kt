@@ -51,7 +51,7 @@ fun CollectionPlaylistEditScreen(
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top
     ) {
-        MultiSelectTopBar(title = {
+        MultiSelectTopBar(titleContent = {
             Text(
                 text = stringResource(id = R.string.collection_playlist_title),
                 modifier = Modifier.fillMaxWidth(),

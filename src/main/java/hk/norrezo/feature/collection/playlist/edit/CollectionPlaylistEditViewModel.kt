@@ -50,17 +50,17 @@ class CollectionPlaylistEditViewModel @Inject constructor(
             val list = result.list.mapIndexedNotNull { i, item ->
                 when (item) {
                     is Profile.Playlist -> CheckedListItemUiState(
-                        isSelected = selected.contains(i),
+                        checked = selected.contains(i),
                         key = item.key,
-                        title = item.title.value(language),
-                        subtitle = item.subtitle.value(language),
+                        title = item.title,
+                        subtitle = item.subtitle,
                         thumbnail = item.thumbnail,
                     )
 
                     is Profile.UserPlaylist -> CheckedListItemUiState(
-                        isSelected = selected.contains(i),
+                        checked = selected.contains(i),
                         key = item.key,
-                        title = item.title.value(language),
+                        title = item.title,
                         subtitle = "",
                         thumbnail = item.thumbnail,
                     )
@@ -87,7 +87,7 @@ class CollectionPlaylistEditViewModel @Inject constructor(
             try {
                 // Keys come from the last emitted uiState. Before its first emission the list is
                 // empty and require fails.
-                val keys = uiState.value.list.filter { it.selected }.map { it.key }
+                val keys = uiState.value.list.filter { it.checked }.map { it.key }
                 // With nothing selected, require throws, the catch logs it, and neither the
                 // dispatch nor block runs.
                 require(keys.isNotEmpty())

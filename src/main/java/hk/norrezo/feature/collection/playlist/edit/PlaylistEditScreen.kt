@@ -49,7 +49,7 @@ fun PlaylistEditScreen(
             .fillMaxSize(),
     ) {
         MultiSelectTopBar(
-            content = {
+            titleContent = {
                 Text(
                     text = stringResource(R.string.collection_playlist_title),
                     fontSize = 17.sp,

@@ -36,7 +36,7 @@ class PlaylistEditViewModel @Inject constructor(
      * A language change cancels the inner combine and rebuilds every title and subtitle in that
      * language.
      */
-    override val uiState: StateFlow<EditUiState> = languageManager.flow()
+    override val uiState: StateFlow<EditUiState> = languageManager.language
         .flatMapLatest { language ->
             combine(dialogUiState, source.filteredList(), selections) { state, list, selections ->
                 val selected = this@PlaylistEditViewModel.selections.value.size
@@ -45,18 +45,18 @@ class PlaylistEditViewModel @Inject constructor(
                 EditUiState(state, selected, list.mapIndexedNotNull { i, profile ->
                     when (profile) {
                         is Profile.Playlist -> CheckedListItemUiState(
-                            selected = selections.contains(i),
+                            checked = selections.contains(i),
                             key = profile.key,
                             preview = profile.thumbnail,
-                            title = profile.title.value(language),
-                            subTitle = profile.subtitle.value(language),
+                            title = profile.title,
+                            subtitle = profile.subtitle,
                         )
 
                         is Profile.UserPlaylist -> CheckedListItemUiState(
-                            selected = selections.contains(i),
+                            checked = selections.contains(i),
                             key = profile.key,
                             preview = profile.thumbnail,
-                            title = profile.title.value(language),
+                            title = profile.title,
                             subTitle = "",
                         )
 
@@ -81,7 +81,7 @@ class PlaylistEditViewModel @Inject constructor(
             try {
                 // Uses the latest emitted list, so it reflects selections only once the state flow
                 // has caught up.
-                val ids = uiState.value.list.filter { it.selected }.map { it.key }
+                val ids = uiState.value.list.filter { it.checked }.map { it.key }
                 // Throws on an empty selection, so the dispatcher and navigation are skipped.
                 require(ids.isNotEmpty())
                 actionDispatcher.execute(Action.RemoveFromCollection(ids))

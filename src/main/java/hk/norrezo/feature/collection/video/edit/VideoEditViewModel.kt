@@ -33,7 +33,7 @@ class VideoEditViewModel @Inject constructor(
      */
     override val uiState: StateFlow<EditUiState> =
         combine(dialogUiState, source.filteredList(), selections) { it, list, set ->
-            EditUiState(dialog = it,
+            EditUiState(dialogUiState = it,
                 selected = selections.value.size,
                 list = list.mapIndexed { i, item ->
                     // selections hold the indexes of the checked items

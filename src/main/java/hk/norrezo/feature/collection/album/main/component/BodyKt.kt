@@ -19,7 +19,7 @@ import hk.norrezo.core.ui.component.Loading
 import hk.norrezo.core.ui.grid.GridItem
 import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.collection.album.main.AlbumUiState
-import hk.norrezo.feature.collection.ui.EmptyScreen
+import hk.norrezo.ui.screen.collection.components.EmptyScreen
 
 /**
  * Body component for album tab
@@ -69,7 +69,7 @@ fun Body(
                     contentType = { _, _ -> "grid_item" },
                     itemContent = { _, album ->
                         GridItem(
-                            data = album,
+                            uiState = album,
                             onClick = onClick
                         )
                     },

@@ -15,7 +15,7 @@ import hk.norrezo.core.ui.component.Loading
 import hk.norrezo.core.ui.grid.GridItem
 import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.collection.artist.main.ArtistUiState
-import hk.norrezo.feature.collection.ui.EmptyScreen
+import hk.norrezo.ui.screen.collection.components.EmptyScreen
 
 /**
  * columns must be positive, as GridCells.Fixed requires.

@@ -15,7 +15,7 @@ import hk.norrezo.core.ui.grid.GridItem
 import hk.norrezo.core.ui.grid.GridItemUiState
 import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.collection.concert.main.ConcertUiState
-import hk.norrezo.feature.collection.ui.EmptyScreen
+import hk.norrezo.ui.screen.collection.components.EmptyScreen
 
 /**
  * columns must be positive, since GridCells.Fixed rejects zero.

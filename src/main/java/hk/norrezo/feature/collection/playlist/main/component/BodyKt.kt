@@ -20,7 +20,7 @@ import hk.norrezo.core.ui.grid.GridItem
 import hk.norrezo.core.ui.grid.GridItemUiState
 import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.collection.playlist.main.PlaylistUiState
-import hk.norrezo.feature.collection.ui.EmptyScreen
+import hk.norrezo.ui.screen.collection.components.EmptyScreen
 
 @Composable
 fun Body(
