@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import com.ralvolin.moov.R
 import com.ralvolin.moov.di.AppModule
 import com.ralvolin.moov.di.WorkerModule
+import com.ralvolin.moov.feature.download.manager.DownloadManagerImpl
 import hk.norrezo.core.api.ApiHost
 import hk.norrezo.core.common.base.SharedCache
 import hk.norrezo.core.common.base.setting.LanguageManager
@@ -26,7 +27,7 @@ import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.model.ui.list.UserPlaylistListItemUiState
 import hk.norrezo.database.MoovDataBase
-import hk.norrezo.database.model.SyncActionType
+import hk.norrezo.database.converter.SyncActionType
 import hk.norrezo.database.model.UserPlaylist
 import hk.norrezo.domain.collection.RemoveFromCollectionUseCase
 import hk.norrezo.feature.sync.SyncManager
@@ -175,14 +176,14 @@ class PlaylistJobsTest {
         val id = runBlocking { playlists.createPlaylist("Old name", "", null).also { playlists.addToPlaylist(it, listOf("ADO1")) } }
         val details = UserPlaylistDetailRepository(
             OkHttpClient(), db, PreferencesRepository.getInstance(context),
-            AppModule.provideDownloadManager(
+            DownloadManagerImpl(
                 context, db, AppModule.provideSessionManger(context),
                 WorkerModule().provideWorkManagerProvider(context, db),
             ),
         )
         val model = UserPlaylistEditInfoViewModel(context, SavedStateHandle(mapOf("id" to id)), details, syncManager)
         // The stored name fills the field first.
-        awaitValue { model.uiState.value.title.takeIf { it == "Old name" } }
+        runBlocking { model.uiState.first { it.title == "Old name" } }
 
         model.onTitleChange("New name")
         model.done()

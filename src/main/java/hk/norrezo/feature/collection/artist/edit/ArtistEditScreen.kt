@@ -130,7 +130,7 @@ private fun LazyListScope.populateList(
         require(item is CheckedListItemUiState)
         // The callback gets the position in uiState.list, not an item id, so the handler must
         // index the same list.
-        CheckedListItem(item, onClick = { onSelect(index) })
+        CheckedListItem(item, onSelect = { onSelect(index) })
     }
 }
 

@@ -3,6 +3,7 @@ package hk.norrezo.feature.collection.artist.edit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.list.CheckedListItemUiState
 import hk.norrezo.feature.collection.model.EditUiState
 
@@ -20,11 +21,11 @@ private fun ArtistEditScreenPreview() {
                     checked = i == 0,
                     key = Key(""),
                     thumbnail = null,
-                    title = "Title #$i",
-                    subtitle = "Subtitle",
+                    title = MultiLanguage("Title #$i"),
+                    subtitle = MultiLanguage("Subtitle"),
                 )
             },
-            selected = 1
+            selectedCount = 1
         )
     )
 }

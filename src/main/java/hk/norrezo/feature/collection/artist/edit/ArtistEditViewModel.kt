@@ -46,8 +46,8 @@ class ArtistEditViewModel @Inject constructor(
             EditUiState(
                 dialogUiState = dialogUiState,
                 // The count is read from the current selections, not from the combined value
-                selected = this@ArtistEditViewModel.selections.value.size,
-                list = list.mapIndexed { index, item ->
+                selectedCount = this@ArtistEditViewModel.selections.value.size,
+                list = list.list.mapIndexed { index, item ->
                     CheckedListItemUiState(
                         checked = index in selections,
                         key = item.key,

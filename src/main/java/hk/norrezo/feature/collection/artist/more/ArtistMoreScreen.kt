@@ -22,10 +22,8 @@ fun ArtistMoreScreen(
     onReorder: () -> Unit = {},
     onDismiss: () -> Unit = {},
 ) {
-    // The positional true sits between named arguments, so it must stay in the same parameter slot
-    // BottomSheetSurface declares after onDismiss.
     BottomSheetSurface(
-        items = {
+        content = {
             item {
                 BottomSheetListItem(
                     icon = painterResource(R.drawable.ic_edit),
@@ -42,8 +40,8 @@ fun ArtistMoreScreen(
             }
         },
         onDismiss = onDismiss,
-        true,
-        contentPaddingValues = PaddingValues(top = 16.dp, bottom = 80.dp),
+        showCancelButton = true,
+        contentPadding = PaddingValues(top = 16.dp, bottom = 80.dp),
     )
 }
 

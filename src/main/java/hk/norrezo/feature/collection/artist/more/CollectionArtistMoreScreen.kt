@@ -25,7 +25,7 @@ fun CollectionArtistMoreScreen(
     // The unnamed true between named arguments compiles only because it sits in the third
     // parameter's position; moving it breaks the call.
     BottomSheetSurface(
-        listContent = {
+        content = {
             item {
                 BottomSheetListItem(
                     painterResource(R.drawable.ic_edit),
@@ -41,7 +41,7 @@ fun CollectionArtistMoreScreen(
                 )
             }
         },
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         true,
         contentPadding = PaddingValues(top = 16.dp, bottom = 80.dp),
     )

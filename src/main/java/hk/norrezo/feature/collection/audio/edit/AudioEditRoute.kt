@@ -8,13 +8,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 @Composable
 fun AudioEditRoute(model: AudioEditViewModel = hiltViewModel()) {
     // State collection pauses while the lifecycle is below STARTED. Delete only opens a dialog
-    // through dialog, and Done calls next.
+    // through dialog, and confirming calls next.
     val state by model.uiState.collectAsStateWithLifecycle()
     AudioEditScreen(
-        state = state,
+        uiState = state,
         onSelect = model::select,
         onSelectAll = model::selectAll,
-        onDelete = model::dialog,
-        onDone = model::next,
+        onDialog = model::dialog,
+        onConfirm = model::next,
     )
 }

@@ -147,17 +147,7 @@ private fun LazyListScope.populateList(
 private fun Preview() {
     MoovTheme {
         Surface {
-            AudioEditScreen(
-                EditUiState(
-                    total = 20,
-                    selectedCount = 3,
-                    list = MockData.getAudioListItem(false)
-                ),
-                {},
-                {},
-                {},
-                {},
-            )
+            AudioEditScreenPreview()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
-import hk.norrezo.core.ui.list.audio.AudioListItemUiState
+import hk.norrezo.core.model.ui.list.AudioListItemUiState
 import hk.norrezo.core.ui.list.audio.CheckedAudioListItemUiState
 import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.collection.model.EditUiState
@@ -19,9 +19,9 @@ fun AudioEditScreenPreview() {
     // Ten rows with only the first checked, matching the selected count of one passed below.
     val list = List(10) {
         CheckedAudioListItemUiState(
-            selected = it == 0,
-            toUiState = AudioListItemUiState(
-                key = "",
+            checked = it == 0,
+            uiState = AudioListItemUiState(
+                id = "",
                 thumbnail = null,
                 subtitle = "Subtitle",
                 title = "Title #$it"

@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.collection.BookmarkManagerProvider
 import hk.norrezo.core.data.collection.AudioRepository
-import hk.norrezo.core.ui.list.audio.AudioListItemUiState
+import hk.norrezo.core.model.ui.list.AudioListItemUiState
 import hk.norrezo.core.ui.list.audio.CheckedAudioListItemUiState
 import hk.norrezo.feature.collection.IEditViewModel
 import hk.norrezo.feature.collection.model.EditUiState
@@ -37,22 +37,10 @@ class AudioEditViewModel @Inject constructor(
         selections
     ) { state, list, set ->
         val selectedCount = selections.value.size
-        EditUiState(state, selectedCount, list.mapIndexed { i, it ->
+        EditUiState(state, selectedCount, list.list.mapIndexed { i, it ->
             CheckedAudioListItemUiState(
-                selected = i in set,
-                toUiState = AudioListItemUiState(
-                    it.id,
-                    it.thumbnail,
-                    it.title,
-                    it.artistName,
-                    false,
-                    false,
-                    it.isExplicit,
-                    it.isOffair,
-                    false,
-                    false,
-                    false
-                )
+                checked = i in set,
+                uiState = AudioListItemUiState(it),
             )
         })
     }.distinctUntilChanged().flowOn(Dispatchers.Default).stateIn(
@@ -70,7 +58,7 @@ class AudioEditViewModel @Inject constructor(
                 try {
                     // This works from the last emitted state, so before the lazy flow has produced
                     // anything the list is empty and nothing is removed.
-                    val list = uiState.value.list.filter { it.selected }
+                    val list = uiState.value.list.filter { it.checked }
                     val ss = list.map { it.key.id }.toTypedArray()
                     // With nothing selected this throws, which skips the unfavourite call and
                     // navigation and is only printed.

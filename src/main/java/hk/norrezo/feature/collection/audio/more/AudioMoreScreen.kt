@@ -40,8 +40,8 @@ fun AudioMoreScreen(
                 // The row does not change until the caller supplies an updated state.
                 BottomSheetAutoDownload(
                     modifier = Modifier.fillMaxWidth(),
-                    enableAutoDownload = uiState.enableAutoDownload,
-                    onAutoDownloadChange = onAutoDownloadChange,
+                    checked = uiState.enableAutoDownload,
+                    onChange = onAutoDownloadChange,
                 )
             }
 

@@ -36,7 +36,7 @@ fun CollectionAudioMoreScreen(
                 // value; it does not change the state itself.
                 BottomSheetAutoDownload(
                     modifier = Modifier.fillMaxWidth(),
-                    autoDownload = uiState.enableAutoDownload,
+                    checked = uiState.enableAutoDownload,
                     onChange = onAutoDownloadChange,
                 )
             }

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.list.CheckedListItemUiState
 import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.collection.model.EditUiState
@@ -21,7 +22,7 @@ internal object ComposableSingletonsConcertEditScreen {
   // Sample screen with ten items, the first one checked
   val lambda1: @Composable () -> Unit = {
     val list =
-        (0..9).map { i -> CheckedListItemUiState(i == 0, Key(""), null, "Title #$i", "Subtitle") }
+        (0..9).map { i -> CheckedListItemUiState(i == 0, Key(""), null, MultiLanguage("Title #$i"), MultiLanguage("Subtitle")) }
     ConcertEditScreen(
         uiState = EditUiState(selectedCount = 1, list = list),
     )

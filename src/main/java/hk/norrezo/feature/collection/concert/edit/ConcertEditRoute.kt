@@ -12,12 +12,12 @@ fun ConcertEditRoute(
   // Collection stops while the lifecycle is below started, so hidden screens skip state updates.
   val state by model.uiState.collectAsStateWithLifecycle()
 
-  // Done calls model.next; the screen itself holds no state.
+  // Confirming calls model.next; the screen itself holds no state.
   ConcertEditScreen(
     uiState = state,
     onSelect = model::select,
     onSelectAll = model::selectAll,
     onDialog = model::dialog,
-    onDone = model::next,
+    onConfirm = model::next,
   )
 }

@@ -97,9 +97,9 @@ fun ConcertEditScreen(
                 require(item is CheckedListItemUiState)
                 // Selection is reported by index into uiState.list, so the caller must resolve it
                 // against the same list this frame rendered.
-                CheckedListItem(item) {
+                CheckedListItem(item, {
                     onSelect(index)
-                }
+                })
             }
         }
 

@@ -35,7 +35,7 @@ class ConcertEditViewModel @Inject constructor(
      * and stateIn starts collecting only on first access.
      */
     override val uiState: StateFlow<EditUiState> = languageManager
-        .flow()
+        .language
         .flatMapLatest { language ->
             combine(
                 dialogUiState,
@@ -46,7 +46,7 @@ class ConcertEditViewModel @Inject constructor(
                     dialogUiState = dialogUiState,
                     // Count is read from the current selection state, not the combined value
                     selectedCount = this@ConcertEditViewModel.selections.value.size,
-                    list = concerts.mapIndexed { index, concert ->
+                    list = concerts.list.mapIndexed { index, concert ->
                         CheckedListItemUiState(
                             checked = selections.contains(index),
                             key = concert.key,

@@ -22,9 +22,7 @@ fun ConcertMoreScreen(
   onReorder: () -> Unit = {},
   onDismiss: () -> Unit = {},
 ) {
-  // The content lambda, dismiss callback, flag and padding are passed by position after the
-  // lambda, so their order must match BottomSheetSurface's parameters. The bottom padding keeps
-  // the last row clear of anything drawn over the sheet's lower edge.
+  // The bottom padding keeps the last row clear of anything drawn over the sheet's lower edge.
   BottomSheetSurface(
     {
       // Edit comes first, then reorder; each row only forwards its click to the caller.
@@ -43,9 +41,9 @@ fun ConcertMoreScreen(
         )
       }
     },
-    onDismissRequest = onDismiss,
-    true,
-    PaddingValues(top = 16.dp, bottom = 80.dp),
+    onDismiss = onDismiss,
+    showCancelButton = true,
+    contentPadding = PaddingValues(top = 16.dp, bottom = 80.dp),
   )
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import hk.norrezo.feature.collection.CollectionResources
+import hk.norrezo.feature.collection.R as CollectionResources
 
 /**
  * Holds composable lambdas as single shared instances, so the delete label is created once instead

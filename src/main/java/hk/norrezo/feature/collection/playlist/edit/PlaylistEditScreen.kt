@@ -95,7 +95,7 @@ fun PlaylistEditScreen(
                     require(item is CheckedListItemUiState)
                     CheckedListItem(
                         uiState = item,
-                        onCheckedChange = {
+                        onSelect = {
                             onSelect(i)
                         },
                     )
@@ -131,8 +131,8 @@ fun PlaylistEditScreen(
         DialogUiState.Confirm -> {
             ConfirmDialog(
                 selectedCount = uiState.selectedCount,
-                onDelete = onDelete,
-                onDismissRequest = { onDialog(DialogUiState.None) },
+                onConfirm = onDelete,
+                onDismiss = { onDialog(DialogUiState.None) },
             )
         }
 

@@ -17,7 +17,7 @@ fun LazyItemScope.UserPlaylistMoreAutoDownloadItem(
 ) {
     BottomSheetAutoDownload(
         Modifier.fillMaxWidth(),
-        autoDownload = uiState.enableAutoDownload,
+        checked = uiState.enableAutoDownload,
         onAutoDownloadChanged = onAutoDownloadChanged
     )
 }

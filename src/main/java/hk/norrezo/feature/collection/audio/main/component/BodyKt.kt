@@ -17,7 +17,7 @@ import hk.norrezo.core.ui.ext.LazyColumnExt
 import hk.norrezo.core.ui.list.ProductListItemUiState
 import hk.norrezo.core.ui.list.audio.AudioListFooter
 import hk.norrezo.core.ui.list.product.ProductListItem
-import hk.norrezo.feature.collection.CollectionResources
+import hk.norrezo.feature.collection.R as CollectionResources
 import hk.norrezo.feature.collection.audio.main.AudioUiState
 import shared.keyOf
 import shared.spacer

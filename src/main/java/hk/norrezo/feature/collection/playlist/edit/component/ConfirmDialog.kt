@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.button.AlertDialogTextButton
 import hk.norrezo.core.ui.text.m3.AlertDialogText
-import hk.norrezo.feature.collection.CollectionResources
+import hk.norrezo.feature.collection.R as CollectionResources
 
 /**
  * Asks the user to confirm deleting the selected playlist items. selectedCount is formatted into

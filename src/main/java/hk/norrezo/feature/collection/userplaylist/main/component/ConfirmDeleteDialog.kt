@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 
 import hk.norrezo.core.ui.button.AlertDialogTextButton
 import hk.norrezo.core.ui.text.m3.AlertDialogTitle
-import hk.norrezo.feature.collection.CollectionResources
+import hk.norrezo.feature.collection.R as CollectionResources
 
 /**
  * Confirmation for deleting a user playlist. onPositive receives whether the extra option was

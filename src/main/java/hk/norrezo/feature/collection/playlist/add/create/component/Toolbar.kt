@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import hk.norrezo.core.ui.toolbar.ToolbarBackButton
 import hk.norrezo.core.ui.toolbar.ToolbarDoneButton
-import hk.norrezo.feature.collection.CollectionResources
+import hk.norrezo.feature.collection.R as CollectionResources
 
 /**
  * The top bar for the create-playlist screen, with a back action and an optional done action.

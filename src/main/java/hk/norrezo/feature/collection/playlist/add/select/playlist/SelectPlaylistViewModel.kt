@@ -11,7 +11,7 @@ import hk.norrezo.core.common.base.SharedCache
 import hk.norrezo.core.common.base.WorkManagerProvider
 import hk.norrezo.core.data.collection.AutoDownloadRepository
 import hk.norrezo.core.data.collection.UserPlaylistRepository
-import hk.norrezo.core.model.AddToDownloadQueueParams
+import hk.norrezo.core.model.download.AddToDownloadQueueParams
 import hk.norrezo.core.model.Key
 import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.sync.SyncManager

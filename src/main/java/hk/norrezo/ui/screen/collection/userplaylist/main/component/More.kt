@@ -37,7 +37,7 @@ fun More(
                     BottomSheetAutoDownload(
                         modifier = Modifier.fillMaxWidth(),
                         autoDownloadEnabled = uiState.autoDownloadEnabled,
-                        onAutoDownloadChange = onAutoDownloadChange
+                        onChange = onAutoDownloadChange
                     )
                 }
                 // Shown only when the state allows removing downloads; otherwise the item is left

@@ -42,7 +42,7 @@ import hk.norrezo.core.ui.multiselect.MultiSelectTopBar
 import com.ralvolin.moov.R
 
 @Composable
-internal fun SelectPlaylistScreen(
+fun SelectPlaylistScreen(
     uiState: SelectPlaylistUiState,
     onCreate: () -> Unit = {},
     onSelect: (index: Int) -> Unit = {},
