@@ -93,7 +93,7 @@ fun LyricListItem(
 private fun LyricListItem(
     id: String,
     keyword: String,
-    thumbnail: String,
+    thumbnail: String?,
     title: String,
     subtitle: String,
     qualities: String,
@@ -225,7 +225,7 @@ private fun LyricListItem(
                 FavouriteButton(isFavourite, onFavourite)
                 MoreButton(
                     modifier = Modifier.size(40.dp),
-                    onMore = onMore,
+                    onClick = onMore,
                 )
             }
             // Uses the same 84.dp inset as the lyric below, so the bar starts under the title
