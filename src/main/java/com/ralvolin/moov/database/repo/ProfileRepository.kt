@@ -3,14 +3,13 @@ package com.ralvolin.moov.database.repo
 import com.google.gson.GsonBuilder
 import com.ralvolin.moov.base.utils.LanguageConfig
 import com.ralvolin.moov.database.MoovDataBase
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.network.api.profile.parser.RunIntervalDeserializer
+import com.ralvolin.moov.network.deserializer.ContentDeserializer
 import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.network.model.Module
 import com.ralvolin.moov.network.model.Person
 import com.ralvolin.moov.network.model.Profile
-import com.ralvolin.moov.network.old.ContentDeserializer
-import com.ralvolin.moov.network.old.ModuleDeserializer
 import com.ralvolin.moov.network.old.PersonDeserializer
 import com.ralvolin.moov.network.old.ProfileDeserializer
 import com.ralvolin.moov.network.old.RunInterval
@@ -33,13 +32,13 @@ class ProfileRepository(private val languageConfig: LanguageConfig,
      */
     fun load(refType: String, refValue: String): Profile? {
         return try {
-            val json = profileCacheDao.load(refType, refValue).json
+            val json = profileCacheDao.load(refType, refValue)!!.json
             // A new Gson is built on each load so the profile and module deserializers use the
             // language setting at that moment; switching language changes how cached JSON is read.
             val gsonBuilder = GsonBuilder()
             gsonBuilder
                 .registerTypeAdapter(Profile::class.java, ProfileDeserializer(isEnglish))
-                .registerTypeAdapter(Module::class.java, ModuleDeserializer(isEnglish))
+                .registerTypeAdapter(Module::class.java, Module.Deserializer())
                 .registerTypeAdapter(Content::class.java, ContentDeserializer())
                 .registerTypeAdapter(Person::class.java, PersonDeserializer())
                 .registerTypeAdapter(RunInterval::class.java, RunIntervalDeserializer())

@@ -2,7 +2,7 @@ package com.ralvolin.moov.database.repo
 
 import com.google.gson.GsonBuilder
 import com.ralvolin.moov.database.MoovDataBase
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.network.api.profile.parser.RunIntervalDeserializer
 import com.ralvolin.moov.network.api.sync.SyncDetailsAPI
 import com.ralvolin.moov.network.model.Content
@@ -21,7 +21,7 @@ class UserPlaylistRepository(moovDataBase: MoovDataBase) {
      */
     fun load(refType: String, refValue: String): UserPlaylist? {
         return try {
-            val json = userPlaylistDao.load(refType, refValue).json
+            val json = userPlaylistDao.load(refType, refValue)!!.json
             // UserPlaylist is parsed with the same deserializer that SyncDetailsAPI uses, so the
             // cached JSON is expected in that response's shape.
             val gsonBuilder = GsonBuilder()

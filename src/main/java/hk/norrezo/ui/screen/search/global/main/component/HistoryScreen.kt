@@ -135,7 +135,6 @@ private fun Preview() {
     MoovTheme {
         HistoryScreen(
             state = SearchUiState.HistoryUiState(
-                historyEnabled = true,
                 list = listOf(
                     "周杰伦",
                     "杨千嬅",
