@@ -50,14 +50,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The user-playlist jobs of the collection screens, each through its real view model and the real
  * Room database. The Hilt graph is not built here: the view models and their collaborators are
- * constructed from the project's own classes and providers; the view models' base still reads its
- * navigation entry point from the application's Hilt component.
+ * constructed from the project's own classes and providers; the view models' base reads its
+ * navigation entry point from CollectionTestApp.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CollectionTestApp::class)
 class PlaylistJobsTest {
 
     @get:Rule
