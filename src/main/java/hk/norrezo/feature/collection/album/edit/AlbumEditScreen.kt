@@ -48,7 +48,7 @@ internal fun AlbumEditScreen(
 ) {
     Column(modifier = Modifier.systemBarsPadding().fillMaxSize()) {
         MultiSelectTopBar(
-            title = {
+            titleContent = {
                 Text(
                     text = stringResource(R.string.collection_my_album_title),
                     color = MaterialTheme.colorScheme.onSurface,
@@ -101,13 +101,13 @@ internal fun AlbumEditScreen(
                 modifier = Modifier.align(
                     alignment = Alignment.BottomCenter
                 ),
-                allEnable = uiState.selectAllEnabled,
+                isNoneSelected = uiState.selectAllEnabled,
                 text = stringResource(
                     R.string.collection_album_edit_bottom_text,
                     uiState.selectedCount.toString()
                 ),
-                onSelectAll = onBottomAction,
-                confirm = {
+                onSelectAllClick = onBottomAction,
+                nextContent = {
                     if (uiState.selectedCount > 0) {
                         TextButton(
                             onClick = {
@@ -129,7 +129,7 @@ internal fun AlbumEditScreen(
     when (uiState.dialogUiState) {
         DialogUiState.Confirm -> {
             ConfirmDialog(
-                total = uiState.selectedCount,
+                selectedCount = uiState.selectedCount,
                 onConfirm = onConfirm,
                 onDismiss = { onDialog(DialogUiState.None) }
             )

@@ -48,10 +48,10 @@ fun AlbumScreen(
             .background(MaterialTheme.colorScheme.background),
         topBar = {
             CenterAlignedTopAppBar(
-                title = { AlbumTitle(Modifier) },
+                title = { ComposableSingletons.lambda2() },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = { onClick(UiClick.Back) }
                     )
                 },
@@ -65,7 +65,7 @@ fun AlbumScreen(
                             // dropped and the menu reopens closed.
                             var showFilterMenu by remember { mutableStateOf(false) }
                             ToolbarFilterButton(
-                                enabled = uiState.filterEnabled,
+                                selected = uiState.filterEnabled,
                                 onClick = { showFilterMenu = true },
                             )
                             DropdownMenu(
@@ -96,14 +96,14 @@ fun AlbumScreen(
             modifier = Modifier.padding(paddingValues),
             uiState = uiState,
             onClick = onClick,
-            spanCount = spanCount,
+            columns = spanCount,
         )
 
         if (showBottomSheet) {
             // onDismiss must reset the flag, otherwise the sheet would be recomposed open again.
             More(
                 onClick = onClick,
-                onDismiss = { showBottomSheet = false },
+                dismissRequest = { showBottomSheet = false },
             )
         }
     }
@@ -116,7 +116,7 @@ private fun Preview() {
     // Default AlbumUiState with the theme applied, shown in light and dark modes.
     MoovTheme {
         AlbumScreen(
-            uiState = AlbumUiState(),
+            uiState = AlbumUiState.Loading,
         )
     }
 }

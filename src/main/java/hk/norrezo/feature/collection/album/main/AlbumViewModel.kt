@@ -59,7 +59,7 @@ class AlbumViewModel @Inject constructor(
     val uiState: StateFlow<AlbumUiState> = combine(
         source.filteredList(),
         filterUiState,
-        languageManager.flow()
+        languageManager.language
     ) { source: List<Profile.Album>, filter: AlbumUiState.FilterUiState, language: Language ->
         if (source.isEmpty()) {
             // An empty filtered list is reported as Error, not Success with an empty grid, so the
@@ -123,7 +123,7 @@ class AlbumViewModel @Inject constructor(
 
     override fun onBack() {
         navController.run {
-            popBackStack()
+            it.popBackStack()
         }
     }
 
@@ -140,7 +140,7 @@ class AlbumViewModel @Inject constructor(
             )
         )
         navController.run {
-            navigate(Nav.album(key.id))
+            it.navigate(Nav.album(key.id))
         }
     }
 }

@@ -3,6 +3,7 @@ package hk.norrezo.feature.collection.artist.edit
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import hk.norrezo.core.model.Key
+import hk.norrezo.core.model.MultiLanguage
 import hk.norrezo.core.ui.list.CheckedListItemUiState
 import hk.norrezo.feature.collection.model.EditUiState
 
@@ -17,14 +18,14 @@ private fun ArtistEditScreenPreview() {
         EditUiState(
             list = (0..9).map { i ->
                 CheckedListItemUiState(
-                    selected = i == 0,
+                    checked = i == 0,
                     key = Key(""),
                     thumbnail = null,
-                    title = "Title #$i",
-                    subtitle = "Subtitle",
+                    title = MultiLanguage("Title #$i"),
+                    subtitle = MultiLanguage("Subtitle"),
                 )
             },
-            selected = 1
+            selectedCount = 1
         )
     )
 }

@@ -35,7 +35,7 @@ class ConcertEditViewModel @Inject constructor(
      * and stateIn starts collecting only on first access.
      */
     override val uiState: StateFlow<EditUiState> = languageManager
-        .flow()
+        .language
         .flatMapLatest { language ->
             combine(
                 dialogUiState,
@@ -46,13 +46,13 @@ class ConcertEditViewModel @Inject constructor(
                     dialogUiState = dialogUiState,
                     // Count is read from the current selection state, not the combined value
                     selectedCount = this@ConcertEditViewModel.selections.value.size,
-                    list = concerts.mapIndexed { index, concert ->
+                    list = concerts.list.mapIndexed { index, concert ->
                         CheckedListItemUiState(
-                            selected = selections.contains(index),
+                            checked = selections.contains(index),
                             key = concert.key,
                             thumbnail = concert.thumbnail,
-                            title = concert.title.value(language),
-                            info = concert.subtitle?.value(language).orEmpty(),
+                            title = concert.title,
+                            subtitle = concert.subtitle,
                         )
                     }
                 )
@@ -68,7 +68,7 @@ class ConcertEditViewModel @Inject constructor(
                 // Keys are taken from the last emitted uiState, so a selection made after the
                 // latest emission is not included.
                 val keys =
-                    uiState.value.list.filter { it.selected }.map { it.key }.toTypedArray()
+                    uiState.value.list.filter { it.checked }.map { it.key }.toTypedArray()
                 // An empty selection throws here and is caught below, so nothing is deleted and
                 // the screen stays open.
                 require(keys.isNotEmpty())
@@ -78,7 +78,7 @@ class ConcertEditViewModel @Inject constructor(
                 syncManager.delete(keys)
                 // Navigation must run on the main thread, after both deletions succeed.
                 withContext(Dispatchers.Main) {
-                    navController.run { popBackStack() }
+                    navController.run { it.popBackStack() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

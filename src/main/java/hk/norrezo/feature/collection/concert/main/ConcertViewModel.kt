@@ -49,7 +49,7 @@ class ConcertViewModel @Inject constructor(
     val uiState: StateFlow<ConcertUiState> = combine(
         source.filteredList(),
         filterUiState,
-        languageManager.flow(),
+        languageManager.language,
     ) { list, state, language ->
         if (list.isEmpty()) {
             // An empty list is shown as Error rather than an empty Success, and it still carries
@@ -71,7 +71,7 @@ class ConcertViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Lazily, ConcertUiState.Loading)
 
     override fun onBack() = navController.run {
-        popBackStack()
+        it.popBackStack()
     }
 
     override fun onSort(sortBy: SortBy) {
@@ -102,7 +102,7 @@ class ConcertViewModel @Inject constructor(
             )
         )
         navController.run {
-            navigate(Nav.concert(key.id))
+            it.navigate(Nav.concert(key.id))
         }
     }
 }

@@ -49,7 +49,7 @@ fun PlaylistEditScreen(
             .fillMaxSize(),
     ) {
         MultiSelectTopBar(
-            content = {
+            titleContent = {
                 Text(
                     text = stringResource(R.string.collection_playlist_title),
                     fontSize = 17.sp,
@@ -95,7 +95,7 @@ fun PlaylistEditScreen(
                     require(item is CheckedListItemUiState)
                     CheckedListItem(
                         uiState = item,
-                        onCheckedChange = {
+                        onSelect = {
                             onSelect(i)
                         },
                     )
@@ -105,13 +105,13 @@ fun PlaylistEditScreen(
             // instead of taking layout space.
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                selectAllEnabled = uiState.selectAllEnabled,
+                isNoneSelected = uiState.selectAllEnabled,
                 text = stringResource(
                     R.string.collection_playlist_edit_bottom_text,
                     "${uiState.selectedCount}",
                 ),
-                onSelectAll = onSelectAll,
-                content = {
+                onSelectAllClick = onSelectAll,
+                nextContent = {
                     if (uiState.selectedCount > 0)
                         TextButton(
                             onClick = { onDialog(DialogUiState.Confirm) }
@@ -131,8 +131,8 @@ fun PlaylistEditScreen(
         DialogUiState.Confirm -> {
             ConfirmDialog(
                 selectedCount = uiState.selectedCount,
-                onDelete = onDelete,
-                onDismissRequest = { onDialog(DialogUiState.None) },
+                onConfirm = onDelete,
+                onDismiss = { onDialog(DialogUiState.None) },
             )
         }
 

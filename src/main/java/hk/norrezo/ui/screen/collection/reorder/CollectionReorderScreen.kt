@@ -43,7 +43,7 @@ fun CollectionReorderScreen(
                 title = { Text(text = "Drag to reorder") },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = onNavigation,
                     )
                 },
@@ -58,18 +58,8 @@ fun CollectionReorderScreen(
             listState,
             onMove,
             false,
-        ) { _, item ->
-            when (item) {
-                is DraggableCollectionListItemUiState -> {
-                    // Items of any other type match neither branch and draw nothing, yet still
-                    // take a slot in the list.
-                    CollectionMovableListItem(uiState = item)
-                }
-
-                is DraggableListItemUiState -> {
-                    TrackMovableListItem(uiState = item)
-                }
-            }
+        ) { position, isDragging, item ->
+            CollectionReorderDragItem(position, isDragging, item)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import hk.norrezo.core.ui.toolbar.ToolbarBackButton
 import hk.norrezo.core.ui.toolbar.ToolbarDoneButton
-import hk.norrezo.feature.collection.CollectionResources
+import hk.norrezo.feature.collection.R as CollectionResources
 
 /**
  * The top bar for the create-playlist screen, with a back action and an optional done action.
@@ -37,7 +37,7 @@ fun Toolbar(
             )
         },
         navigationIcon = {
-            ToolbarBackButton(tint = MaterialTheme.colorScheme.onSurface, onClick = onNavigation)
+            ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface, onClick = onNavigation)
         },
         actions = {
             if (doneEnabled) {
@@ -45,7 +45,7 @@ fun Toolbar(
                 // the default is false, callers must opt in to get it.
                 ToolbarDoneButton(
                     onClick = onDone,
-                    tint = MaterialTheme.colorScheme.onSurface
+                    color = MaterialTheme.colorScheme.onSurface
                 )
             }
         }
