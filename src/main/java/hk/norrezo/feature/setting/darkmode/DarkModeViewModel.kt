@@ -29,7 +29,7 @@ class DarkModeViewModel @Inject constructor(
      */
     val uiState: StateFlow<DarkModeUiState> = defaultNightMode.map {
         DarkModeUiState(
-            darkMode = when (it) {
+            mode = when (it) {
                 "enable" -> DarkMode.Enable
                 "disable" -> DarkMode.Disable
                 else -> DarkMode.SystemDefault
@@ -51,7 +51,7 @@ class DarkModeViewModel @Inject constructor(
                 DarkMode.Enable -> mode = 2
                 DarkMode.Disable -> mode = 1
             }
-            darkModeConfiguration.updateConfiguration(applicationContext, nightMode = mode)
+            darkModeConfiguration.updateConfiguration(applicationContext, mode = mode)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -23,7 +23,7 @@ class LanguageViewModel @Inject constructor(
      * is cancelled, so the language stays current after the screen stops observing. The default
      * LanguageUiState is shown until the first value arrives.
      */
-    val uiState: StateFlow<LanguageUiState> = languageManager.flow().map { language ->
+    val uiState: StateFlow<LanguageUiState> = languageManager.language.map { language ->
         LanguageUiState(language = language)
     }.stateIn(
         scope = viewModelScope,
@@ -32,7 +32,7 @@ class LanguageViewModel @Inject constructor(
     )
 
     fun onNavigation() {
-        navController.run { popBackStack() }
+        navController.run { it.popBackStack() }
     }
 
     /**

@@ -34,7 +34,7 @@ class VideoViewModel @Inject constructor(
 
     fun onNavigation() {
         // Pops one entry off the back stack to leave the settings screen.
-        navController.run { popBackStack() }
+        navController.run { it.popBackStack() }
     }
 
     /**

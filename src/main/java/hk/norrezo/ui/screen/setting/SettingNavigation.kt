@@ -3,6 +3,9 @@ package hk.norrezo.ui.screen.setting
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import hk.norrezo.navigation.Route
 import hk.norrezo.ui.screen.setting.about.AboutRoute
 import hk.norrezo.ui.screen.setting.audio.AudioRoute
 import hk.norrezo.ui.screen.setting.bluetooth.BluetoothPreferencesRoute
@@ -12,6 +15,7 @@ import hk.norrezo.ui.screen.setting.download.DownloadRoute
 import hk.norrezo.ui.screen.setting.language.LanguageRoute
 import hk.norrezo.ui.screen.setting.lyircs.LyricsRoute
 import hk.norrezo.ui.screen.setting.main.MainRoute
+import hk.norrezo.ui.screen.setting.permission.permissionNavigation
 import hk.norrezo.ui.screen.setting.running.genre.RunGenreRoute
 import hk.norrezo.ui.screen.setting.running.main.RunningRoute
 import hk.norrezo.ui.screen.setting.storage.StorageRoute
@@ -65,3 +69,25 @@ fun AnimatedContentScope.languageScreen(entry: NavBackStackEntry) = LanguageRout
 
 @Composable
 fun AnimatedContentScope.debugLogScreen(entry: NavBackStackEntry) = DebugLogRoute()
+
+/**
+ * Registers one destination per settings route; each route type can appear only once in the graph,
+ * and navigating to a route type not listed here or in permissionNavigation fails at runtime.
+ */
+fun NavGraphBuilder.settingNavigation() {
+  composable<Route.Setting> { mainScreen(it) }
+  composable<Route.Setting.About> { aboutScreen(it) }
+  composable<Route.Setting.AudioQuality> { audioScreen(it) }
+  composable<Route.Setting.VideoQuality> { videoScreen(it) }
+  composable<Route.Setting.DownloadQuality> { downloadScreen(it) }
+  composable<Route.Setting.DarkMode> { darkModeScreen(it) }
+  composable<Route.Setting.Language> { languageScreen(it) }
+  composable<Route.Setting.Run> { runningScreen(it) }
+  composable<Route.Setting.RunGenre> { runGenreScreen(it) }
+  composable<Route.Setting.Storage> { storageScreen(it) }
+  composable<Route.Setting.Bluetooth> { bluetoothPreferencesScreen(it) }
+  composable<Route.Setting.BluetoothLyrics> { lyricsScreen(it) }
+  composable<Route.Setting.DebugLog> { debugLogScreen(it) }
+  // Permission screens are registered through their own builder so they share this graph.
+  permissionNavigation()
+}

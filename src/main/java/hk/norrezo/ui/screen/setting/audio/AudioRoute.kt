@@ -22,11 +22,11 @@ fun AudioRoute(
     AudioScreen(
         uiState = uiState,
         onBack = model::onBack,
-        onWifiStreamingSelect = model::onWifiStreamingSelect,
-        onWifiStreamingStudioMasterCheckedChange = model::onWifiStreamingStudioMasterCheckedChange,
-        onWifiStreamingUpSampleCheckedChange = model::onWifiStreamingUpSampleCheckedChange,
-        onMobileStreamingSelect = model::onMobileStreamingSelect,
-        onMobileStreamingStudioMasterCheckedChange = model::onMobileStreamingStudioMasterCheckedChange,
-        onMobileStreamingUpSampleCheckedChange = model::onMobileStreamingUpSampleCheckedChange,
+        onWifiQualityChanged = model::onWifiStreamingSelect,
+        onWifiOptionChanged = model::onWifiStreamingStudioMasterCheckedChange,
+        onWifiUpSampleChanged = model::onWifiStreamingUpSampleCheckedChange,
+        onMobileQualityChanged = model::onMobileStreamingSelect,
+        onMobileOptionChanged = model::onMobileStreamingStudioMasterCheckedChange,
+        onMobileUpSampleChanged = model::onMobileStreamingUpSampleCheckedChange,
     )
 }

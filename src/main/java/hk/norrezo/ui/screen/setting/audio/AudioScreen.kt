@@ -59,7 +59,7 @@ private fun LazyListScope.buildAudioList(
         )
     }
     item {
-        hintItem()
+        ComposableSingletons.audioQualityHint(this)
     }
 }
 
@@ -87,7 +87,7 @@ private fun LazyItemScope.wifiQualityItem(
         uiState = uiState.wifiStreamingQualityPicker,
         onQualityChanged = onQualityChanged,
         onUpSampleChanged = onUpSampleChanged,
-        onOptionChanged = onOptionChanged,
+        onStudioMasterChanged = onOptionChanged,
     )
 }
 
@@ -113,7 +113,7 @@ private fun LazyItemScope.mobileQualityItem(
         uiState = uiState.mobileStreamingQualityPicker,
         onQualityChanged = onQualityChanged,
         onUpSampleChanged = onUpSampleChanged,
-        onOptionChanged = onOptionChanged,
+        onStudioMasterChanged = onOptionChanged,
     )
 }
 
@@ -139,7 +139,7 @@ fun AudioScreen(
     // outside the painted background.
     Scaffold(
         topBar = {
-            Toolbar(title = stringResource(R.string.audio_quality_title), onBack = onBack)
+            Toolbar(title = stringResource(R.string.audio_quality_title), onNavigation = onBack)
         },
         modifier = Modifier
             .systemBarsPadding()
@@ -190,6 +190,6 @@ private fun audioScreenContent(
 @Composable
 private fun Preview() {
     MoovTheme {
-        audioScreenPreview()
+        ComposableSingletons.audioScreenDefault()
     }
 }

@@ -50,8 +50,8 @@ class AudioViewModel @Inject constructor(
     ) { flacBitRate, preferStudioMaster, preferUpSample ->
         AudioQualityPickerUiState(
             quality = AudioQuality.fromInt(flacBitRate),
-            preferStudioMaster = preferStudioMaster,
-            preferUpSample = preferUpSample,
+            isStudioMaster = preferStudioMaster,
+            isUpSample = preferUpSample,
         )
     }
 
@@ -62,8 +62,8 @@ class AudioViewModel @Inject constructor(
     ) { flacBitRate, preferStudioMaster, preferUpSample ->
         AudioQualityPickerUiState(
             quality = AudioQuality.fromInt(flacBitRate),
-            preferStudioMaster = preferStudioMaster,
-            preferUpSample = preferUpSample,
+            isStudioMaster = preferStudioMaster,
+            isUpSample = preferUpSample,
         )
     }
 
@@ -77,8 +77,8 @@ class AudioViewModel @Inject constructor(
         mobileStreamingQualityPickerUiState,
     ) { wifiStreamingQuality, mobileStreamingQuality ->
         AudioUiState(
-            wifiStreamingQuality = wifiStreamingQuality,
-            mobileStreamingQuality = mobileStreamingQuality,
+            wifiStreamingQualityPicker = wifiStreamingQuality,
+            mobileStreamingQualityPicker = mobileStreamingQuality,
         )
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, AudioUiState())
 
@@ -92,9 +92,9 @@ class AudioViewModel @Inject constructor(
             // notifyOnQualityChanged, so a choice that is not applied logs nothing.
             wifiStreamingPreferencesManager.updateQuality(
                 quality = quality,
-                canPlay24Bit = { sessionManager.membershipType().isAllow24BitPlayback() },
-                upgradeTo24Bit = { upgrade24bitUseCase() },
-                notifyOnQualityChanged = {
+                allow24bitPlayback = { sessionManager.membershipType().isAllow24BitPlayback() },
+                upsell = { upgrade24bitUseCase() },
+                block = {
                     // 更新用户属性
                     logUserProperty("streaming_quality_wifi", quality.string)
                     notifyPlayerIfWifi()
@@ -122,9 +122,9 @@ class AudioViewModel @Inject constructor(
         viewModelScope.launch {
             mobileStreamingPreferencesManager.updateQuality(
                 quality = quality,
-                canPlay24Bit = { sessionManager.membershipType().isAllow24BitPlayback() },
-                upgradeTo24Bit = { upgrade24bitUseCase() },
-                notifyOnQualityChanged = {
+                allow24bitPlayback = { sessionManager.membershipType().isAllow24BitPlayback() },
+                upsell = { upgrade24bitUseCase() },
+                block = {
                     // 更新用户属性
                     logUserProperty("streaming_quality_mobile", quality.string)
                     notifyPlayerIfMobile()
