@@ -111,6 +111,9 @@ class SettingsTest {
         model.switchLanguage(Language.English)
         assertEquals(Language.English, awaitState(model.uiState) { it.language == Language.English }.language)
         assertEquals("en_US", manager.localeParams())
+
+        // A showing activity would be recreated by the next test's night mode switch.
+        controller.pause().stop().destroy()
     }
 
     // One test for both qualities: the app keeps one DataStore (PreferencesRepository) per process.
