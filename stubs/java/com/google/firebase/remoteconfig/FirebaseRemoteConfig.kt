@@ -15,6 +15,9 @@ class FirebaseRemoteConfig private constructor() {
     /** A key without a value reads as the empty string, the library's default for strings. */
     fun getString(key: String): String = ""
 
+    /** A key without a value reads as false, the library's default for booleans. */
+    fun getBoolean(key: String): Boolean = false
+
     companion object {
         private val instance = FirebaseRemoteConfig()
 
