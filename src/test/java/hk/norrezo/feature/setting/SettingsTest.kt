@@ -1,5 +1,7 @@
 package hk.norrezo.feature.setting
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -50,6 +52,12 @@ class SettingsTest {
     fun setUp() {
         // The settings log each choice as an analytics user property.
         if (FirebaseApp.getApps(context).isEmpty()) {
+            // Robolectric answers a bind with a null binder, on which Firebase's sessions client
+            // (started with the app) would later send the shown activity's events and throw on
+            // its background thread; as a host that refuses the bind, it keeps them queued.
+            shadowOf(context as Application).declareComponentUnbindable(
+                ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"),
+            )
             FirebaseApp.initializeApp(
                 context,
                 FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build(),
