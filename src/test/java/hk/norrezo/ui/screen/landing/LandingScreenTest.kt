@@ -3,6 +3,7 @@ package hk.norrezo.ui.screen.landing
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.room.Room
@@ -74,7 +75,8 @@ class LandingScreenTest {
             )
         }
 
-        val page = compose.onNode(hasScrollAction())
+        // The page's own list comes first; the modules' rows scroll too.
+        val page = compose.onAllNodes(hasScrollAction()).onFirst()
         for (title in listOf("NEW ALBUMS", "PLAYLISTS", "ARTISTS")) {
             page.performScrollToNode(hasText(title))
             compose.onNodeWithText(title).assertExists()
