@@ -18,6 +18,9 @@ class FirebaseRemoteConfig private constructor() {
     /** A key without a value reads as false, the library's default for booleans. */
     fun getBoolean(key: String): Boolean = false
 
+    /** A key without a value reads as 0, the library's default for numbers. */
+    fun getLong(key: String): Long = 0L
+
     companion object {
         private val instance = FirebaseRemoteConfig()
 

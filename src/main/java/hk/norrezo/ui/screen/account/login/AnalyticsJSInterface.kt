@@ -16,10 +16,11 @@ class AnalyticsJSInterface {
         // A null or blank screen name logs nothing and leaves data unparsed.
         screenName?.takeIf(String::isNotBlank)?.let {
             val jsonObject = Gson().fromJson(data, JsonObject::class.java)
-            it.logScreenViewEvent(
-                customType = jsonObject.string("custom_type"),
-                customId = jsonObject.string("custom_id"),
-                customName = jsonObject.string("custom_name"),
+            logScreenViewEvent(
+                it,
+                type = jsonObject.string("custom_type"),
+                id = jsonObject.string("custom_id"),
+                name = jsonObject.string("custom_name"),
             )
         }
     }

@@ -30,12 +30,12 @@ fun LoginRoute(
 
     // The model serves as both uiAction and viewAction handler for the screen.
     LoginScreen(
-        state = state,
-        uiAction = model,
-        viewAction = model,
+        uiState = state,
+        urlHandler = model,
+        interceptor = model,
         onPageFinished = model::onPageFinished,
-        onResumeLoginSuccess = model::resumeLoginSuccessFlow,
-        onStartOver = model::startOver,
+        onConfirmSwitchAccount = model::resumeLoginSuccessFlow,
+        onCancelSwitchAccount = model::startOver,
         onClose = model::onClose
     )
 }

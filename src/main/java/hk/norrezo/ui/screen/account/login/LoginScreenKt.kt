@@ -125,8 +125,8 @@ private fun WebView(
                 // Client, interceptor and url handler are set before the first load so the initial
                 // page already passes through them.
                 setWebViewClient(webViewClient)
-                setInterceptor(interceptor)
-                setUrlHandler(urlHandler)
+                this.interceptor = interceptor
+                this.urlHandler = urlHandler
                 // Page script reaches this object as "Methods"; renaming it breaks the page's
                 // close button.
                 addJavascriptInterface(

@@ -13,8 +13,8 @@ class LoginUiStateCombiner {
         loading: Boolean,
         redirectUrl: String?
     ) = LoginUiState(
-        uiState = if (loading) LoadUiState.Loading else LoadUiState.Success,
-        dialog = dialog,
-        redirectUrl = redirectUrl
+        loadUiState = if (loading) LoadUiState.Loading else LoadUiState.Success,
+        dialogUiState = dialog,
+        url = redirectUrl
     )
 }

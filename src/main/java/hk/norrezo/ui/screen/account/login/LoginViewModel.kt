@@ -116,7 +116,7 @@ open class LoginViewModel @Inject constructor(
     private var loginResult: LoginResult? = null
 
     val uiState: StateFlow<LoginUiState> = combine(dialogUiState, loading, url) { dialogUiState, loading, url ->
-        LoginUiState(dialogUiState, loading, url)
+        LoginUiStateCombiner()(dialogUiState, loading, url)
     }
         .distinctUntilChanged()
         .flowOn(Dispatchers.Default)
@@ -236,7 +236,7 @@ open class LoginViewModel @Inject constructor(
         workManager.switchUser()
     }
 
-    private fun createCookie(name: String, value: String, domain: String): Cookie {
+    internal fun createCookie(name: String, value: String, domain: String): Cookie {
         return Cookie.Builder()
             .name(name.trim())
             .value(value.trim())
@@ -246,7 +246,7 @@ open class LoginViewModel @Inject constructor(
             .build()
     }
 
-    private suspend fun externalLoginFlow(hashCode: String) {
+    internal suspend fun externalLoginFlow(hashCode: String) {
         withContext(Dispatchers.Default) {
             loading.value = false
             val regUrl = Uri.Builder()
@@ -279,7 +279,7 @@ open class LoginViewModel @Inject constructor(
         return letsMoovValue in supportedValues
     }
 
-    private suspend fun loginFacebookSuccessFlow(result: com.facebook.login.LoginResult) {
+    internal suspend fun loginFacebookSuccessFlow(result: com.facebook.login.LoginResult) {
         withContext(Dispatchers.Default) {
             try {
                 val isSignUp = loginResult is LoginResult.FacebookSignup
@@ -299,7 +299,7 @@ open class LoginViewModel @Inject constructor(
     }
 
 
-    private suspend fun loginFlow() {
+    internal suspend fun loginFlow() {
         withContext(Dispatchers.Default) {
             networkManager.forceOnline()
             url.value = null
@@ -408,7 +408,7 @@ open class LoginViewModel @Inject constructor(
         return false
     }
 
-    private suspend fun redirectUrlFlow(redirectUrl: String) {
+    internal suspend fun redirectUrlFlow(redirectUrl: String) {
         withContext(Dispatchers.Default) {
             loading.value = false
             val req = Uri.Builder()

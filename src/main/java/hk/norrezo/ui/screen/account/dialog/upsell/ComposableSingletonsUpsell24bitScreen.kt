@@ -14,7 +14,7 @@ import hk.norrezo.core.ui.MoovTheme
 private fun previewUpsell24bitScreen() {
     MoovTheme {
         Upsell24bitScreen(
-            state = Upsell24bitUiState(
+            uiState = Upsell24bitUiState(
                 leftKey = Key("TEST"),
                 leftText = "Left",
                 middleKey = Key("TEST"),

@@ -17,8 +17,8 @@ fun Upsell24bitRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
 
     Upsell24bitScreen(
-        state = state,
-        onClick = model::click,
+        uiState = state,
+        onAction = model::click,
         onDismiss = model::onDismiss,
     )
 }

@@ -88,7 +88,7 @@ private fun Content(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Image takes 60% of the available height, capped at 600dp
-            val imageHeight = min(maxHeight, 600.dp).times(0.6f)
+            val imageHeight = min(this@BoxWithConstraints.maxHeight, 600.dp).times(0.6f)
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(uiState.thumbnail)

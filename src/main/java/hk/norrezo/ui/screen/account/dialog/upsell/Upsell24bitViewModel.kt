@@ -45,7 +45,7 @@ class Upsell24bitViewModel @Inject constructor(
             // state until the repository emits.
             requireNotNull(dialog)
             Upsell24bitUiState(
-                image = dialog.image.value(lang),
+                thumbnail = dialog.image.value(lang),
                 leftKey = dialog.leftKey,
                 leftText = dialog.leftText.value(lang),
                 middleKey = dialog.middleKey,
@@ -54,7 +54,7 @@ class Upsell24bitViewModel @Inject constructor(
                 rightText = dialog.rightText.value(lang),
                 bottomKey = dialog.bottomKey,
                 bottomText = dialog.bottomText.value(lang),
-                trackingPath = "ad:others/${dialog.dialogId}/${dialog.tag}",
+                label = "ad:others/${dialog.dialogId}/${dialog.tag}",
             )
         } catch (e: Exception) {
             // Any failure, such as a missing dialog or a text that cannot be read for the

@@ -23,29 +23,29 @@ fun VerifyEmailRoute(
         Scene.Init -> Init()
         Scene.VerifyEmail -> {
             VerifyEmailScreen(
-                state = state.value,
-                resendClick = model::onResendClick,
-                modifyClick = model::onModifyClick,
-                xClick = controller::popBackStack,
+                uiState = state.value,
+                onConfirm = model::onResendClick,
+                onCancel = model::onModifyClick,
+                onDismiss = { controller.popBackStack() },
             )
         }
 
         Scene.ConfirmEmail -> {
             ConfirmEmailScreen(
-                state = state.value,
-                confirmClick = model::onConfirmClick,
-                modifyClick = model::onModifyClick,
-                xClick = controller::popBackStack,
+                uiState = state.value,
+                onConfirm = model::onConfirmClick,
+                onDismiss = model::onModifyClick,
+                onDismissRequest = { controller.popBackStack() },
             )
         }
 
         Scene.ModifyEmail -> {
             ModifyEmailScreen(
-                state = state.value,
-                updateEmail = model::updateEmail,
-                confirmClick = model::onConfirmClick,
-                cancelClick = model::onModifyCancelClick,
-                xClick = controller::popBackStack,
+                uiState = state.value,
+                onValueChange = model::updateEmail,
+                onConfirm = model::onConfirmClick,
+                onDismiss = model::onModifyCancelClick,
+                onDismissRequest = { controller.popBackStack() },
             )
         }
 
@@ -53,18 +53,18 @@ fun VerifyEmailRoute(
         // while the request is in flight.
         Scene.EmailSending -> {
             ConfirmEmailScreen(
-                state = state.value,
-                isSending = true,
-                confirmClick = model::onConfirmClick,
-                modifyClick = model::onModifyClick,
-                xClick = controller::popBackStack,
+                uiState = state.value,
+                enabled = true,
+                onConfirm = model::onConfirmClick,
+                onDismiss = model::onModifyClick,
+                onDismissRequest = { controller.popBackStack() },
             )
         }
 
         Scene.EmailSent -> {
             EmailSentScreen(
-                state = state.value,
-                xClick = controller::popBackStack,
+                uiState = state.value,
+                onClick = { controller.popBackStack() },
             )
         }
     }

@@ -89,8 +89,8 @@ class VerifyEmailViewModel @Inject constructor(
             verifyEmailRepository.resendVerifyEmail(
                 email = email.value,
                 language = language,
-                emailSent = { changeScene(Scene.EmailSent) },
-                error = { changeScene(Scene.ConfirmEmail) }
+                success = { changeScene(Scene.EmailSent) },
+                fail = { changeScene(Scene.ConfirmEmail) }
             )
         }
     }
