@@ -931,7 +931,7 @@ public final class BackendStandIn {
             element(xml, "expiry", str(user, "expiry"));
             element(xml, "session_value", login.session);
             element(xml, "logon_token", login.logonToken);
-            element(xml, "system_time", syncDate(new Date()));
+            element(xml, "system_time", systemTime(new Date()));
             element(xml, "loginBy", "moov");
             element(xml, "device_map_result", "0");
             element(xml, "planType", "0");
@@ -967,7 +967,7 @@ public final class BackendStandIn {
                 "expiry", str(user, "expiry"),
                 "sessionValue", login.session,
                 "logonToken", login.logonToken,
-                "systemTime", syncDate(new Date()),
+                "systemTime", systemTime(new Date()),
                 "loginBy", "moov",
                 "deviceMapResult", "0",
                 "planType", "0",
@@ -1127,6 +1127,11 @@ public final class BackendStandIn {
     /** The sync service's dates: 14 digits, local time. */
     private static String syncDate(Date date) {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(date);
+    }
+
+    /** The server time of a login, as the account manager reads it (MoovAccountManager.serverTime). */
+    private static String systemTime(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date);
     }
 
     private static Date parseSyncDate(String text) {
