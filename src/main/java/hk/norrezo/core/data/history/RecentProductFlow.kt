@@ -66,8 +66,8 @@ internal class RecentProductFlow(
         return try {
             requireNotNull(
                 repository.okhttpClient.productHistory(
-                    userId = repository.sessionManager.userId(),
-                    cookie = repository.sessionManager.cookie(),
+                    uid = repository.sessionManager.userId(),
+                    cookie = requireNotNull(repository.sessionManager.cookie()),
                 )
             ).list
         } catch (e: Exception) {

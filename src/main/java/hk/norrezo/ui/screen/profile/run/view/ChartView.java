@@ -19,7 +19,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
-import android.support.v4.media.a_2;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -169,7 +168,7 @@ public class ChartView extends FrameLayout {
         // Progress at or past the end is answered before the walk, because the walk would
         // otherwise run off the end of the list.
         if (progress >= 100) {
-            return (RunInterval) a_2.e(1, mChartPoints);
+            return mChartPoints.get(mChartPoints.size() - 1);
         }
         // mChartDuration must already be set by updateDuration for this time to line up with the
         // intervals.
@@ -413,8 +412,8 @@ public class ChartView extends FrameLayout {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        LOG(a_2.h(w, "w"));
-        LOG(a_2.h(h, "h"));
+        LOG("w" + w);
+        LOG("h" + h);
 
         mWidthRef = w;
         mHeightRef = h;
@@ -1222,7 +1221,7 @@ public class ChartView extends FrameLayout {
             if (point == null) return;
 
             final String label = UnitUtil.getValue(mUnitType, point.getBpm());
-            a_2.A("getPointYPos", label, "chartview");
+            Log.i("chartview", "getPointYPos" + label);
             mSpeedValuePaint.getTextBounds(label, 0, label.length(), mSpeedValueRect);
             mSpeedTitlePaint.getTextBounds(mYAxisLabel, 0, mYAxisLabel.length(), mSpeedTitleRect);
             final int labelMargin = toPx(POPOVER_LABEL_PADDING);
