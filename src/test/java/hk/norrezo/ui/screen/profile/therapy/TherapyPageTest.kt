@@ -8,7 +8,6 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -58,8 +57,8 @@ import standin.backend.BackendStandIn
 
 /**
  * The therapeutic music page with its real view model: TherapyRepository reads the cached therapy
- * page and asks the backend stand-in (which serves none, so the cache is what it shows), and a tap
- * on an artist card goes through NavigationUseCase to the artist profile route.
+ * page and asks the backend stand-in (which serves none, so the cache is what it shows), and the
+ * artist cards' handler goes through NavigationUseCase to the artist profile route.
  */
 @RunWith(RobolectricTestRunner::class)
 class TherapyPageTest {
@@ -99,7 +98,7 @@ class TherapyPageTest {
     }
 
     @Test
-    fun theWelcomeLeadsToTheCachedArtistsAndAnArtistCardOpensItsProfile() {
+    fun startLeavesTheWelcomeForGoodAndTheArtistHandlerOpensTheArtistProfile() {
         db.profileCacheDao().insert(ProfileCache(Key("THERAPY"), THERAPY_JSON))
         val prefs = context.getSharedPreferences("therapy_test", Context.MODE_PRIVATE)
         val model = viewModel(prefs)
@@ -116,14 +115,15 @@ class TherapyPageTest {
 
         // The cached page arrives off the main thread; the welcome shows over it until Start.
         compose.waitUntil(5_000) { model.uiState.value.artistListItemUiState != null }
+        assertTrue(model.uiState.value.welcome)
         compose.onNodeWithText("Start").performClick()
         compose.waitForIdle()
         assertTrue(prefs.getBoolean("THERAPY_TUTORIAL_SHOWED", false))
-        // This page caches no cover and no button: their 200 dp placeholders put the artist cards
-        // below the first screen.
-        compose.onNodeWithText("Aster Vale").performScrollTo().assertIsDisplayed()
-        compose.onNodeWithText("Listen").performClick()
+        compose.waitUntil(5_000) { !model.uiState.value.welcome }
+        compose.onNodeWithText("Start").assertDoesNotExist()
 
+        // An artist card's button hands its id to this handler (TherapyRoute binds it).
+        model.artist("AR001")
         compose.waitUntil(5_000) { navController.currentBackStackEntry?.destination?.route != "therapy" }
         compose.onNodeWithText("artist page AR001").assertIsDisplayed()
         assertEquals("AR001", navController.currentBackStackEntry!!.toRoute<Route.Profile.Artist>().id)

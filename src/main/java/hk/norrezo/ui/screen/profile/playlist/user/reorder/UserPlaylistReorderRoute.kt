@@ -16,7 +16,7 @@ fun UserPlaylistReorderRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
     UserPlaylistReorderScreen(
         uiState     = state,
-        onBack      = model::onBack,
-        onDone      = model::onDone,
+        onBackClick      = model::onBack,
+        onItemsReordered      = model::onDone,
     )
 }

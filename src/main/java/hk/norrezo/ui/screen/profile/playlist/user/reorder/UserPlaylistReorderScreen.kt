@@ -30,7 +30,6 @@ import hk.norrezo.core.ui.list.video.DraggableVideoListItem
 import hk.norrezo.core.ui.toolbar.ToolbarBackButton
 import hk.norrezo.core.ui.toolbar.ToolbarDoneButton
 import sh.calvin.reorderable.ReorderableItem
-import sh.calvin.reorderable.draggableHandle
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -138,14 +137,14 @@ private fun ListItem(
     when (state) {
         is AudioListItemUiState -> DraggableAudioListItem(
             modifier = modifier,
-            dragHandleModifier = dragHandleModifier,
-            state = state,
+            draggableModifier = dragHandleModifier,
+            uiState = state,
         )
 
         is VideoListItemUiState -> DraggableVideoListItem(
             modifier = modifier,
-            dragHandleModifier = dragHandleModifier,
-            state = state,
+            draggableModifier = dragHandleModifier,
+            uiState = state,
         )
 
         else -> {}

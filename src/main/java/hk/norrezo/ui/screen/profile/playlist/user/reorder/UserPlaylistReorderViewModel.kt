@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class UserPlaylistReorderViewModel @Inject constructor(
-    @ApplicationContext override val applicationContext: Context,
+    @ApplicationContext val applicationContext: Context,
     savedStateHandle: SavedStateHandle,
     private val source: UserPlaylistDetailRepository,
     private val syncManager: SyncManager,
@@ -53,7 +53,7 @@ class UserPlaylistReorderViewModel @Inject constructor(
     fun onDone(list: List<IListItemUiState>) {
         viewModelScope.launch {
             source.update(
-                ids = list.mapNotNull {
+                list = list.mapNotNull {
                     when (it) {
                         is AudioListItemUiState -> it.databaseId
                         is VideoListItemUiState -> it.databaseId

@@ -90,9 +90,9 @@ fun UserPlaylistEditScreen(
             }
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                isSelectAllEnabled = uiState.selectAllEnabled,
-                selectText = stringResource(id = R.string.collection_audio_edit_bottom_text, "${uiState.selectedCount}"),
-                onSelectAll = onSelectAll
+                isNoneSelected = uiState.selectAllEnabled,
+                text = stringResource(id = R.string.collection_audio_edit_bottom_text, "${uiState.selectedCount}"),
+                onSelectAllClick = onSelectAll
             ) {
                 // Delete is offered only while something is selected, so the confirm dialog never
                 // opens for zero items.

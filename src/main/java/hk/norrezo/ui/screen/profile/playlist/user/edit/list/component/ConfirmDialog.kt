@@ -30,14 +30,14 @@ fun ConfirmDialog(
         confirmButton = {
             AlertDialogTextButton(
                 text = stringResource(R.string.collection_audio_edit_delete),
-                contentColor = MaterialTheme.colorScheme.primary,
+                color = MaterialTheme.colorScheme.primary,
                 onClick = onConfirm,
             )
         },
         dismissButton = {
             AlertDialogTextButton(
                 text = stringResource(R.string.dialog_dismiss),
-                contentColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                 onClick = onDismiss,
             )
         },
