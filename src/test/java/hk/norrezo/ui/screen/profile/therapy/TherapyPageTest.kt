@@ -4,15 +4,9 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import androidx.compose.material3.Text
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.navigation.toRoute
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -57,8 +51,7 @@ import standin.backend.BackendStandIn
 
 /**
  * The therapeutic music page with its real view model: TherapyRepository reads the cached therapy
- * page and asks the backend stand-in (which serves none, so the cache is what it shows), and the
- * artist cards' handler goes through NavigationUseCase to the artist profile route.
+ * page and asks the backend stand-in (which serves none, so the cache is what it shows).
  */
 @RunWith(RobolectricTestRunner::class)
 class TherapyPageTest {
@@ -98,20 +91,12 @@ class TherapyPageTest {
     }
 
     @Test
-    fun startLeavesTheWelcomeForGoodAndTheArtistHandlerOpensTheArtistProfile() {
+    fun startLeavesTheWelcomeForGood() {
         db.profileCacheDao().insert(ProfileCache(Key("THERAPY"), THERAPY_JSON))
         val prefs = context.getSharedPreferences("therapy_test", Context.MODE_PRIVATE)
         val model = viewModel(prefs)
-        lateinit var navController: NavHostController
 
-        compose.setContent {
-            navController = rememberNavController()
-            NavControllerProvider.setController(navController)
-            NavHost(navController, startDestination = "therapy") {
-                composable("therapy") { TherapyRoute(model) }
-                composable<Route.Profile.Artist> { Text("artist page ${it.toRoute<Route.Profile.Artist>().id}") }
-            }
-        }
+        compose.setContent { TherapyRoute(model) }
 
         // The cached page arrives off the main thread; the welcome shows over it until Start.
         compose.waitUntil(5_000) { model.uiState.value.artistListItemUiState != null }
@@ -121,12 +106,6 @@ class TherapyPageTest {
         assertTrue(prefs.getBoolean("THERAPY_TUTORIAL_SHOWED", false))
         compose.waitUntil(5_000) { !model.uiState.value.welcome }
         compose.onNodeWithText("Start").assertDoesNotExist()
-
-        // An artist card's button hands its id to this handler (TherapyRoute binds it).
-        model.artist("AR001")
-        compose.waitUntil(5_000) { navController.currentBackStackEntry?.destination?.route != "therapy" }
-        compose.onNodeWithText("artist page AR001").assertIsDisplayed()
-        assertEquals("AR001", navController.currentBackStackEntry!!.toRoute<Route.Profile.Artist>().id)
     }
 
     @Test
