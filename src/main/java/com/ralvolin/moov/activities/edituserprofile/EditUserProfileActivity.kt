@@ -35,6 +35,7 @@ import hk.norrezo.core.model.Res
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.feature.account.model.EditProfileDob
 import hk.norrezo.feature.gallery.defaultCropImageOptions
+import hk.norrezo.ui.screen.setting.darkmode.DarkModeConfiguration
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -117,10 +118,10 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
             popup(it)
         }
 
-        MoovTheme(darkTheme = darkModeConfiguration.isDarkMode().value) {
+        MoovTheme(useDarkTheme = DarkModeConfiguration().checkCurrentConfiguration(context)) {
             val ui = EditUiState(
                 loadStatus = stateLoad ?: LoadStatus.Idle,
-                profilePic = profilePic?.t?.let { Uri.parse(it) },
+                uri = profilePic?.t?.let { Uri.parse(it) },
                 loginIdVisible = loginIdVisible,
                 loginId = loginId.text(),
                 loginIdEnable = loginIdEnable,
@@ -147,7 +148,7 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
                 },
                 onSubmit = {
                     softwareKeyboardController?.hide()
-                    val doToast: (Int) -> Unit = { toast(it) }
+                    val doToast: (Int) -> Unit = { toast(Res(it)) }
                     val doSuccess: () -> Unit = ::finishAfterSubmit
                     viewModel.onSubmitUpdatedProfile(
                         { email ->
@@ -256,7 +257,7 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
 
     fun Context.showPhotoSelectBottomSheet() {
         showBottomSheet(PhotoSelectBottomSheet().also { sheet ->
-            sheet.setCallback(object : PhotoSelectBottomSheet.Callback {
+            sheet.callback = object : PhotoSelectBottomSheet.Callback {
                 override fun onSelectGalleryClick() {
                     galleryLauncher.launch(Intent(Intent.ACTION_PICK).apply {
                         type = "image/*"
@@ -266,17 +267,17 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
                 override fun onTakePhotoClick() {
                     askCameraPermission { isGranted ->
                         this@showPhotoSelectBottomSheet.openCamera(
-                            doOpen = {
+                            onNext = {
                                 cameraUri = it
                                 cameraLauncher.launch(it)
                             },
-                            doFail = {
+                            onError = {
                                 sheet.toast(Res(R.string.feature_not_support))
                             }
                         )
                     }
                 }
-            })
+            }
         })
     }
 
@@ -286,7 +287,7 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
         ).apply {
             // Confirming here submits through confirmSubmit with the same toast and success
             // callbacks as the first attempt.
-            setPositiveCallback { viewModel.confirmSubmit(doToast, doSuccess) }
+            positiveCallback = { viewModel.confirmSubmit(doToast, doSuccess) }
         }.show(supportFragmentManager)
     }
 
@@ -304,7 +305,7 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
             is Popup.Unknown -> ConfirmDialog.create(
                 ConfirmDialog.Setup(
                     null,
-                    Res(msg = getString(R.string.dialog_api_fail_message) + " (${popup.resultCode})"),
+                    Res(text = getString(R.string.dialog_api_fail_message) + " (${popup.resultCode})"),
                     null,
                     null,
                     1

@@ -508,7 +508,7 @@ class EditUserProfileViewModel @Inject constructor(@ApplicationContext private v
                 when (val resultCode = response.model.resultCode) {
                     "100" -> {
                         try {
-                            autoLogin(okHttpClient, clientInfo, sessionManager, "edit_profile")?.let {
+                            okHttpClient.autoLogin(clientInfo, sessionManager, "edit_profile")?.let {
                                 sessionManager.updateUser(it)
                             }
                             withContext(Dispatchers.Main) {

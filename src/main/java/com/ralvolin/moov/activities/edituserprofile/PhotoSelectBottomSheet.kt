@@ -58,14 +58,14 @@ class PhotoSelectBottomSheet : Hilt_PhotoSelectBottomSheet() {
         Spacer(height(16.dp))
         BottomSheetListItem(
           // @formatter:off
-          imageVector = painterResource(R.drawable.ico_general_camera_s),
+          icon = painterResource(R.drawable.ico_general_camera_s),
           text = stringResource(R.string.edit_profile_bottom_sheet_tp),
           onClick = ::takePhoto,
           // @formatter:on
         )
         BottomSheetListItem(
           // @formatter:off
-          imageVector = painterResource(R.drawable.ico_general_photo_library_s),
+          icon = painterResource(R.drawable.ico_general_photo_library_s),
           text = stringResource(R.string.edit_profile_bottom_sheet_sg),
           onClick = ::selectGallery,
           // @formatter:on

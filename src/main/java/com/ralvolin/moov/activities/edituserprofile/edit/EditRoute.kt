@@ -13,47 +13,47 @@ import hk.norrezo.core.constant.Gender
  */
 @Composable
 fun EditRoute(
-    uiState: EditUiState,
-    onBackClick: () -> Unit = {},
-    onProfilePicClick: () -> Unit = {},
-    onGenderClick: () -> Unit = {},
-    onTermsClick: () -> Unit = {},
-    onSaveClick: () -> Unit = {},
-    onCancelClick: () -> Unit = {},
+    ui: EditUiState,
+    onBackPress: () -> Unit = {},
+    onSubmit: () -> Unit = {},
+    onPhotoClick: () -> Unit = {},
+    onDobClick: () -> Unit = {},
+    onProvideMorePicsClick: () -> Unit = {},
+    clearFocus: () -> Unit = {},
     onLoginIdChanged: (String) -> Unit = {},
-    onMobileNumberChanged: (String) -> Unit = {},
-    onContactEmailChanged: (String) -> Unit = {},
-    onNicknameChanged: (String) -> Unit = {},
-    onBirthdayChanged: (String) -> Unit = {},
+    onNickNameChanged: (String) -> Unit = {},
+    onLastNameChanged: (String) -> Unit = {},
+    onFirstNameChanged: (String) -> Unit = {},
+    onDobChanged: (String) -> Unit = {},
     onGenderChanged: (Gender) -> Unit,
-    onAddressChanged: (String) -> Unit = {},
-    onRemarkChanged: (String) -> Unit = {},
+    onEmailChanged: (String) -> Unit = {},
+    onMobileChanged: (String) -> Unit = {},
 ) {
     // Kept in remember rather than uiState, so the picker's open flag is local to this composition
     // and is lost if the composable leaves it.
     val showGenderPicker = remember { mutableStateOf(false) }
     EditScreen(
-        state = uiState,
-        onBackClick = onBackClick,
-        onProfilePicClick = onProfilePicClick,
-        onGenderClick = onGenderClick,
-        onTermsClick = onTermsClick,
-        onOpenGenderClick = { showGenderPicker.value = true },
-        onSaveClick = onSaveClick,
-        onCancelClick = onCancelClick,
-        onLoginIdChanged = onLoginIdChanged,
-        onMobileNumberChanged = onMobileNumberChanged,
-        onContactEmailChanged = onContactEmailChanged,
-        onNicknameChanged = onNicknameChanged,
-        onBirthdayChanged = onBirthdayChanged,
-        onAddressChanged = onAddressChanged,
-        onRemarkChanged = onRemarkChanged,
+        uiState = ui,
+        onBack = onBackPress,
+        onSave = onSubmit,
+        onProfilePicClick = onPhotoClick,
+        onDateClick = onDobClick,
+        onGenderClick = { showGenderPicker.value = true },
+        onTermsClick = onProvideMorePicsClick,
+        onMobileDone = clearFocus,
+        onLoginIdChange = onLoginIdChanged,
+        onNickNameChange = onNickNameChanged,
+        onLastNameChange = onLastNameChanged,
+        onFirstNameChange = onFirstNameChanged,
+        onDateOfBirthChange = onDobChanged,
+        onEmailChange = onEmailChanged,
+        onMobileChange = onMobileChanged,
     )
     // Choosing a gender does not close the picker here; only onDismiss resets the flag.
     if (showGenderPicker.value) {
         GenderPicker(
-            gender = uiState.gender,
-            onGenderSelect = onGenderChanged,
+            gender = ui.gender,
+            onConfirm = onGenderChanged,
             onDismiss = { showGenderPicker.value = false },
         )
     }

@@ -177,7 +177,6 @@ internal fun EditScreen(
                             onValueChange = onDateOfBirthChange,
                             maxLines = 1,
                             enable = false,
-                            clickable = true,
                             onClick = onDateClick
                         )
                         Spacer(Modifier.height(8.dp))
@@ -199,7 +198,6 @@ internal fun EditScreen(
                             ),
                             label = { Text(stringResource(R.string.edit_profile_gender)) },
                             maxLines = 1,
-                            clickable = true,
                             onClick = onGenderClick
                         )
                         Spacer(Modifier.height(8.dp))

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * state.
  */
 @AndroidEntryPoint
-class LyricsShareFragment : BaseFragment<FragmentLyricsnapShareBinding>() {
+class LyricsShareFragment : Hilt_LyricsShareFragment() {
     private val viewModel: LyricsShareViewModel by viewModels()
 
     override fun binding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
@@ -29,7 +29,7 @@ class LyricsShareFragment : BaseFragment<FragmentLyricsnapShareBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.inflateMenuRes(R.menu.menu_done)
-        setup(binding.toolbar)
+        binding.toolbar.setup()
         binding.share.setOnClickListener(::onShareClick)
         binding.shareToIG.setOnClickListener(::onShareToIgClick)
         // The image path arrives once as an event from the view model and is shown when it

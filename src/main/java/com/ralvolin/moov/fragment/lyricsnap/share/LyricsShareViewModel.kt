@@ -11,6 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.activities.running.utils.Text
+import com.ralvolin.moov.feature.share.ig.ShareToIG
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import hk.norrezo.core.api.model.products
@@ -43,7 +44,7 @@ class LyricsShareViewModel @Inject constructor(
             try {
                 val uri = Uri.parse(requireNotNull(image.value))
                 with(ShareToIG()) {
-                    applicationContext.packageManager.requireIGInstalled()
+                    requireIGInstalled(applicationContext.packageManager)
                     applicationContext.grantUriPermission("com.instagram.android", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
                     putExtra("source_application", "YOUR_META_APP_ID")
@@ -85,13 +86,13 @@ class LyricsShareViewModel @Inject constructor(
                 // is shared.
                 val product = response.list.first()
                 val url = ShareUrl(
-                    code = "ADO",
+                    type = "ADO",
                     id = contentId,
                 ).link()
                 val share = Share(
-                    text = Text.subtitle(product.title, product.artistName),
-                    url = url,
-                    image = uri
+                    subject = Text.subtitle(product.title, product.artistName),
+                    text = url,
+                    uri = uri
                 )
                 applicationContext.startActivity(share.toIntent())
             } catch (e: Exception) {

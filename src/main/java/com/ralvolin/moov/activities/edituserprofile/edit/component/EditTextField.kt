@@ -40,17 +40,17 @@ import kotlinx.coroutines.delay
 fun EditTextField(
     modifier: Modifier = Modifier,
     value: String,
-    supportingText: String? = null,
+    error: String? = null,
     label: @Composable (() -> Unit)? = null,
     keyboardType: KeyboardType = KeyboardType.Text,
     imeAction: ImeAction = ImeAction.None,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     onValueChange: (String) -> Unit = {},
-    actions: KeyboardActions = KeyboardActions(),
+    keyboardActions: KeyboardActions = KeyboardActions(),
     singleLine: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
-    maxLength: Int = 0,
-    enabled: Boolean = true,
+    maxChar: Int = 0,
+    enable: Boolean = true,
     readOnly: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) {
@@ -59,9 +59,9 @@ fun EditTextField(
     // cursor is forced to the end; a rejected edit therefore reverts on the next pass.
     textFieldValue = textFieldValue.copy(text = value, selection = TextRange(value.length))
     val updateCoroutine = remember { BringIntoViewRequester() }
-    // Any non-blank supportingText counts as an error. This drives the red text, the trailing
+    // Any non-blank error counts as an error. This drives the red text, the trailing
     // icon, isError and the taller height together.
-    val isShowError = supportingText.isNullOrBlank().not()
+    val isShowError = error.isNullOrBlank().not()
     val isFocused = remember { mutableStateOf(false) }
     // Scroll the field into view shortly after it gains focus
     LaunchedEffect(isFocused.value) {
@@ -72,7 +72,7 @@ fun EditTextField(
             updateCoroutine.bringIntoView()
         }
     }
-    val colors = if (enabled) {
+    val colors = if (enable) {
         OutlinedTextFieldDefaults.colors(
             errorLabelColor = MaterialTheme.colorScheme.error,
             errorCursorColor = MaterialTheme.colorScheme.error,
@@ -124,12 +124,12 @@ fun EditTextField(
                 },
                 modifier = modifier
                     .onFocusEvent { isFocused.value = it.isFocused },
-                enabled = enabled,
+                enabled = enable,
                 readOnly = readOnly,
                 label = label,
                 trailingIcon = {
                     if (isShowError) {
-                        InfoIcon(color = MaterialTheme.colorScheme.error)
+                        InfoIcon(tint = MaterialTheme.colorScheme.error)
                     }
                 },
                 isError = isShowError,
@@ -138,7 +138,7 @@ fun EditTextField(
                     keyboardType = keyboardType,
                     imeAction = imeAction,
                 ),
-                keyboardActions = actions,
+                keyboardActions = keyboardActions,
                 singleLine = singleLine,
                 maxLines = maxLines,
                 colors = colors,
@@ -151,17 +151,17 @@ fun EditTextField(
                 verticalAlignment = Alignment.Top,
             ) {
                 Text(
-                    text = supportingText ?: "",
+                    text = error ?: "",
                     modifier = Modifier.weight(1f),
                     color = MaterialTheme.colorScheme.error,
                     style = MaterialTheme.typography.bodySmall,
                 )
-                // A maxLength of zero or less hides the counter. The counter only displays the
-                // count and does not cap input, so with maxLength 10 and 12 typed characters it
+                // A maxChar of zero or less hides the counter. The counter only displays the
+                // count and does not cap input, so with maxChar 10 and 12 typed characters it
                 // reads "12 / 10".
-                if (maxLength > 0) {
+                if (maxChar > 0) {
                     Text(
-                        text = "${textFieldValue.text.length} / $maxLength",
+                        text = "${textFieldValue.text.length} / $maxChar",
                         modifier = Modifier,
                         textAlign = TextAlign.End,
                         style = MaterialTheme.typography.bodySmall,

@@ -10,6 +10,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 
 import com.ralvolin.moov.R
+import androidx.compose.material3.CenterAlignedTopAppBar
+import hk.norrezo.core.ui.toolbar.ToolbarBackButton
+import hk.norrezo.core.ui.toolbar.ToolbarDoneButton
 
 @Composable
 private fun content() {
@@ -23,5 +26,27 @@ private fun content() {
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
+    )
+}
+
+/**
+ * Top bar with no title, a back button and a done button; both callbacks default to doing nothing.
+ */
+@Composable
+fun TopBar(
+    onBack: () -> Unit = {},
+    onDone: () -> Unit = {},
+) {
+    CenterAlignedTopAppBar(
+        title = {},
+        navigationIcon = {
+            ToolbarBackButton(
+                color = MaterialTheme.colorScheme.onSurface,
+                onClick = onBack
+            )
+        },
+        actions = {
+            ToolbarDoneButton(onClick = onDone)
+        }
     )
 }

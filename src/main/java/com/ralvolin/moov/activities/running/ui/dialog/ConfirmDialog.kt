@@ -178,7 +178,7 @@ class ConfirmDialog : IDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog is cancelable by back press but not by tapping outside, so a stray touch
         // never dismisses a confirmation; callback() is defined on IDialogFragment.
-        val dialog = MaterialDialog(requireContext()).cancelable(true).cancelOnTouchOutside(false).callback()
+        val dialog = callback(MaterialDialog(requireContext()).cancelable(true).cancelOnTouchOutside(false))
         dialog.apply {
             model.title?.let {
                 // A Res holding both res and text shows the resource, as res is checked first; one
