@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.actions.hasActionButton
 import com.ralvolin.moov.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +41,7 @@ class ConfirmDialogTest {
 
         val message = dialog.view.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message)
         assertEquals("new@mail.test\nis your new login", message.text.toString())
-        assertTrue(dialog.getActionButton(WhichButton.NEGATIVE).isShown)
+        assertTrue(dialog.hasActionButton(WhichButton.NEGATIVE))
 
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -54,6 +55,6 @@ class ConfirmDialogTest {
 
         val message = dialog.view.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message)
         assertEquals(dialog.context.getString(R.string.dialog_api_fail_message), message.text.toString())
-        assertFalse(dialog.getActionButton(WhichButton.NEGATIVE).isShown)
+        assertFalse(dialog.hasActionButton(WhichButton.NEGATIVE))
     }
 }
