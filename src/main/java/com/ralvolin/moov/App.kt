@@ -7,7 +7,7 @@ import coil3.ComponentRegistry
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.Uri
-import coil3.network.okhttp.OkHttpNetworkFetcher
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import coil3.request.crossfade
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
@@ -47,7 +47,7 @@ class App : Hilt_App(), Configuration.Provider, SingletonImageLoader.Factory {
             .crossfade(true)
             .components {
                 // Lets Coil load network images through OkHttp for requests given as a Uri.
-                add(OkHttpNetworkFetcher.factory(), Uri::class)
+                add(OkHttpNetworkFetcherFactory(), Uri::class)
             }
             .build()
 

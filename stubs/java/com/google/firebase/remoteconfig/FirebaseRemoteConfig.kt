@@ -9,8 +9,24 @@ import com.google.firebase.Firebase
 
 class FirebaseRemoteConfig private constructor() {
 
+    private var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
+
     /** Completes with false, as the library does when no fetched config was activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+
+    /** Fetches nothing (there is no config server); completes at once. */
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void?> = Tasks.forResult(null)
+
+    /** Completes with false: no fetched config is waiting to be activated. */
+    fun activate(): Task<Boolean> = Tasks.forResult(false)
+
+    /** The app's defaults file holds no key, so there is nothing to take from it. */
+    fun setDefaultsAsync(resourceId: Int): Task<Void?> = Tasks.forResult(null)
+
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
+        configSettings = settings
+        return Tasks.forResult(null)
+    }
 
     /** A key without a value reads as the empty string, the library's default for strings. */
     fun getString(key: String): String = ""
@@ -28,3 +44,22 @@ class FirebaseRemoteConfig private constructor() {
 
 val Firebase.remoteConfig: FirebaseRemoteConfig
     get() = FirebaseRemoteConfig.getInstance()
+
+class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+
+    class Builder {
+        // One twelfth of a day, the library's default least time between fetches.
+        @set:JvmSynthetic
+        var minimumFetchIntervalInSeconds: Long = 43200L
+
+        fun setMinimumFetchIntervalInSeconds(duration: Long): Builder {
+            minimumFetchIntervalInSeconds = duration
+            return this
+        }
+
+        fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+    }
+}
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
+    FirebaseRemoteConfigSettings.Builder().apply(init).build()

@@ -76,6 +76,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -94,13 +95,13 @@ constructor(
     val networkManager: NetworkManager,
     private val apiHub: ApiHub,
     @AppConfig val appConfig: SharedPreferences,
-    private val deeplinkResolver: DeeplinkResolver,
+    internal val deeplinkResolver: DeeplinkResolver,
     val actionDispatcher: ActionDispatcher,
     private val workManager: WorkManagerProvider,
     private val wifiStreamingPreferencesManager: WifiStreamingPreferencesManager,
     private val mobileStreamingPreferencesManager: MobileStreamingPreferencesManager,
     private val downloadPreferencesManager: DownloadPreferencesManager,
-    private val shareInstagram: ShareInstagram,
+    internal val shareInstagram: ShareInstagram,
     private val oAuthManager: OAuthManager,
     private val upgradeDialogUseCase: UpgradeDialogUseCase,
     private val favouriteUseCase: FavouriteUseCase,
@@ -112,10 +113,10 @@ constructor(
     private val switchOfflineModeUseCase: SwitchOfflineModeUseCase,
     private val accountPopupUseCase: AccountPopupUseCase,
     private val downloadWorkerUseCase: DownloadWorkerUseCase,
-    private val upgradeUseCase: UpgradeUseCase,
+    internal val upgradeUseCase: UpgradeUseCase,
     private val googlePlayUseCase: GooglePlayUseCase,
-    private val externalLoginUseCase: ExternalLoginUseCase,
-    private val staticDeeplinkUseCase: StaticDeeplinkUseCase,
+    internal val externalLoginUseCase: ExternalLoginUseCase,
+    internal val staticDeeplinkUseCase: StaticDeeplinkUseCase,
     bookmarkManager: BookmarkManager,
     downloadManager: DownloadManager,
     private val splashAdsUseCase: SplashAdsUseCase,
@@ -269,7 +270,7 @@ constructor(
         }
     }
 
-    private fun deeplink(appShare: AppShare) {
+    internal fun deeplink(appShare: AppShare) {
         try {
             // Most branches use refId!! or cid!!; a missing id throws and lands in the catch
             // below, so the deeplink is dropped silently instead of crashing.
@@ -307,11 +308,11 @@ constructor(
                 PageID.ContinuePlaying -> return
                 PageID.FamilyPlanDynamic -> viewModelScope.launch {
                     val url = familyPlanDynamicUseCase()
-                    navigate(Route.Web("family-plan", url), includeStatusBars = true)
+                    navigate(Route.Web("family-plan", url), requireNetwork = true)
                 }
                 PageID.FamilyPlanAccountMaintenance -> viewModelScope.launch {
                     val url = familyPlanAccountMaintenanceUseCase()
-                    navigate(Route.Web("family-plan", url), includeStatusBars = true)
+                    navigate(Route.Web("family-plan", url), requireNetwork = true)
                 }
                 PageID.PlanDetail -> viewModelScope.launch {
                     viewServicePlanUseCase.invoke()
@@ -341,7 +342,7 @@ constructor(
 
     // Shadows kotlinx delay for callers passing a block; the call inside resolves to the suspend
     // delay because the argument count differs.
-    private fun delay(duration: Long = 300L, block: suspend () -> Unit) {
+    internal fun delay(duration: Long = 300L, block: suspend () -> Unit) {
         viewModelScope.launch {
             delay(duration)
             block()
@@ -364,7 +365,7 @@ constructor(
                     }
                 } else {
                     val url = familyPlanAccountMaintenanceUseCase()
-                    navigate(Route.Web("family-plan", url), includeStatusBars = true)
+                    navigate(Route.Web("family-plan", url), requireNetwork = true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -408,20 +409,11 @@ constructor(
     }
 
     private suspend fun shareInstagramBody(shareIG: ShareIG) {
-        instagramShareUiState.value = InstagramShareUiState.Downloading
-        // Only failure updates the state here; success leaves it at Downloading.
-        shareInstagram(shareIG)
-            .onFailure { instagramShareUiState.value = InstagramShareUiState.Failure }
+        CommonViewModelShareInstagramLambda(this, shareIG).run()
     }
 
     fun deepLink(intent: Intent?) {
-        viewModelScope.launch { deepLinkBody(intent) }
-    }
-
-    private suspend fun deepLinkBody(intent: Intent?) {
-        // Intents the resolver cannot turn into an AppShare are ignored.
-        val appShare = deeplinkResolver.resolve(intent) ?: return
-        deeplink(appShare)
+        viewModelScope.launch(block = DeeplinkRouteBlock(this, intent))
     }
 
     fun forceOnlineIfZeroMember() {
@@ -437,7 +429,7 @@ constructor(
     }
 
     fun initUser() {
-        if (sessionManager.isLogin() && !networkManager.isConnectedToNetwork()) {
+        if (sessionManager.membershipType() != MembershipType.Zero && !networkManager.isConnectedToNetwork()) {
             // Todo: refactory
             sessionManager.updateUser(sessionManager.user, "init_user")
         }
@@ -446,7 +438,7 @@ constructor(
     fun logUserProperty() {
         if (isUat()) {
             // An empty userId is logged as null rather than an empty string.
-            logUserProperty("netpass_id", sessionManager.userId.ifEmpty { null })
+            logUserProperty("netpass_id", sessionManager.userId.takeIf { it.isNotEmpty() })
             // In UAT, logged_in is null when netpassId is blank, otherwise whether userId is
             // non-blank, e.g. netpassId "a", userId "" gives "false".
             logUserProperty("logged_in", sessionManager.netpassId.isNotBlank().takeIf { it }?.let { sessionManager.userId.isNotBlank().toString() })
@@ -475,7 +467,7 @@ constructor(
     }
 
     fun onChart() {
-        logScreenView("card", null, "PCC_D", "PCC1000000002", "Charts")
+        logScreenView("card", type = "PCC_D", id = "PCC1000000002", name = "Charts")
         viewModelScope.launch {
             goToRootUseCase(
                 Route.Category.Card(
@@ -523,7 +515,7 @@ constructor(
             delay(300)
             // Logged-in users get auto-login, content patching, downloads and splash ads; others
             // refresh the user, leave manual offline if Zero, and get the account popup.
-            if (sessionManager.isLogin()) {
+            if (sessionManager.isLogin().first()) {
                 workManager.autoLogin("resume")
                 workManager.contentPatch()
                 downloadWorkerUseCase("start")

@@ -63,6 +63,9 @@ internal inline fun DeeplinkRouteBlock(model: CommonViewModel, launchIntent: Int
             is DeeplinkResult.WidgetController -> {
                 model.delay(block = DeeplinkWidgetControllerBlock(model, result))
             }
+
+            // A link that resolves to nothing is dropped.
+            DeeplinkResult.None -> {}
         }
     } catch (ex: Exception) {
         ex.printStackTrace()

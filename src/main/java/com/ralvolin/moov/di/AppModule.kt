@@ -85,7 +85,7 @@ object AppModule {
         database: MoovDataBase,
     ) = HistoryRepository(
         sessionManager = sessionManager,
-        uploadHistoryAPI = uploadHistoryAPI,
+        uploadAPI = uploadHistoryAPI,
         database = database,
     )
 

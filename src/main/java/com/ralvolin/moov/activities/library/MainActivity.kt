@@ -15,8 +15,8 @@ import androidx.compose.foundation.layout.safeContentPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.navigation.BottomSheetNavigator
-import androidx.compose.material.navigation.ModalBottomSheetLayout
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteDefaults
@@ -265,7 +265,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         MoovTheme(
-            darkTheme = darkModeConfiguration.isDarkMode.value,
+            useDarkTheme = darkModeConfiguration.isDarkMode.value,
         ) {
             onScaffoldContent(
                 navigator = bottomSheetNavigator,
@@ -407,7 +407,7 @@ class MainActivity : Hilt_MainActivity() {
                 val selectArtistUiState by common.selectArtistUiState.collectAsStateWithLifecycle()
                 SelectArtistBottomSheet(
                     uiState = selectArtistUiState,
-                    onSelectArtistClicked = {
+                    onArtist = {
                         controller.navigate(Route.Profile.Artist(it)) {
                             // Choosing an artist removes the audio player, and everything above
                             // it, from the back stack before the artist profile opens, so going
@@ -453,8 +453,8 @@ class MainActivity : Hilt_MainActivity() {
      * nothing; any other item always opens the audio player.
      */
     private fun onMiniPlayerAction(controller: NavHostController) {
-        if (playbackStateProvider.isVideoMediaItem) {
-            if (playbackStateProvider.isPlayerReady) {
+        if (playbackStateProvider.isVideoMediaItem()) {
+            if (playbackStateProvider.isPlayerReady()) {
                 controller.navigate(Route.Player.Video)
             }
         } else {

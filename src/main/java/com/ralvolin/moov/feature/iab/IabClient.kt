@@ -29,6 +29,7 @@ import com.android.billingclient.api.queryProductDetails
 import com.ralvolin.moov.di.ApiHub
 import com.ralvolin.moov.firebase.SessionManager
 import com.ralvolin.moov.utils.kotlin.toast
+import hk.norrezo.core.common.ext.toast
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -187,7 +188,7 @@ class IabClient(
             Log.e(TAG, "inAppPurchase=$url")
             onStart()
             val api = apiHub.getInAppPurchasePlansAPI.get()
-            val response = api.call(url)
+            val response = api.call(url)!!
             Log.e(TAG, "response=${response.json}")
             // The plans API signals success with the string "100"; anything else is passed to
             // onError on the main thread and the flow stops.
@@ -223,7 +224,7 @@ class IabClient(
                         .build(),
                 )
                 val billingFlowParams = BillingFlowParams.newBuilder()
-                    .setObfuscatedAccountId(sessionManager.getUserId())
+                    .setObfuscatedAccountId(sessionManager.userId)
                     .setProductDetailsParamsList(productDetailsParamsList)
                 // If a purchase is already known, the new plan replaces it with prorated charging
                 // instead of starting a second subscription.
@@ -371,7 +372,7 @@ class IabClient(
                     "",
                     orderId!!,
                     restore,
-                )
+                )!!
                 Log.e(TAG, "submitInAppResponse -> ${submitInAppResponse.model}")
                 if (submitInAppResponse.model.result != "100") {
                     // Failures during a restore stay silent; only a purchase made by the user
@@ -381,7 +382,7 @@ class IabClient(
                 }
                 // A fresh login fetches the upgraded membership, so the emitted event reflects
                 // what the server now grants.
-                val autoLoginResponse = autoLogin(okHttpClient, clientInfo, sessionManager, "iab_success")
+                val autoLoginResponse = okHttpClient.autoLogin(clientInfo, sessionManager, "iab_success")
                 sessionManager.updateUser(autoLoginResponse)
                 Log.e(TAG, "autoLoginResponse -> ${autoLoginResponse?.user}")
                 // Only the two paid tiers map to success events; any other or missing membership

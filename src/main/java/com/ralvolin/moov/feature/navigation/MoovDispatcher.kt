@@ -4,7 +4,7 @@ import android.util.Log
 import com.ralvolin.moov.firebase.SessionManager
 import hk.norrezo.core.common.base.Action
 import hk.norrezo.core.common.base.ActionDispatcher
-import hk.norrezo.core.common.base.member
+import hk.norrezo.core.common.base.Member
 
 class MoovDispatcher(private val sessionManager: SessionManager) : ActionDispatcher() {
 
@@ -18,7 +18,7 @@ class MoovDispatcher(private val sessionManager: SessionManager) : ActionDispatc
         when (action) {
             is Action.Play -> {
                 // playing needs membership; otherwise ask for it
-                sessionManager.requireMember(member,
+                sessionManager.requireMember(Member,
                     { emit(action) },
                     { execute(Action.RequiredMember) }
                 )

@@ -111,7 +111,7 @@ class LyricSnapActivity : Hilt_LyricSnapActivity(), LyricSnapEditorEvent.Action 
         super.onPause()
         // Written on every pause, so the first-launch flag is cleared once the screen has been
         // shown and left, whether or not the tutorial finished.
-        Setting.setFirstLaunchLyricSnap(false)
+        Setting.isFirstLaunchLyricSnap = false
     }
 
     private fun replaceFragment(fragment: ILyricSnapFragment<*>) {

@@ -71,11 +71,11 @@ class SyncProfileWorker @AssistedInject constructor(
     }
 
     private suspend fun isAutoDownload(key: Key): Boolean = withContext(Dispatchers.IO) {
-        autoDownloadDao.key(type = key.type, key = key.id) != null
+        autoDownloadDao.key(refType = key.type, refValue = key.id) != null
     }
 
     private suspend fun isBookmark(key: Key): Boolean = withContext(Dispatchers.IO) {
-        bookmarkDao.find(type = key.type, key = key.id) != null
+        bookmarkDao.find(type = key.type, id = key.id) != null
     }
 
     private fun parseJson(json: String): ProfileResponse? {
@@ -97,7 +97,7 @@ class SyncProfileWorker @AssistedInject constructor(
 
     private suspend fun removeProducts(contentKey: Key, i: Int, key: Key) {
         withContext(Dispatchers.IO) {
-            val delete = bookmarkContentDao.delete(type = contentKey.type, key = contentKey.id)
+            val delete = bookmarkContentDao.delete(type = contentKey.type, id = contentKey.id)
             Log.i(TAG, "#$i $key sync products => ($delete => 0)")
         }
     }
@@ -188,9 +188,9 @@ class SyncProfileWorker @AssistedInject constructor(
 
         Log.i(TAG, "#$index $key add download queue => success(${addList.size})")
         // The queue call runs even when addList is empty.
-        workManager.addToDownloadQueue(params = addList, start = true, type = "skip")
+        workManager.addToDownloadQueue(actions = addList, allowAutoDelete = true, policy = "skip")
 
-        val allows = downloadDao.allowAutoDelete.toHashSet()
+        val allows = downloadDao.getAllowAutoDelete().toHashSet()
         // Only audio dropped from the profile that the download table marks as allowed for auto
         // delete is a candidate; other downloads are kept.
         val deleteList = oldAudio
@@ -218,8 +218,8 @@ class SyncProfileWorker @AssistedInject constructor(
             try {
                 val contents = newProducts.map {
                     BookmarkContent(
-                        fk = key,
-                        contentKey = it.key,
+                        profile = key,
+                        content = it.key,
                     )
                 }
                 // An empty new profile throws here so the caught exception only logs, leaving

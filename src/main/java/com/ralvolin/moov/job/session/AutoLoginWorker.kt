@@ -60,8 +60,8 @@ class AutoLoginWorker @AssistedInject constructor(
                     sessionManager.updateUser(response, source)
                     // exchange OAuth token
                     oAuthManager.exchangeToken(
-                        userId = user.keycloakId,
-                        sessionId = user.session
+                        keycloakId = user.keycloakId,
+                        session = user.session
                     )
                 }
 

@@ -28,13 +28,13 @@ class GetAllBadgeWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result {
         try {
-            with(okHttpClient.getAllBadge()) {
+            okHttpClient.getAllBadge()?.run {
                 // Rows are built straight from the response, one BadgeCache per badge keyed by
                 // badgeId; an empty list inserts nothing and leaves existing rows in place.
                 moovDataBase.badgeCacheDao().batchInsert(badges
                     .map {
                         BadgeCache(
-                            id = it.badgeId,
+                            badgeId = it.badgeId,
                             image = MultiLanguage(it.imageUrlEng, it.imageUrlChi),
                             description = MultiLanguage(it.descEng, it.descChi),
                         )

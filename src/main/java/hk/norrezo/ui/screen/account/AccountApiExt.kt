@@ -16,7 +16,7 @@ internal suspend fun LoginViewModel.apiUrl(type: ParamType): String {
 
 suspend fun LoginViewModel.queryParams(type: ParamType): SimpleArrayMap<String, String> {
     val arrayMap = SimpleArrayMap<String, String>()
-    val sharedPreferences = Setting.getSharedPreferences()
+    val sharedPreferences = Setting.sharedPreferences
     // A missing saved email becomes an empty string, so "lastloginid" is always present.
     val lastEmail = sharedPreferences.getString("LAST_LOGIN_EMAIL", "") ?: ""
 

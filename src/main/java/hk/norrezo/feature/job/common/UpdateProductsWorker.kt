@@ -1,24 +1,25 @@
-package com.ralvolin.moov.job.common
+package hk.norrezo.feature.job.common
 
 import android.content.Context
 import android.util.Log
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.ralvolin.moov.network.APIClientCompat
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import hk.norrezo.core.api.model.products
+import hk.norrezo.core.common.base.httpclient.ApiOkHttpClient
 import hk.norrezo.core.data.ext.toCache
 import hk.norrezo.database.MoovDataBase
 import java.util.Calendar
 import java.util.Date
+import okhttp3.OkHttpClient
 
 @HiltWorker
 class UpdateProductsWorker @AssistedInject constructor(
     @Assisted applicationContext: Context,
     @Assisted workerParameters: WorkerParameters,
-    private val apiClientCompat: APIClientCompat,
+    @ApiOkHttpClient private val okHttpClient: OkHttpClient,
     private val dataBase: MoovDataBase
 ) : CoroutineWorker(applicationContext, workerParameters) {
 
@@ -48,8 +49,7 @@ class UpdateProductsWorker @AssistedInject constructor(
                 return Result.success()
             }
 
-            products(
-                client = apiClientCompat.getApiOkHttpClient(),
+            okHttpClient.products(
                 ids = ids
             )?.let {
                 it.list?.map { content ->
