@@ -72,7 +72,7 @@ class WorkerModule {
         // REPLACE means that when calls overlap, only the most recent source is used for the login
         // attempt.
         override fun autoLogin(source: String) {
-            val _ = WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                 "auto_login",
                 ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequestBuilder<AutoLoginWorker>()
@@ -87,7 +87,7 @@ class WorkerModule {
 
         // KEEP ignores the call while an earlier patch is still pending or running.
         override fun contentPatch() {
-            val _ = WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                 "content_patch",
                 ExistingWorkPolicy.KEEP,
                 OneTimeWorkRequestBuilder<ContentPatchWorker>().build(),
@@ -103,7 +103,7 @@ class WorkerModule {
                 // The play_log and play_logs names are separate, so both submissions can be queued
                 // at the same time. Each one is skipped only while its own earlier request is
                 // pending.
-                val _ = WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+                WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                     "play_log",
                     ExistingWorkPolicy.KEEP,
                     OneTimeWorkRequestBuilder<PlayLogWorker>().build(),
@@ -112,7 +112,7 @@ class WorkerModule {
 
             // backup play_log
             if (submitToAWS) {
-                val _ = WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+                WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                     "play_logs",
                     ExistingWorkPolicy.KEEP,
                     OneTimeWorkRequestBuilder<PlayLogsWorker>().build(),
@@ -121,7 +121,7 @@ class WorkerModule {
         }
 
         override fun switchUser() {
-            val _ = WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                 "switch_user",
                 ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequestBuilder<SwitchUserWorker>().build(),
@@ -131,7 +131,7 @@ class WorkerModule {
         override fun fetchBadges() {
             // The request repeats every day. UPDATE keeps the existing schedule and applies the
             // new request spec to it rather than restarting the period.
-            val _ = WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
+            WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork(
                 "get_all_badge",
                 ExistingPeriodicWorkPolicy.UPDATE,
                 PeriodicWorkRequestBuilder<GetAllBadgeWorker>(1, TimeUnit.DAYS).build(),
@@ -162,7 +162,7 @@ class WorkerModule {
         }
 
         override fun backupPlayHistory() {
-            val _ = WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                 "upload_history",
                 ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequestBuilder<UploadHistoryWorker>().build(),
@@ -176,7 +176,7 @@ class WorkerModule {
         // them. The full_backup=true flag separates this run from the partial backup started after
         // deletes.
         override fun fullBackupDownload() {
-            val _ = WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                 "full_backup_download",
                 ExistingWorkPolicy.APPEND_OR_REPLACE,
                 OneTimeWorkRequestBuilder<BackupDownloadWorker>()
@@ -204,7 +204,7 @@ class WorkerModule {
                     database.pendingDeleteDownload().insert(
                         *ids.distinct()
                             .map {
-                                PendingDeleteDownload(streamId = it)
+                                PendingDeleteDownload(contentId = it)
                             }
                             .toTypedArray(),
                     )
@@ -277,7 +277,7 @@ class WorkerModule {
                 try {
                     database.syncProfileDao().insert(
                         SyncProfile(
-                            key = key,
+                            profile = key,
                             oldJson = oldJson ?: "",
                             newJson = newJson ?: "",
                         ),
@@ -288,7 +288,7 @@ class WorkerModule {
             }
 
             // 2. start sync profile work
-            val _ = WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+            WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                 "sync_profile",
                 ExistingWorkPolicy.APPEND_OR_REPLACE,
                 OneTimeWorkRequestBuilder<SyncProfileWorker>().build(),

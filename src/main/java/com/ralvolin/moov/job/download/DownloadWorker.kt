@@ -16,9 +16,9 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.ralvolin.moov.R
 import com.ralvolin.moov.feature.download.manager.DownloadManager
-import com.ralvolin.moov.feature.download.parser.HlsMasterPlaylist
-import com.ralvolin.moov.feature.download.parser.HlsMediaPlaylist
-import com.ralvolin.moov.feature.download.parser.HlsPlaylistParser
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
 import com.ralvolin.moov.fragment.setting.Setting
 import com.ralvolin.moov.network.NetworkManager
 import com.ralvolin.moov.network.util.await
@@ -57,127 +57,20 @@ class DownloadWorker @AssistedInject constructor(
     @Assisted workerParameters: WorkerParameters,
     @ApiOkHttpClient val apiOkHttpClient: OkHttpClient,
     @DownloadOkHttpClient val downloadOkHttpClient: OkHttpClient,
-    private val sessionManager: SessionManagerProvider,
-    private val productRepository: ProductRepository,
-    private val clientInfo: ClientInfo,
+    internal val sessionManager: SessionManagerProvider,
+    internal val productRepository: ProductRepository,
+    internal val clientInfo: ClientInfo,
     private val networkManager: NetworkManager,
-    private val downloadManager: DownloadManager,
+    internal val downloadManager: DownloadManager,
     repository: PreferencesRepository,
-    private val downloadWorkerUseCase: DownloadWorkerUseCase,
+    internal val downloadWorkerUseCase: DownloadWorkerUseCase,
 ) : CoroutineWorker(applicationContext, workerParameters) {
     private val wifiDownloadOnly = WifiDownloadOnly(repository)
-    private var downloadQueueInfo: DownloadQueueInfo = DownloadQueueInfo()
-    private var downloadInfo: DownloadInfo = DownloadInfo()
+    internal var downloadQueueInfo: DownloadQueueInfo = DownloadQueueInfo()
+    internal var downloadInfo: DownloadInfo = DownloadInfo()
 
     override suspend fun doWork(): Result = withContext(Dispatchers.Default) {
-        require(sessionManager.cookie().isNotBlank()) { throw InvalidUserException() }
-        requireNetworkStatus()
-        val download = requireNotNull(downloadWorkerUseCase.getSingleWaitingDownload())
-        // The count is taken before this item is written, so up to 10000 existing items still
-        // allow one more.
-        requireNotOverLimit(ContentFolder.count(applicationContext))
-
-        // active
-        downloadManager.onWorkerActive(download.toDownloadItem())
-
-        // update process id
-        downloadWorkerUseCase.updateProcessId(download.id, null)
-
-        // The checkout and the metadata run concurrently. Both must succeed before any progress or
-        // state is written.
-        val response = async { checkout(download) }
-        val detail = async { metadata(download) }
-        val checkoutResponse = response.await()
-        val productDetail = detail.await()
-        // This throws NoSuchElementException if the server returns a quality with no matching
-        // AudioQuality entry.
-        val audioQuality = AudioQuality.entries.first { it.value == checkoutResponse.quality }
-        downloadProgressUpdate(
-            id = download.id,
-            progress = 3,
-            maxProgress = 3,
-            quality = audioQuality
-        )
-        downloadWorkerUseCase.updateCheckoutAndMetadata(
-            id = download.id,
-            playUrl = checkoutResponse.playUrl,
-            encryptionKey = checkoutResponse.encryptionKey,
-            quality = checkoutResponse.quality,
-            productDetail = productDetail
-        )
-        downloadInfo = DownloadInfo(
-            id = download.id,
-            productName = productDetail.name,
-            artistName = productDetail.artists.joinToString(", ") { it.name },
-            quality = checkoutResponse.quality
-        )
-        // The worker is promoted to a foreground service only after the metadata exists, so the
-        // notification can show the product details.
-        setForeground(createForegroundInfo(tag = "init"))
-
-        // checkout result update
-        downloadManager.onWorkerUpdate(
-            metadata = checkoutResponse.toDownloadItem(download),
-            detail = productDetail,
-        )
-
-        // prepare folder
-        val dir = requireNotNull(downloadPath(checkoutResponse))
-
-        // MTG content uses a single media playlist with a separately supplied content key. Other
-        // content goes through the HLS master and media parsing.
-        if (ProductType.isMTG(download.id, download.type)) {
-            // MTG download
-            val mp4File = downloadByteArray(playUrl = checkoutResponse.playUrl)
-            val m3u8 = parseMTGm3u8(mp4File, checkoutResponse.encryptionKey)
-            downloadMTG(
-                m3u8 = m3u8,
-                dir = dir,
-                id = download.id,
-            ) { progress, maxProgress ->
-                setProgress(
-                    workDataOf(
-                        "progress" to progress,
-                        "progress_max" to maxProgress,
-                        "order_id" to download.id
-                    )
-                )
-                downloadProgressUpdate(
-                    id = download.id,
-                    progress = progress,
-                    maxProgress = maxProgress,
-                    quality = audioQuality,
-                )
-                downloadInfo = downloadInfo.copy(progress = progress, maxProgress = maxProgress)
-                setForeground(createForegroundInfo("in-progress"))
-            }
-        } else {
-            // HLS download
-            val m3u8 = parseHLSm3u8(downloadByteArray(playUrl = checkoutResponse.playUrl))
-            downloadHLS(
-                m3u8 = m3u8,
-                dir = dir,
-                id = download.id,
-                quality = checkoutResponse.quality,
-            ) { progress, maxProgress ->
-                setProgress(
-                    workDataOf(
-                        "progress" to progress,
-                        "progress_max" to maxProgress,
-                        "order_id" to download.id
-                    )
-                )
-                downloadProgressUpdate(
-                    id = download.id,
-                    progress = progress,
-                    maxProgress = maxProgress,
-                    quality = audioQuality,
-                )
-                downloadInfo = downloadInfo.copy(progress = progress, maxProgress = maxProgress)
-                setForeground(createForegroundInfo("in-progress"))
-            }
-        }
-        Result.success()
+        DownloadWorkerDoWork2(this@DownloadWorker).doWork()
     }
 
     private suspend fun copyInputStreamToFile(file: File, inputStream: InputStream) =
@@ -211,11 +104,11 @@ class DownloadWorker @AssistedInject constructor(
         return song
     }
 
-    private suspend fun downloadByteArray(playUrl: String): DownloadBundle =
+    internal suspend fun downloadByteArray(playUrl: String): DownloadBundle =
         withContext(Dispatchers.IO) {
             val requestCookie = downloadOkHttpClient.newCall(
                 Request.Builder()
-                    .addHeader("cookie", sessionManager.cookie())
+                    .addHeader("cookie", sessionManager.cookie().orEmpty())
                     .cacheControl(CacheControl.FORCE_NETWORK)
                     .url(playUrl)
                     .build()
@@ -237,7 +130,7 @@ class DownloadWorker @AssistedInject constructor(
                 //request with session cookie
                 val requestCookie = downloadOkHttpClient.newCall(
                     Request.Builder()
-                        .addHeader("cookie", sessionManager.cookie())
+                        .addHeader("cookie", sessionManager.cookie().orEmpty())
                         .cacheControl(CacheControl.FORCE_NETWORK)
                         .url(playUrl)
                         .build()
@@ -259,7 +152,7 @@ class DownloadWorker @AssistedInject constructor(
             }
         }
 
-    private suspend fun downloadHLS(
+    internal suspend fun downloadHLS(
         m3u8: M3u8,
         dir: String,
         id: String,
@@ -306,7 +199,7 @@ class DownloadWorker @AssistedInject constructor(
         Log.e(TAG, "$dir spend=${after - before}ms")
     }
 
-    private suspend fun downloadMTG(
+    internal suspend fun downloadMTG(
         m3u8: M3u8,
         dir: String,
         id: String,
@@ -353,7 +246,7 @@ class DownloadWorker @AssistedInject constructor(
         Log.e(TAG, "$dir spend=${after - before}ms")
     }
 
-    private fun downloadPath(checkoutResponse: CheckoutResponse) =
+    internal fun downloadPath(checkoutResponse: CheckoutResponse) =
         try {
             val root = applicationContext.contentFolder(Setting.isSDCard())
             val path = File(root, checkoutResponse.id).absolutePath
@@ -364,7 +257,7 @@ class DownloadWorker @AssistedInject constructor(
             null
         }
 
-    private fun downloadProgressUpdate(
+    internal fun downloadProgressUpdate(
         id: String,
         progress: Int,
         maxProgress: Int,
@@ -374,8 +267,8 @@ class DownloadWorker @AssistedInject constructor(
         try {
             downloadManager.onDownloadProgressUpdate(
                 id = id,
-                progress = progress,
-                maxProgress = maxProgress,
+                count = progress,
+                total = maxProgress,
                 quality = quality.value,
             )
         } catch (e: Exception) {
@@ -383,89 +276,9 @@ class DownloadWorker @AssistedInject constructor(
         }
     }
 
-    private suspend fun checkout(download: Download): CheckoutResponse = supervisorScope {
+    internal suspend fun checkout(download: Download): CheckoutResponse? = supervisorScope {
         withContext(Dispatchers.IO) {
-            // The checkout is requested again whenever any cached field is missing. Otherwise the
-            // stored play URL, key and quality are reused with a fixed stereo 48 kHz description.
-            if (download.playUrl == null || download.expireTime == null || download.quality == null) {
-                if (ProductType.isMTG(download.id, download.type)) {
-                    val checkoutResponse =
-                        apiOkHttpClient.newCall(
-                            Request.Builder()
-                                .url("https://api.music.example/product/v2/mtg/checkout?mtg_id=${download.id}&type=${download.type.value}")
-                                .addHeader("cookie", sessionManager.cookie())
-                                .cacheControl(CacheControl.FORCE_NETWORK)
-                                .build()
-                        ).await()
-                    require(checkoutResponse.code in 200..399) { "invalid response code" }
-                    parseCheckout(
-                        download = download,
-                        responseString = checkoutResponse.body?.string(),
-                        original = true
-                    )
-                } else {
-                    // The product checkout tries three request variants in order: HR with both
-                    // version flags, then HD with one flag, then HR with no flags. Only the last
-                    // failure is recorded and rethrown.
-                    kotlin.runCatching {
-                        val checkoutResponse =
-                            apiOkHttpClient.newCall(
-                                Request.Builder()
-                                    .url("https://api.music.example/product/v2/checkout?quality_max=HR&product_id=${download.id}&is_n_ver=1&is_hr_ver=1")
-                                    .addHeader("cookie", sessionManager.cookie())
-                                    .cacheControl(CacheControl.FORCE_NETWORK)
-                                    .build()
-                            ).await()
-                        require(checkoutResponse.code in 200..399) { "invalid response code" }
-                        checkoutResponse
-                    }.recoverCatching {
-                        kotlin.runCatching {
-                            val checkoutResponse =
-                                apiOkHttpClient.newCall(
-                                    Request.Builder()
-                                        .url("https://api.music.example/product/v2/checkout?quality_max=HD&product_id=${download.id}&is_n_ver=1")
-                                        .addHeader("cookie", sessionManager.cookie())
-                                        .cacheControl(CacheControl.FORCE_NETWORK)
-                                        .build()
-                                ).await()
-                            require(checkoutResponse.code in 200..399) { "invalid response code" }
-                            checkoutResponse
-                        }.recoverCatching {
-                            val checkoutResponse =
-                                apiOkHttpClient.newCall(
-                                    Request.Builder()
-                                        .url("https://api.music.example/product/v2/checkout?quality_max=HR&product_id=${download.id}")
-                                        .addHeader("cookie", sessionManager.cookie())
-                                        .cacheControl(CacheControl.FORCE_NETWORK)
-                                        .build()
-                                ).await()
-                            require(checkoutResponse.code in 200..399) { "invalid response code" }
-                            checkoutResponse
-                        }.getOrElse { t ->
-                            Firebase.crashlytics.recordException(t)
-                            throw t
-                        }
-                    }.getOrThrow().let { checkoutResponse ->
-                        parseCheckout(
-                            download = download,
-                            responseString = checkoutResponse.body?.string(),
-                            original = true
-                        )
-                    }
-                }
-            } else {
-                CheckoutResponse(
-                    id = download.id,
-                    isStereo = true,
-                    expireTime = requireNotNull(download.expireTime).time,
-                    encryptionKey = download.encryptionKey,
-                    quality = requireNotNull(download.quality),
-                    playUrl = download.playUrl,
-                    channelCount = 2,
-                    sampleRate = 48000,
-                    original = true,
-                )
-            }
+            fetchCheckout(download)
         }
     }
 
@@ -477,11 +290,11 @@ class DownloadWorker @AssistedInject constructor(
         val encryptionKey: String?
     )
 
-    private suspend fun parseHLSm3u8(bundle: DownloadBundle): M3u8 =
+    internal suspend fun parseHLSm3u8(bundle: DownloadBundle): M3u8 =
         withContext(Dispatchers.IO) {
             val parser = HlsPlaylistParser()
             val playlist = kotlin.runCatching {
-                parser.parse(null, ByteArrayInputStream(bundle.byteArray!!))
+                parser.parse(bundle.path.toUri(), ByteArrayInputStream(bundle.byteArray!!))
             }.getOrNull()
             /**
              * A master playlist is resolved by fetching and parsing its first variant, recursing
@@ -489,11 +302,11 @@ class DownloadWorker @AssistedInject constructor(
              * "unknown hls playlist" error.
              */
             when (playlist) {
-                is HlsMasterPlaylist -> {
+                is HlsMultivariantPlaylist -> {
                     require(!playlist.variants.isNullOrEmpty()) { "hls master playlist missing variants" }
                     // follow the first variant and parse its media playlist
                     parseHLSm3u8(
-                        bundle = downloadByteArray(playlist.variants[0].url!!)
+                        bundle = downloadByteArray(playlist.variants[0].url.toString())
                     )
                 }
 
@@ -505,7 +318,7 @@ class DownloadWorker @AssistedInject constructor(
                         segments = segments.map {
                             it.url
                         },
-                        encryptionKey = kotlin.runCatching { segments[0].encryptionKeyUri }
+                        encryptionKey = kotlin.runCatching { segments[0].fullSegmentEncryptionKeyUri }
                             .getOrNull()
                     )
                 }
@@ -514,7 +327,7 @@ class DownloadWorker @AssistedInject constructor(
             }
         }
 
-    private suspend fun parseMTGm3u8(bundle: DownloadBundle, contentKey: String?) =
+    internal suspend fun parseMTGm3u8(bundle: DownloadBundle, contentKey: String?) =
         withContext(Dispatchers.Default) {
             kotlin.runCatching {
                 HlsPlaylistParser()
@@ -551,7 +364,7 @@ class DownloadWorker @AssistedInject constructor(
             }
         }
 
-    private suspend fun requireNetworkStatus() {
+    internal suspend fun requireNetworkStatus() {
         try {
             val isOfflineMode = networkManager.offlineMode.value
             val isWifi = networkManager.isConnectedToWifi().first()
@@ -575,7 +388,7 @@ class DownloadWorker @AssistedInject constructor(
         }
     }
 
-    private fun requireNotOverLimit(currentDownloadCount: Int) {
+    internal fun requireNotOverLimit(currentDownloadCount: Int) {
         runCatching {
             Log.i(TAG, "current download count = $currentDownloadCount")
             // Any count of 10000 or more is surfaced as DownloadLimitException.
@@ -586,9 +399,9 @@ class DownloadWorker @AssistedInject constructor(
         }
     }
 
-    private suspend fun metadata(download: Download): ProductDetail = supervisorScope {
+    internal suspend fun metadata(download: Download): ProductDetail = supervisorScope {
         withContext(Dispatchers.IO) {
-            productRepository.getProductDetail(download.id, download.type).getOrThrow()
+            fetchMetadata(download)
         }
     }
 
@@ -641,7 +454,7 @@ class DownloadWorker @AssistedInject constructor(
         const val FALLBACK_QUALITY = "SD"
     }
 
-    private fun createForegroundInfo(tag: String): ForegroundInfo {
+    internal fun createForegroundInfo(tag: String): ForegroundInfo {
         val title = applicationContext.getString(R.string.notification_download_message) + " " + downloadQueueInfo
         //Build the notification object with the data to be shown
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

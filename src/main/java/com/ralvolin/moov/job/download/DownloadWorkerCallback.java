@@ -21,9 +21,11 @@ public final class DownloadWorkerCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                return DownloadWorker$doWork$2.logLastDownloadState(this.worker, (KeyValueBuilder) obj);
+                DownloadWorkerDoWork2.Companion.logLastDownloadState(this.worker, (KeyValueBuilder) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return DownloadWorker$doWork$2.logLastDownload(this.worker, (KeyValueBuilder) obj);
+                DownloadWorkerDoWork2.Companion.logLastDownload(this.worker, (KeyValueBuilder) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

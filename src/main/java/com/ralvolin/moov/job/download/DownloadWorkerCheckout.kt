@@ -9,9 +9,8 @@ import hk.norrezo.database.model.Download
  * Requests playback rights for the item, asking for its stored preferred quality, up-sampling and
  * studio-master flags under the "download" purpose.
  */
-private suspend fun DownloadWorker.fetchCheckout(download: Download): CheckoutResponse {
-    return checkout(
-        apiOkHttpClient,
+internal suspend fun DownloadWorker.fetchCheckout(download: Download): CheckoutResponse? {
+    return apiOkHttpClient.checkout(
         sessionManager,
         clientInfo,
         download.content.id,

@@ -45,11 +45,11 @@ internal class DownloadWorkerDoWork2(private val worker: DownloadWorker) {
                 // The limit is checked against the downloaded count before the next item is
                 // fetched, so reaching the limit stops the run with a DownloadLimitException
                 // before any further checkout.
-                worker.requireNotOverLimit(downloadedCount = downloaded)
+                worker.requireNotOverLimit(downloaded)
                 worker.requireNetworkStatus()
                 // An empty queue ends the loop normally, so the worker reports success after
                 // switching the foreground notice to "finish".
-                val download = worker.downloadManager.nextDownloadItem() ?: break
+                val download = (worker.downloadManager.nextDownloadItem() ?: break) as Download
                 try {
                     processItem(download)
                 } catch (e: Exception) {
@@ -152,7 +152,7 @@ internal class DownloadWorkerDoWork2(private val worker: DownloadWorker) {
         }
 
         val songDetail = worker.metadata(download)
-        worker.downloadInfo = worker.downloadInfo.copy(title = songDetail.title, artistName = songDetail.artistName, quality = checkoutResponse.quality)
+        worker.downloadInfo = worker.downloadInfo.copy(productName = songDetail.title, artistName = songDetail.artistName, quality = checkoutResponse.quality)
         Firebase.crashlytics.setCustomKeys { logLastDownloadState(worker, this) }
 
         worker.setForeground(worker.createForegroundInfo("prepare"))
@@ -187,7 +187,7 @@ internal class DownloadWorkerDoWork2(private val worker: DownloadWorker) {
                 sampleRate = checkoutResponse.sampleRate,
                 bitRate = checkoutResponse.bitRate,
                 fileFormat = checkoutResponse.fileFormat,
-                qualityDescription = checkoutResponse.description,
+                desc = checkoutResponse.description,
                 fileSize = checkoutResponse.fileSize,
             )
         )
@@ -198,5 +198,5 @@ internal class DownloadWorkerDoWork2(private val worker: DownloadWorker) {
 
     // Progress callback passed to downloadHLS and downloadMTG for the given item.
     private fun onProgressChange(worker: DownloadWorker, download: Download, quality: AudioQuality): suspend (Int, Int) -> Unit =
-        { _, _ -> }
+        { progress, total -> worker.onProgressChange(progress, total, download, quality) }
 }

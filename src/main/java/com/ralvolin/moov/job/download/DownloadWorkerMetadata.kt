@@ -6,7 +6,7 @@ import hk.norrezo.database.model.Download
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.takeWhile
 
-private suspend fun DownloadWorker.fetchMetadata(download: Download): ProductDetail {
+internal suspend fun DownloadWorker.fetchMetadata(download: Download): ProductDetail {
     // Waits for the first non-null detail; if the flow ends without one, the null assertion
     // throws.
     return productRepository

@@ -3,12 +3,12 @@ package com.ralvolin.moov.job.download
 import hk.norrezo.core.constant.AudioQuality
 import hk.norrezo.database.model.Download
 
-private suspend fun DownloadWorker.onProgressChange(progress: Int, total: Int, nextItem: Download, checkoutQuality: AudioQuality) {
+internal suspend fun DownloadWorker.onProgressChange(progress: Int, total: Int, nextItem: Download, checkoutQuality: AudioQuality) {
     // Stores the counters on the worker before notifying, so the notification built below reads
     // the new values.
     this.downloadInfo = downloadInfo.copy(
         progress = progress,
-        total = total,
+        maxProgress = total,
     )
     downloadProgressUpdate(nextItem.content.id, progress, total, checkoutQuality)
     val foregroundInfo = createForegroundInfo("in-progress")

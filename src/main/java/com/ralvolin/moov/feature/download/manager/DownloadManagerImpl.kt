@@ -71,7 +71,7 @@ class DownloadManagerImpl(
     /**
      * Re-emits whenever the user, the stored downloads or the in-progress item changes.
      */
-    val map = combine(
+    val map: Flow<HashMap<String, DownloadDescription>> = combine(
         sessionManager.userFlow(),
         _map,
         _inProgress
@@ -137,7 +137,7 @@ class DownloadManagerImpl(
                         update(download)
                     }
                     downloadActionDao()
-                        .insert(DownloadAction(id = download.content.id, action = DataBaseAction.UPDATE))
+                        .insert(DownloadAction(contentId = download.content.id, action = DataBaseAction.UPDATE))
                 }
             }
         }
@@ -148,9 +148,9 @@ class DownloadManagerImpl(
         withContext(Dispatchers.IO) {
             with(database) {
                 runInTransaction {
-                    downloadDao().delete(id = DownloadContentKey(value = id))
+                    downloadDao().delete(key = DownloadContentKey(id = id))
                     downloadActionDao()
-                        .insert(DownloadAction(id = id, action = DataBaseAction.DELETE))
+                        .insert(DownloadAction(contentId = id, action = DataBaseAction.DELETE))
                 }
             }
         }
@@ -165,8 +165,8 @@ class DownloadManagerImpl(
                 // Deleting everything removes both the SD card and the internal content folders,
                 // since files may sit in either.
                 if (all) {
-                    deletePhysicalFile(contentFolder(context = applicationContext, isSDCard = true))
-                    deletePhysicalFile(contentFolder(context = applicationContext, isSDCard = false))
+                    deletePhysicalFile(applicationContext.contentFolder(isSDCard = true))
+                    deletePhysicalFile(applicationContext.contentFolder(isSDCard = false))
                     database.downloadDao().deleteAll()
                 } else {
                     // Each pending id is handled on its own; a failure skips that id's database
@@ -176,8 +176,7 @@ class DownloadManagerImpl(
                             try {
                                 deletePhysicalFile(
                                     File(
-                                        contentFolder(
-                                            context = applicationContext,
+                                        applicationContext.contentFolder(
                                             isSDCard = Setting.isSDCard()
                                         ),
                                         contentId
@@ -188,9 +187,9 @@ class DownloadManagerImpl(
                                     // The pending-delete entry is removed in the same transaction
                                     // as the download row, so an id is never left half processed.
                                     runInTransaction {
-                                        downloadDao().delete(id = DownloadContentKey(value = contentId))
+                                        downloadDao().delete(key = DownloadContentKey(id = contentId))
                                         downloadActionDao()
-                                            .insert(DownloadAction(id = contentId, action = DataBaseAction.DELETE))
+                                            .insert(DownloadAction(contentId = contentId, action = DataBaseAction.DELETE))
                                         pendingDeleteDownload().deleteById(id = contentId)
                                     }
                                 }
@@ -247,7 +246,7 @@ class DownloadManagerImpl(
         }
     }
 
-    override suspend fun nextDownloadItem(): Download = withContext(Dispatchers.IO) {
+    override suspend fun nextDownloadItem(): Download? = withContext(Dispatchers.IO) {
         database.downloadDao().first(1)
     }
 
@@ -255,15 +254,14 @@ class DownloadManagerImpl(
      * Runs on a background thread only; on the main thread, or on any database error, it returns
      * an empty list.
      */
-    override fun getDownloadList(): List<Download> {
-        return try {
+    override val downloadList: List<Download>
+        get() = try {
             requireNotMainThread()
             database.downloadDao().listOfDownload(1, 2)
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
         }
-    }
 
     companion object {
         const val TAG = "DownloadManagerImpl"

@@ -109,16 +109,16 @@ class AddToDownloadQueueWorker @AssistedInject constructor(
         date: Date,
         allowAutoDelete: Boolean
     ) {
-        // Every row gets the same date, so a batch shares one downloadedAt.
+        // Every row gets the same date, so a batch shares one createdAt.
         actions.forEach { action ->
             val download = Download(
                 content = Key("ADO", action.id),
                 userId = sessionManager.userId(),
-                quality = action.quality ?: preferQuality,
+                preferQuality = action.quality ?: preferQuality,
                 preferStudioMaster = action.preferStudioMaster ?: isPreferSm,
                 preferUpSample = action.preferUpSample ?: isPreferStudio,
-                downloadedAt = date,
-                1,
+                createdAt = date,
+                status = 1,
                 allowAutoDelete = if (!allowAutoDelete) 1 else 0
             )
             Log.e("AddToDownloadQueueWorker", "download=${download}")

@@ -77,20 +77,20 @@ class BackupDownloadWorker @AssistedInject constructor(
                         val deletedContentIds = emptyList<String>()
                         val updateList = downloadList.map {
                             BackupDownloadRequest.Update(
-                                content_id = it.content.id,
-                                quality = AudioQuality.fromInt(it.quality, AudioQuality.SD).string,
-                                date = formatUTC(it.createdAt),
-                                up_sample = it.isUpSample ?: it.preferUpSample,
-                                sm = it.isStudioMaster ?: it.preferStudioMaster,
-                                fs = it.status == 1,
+                                contentId = it.content.id,
+                                downloadQuality = AudioQuality.fromInt(it.quality, AudioQuality.SD).string,
+                                downloadDate = formatUTC(it.createdAt),
+                                upSample = it.isUpSample ?: it.preferUpSample,
+                                studioMaster = it.isStudioMaster ?: it.preferStudioMaster,
+                                pending = it.status == 1,
                             )
                         }
                         val deviceId = sessionManager.deviceId()
                         val disk = fileSize()
 
                         val batchRequest = BackupDownloadRequest(
-                            device_id = deviceId,
-                            disk = disk,
+                            deviceId = deviceId,
+                            storage = disk,
                             update = updateList,
                             delete = deletedContentIds
                         )
@@ -117,14 +117,14 @@ class BackupDownloadWorker @AssistedInject constructor(
                             it.download?.let { download ->
                                 updateList.add(
                                     BackupDownloadRequest.Update(
-                                        content_id = it.downloadAction.contentId,
-                                        quality = AudioQuality.fromInt(download.quality, AudioQuality.SD).string,
-                                        date = formatUTC(it.downloadAction.date),
-                                        up_sample = download.isUpSample
+                                        contentId = it.downloadAction.contentId,
+                                        downloadQuality = AudioQuality.fromInt(download.quality, AudioQuality.SD).string,
+                                        downloadDate = formatUTC(it.downloadAction.date),
+                                        upSample = download.isUpSample
                                             ?: download.preferUpSample,
-                                        sm = download.isStudioMaster
+                                        studioMaster = download.isStudioMaster
                                             ?: download.preferStudioMaster,
-                                        fs = download.status == 1,
+                                        pending = download.status == 1,
                                     )
                                 )
                             }
@@ -141,8 +141,8 @@ class BackupDownloadWorker @AssistedInject constructor(
                 val disk = fileSize()
 
                 val batchRequest = BackupDownloadRequest(
-                    device_id = deviceId,
-                    disk = disk,
+                    deviceId = deviceId,
+                    storage = disk,
                     update = updateList,
                     delete = deletedContentIds
                 )
@@ -172,8 +172,7 @@ class BackupDownloadWorker @AssistedInject constructor(
             val useExternalStorage = appConfig.getBoolean("STORAGE", false)
             convertUnit(
                 FileUtils.sizeOfDirectory(
-                    contentFolder(
-                        applicationContext,
+                    applicationContext.contentFolder(
                         useExternalStorage
                     )
                 )
