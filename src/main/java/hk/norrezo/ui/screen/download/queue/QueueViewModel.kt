@@ -26,7 +26,7 @@ import hk.norrezo.domain.navigation.GoToRootUseCase
 import hk.norrezo.domain.player.PlayUseCase
 import hk.norrezo.navigation.Route
 import hk.norrezo.ui.screen.BaseViewModel
-import hk.norrezo.ui.screen.download.model.UiClick
+import hk.norrezo.feature.download.model.UiClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
