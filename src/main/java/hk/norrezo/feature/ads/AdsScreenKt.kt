@@ -60,8 +60,8 @@ fun SplashAdsRoute(
         if (key != null && key.id.isNotBlank() && key.type.isNotBlank()) {
             logScreenView(
                 screenName = "splash_ad",
-                contentType = key.type,
-                itemId = key.id
+                type = key.type,
+                id = key.id
             )
         }
     }
