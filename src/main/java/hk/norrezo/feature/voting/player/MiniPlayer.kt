@@ -69,10 +69,9 @@ fun MiniPlayer(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(75.dp),
-            cornerRadius = 8.dp,
         ) {
             // The clip comes before the border and background, so both stay inside the same 8dp
-            // rounded shape. This matches the cornerRadius given to CardButton, so the pressed
+            // rounded shape. This matches the 8dp corners of CardButton, so the pressed
             // area and the drawn card share their corners.
             Row(
                 modifier = Modifier
@@ -229,7 +228,7 @@ fun RowScope.SongDetail(
             // The 10dp icon follows the title on the same line.
             ExplicitIcon(
                 modifier = Modifier.size(10.dp),
-                isExplicit = isSubtitleHighlight,
+                explicit = isSubtitleHighlight,
             )
         }
         // Subtitle

@@ -31,10 +31,10 @@ fun previewQualityButtonColumn() {
     ) {
         // Only the download variants are previewed. The stream variants differ only in the
         // download flag.
-        QualityButton(state = QualityBarUiState.Download128Kbps)
-        QualityButton(state = QualityBarUiState.Download320Kbps)
-        QualityButton(state = QualityBarUiState.Download16Bit)
-        QualityButton(state = QualityBarUiState.Download24Bit)
+        QualityButton(uiState = QualityBarUiState.Download128Kbps)
+        QualityButton(uiState = QualityBarUiState.Download320Kbps)
+        QualityButton(uiState = QualityBarUiState.Download16Bit)
+        QualityButton(uiState = QualityBarUiState.Download24Bit)
     }
 }
 

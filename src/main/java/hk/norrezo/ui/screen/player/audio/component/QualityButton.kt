@@ -24,17 +24,17 @@ import hk.norrezo.core.ui.click.throttleClickable
 import hk.norrezo.ui.screen.player.audio.model.QualityBarUiState
 
 @Composable
-private fun Body(
-    painter: Painter,
-    showDownload: Boolean,
-    tint: Color = Color.Unspecified
+internal fun Body(
+    icon: Painter,
+    download: Boolean,
+    color: Color = Color.Unspecified
 ) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         Spacer(modifier = Modifier.width(8.dp))
         // The slot stays 20dp even when the download icon is hidden, so the quality icon never
-        // shifts sideways when showDownload changes.
+        // shifts sideways when download changes.
         Box(modifier = Modifier.size(20.dp), contentAlignment = Alignment.Center) {
-            if (showDownload) {
+            if (download) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_download),
                     contentDescription = null,
@@ -47,10 +47,10 @@ private fun Body(
         }
 
         Icon(
-            painter = painter,
+            painter = icon,
             contentDescription = null,
             modifier = Modifier.size(46.dp, 20.dp),
-            tint = tint,
+            tint = color,
         )
         Spacer(modifier = Modifier.width(16.dp))
         Icon(
