@@ -763,7 +763,8 @@ public final class BackendStandIn {
 
     /**
      * Checkout (CheckoutAPI, CheckoutResponse): the stream address of a song, an HLS playlist of
-     * the song's placeholder audio. That audio is MP3, so a stream is served as SD when SD is asked
+     * the song's placeholder audio; a download (action=download) gets the AES-128 encrypted
+     * playlist that the download worker stores with its key. That audio is MP3, so a stream is served as SD when SD is asked
      * for and as HD otherwise (the lossless and hi-res routes read other formats).
      */
     private Map<String, Object> checkout(Call call) {
@@ -778,7 +779,8 @@ public final class BackendStandIn {
                 "dataObject", obj(
                         "pid", pid,
                         "productId", pid,
-                        "playUrl", call.base + "/media/hls/" + pid + ".m3u8",
+                        "playUrl", call.base + "/media/hls/" + pid
+                                + ("download".equals(call.q("action")) ? ".download.m3u8" : ".m3u8"),
                         "token", "",
                         "contentKey", "",
                         "allowDownload", "T",
@@ -796,6 +798,45 @@ public final class BackendStandIn {
                         "deviceId", call.q("deviceid"),
                         "playTime", "0",
                         "moovMembership", String.valueOf(number(user.get("moovMembership"), 1)))));
+    }
+
+    /**
+     * A download's HLS stream: the playlist names an AES-128 key (16 bytes, the MD5 of the song id)
+     * and one segment, the song's audio encrypted with that key (CBC, the IV of media sequence 0).
+     */
+    private void hlsDownload(Call call, String path) throws IOException {
+        String name = path.substring("/media/hls/".length());
+        String id = name.substring(0, name.indexOf('.'));
+        Map<String, Object> song = songs.get(id);
+        if (song == null) {
+            json(call, 404, obj("resultCode", 99));
+            return;
+        }
+        try {
+            byte[] key = java.security.MessageDigest.getInstance("MD5").digest(id.getBytes(StandardCharsets.UTF_8));
+            if (name.endsWith(".key")) {
+                send(call, 200, "application/octet-stream", key);
+            } else if (name.endsWith(".aes")) {
+                javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+                cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                        new javax.crypto.spec.IvParameterSpec(new byte[16]));
+                byte[] audio;
+                try (InputStream in = resource(DATA + "media/audio/" + str(song, "audio"))) {
+                    audio = in.readAllBytes();
+                }
+                send(call, 200, "video/mp2t", cipher.doFinal(audio));
+            } else {
+                int seconds = number(song.get("seconds"), 1);
+                String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n"
+                        + "#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
+                        + "#EXT-X-KEY:METHOD=AES-128,URI=\"" + call.base + "/media/hls/" + id + ".key\"\n"
+                        + "#EXTINF:" + seconds + ".0,\n" + call.base + "/media/hls/" + id + ".aes\n"
+                        + "#EXT-X-ENDLIST\n";
+                send(call, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** The older rolling-lyric endpoint (GetLyricDeserializer). */
@@ -818,6 +859,11 @@ public final class BackendStandIn {
         String path = call.path;
         if (path.contains("..")) {
             json(call, 404, obj("resultCode", 99));
+            return;
+        }
+        if (path.startsWith("/media/hls/") && (path.endsWith(".download.m3u8") || path.endsWith(".key")
+                || path.endsWith(".aes"))) {
+            hlsDownload(call, path);
             return;
         }
         if (path.startsWith("/media/hls/") && path.endsWith(".m3u8")) {
