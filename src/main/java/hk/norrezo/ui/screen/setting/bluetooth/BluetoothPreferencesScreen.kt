@@ -52,7 +52,7 @@ fun BluetoothPreferencesScreen(
         topBar = {
             Toolbar(
                 title = stringResource(id = R.string.setting_external_control),
-                onBack = onBack
+                onNavigation = onBack
             )
         },
         content = { paddingValues ->

@@ -53,9 +53,9 @@ class BluetoothPreferencesViewModel @Inject constructor(
             // while the time is still ahead, Enable is selected and a warning with countdown
             // appears. Countdown is whole seconds, e.g. 90500 ms left gives 90.
             BluetoothPreferencesUiState(
-                selected = if (!allowExternalDevicesToStartPlayback && !isBefore) ExternalControlSetting.Disable30Minutes else ExternalControlSetting.Enable,
+                option = if (!allowExternalDevicesToStartPlayback && !isBefore) ExternalControlSetting.Disable30Minutes else ExternalControlSetting.Enable,
                 warning = if (isBefore) BluetoothPreferencesUiState.Warning.AllowPlayback(time.formatDate()) else BluetoothPreferencesUiState.Warning.None,
-                countdown = if (isBefore) (time.time - current.time) / 1000 else null
+                remaining = if (isBefore) (time.time - current.time) / 1000 else null
             )
         }.distinctUntilChanged()
             .flowOn(Dispatchers.Default)

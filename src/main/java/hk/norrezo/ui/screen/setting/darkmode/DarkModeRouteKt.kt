@@ -21,7 +21,7 @@ fun DarkModeRoute(
 
     DarkModeScreen(
         uiState = uiState,
-        onBack = model::onBack,
-        onClickOption = model::switchDarkMode,
+        onNavigation = model::onBack,
+        onSelect = model::switchDarkMode,
     )
 }

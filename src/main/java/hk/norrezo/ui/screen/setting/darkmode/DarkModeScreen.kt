@@ -38,7 +38,7 @@ fun DarkModeScreen(
         topBar = {
             Toolbar(
                 title = stringResource(id = R.string.setting_dark_mode),
-                onBack = onNavigation,
+                onNavigation = onNavigation,
             )
         },
         content = { paddingValues ->

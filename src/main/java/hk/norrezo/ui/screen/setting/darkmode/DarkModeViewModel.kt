@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class DarkModeViewModel @Inject constructor(
-    @ApplicationContext override val applicationContext: Context,
+    @ApplicationContext val applicationContext: Context,
     private val darkModeUseCase: DarkModeUseCase,
 ) : BaseViewModel(applicationContext) {
 

@@ -18,7 +18,7 @@ fun DebugLogRoute(
     // being passed through DebugLogScreen's parameters.
     CompositionLocalProvider(LocalKeyword provides query) {
         DebugLogScreen(
-            pagerFlow = model.pagerFlow,
+            listFlow = model.pagerFlow,
             onBack = model::onBack,
             onDelete = model::onDelete,
             onValueChange = model::onValueChange,

@@ -131,7 +131,7 @@ fun DebugLogScreen(
                             // so the full message is always shown.
                             HighlightText(
                                 LocalKeyword.current,
-                                text = it.message,
+                                title = it.message,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .wrapContentHeight(),

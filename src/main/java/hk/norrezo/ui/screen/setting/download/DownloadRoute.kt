@@ -17,11 +17,11 @@ fun DownloadRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
     // Every callback is forwarded straight to the model; the screen holds no state of its own.
     DownloadScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
-        onWifiDownloadOnlyChange = model::onWifiDownloadOnlyChange,
-        onSelect = model::onSelect,
-        onStudioMasterCheckedChange = model::onStudioMasterCheckedChange,
-        onUpSampleCheckedChange = model::onUpSampleCheckedChange,
+        onThirdToggle = model::onWifiDownloadOnlyChange,
+        onAudioQualitySelected = model::onSelect,
+        onFirstToggle = model::onStudioMasterCheckedChange,
+        onSecondToggle = model::onUpSampleCheckedChange,
     )
 }

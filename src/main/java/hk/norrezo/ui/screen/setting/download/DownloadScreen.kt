@@ -60,8 +60,8 @@ internal fun DownloadScreen(
                 // numbering does not follow the order on screen.
                 SwitchListItem1(
                     checked = uiState.wifiDownloadOnly,
-                    onCheckedChanged = onThirdToggle,
-                    title = stringResource(R.string.setting_wifi_download_only),
+                    onCheckedChange = onThirdToggle,
+                    text = stringResource(R.string.setting_wifi_download_only),
                 )
             }
             // The 25dp top padding separates the picker from the switch above it.
@@ -71,14 +71,14 @@ internal fun DownloadScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    // onFirstToggle handles the picker's unavailable-quality visibility and
-                    // onSecondToggle its grey-out option, so swapping these callbacks swaps the
+                    // onFirstToggle handles the picker's studio master option and
+                    // onSecondToggle its up-sample option, so swapping these callbacks swaps the
                     // two settings.
                     AudioQualityPicker(
-                        state = uiState.audioQualityPicker,
-                        onAudioQualitySelected = onAudioQualitySelected,
-                        onUnavailableAudioQualityVisibleChanged = onFirstToggle,
-                        onGreyOutUnsupportedItemsChanged = onSecondToggle,
+                        uiState = uiState.audioQualityPicker,
+                        onQualityChanged = onAudioQualitySelected,
+                        onStudioMasterChanged = onFirstToggle,
+                        onUpSampleChanged = onSecondToggle,
                     )
                 }
             }

@@ -9,7 +9,7 @@ fun LyricsRoute(model: LyricsViewModel = hiltViewModel()) {
     // Collection pauses while the lifecycle is below STARTED, so the screen gets the current value
     // when it resumes.
     LyricsScreen(
-        enableBluetoothLyrics = model.enableBluetoothLyrics.collectAsStateWithLifecycle().value,
+        enabled = model.enableBluetoothLyrics.collectAsStateWithLifecycle().value,
         onBack = model::onBack,
         onSelect = model::onSelect
     )

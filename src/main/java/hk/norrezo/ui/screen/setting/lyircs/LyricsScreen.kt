@@ -40,7 +40,7 @@ fun LyricsScreen(
     topBar = {
         Toolbar(
             title = stringResource(R.string.setting_bluetooth_lyrics),
-            onBackClick = onBack
+            onNavigation = onBack
         )
     },
     content = { paddingValues ->

@@ -30,7 +30,7 @@ internal fun MainRoute(
     // Every callback is a method reference on the view model except onContact, which needs the
     // composition's Context to start the email intent.
     MainScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
         onLogin = model::onLogin,
         onMember = model::member,
@@ -39,26 +39,26 @@ internal fun MainRoute(
         onVideoQuality = model::videoQuality,
         onLanguage = model::language,
         onStorage = model::storage,
-        onAutoPlay = model::beatRunner,
+        onBeatRunner = model::beatRunner,
         onDarkMode = model::darkMode,
-        onTutorial = model::resetTutorial,
+        onResetTutorial = model::resetTutorial,
         onFaq = model::onFAQ,
         onFanPage = model::onFanPage,
         onContact = { context.sendContactEmail() },
         onAbout = model::about,
         onBluetooth = model::onBluetooth,
-        onBluetoothLyrics = model::onBluetoothLyrics,
-        onDebugLog = model::onDebugLog,
-        dialog = model::dialog
+        onBluetoothLyricsChange = model::onBluetoothLyrics,
+        onAppVersion = model::onDebugLog,
+        onDialog = model::dialog
     )
 }
 
 /**
- * Used only by the onContact lambda in MainRoute. The chooser title comes from the
+ * Used only by the onContact lambda in MainRoute. The text shown when no mail app is installed comes from the
  * contact_email_not_installed string resource, not a hard-coded value.
  */
 private fun Context.sendContactEmail() {
     sendEmail(
-        chooserTitle = getString(R.string.contact_email_not_installed)
+        failedText = getString(R.string.contact_email_not_installed)
     )
 }

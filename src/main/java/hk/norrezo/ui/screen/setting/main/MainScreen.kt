@@ -50,7 +50,7 @@ import hk.norrezo.core.ui.toolbar.Toolbar
 import hk.norrezo.ui.screen.setting.component.Divider
 import hk.norrezo.ui.screen.setting.main.component.Footer
 import hk.norrezo.ui.screen.setting.main.component.GuestHeader
-import hk.norrezo.ui.screen.setting.main.component.IconStatusListItem1
+import hk.norrezo.feature.setting.main.component.IconStatusListItem1
 import hk.norrezo.ui.screen.setting.main.component.MemberHeader
 import hk.norrezo.ui.screen.setting.main.component.ReactiveGuideDialog
 
@@ -110,7 +110,7 @@ internal fun MainScreen(
             item {
                 IconListItem1(
                     icon = painterResource(R.drawable.ic_volume),
-                    text = stringResource(R.string.setting_audio_quality_stream),
+                    text1 = stringResource(R.string.setting_audio_quality_stream),
                     onClick = onAudioQuality
                 )
                 Divider()
@@ -119,7 +119,7 @@ internal fun MainScreen(
             item {
                 IconListItem1(
                     icon = painterResource(R.drawable.ic_download),
-                    text = stringResource(R.string.setting_audio_quality_download),
+                    text1 = stringResource(R.string.setting_audio_quality_download),
                     onClick = onDownloadQuality
                 )
                 Divider()
@@ -136,8 +136,8 @@ internal fun MainScreen(
                 }
                 IconStatusListItem1(
                     icon = painterResource(R.drawable.ic_video),
-                    text = stringResource(R.string.setting_video_quality),
-                    secondaryText = subtitle,
+                    text1 = stringResource(R.string.setting_video_quality),
+                    status = subtitle,
                     onClick = onVideoQuality
                 )
                 Divider()
@@ -154,8 +154,8 @@ internal fun MainScreen(
                 }
                 IconStatusListItem1(
                     icon = painterResource(R.drawable.ic_language),
-                    text = stringResource(R.string.setting_language),
-                    secondaryText = subtitle,
+                    text1 = stringResource(R.string.setting_language),
+                    status = subtitle,
                     onClick = onLanguage
                 )
                 Divider()
@@ -164,7 +164,7 @@ internal fun MainScreen(
             item {
                 IconListItem1(
                     icon = painterResource(R.drawable.ic_space_management),
-                    text = stringResource(R.string.setting_disk_space_management),
+                    text1 = stringResource(R.string.setting_disk_space_management),
                     onClick = onStorage
                 )
                 Divider()
@@ -172,7 +172,7 @@ internal fun MainScreen(
             item {
                 IconListItem1(
                     icon = painterResource(R.drawable.ic_run),
-                    text = stringResource(R.string.setting_running),
+                    text1 = stringResource(R.string.setting_running),
                     onClick = onBeatRunner
                 )
                 Divider()
@@ -188,8 +188,8 @@ internal fun MainScreen(
                 }
                 IconStatusListItem1(
                     icon = painterResource(R.drawable.ic_dark_mode),
-                    text = stringResource(R.string.setting_dark_mode),
-                    secondaryText = subtitle,
+                    text1 = stringResource(R.string.setting_dark_mode),
+                    status = subtitle,
                     onClick = onDarkMode
                 )
             }
@@ -204,8 +204,8 @@ internal fun MainScreen(
                 }
                 IconStatusListItem1(
                     icon = painterResource(R.drawable.ic_bluetooth),
-                    text = stringResource(R.string.setting_external_control),
-                    secondaryText = subtitle,
+                    text1 = stringResource(R.string.setting_external_control),
+                    status = subtitle,
                     onClick = onBluetooth
                 )
                 Divider()
@@ -256,7 +256,7 @@ internal fun MainScreen(
             item {
                 IconListItem1(
                     icon = painterResource(R.drawable.ic_guide),
-                    text = stringResource(R.string.setting_tutorial),
+                    text1 = stringResource(R.string.setting_tutorial),
                     onClick = { onDialog(MainUiState.DialogUiState.ResetTutorial) }
                 )
                 Divider()
@@ -265,7 +265,7 @@ internal fun MainScreen(
             item {
                 IconListItem1(
                     icon = painterResource(R.drawable.ic_faq),
-                    text = stringResource(R.string.setting_faq),
+                    text1 = stringResource(R.string.setting_faq),
                     onClick = onFaq
                 )
                 Divider()
@@ -274,7 +274,7 @@ internal fun MainScreen(
             item {
                 IconListItem1(
                     icon = painterResource(R.drawable.ic_email),
-                    text = stringResource(R.string.setting_contact),
+                    text1 = stringResource(R.string.setting_contact),
                     onClick = onContact
                 )
                 Divider()
@@ -283,7 +283,7 @@ internal fun MainScreen(
             item {
                 IconListItem1(
                     icon = painterResource(R.drawable.ic_facebook),
-                    text = stringResource(R.string.setting_fans_page),
+                    text1 = stringResource(R.string.setting_fans_page),
                     onClick = onFanPage
                 )
                 Divider()
@@ -292,7 +292,7 @@ internal fun MainScreen(
             item {
                 IconListItem1(
                     icon = painterResource(R.drawable.ic_about),
-                    text = stringResource(R.string.setting_about),
+                    text1 = stringResource(R.string.setting_about),
                     onClick = onAbout
                 )
                 Divider()
@@ -333,7 +333,7 @@ internal fun MainScreen(
                 confirmButton = {
                     AlertDialogTextButton(
                         text = stringResource(R.string.dialog_confirm),
-                        textColor = MaterialTheme.colorScheme.primary,
+                        color = MaterialTheme.colorScheme.primary,
                         onClick = {
                             onBluetoothLyricsChange(true)
                             showBluetoothLyricsDialog = false
@@ -343,7 +343,7 @@ internal fun MainScreen(
                 dismissButton = {
                     AlertDialogTextButton(
                         text = stringResource(R.string.dialog_cancel),
-                        textColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
+                        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                         onClick = {
                             showBluetoothLyricsDialog = false
                         }

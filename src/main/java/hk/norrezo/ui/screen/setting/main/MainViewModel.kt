@@ -68,7 +68,7 @@ class MainViewModel @Inject constructor(
     private val headerUiState =
         combine(
             sessionManager.userFlow(),
-            languageManager.getLanguage(),
+            languageManager.language,
         ) { user, language ->
             val name = user.userName()
             val loginId = user.loginId(name)
@@ -80,9 +80,9 @@ class MainViewModel @Inject constructor(
                     HeaderUiState.Trial(
                         data = HeaderUiState.Data(
                             name = name,
-                            email = loginId,
-                            membership = user.membership(language),
-                            url = user.profilePic,
+                            loginId = loginId,
+                            memberType = user.membership(language),
+                            profilePic = user.profilePic,
                         )
                     )
                 }
@@ -91,9 +91,9 @@ class MainViewModel @Inject constructor(
                     HeaderUiState.Green(
                         data = HeaderUiState.Data(
                             name = name,
-                            email = loginId,
-                            membership = user.membership(language),
-                            url = user.profilePic,
+                            loginId = loginId,
+                            memberType = user.membership(language),
+                            profilePic = user.profilePic,
                         )
                     )
                 }
@@ -102,9 +102,9 @@ class MainViewModel @Inject constructor(
                     HeaderUiState.Black(
                         data = HeaderUiState.Data(
                             name = name,
-                            email = loginId,
-                            membership = user.membership(language),
-                            url = user.profilePic,
+                            loginId = loginId,
+                            memberType = user.membership(language),
+                            profilePic = user.profilePic,
                         )
                     )
                 }
@@ -113,9 +113,9 @@ class MainViewModel @Inject constructor(
                     HeaderUiState.Free(
                         data = HeaderUiState.Data(
                             name = name,
-                            email = loginId,
-                            membership = user.membership(language),
-                            url = user.profilePic,
+                            loginId = loginId,
+                            memberType = user.membership(language),
+                            profilePic = user.profilePic,
                         )
                     )
                 }
@@ -134,20 +134,20 @@ class MainViewModel @Inject constructor(
         combine(
             headerUiState,
             videoQualityUseCase(),
-            languageManager.getLanguage(),
+            languageManager.language,
             darkModeUseCase(),
-            allowExternalDevicesToStartPlayback.getFlow(),
-            bluetoothLyrics.getFlow(),
+            allowExternalDevicesToStartPlayback.flow,
+            bluetoothLyrics.flow,
             dialogUiState,
         ) { array ->
             MainUiState(
                 headerUiState = array[0] as HeaderUiState,
                 videoQuality = array[1] as VideoQuality,
                 language = array[2] as hk.norrezo.core.model.Language,
-                darkModeEnabled = array[3] as DarkMode,
+                darkMode = array[3] as DarkMode,
                 allowExternalDevicesToStartPlayback = array[4] as Boolean,
-                bluetoothLyrics = array[5] as Boolean,
-                version = clientInfo.displayVersion,
+                enableBluetoothLyrics = array[5] as Boolean,
+                versionName = clientInfo.displayVersion,
                 dialogUiState = array[6] as DialogUiState,
             )
         }.flowOn(Dispatchers.Default)
@@ -191,15 +191,15 @@ class MainViewModel @Inject constructor(
      * instead of opening directly.
      */
     fun audioQuality() {
-        navigate(route = Route.Setting.AudioQuality, requireMember = true)
+        navigate(Route.Setting.AudioQuality, requireMember = true)
     }
 
     fun beatRunner() {
-        navigate(route = Route.Setting.Run, requireMember = true)
+        navigate(Route.Setting.Run, requireMember = true)
     }
 
     fun darkMode() {
-        navigate(route = Route.Setting.DarkMode)
+        navigate(Route.Setting.DarkMode)
     }
 
     /**
@@ -215,11 +215,11 @@ class MainViewModel @Inject constructor(
     }
 
     fun member() {
-        navigate(route = Route.Account.Member)
+        navigate(Route.Account.Member)
     }
 
     fun downloadQuality() {
-        navigate(route = Route.Setting.DownloadQuality, requireMember = true)
+        navigate(Route.Setting.DownloadQuality, requireMember = true)
     }
 
     fun onBluetooth() {
@@ -230,7 +230,7 @@ class MainViewModel @Inject constructor(
         enabled: Boolean,
     ) {
         // Only the stored preference is written here. The new value reaches the screen through
-        // bluetoothLyrics.getFlow() in uiState.
+        // bluetoothLyrics.flow in uiState.
         viewModelScope.launch {
             bluetoothLyrics.edit(enabled)
         }
@@ -282,10 +282,10 @@ class MainViewModel @Inject constructor(
     }
 
     fun storage() {
-        navigate(route = Route.Setting.Storage, requireMember = true)
+        navigate(Route.Setting.Storage, requireMember = true)
     }
 
     fun videoQuality() {
-        navigate(route = Route.Setting.VideoQuality, requireMember = true)
+        navigate(Route.Setting.VideoQuality, requireMember = true)
     }
 }

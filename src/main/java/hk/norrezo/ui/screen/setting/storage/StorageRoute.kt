@@ -18,11 +18,11 @@ fun StorageRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
 
     StorageScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
-        onDialog = model::onDialog,
-        onSwitchPath = model::switchStorage,
+        onAction = model::onDialog,
+        onSwitch = model::switchStorage,
         onClearCache = model::clearCache,
-        onDeleteSongs = model::deleteAllSong,
+        onDeleteAll = model::deleteAllSong,
     )
 }

@@ -62,7 +62,7 @@ fun StorageScreen(
 private fun toolbarContent(onBack: () -> Unit) {
     Toolbar(
         title = stringResource(R.string.setting_disk_space_management),
-        onBack = onBack,
+        onNavigation = onBack,
     )
 }
 
@@ -145,8 +145,8 @@ private fun LazyItemScope.deviceItem(
 ) {
     StorageListItem(
         modifier = Modifier.clickable { selectDeviceStorage(onAction) },
-        state = state.device,
-        name = stringResource(R.string.setting_storage_device),
+        uiState = state.device,
+        text = stringResource(R.string.setting_storage_device),
     )
     Divider()
 }
@@ -165,8 +165,8 @@ private fun LazyItemScope.sdCardItem(
 ) {
     StorageListItem(
         modifier = Modifier.clickable { requestSwitchToSd(onAction) },
-        state = state.sd,
-        name = stringResource(R.string.setting_storage_sdcard),
+        uiState = state.sd,
+        text = stringResource(R.string.setting_storage_sdcard),
     )
     Divider()
 }
@@ -182,7 +182,7 @@ private fun LazyItemScope.cacheItem(
 ) {
     CacheSection(
         uiState = state.cacheUiState,
-        onClearCache = {
+        onClick = {
             requestClearCache(onAction)
         },
     )

@@ -57,15 +57,15 @@ class StorageViewModel @Inject constructor(
      * whenever the number of status-2 downloads changes.
      */
     val device: StateFlow<LocationUiState> = downloadFlow.combine(storageFlow) { _, isSDCard ->
-        val file = contentFolder(applicationContext, false) ?: return@combine LocationUiState()
+        val file = applicationContext.contentFolder(false) ?: return@combine LocationUiState()
         // The "STORAGE" preference is true when the SD card is selected, so the device row counts
         // as selected when it is false.
-        LocationUiState(LoadUiState.Success, isSDCard = !isSDCard, usedSpace = convertUnit(file.freeSpace), maxSpace = convertUnit(file.totalSpace))
+        LocationUiState(LoadUiState.Success, selected = !isSDCard, freeSpace = convertUnit(file.freeSpace), totalSpace = convertUnit(file.totalSpace))
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, LocationUiState())
 
     val sd: StateFlow<LocationUiState> = downloadFlow.combine(storageFlow) { _, isSDCard ->
-        val file = contentFolder(applicationContext, true) ?: return@combine LocationUiState(LoadUiState.Error)
-        LocationUiState(LoadUiState.Success, isSDCard = isSDCard, usedSpace = convertUnit(file.freeSpace), maxSpace = convertUnit(file.totalSpace))
+        val file = applicationContext.contentFolder(true) ?: return@combine LocationUiState(LoadUiState.Error)
+        LocationUiState(LoadUiState.Success, selected = isSDCard, freeSpace = convertUnit(file.freeSpace), totalSpace = convertUnit(file.totalSpace))
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, LocationUiState())
 
     private val clearCacheCount = MutableStateFlow(0)
@@ -98,7 +98,7 @@ class StorageViewModel @Inject constructor(
      * error.
      */
     private fun getDownloadStorageSize(isSDCard: Boolean): Long = try {
-        FileUtils.sizeOfDirectory(contentFolder(applicationContext, isSDCard))
+        FileUtils.sizeOfDirectory(applicationContext.contentFolder(isSDCard))
     } catch (ex: Exception) {
         ex.printStackTrace()
         0

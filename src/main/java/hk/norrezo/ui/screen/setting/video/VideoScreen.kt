@@ -54,7 +54,7 @@ fun VideoScreen(
         topBar = {
             Toolbar(
                 title = stringResource(id = R.string.setting_video_quality),
-                onBack = onBack,
+                onNavigation = onBack,
             )
         },
     ) { paddingValues ->
@@ -69,23 +69,23 @@ fun VideoScreen(
                 // Selecting only reports the chosen quality upward; the highlight changes once
                 // uiState comes back with the new quality.
                 Options(
-                    title = stringResource(id = R.string.setting_video_quality_low),
+                    text1 = stringResource(id = R.string.setting_video_quality_low),
                     selected = uiState.quality == VideoQuality.SD,
-                    onInvoke = { onQualitySelected(VideoQuality.SD) },
+                    onClick = { onQualitySelected(VideoQuality.SD) },
                 )
             }
             item {
                 Options(
-                    title = stringResource(id = R.string.setting_video_quality_middle),
+                    text1 = stringResource(id = R.string.setting_video_quality_middle),
                     selected = uiState.quality == VideoQuality.HD,
-                    onInvoke = { onQualitySelected(VideoQuality.HD) },
+                    onClick = { onQualitySelected(VideoQuality.HD) },
                 )
             }
             item {
                 Options(
-                    title = stringResource(id = R.string.setting_video_quality_high),
+                    text1 = stringResource(id = R.string.setting_video_quality_high),
                     selected = uiState.quality == VideoQuality.FHD,
-                    onInvoke = { onQualitySelected(VideoQuality.FHD) },
+                    onClick = { onQualitySelected(VideoQuality.FHD) },
                 )
             }
             // Matches the 16dp top spacer so the list has equal space above and below the options.

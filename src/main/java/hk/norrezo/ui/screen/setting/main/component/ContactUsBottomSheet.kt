@@ -21,14 +21,14 @@ fun ContactUsBottomSheet(
         item {
             // Rows render in declaration order: email first, then about.
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_email),
+                icon = painterResource(R.drawable.ic_email),
                 text = stringResource(R.string.contact_us_1),
                 onClick = onEmailClick,
             )
         }
         item {
             BottomSheetListItem(
-                painter = painterResource(R.drawable.ic_about),
+                icon = painterResource(R.drawable.ic_about),
                 text = stringResource(R.string.contact_us_2),
                 onClick = onAboutClick,
             )

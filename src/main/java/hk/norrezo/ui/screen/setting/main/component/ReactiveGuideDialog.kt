@@ -37,16 +37,16 @@ fun ReactiveGuideDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             AlertDialogTextButton(
-                value = stringResource(R.string.dialog_confirm),
+                text = stringResource(R.string.dialog_confirm),
                 color = MaterialTheme.colorScheme.primary,
-                action = onConfirm,
+                onClick = onConfirm,
             )
         },
         dismissButton = {
             AlertDialogTextButton(
-                value = stringResource(R.string.dialog_dismiss),
+                text = stringResource(R.string.dialog_dismiss),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = .5f),
-                action = onDismiss,
+                onClick = onDismiss,
             )
         },
         title = { Text(text = stringResource(R.string.setting_short_key_reactive)) },

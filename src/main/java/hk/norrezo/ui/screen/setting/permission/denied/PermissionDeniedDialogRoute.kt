@@ -14,6 +14,6 @@ fun PermissionDeniedDialogRoute(
     controller: NavController = LocalNavController.current
 ) {
     PermissionDeniedDialog(
-        onDismissRequest = controller::popBackStack
+        onConfirm = controller::popBackStack
     )
 }

@@ -32,6 +32,6 @@ fun PermissionNeverAskDialogRoute(
                 e.printStackTrace()
             }
         },
-        onDismissRequest = controller::popBackStack
+        onDismiss = controller::popBackStack
     )
 }

@@ -17,7 +17,7 @@ fun PermissionRationaleDialogRoute(
 ) {
     val context = LocalContext.current
     PermissionRationaleDialog(
-        onConfirm = {
+        onContinue = {
             try {
                 context.findPermissionActivity().proceedPendingPermissionRequest()
             } catch (e: Exception) {
@@ -25,7 +25,7 @@ fun PermissionRationaleDialogRoute(
             }
             controller.popBackStack()
         },
-        onDismissRequest = {
+        onDismiss = {
             try {
                 context.findPermissionActivity().cancelPendingPermissionRequest()
             } catch (e: Exception) {

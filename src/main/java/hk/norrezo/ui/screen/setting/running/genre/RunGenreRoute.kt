@@ -19,9 +19,9 @@ fun RunGenreRoute(
 
     RunGenreScreen(
         uiState = uiState,
-        onBackClick = model::onBack,
-        onDoneClick = model::submit,
-        onItemClick = model::select,
-        onTNCClick = model::onTNC,
+        onNavigation = model::onBack,
+        onNext = model::submit,
+        onSelect = model::select,
+        onTNC = model::onTNC,
     )
 }

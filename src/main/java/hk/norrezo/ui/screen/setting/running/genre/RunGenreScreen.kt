@@ -68,7 +68,7 @@ public fun RunGenreScreen(
                     )
                 },
                 navigationIcon = {
-                    ToolbarBackButton(tint = MaterialTheme.colorScheme.onSurface, onNavigation = onNavigation)
+                    ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface, onClick = onNavigation)
                 },
                 actions = {
                     TextButton(

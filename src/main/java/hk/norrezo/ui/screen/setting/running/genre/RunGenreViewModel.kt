@@ -33,7 +33,7 @@ class RunGenreViewModel @Inject constructor(
     private val customTabsUseCase: CustomTabsUseCase,
     private val beatRunnerUseCase: BeatRunnerUseCase
 ) : BaseViewModel(
-    context = applicationContext
+    applicationContext = applicationContext
 ) {
 
     private val selections = MutableStateFlow(setOf<String>())

@@ -17,12 +17,12 @@ fun RunningRoute(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     RunningScreen(
         uiState = uiState,
-        onBack = model::onBack,
+        onNavigation = model::onBack,
         onGenre = model::genre,
         onUnit = model::unit,
         onAudioGuide = model::enableAudioGuide,
-        onCooldown = model::enableCoolDown,
+        onCoolDown = model::enableCoolDown,
         onAbout = model::onAbout,
-        onDialogUi = model::dialog,
+        onDialog = model::dialog,
     )
 }

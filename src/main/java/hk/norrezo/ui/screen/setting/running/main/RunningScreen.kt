@@ -68,7 +68,7 @@ fun RunningScreen(
 @Composable
 private fun toolbarContent(onNavigation: () -> Unit) {
     Toolbar(
-        text = stringResource(R.string.setting_running),
+        title = stringResource(R.string.setting_running),
         onNavigation = onNavigation,
     )
 }
@@ -125,7 +125,7 @@ private fun LazyListScope.populateLazyList(
 @Composable
 private fun LazyItemScope.genreItem(onGenre: () -> Unit) {
     ListItem1(
-        text = stringResource(R.string.setting_running_music_genre_button),
+        text1 = stringResource(R.string.setting_running_music_genre_button),
         onClick = onGenre,
     )
     Divider()
@@ -144,8 +144,8 @@ private fun LazyItemScope.unitItem(
     // needs at least three entries.
     val unitName = stringArrayResource(R.array.running_unit)[uiState.unit]
     ListItem2(
-        text = stringResource(R.string.setting_running_music_unit_measure),
-        value = unitName,
+        text1 = stringResource(R.string.setting_running_music_unit_measure),
+        text2 = unitName,
         onClick = { selectUnitName(unitName, onDialog) },
     )
     Divider()
@@ -212,7 +212,7 @@ private fun LazyItemScope.aboutItem(onAbout: () -> Unit) {
         text = stringResource(R.string.setting_running_about),
     )
     ListItem1(
-        text = stringResource(R.string.setting_running_learn_cheer_up),
+        text1 = stringResource(R.string.setting_running_learn_cheer_up),
         onClick = onAbout,
     )
 }
@@ -259,19 +259,19 @@ private fun ColumnScope.unitRadioColumn(
         RadioListItem1(
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
             selected = uiState.unit == 0,
-            text = stringResource(R.string.run_chart_speed_unit_1),
+            text1 = stringResource(R.string.run_chart_speed_unit_1),
             onClick = { selectUnitIndex0(onUnit) },
         )
         RadioListItem1(
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
             selected = uiState.unit == 1,
-            text = stringResource(R.string.run_chart_speed_unit_2),
+            text1 = stringResource(R.string.run_chart_speed_unit_2),
             onClick = { selectUnitIndex1(onUnit) },
         )
         RadioListItem1(
             modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 8.dp),
             selected = uiState.unit == 2,
-            text = stringResource(R.string.run_chart_speed_unit_3),
+            text1 = stringResource(R.string.run_chart_speed_unit_3),
             onClick = { selectUnitIndex2(onUnit) },
         )
     }

@@ -84,7 +84,7 @@ class RunningViewModel @Inject constructor(
 
     fun genre() {
         // launchSingleTop keeps repeated taps from stacking several genre screens.
-        navigate(Route.Setting.RunGenre, launchSingleTop = true)
+        navigate(Route.Setting.RunGenre) { launchSingleTop = true }
     }
 
     fun dialog(dialog: RunningUiState.DialogUiState) {

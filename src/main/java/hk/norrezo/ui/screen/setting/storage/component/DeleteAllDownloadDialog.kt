@@ -27,14 +27,14 @@ internal fun DeleteAllDownloadDialog(
         confirmButton = {
             AlertDialogTextButton(
                 text = stringResource(R.string.dialog_confirm),
-                containerColor = MaterialTheme.colorScheme.error,
+                color = MaterialTheme.colorScheme.error,
                 onClick = onConfirm,
             )
         },
         dismissButton = {
             AlertDialogTextButton(
                 text = stringResource(R.string.dialog_dismiss),
-                containerColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
+                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                 onClick = onDismiss,
             )
         },

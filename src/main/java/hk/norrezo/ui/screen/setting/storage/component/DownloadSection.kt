@@ -42,8 +42,8 @@ internal fun DownloadSection(
         // The count is turned into a string before formatting, so the resource's placeholder must
         // take text; downloadSize is passed as it stands.
         ListItem2(
-            text = stringResource(R.string.setting_storage_song_count, uiState.downloadCount.toString()),
-            supportingText = stringResource(R.string.setting_storage_song_storage, uiState.downloadSize),
+            text1 = stringResource(R.string.setting_storage_song_count, uiState.downloadCount.toString()),
+            text2 = stringResource(R.string.setting_storage_song_storage, uiState.downloadSize),
         )
         // Keeps a 16dp gap between the summary row and the delete button.
         Spacer(
