@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import androidx.media3.session.MediaLibraryService
 import androidx.room.Room
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.ralvolin.moov.firebase.SessionManager
 import com.ralvolin.moov.network.NetworkManager
 import dagger.hilt.internal.GeneratedComponent
@@ -53,6 +55,19 @@ class CollectionTestApp : Application(), GeneratedComponentManager<Any> {
             addIntentFilterForService(service, IntentFilter(MediaLibraryService.SERVICE_INTERFACE))
         }
         shadowOf(this).declareComponentUnbindable(service)
+        // The app starts Firebase; its session manager and the settings' analytics use it. Robolectric
+        // answers a bind with a null binder, on which Firebase's sessions client would later send
+        // events and throw on its background thread; as a host that refuses the bind, it keeps them
+        // queued.
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            shadowOf(this).declareComponentUnbindable(
+                ComponentName(this, "com.google.firebase.sessions.SessionLifecycleService"),
+            )
+            FirebaseApp.initializeApp(
+                this,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build(),
+            )
+        }
     }
 
     class Component(context: Application) : GeneratedComponent, BaseViewModel.UseCaseProviderEntryPoint {

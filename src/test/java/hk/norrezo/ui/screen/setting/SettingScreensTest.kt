@@ -1,7 +1,5 @@
 package hk.norrezo.ui.screen.setting
 
-import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -12,8 +10,6 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.ralvolin.moov.firebase.SessionManager
 import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.setting.LanguageManager
@@ -40,7 +36,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,20 +53,6 @@ class SettingScreensTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val scope = CoroutineScope(Dispatchers.Main)
-
-    @Before
-    fun setUp() {
-        // The settings log each choice as an analytics user property.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            shadowOf(context as Application).declareComponentUnbindable(
-                ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"),
-            )
-            FirebaseApp.initializeApp(
-                context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build(),
-            )
-        }
-    }
 
     @After
     fun tearDown() {
