@@ -77,7 +77,8 @@ class PlaylistJobsTest {
 
     @After
     fun tearDown() {
-        db.close()
+        // The in-memory database is left open: the view models' background writes may still run
+        // after a test ends, and closing it under them fails the next test.
         System.clearProperty(ApiHost.PROPERTY)
         server.shutdown()
     }
