@@ -102,4 +102,8 @@ class DownloadQueueRepository @Inject constructor(
         this.sortBy.edit(sortBy)
     }
 
+    companion object {
+        // Over this many downloads the queue shows the over-limit alert.
+        const val LIMIT = 10000
+    }
 }

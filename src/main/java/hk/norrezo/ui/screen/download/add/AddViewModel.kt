@@ -75,7 +75,7 @@ class AddViewModel @Inject constructor(
 	
 	val uiState: StateFlow<AddUiState> = combine(list, selections, downloadPreferencesManager.qualityFlow) { list, ids, quality ->
 		AddUiState(
-			download = quality,
+			downloadQuality = quality,
 			list = list.map { item ->
 				item.copy(
 					checked = ids.contains(item.key.id),
@@ -115,8 +115,8 @@ class AddViewModel @Inject constructor(
 					downloadManager.download(
 						ids = selectIds,
 						quality = prefs,
-						studioMaster = downloadPreferencesManager.preferStudioMasterFlow.first(),
-						upSample = downloadPreferencesManager.preferUpSampleFlow.first()
+						preferStudioMaster = downloadPreferencesManager.preferStudioMasterFlow.first(),
+						preferUpSample = downloadPreferencesManager.preferUpSampleFlow.first()
 					)
 					
 					// Toast and back navigation must run on the main thread, after the download
@@ -133,7 +133,7 @@ class AddViewModel @Inject constructor(
 	}
 	
 	fun onQuality() {
-		navigate(Route.Setting.DownloadQuality, launchSingleTop = true)
+		navigate(Route.Setting.DownloadQuality) { launchSingleTop = true }
 	}
 	
 	fun onSelect(id: String) {

@@ -9,6 +9,7 @@ import hk.norrezo.core.common.base.IClick
 import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.base.SessionManagerProvider
 import hk.norrezo.core.constant.SortBy
+import hk.norrezo.core.constant.mediaId
 import hk.norrezo.core.data.collection.DownloadQueueRepository
 import hk.norrezo.core.data.navigation.NavArgsRepository
 import hk.norrezo.core.model.AppConfig
@@ -102,7 +103,7 @@ class QueueViewModel @Inject constructor(
      */
     private val errorFreeMember = sessionProvider
         .userFlow()
-        .map { user -> user?.isFreeUser == true }
+        .map { user -> user?.isFreeMemeber == true }
         .flowOn(Dispatchers.Default)
 
     /**
@@ -113,7 +114,7 @@ class QueueViewModel @Inject constructor(
         downloadQueueRepository.count24Bit,
         sessionProvider.userFlow()
     ) { count24Bit, user ->
-        count24Bit > 0 && user?.isFreeUser == true
+        count24Bit > 0 && user?.isFreeMemeber == true
     }
 
     /**
@@ -199,7 +200,7 @@ class QueueViewModel @Inject constructor(
     private fun onReDownload24bit() = viewModelScope.launch {
         // The 24-bit ids come from the repository, not from the filtered list, so the current
         // filters do not narrow this re-download.
-        val ids = withContext(Dispatchers.IO) { downloadQueueRepository.ids24Bit() }
+        val ids = withContext(Dispatchers.IO) { downloadQueueRepository.only24BitId }
         addToDownloadQueueUseCase(ids, "force")
     }
 
@@ -210,13 +211,14 @@ class QueueViewModel @Inject constructor(
     private fun onSearch() = viewModelScope.launch {
         withContext(Dispatchers.Default) {
             // Unlike the list helper, this still runs before loading and passes an empty id list.
-            navArgsRepository.search(list.value.orEmpty().map { it.id })
+            navArgsRepository.replace(list.value.orEmpty().map { it.id })
+            navigate(Route.Search.Playlist)
         }
     }
 
     private fun onShuffle() = viewModelScope.launch {
-        // True asks for shuffled playback of the listed ids.
-        list { ids -> playUseCase(ids, true) }
+        // Asks for shuffled playback of the downloads.
+        list { playUseCase(mediaId { download(); shuffle = true; downloadOnly = offlineModeProvider.offlineMode() }) }
     }
 
     private fun onSortBy(sortBy: SortBy) = viewModelScope.launch {

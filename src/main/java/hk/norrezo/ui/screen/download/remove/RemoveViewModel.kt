@@ -52,7 +52,7 @@ class RemoveViewModel @Inject constructor(
     private val products = ids.flatMapConcat {
         if (it.isEmpty())
             source.all()
-        else source.ids(*it.toTypedArray())
+        else source.ids(it.toTypedArray())
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
@@ -65,7 +65,7 @@ class RemoveViewModel @Inject constructor(
         dialogUiState, list, selections
     ) { dialog, list, selections ->
         RemoveUiState(
-            dialog = dialog,
+            dialogUiState = dialog,
             list = list.map {
                 // The check state always comes from selections, so the list's own checked values
                 // are overwritten on each emission.
@@ -74,7 +74,7 @@ class RemoveViewModel @Inject constructor(
                     style = AudioListItemUiState.Style.CheckBox
                 )
             },
-            count = selections.size
+            selectedCount = selections.size
         )
     }.flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, RemoveUiState())

@@ -66,8 +66,8 @@ class RemoteDetailViewModel @Inject constructor(
     val uiState: StateFlow<RemoteDetailUiState> = selections.map { selectedId ->
 
         RemoteDetailUiState(
-            title = Uri.decode(name).formatDeviceName(),
-            selectedIds = selectedId
+            name = Uri.decode(name).formatDeviceName(),
+            selections = selectedId
         )
     }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.Lazily, RemoteDetailUiState())
 
@@ -102,7 +102,7 @@ class RemoteDetailViewModel @Inject constructor(
                         },
                         studioMaster = it.isStudioMaster,
                         upSample = it.isUpSample,
-                        contentId = it.id
+                        id = it.id
                     )
                 }
             )
@@ -205,10 +205,10 @@ class RemoteDetailViewModel @Inject constructor(
                     .map {
                         RemoteDetailUiState.Item(
                             id = it.contentId,
-                            name = it.name,
-                            artistNames = it.artistName,
-                            albumName = it.albumTitle,
-                            imageFile = it.imageUrl,
+                            contentName = it.name,
+                            artistName = it.artistName,
+                            albumTitle = it.albumTitle,
+                            imageUrl = it.imageUrl,
                             qualityIconUiState = when {
                                 it.downloadQuality.equals("HR", ignoreCase = true) -> QualityIconUiState.Support24bit
                                 it.downloadQuality.equals("LL", ignoreCase = true) -> QualityIconUiState.Support16bit
@@ -217,7 +217,7 @@ class RemoteDetailViewModel @Inject constructor(
                             },
                             isStudioMaster = it.studioMaster,
                             isUpSample = it.upSample,
-                            isPending = it.pending
+                            pending = it.pending
                         )
                     }
                 LoadResult.Page(

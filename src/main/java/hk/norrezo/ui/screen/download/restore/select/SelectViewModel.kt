@@ -62,7 +62,7 @@ class SelectViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 val restore = restoreDownloadRepository
-                    .listItems(devices = restoreSelect.devices!!, restore = false)
+                    .listItems(devices = restoreSelect.devices!!, metadata = false)
                 // Items the user picked are excluded; every other item on the devices is passed to
                 // restoreDownloadUseCase.
                 val reserved = selections.map { it.contentId }.toHashSet()
@@ -71,9 +71,9 @@ class SelectViewModel @Inject constructor(
                     .map {
                         RestoreDownloadParams(
                             downloadQuality = it.downloadQuality,
-                            extremeMaster = it.studioMaster,
-                            lossless = it.upSample,
-                            contentId = it.contentId
+                            studioMaster = it.studioMaster,
+                            upSample = it.upSample,
+                            id = it.contentId
                         )
                     }
                 restoreDownloadUseCase(params)
@@ -111,7 +111,7 @@ class SelectViewModel @Inject constructor(
                 // page asks for the previous offset plus one.
                 val nextPage = params.key ?: 1
                 val restore = restoreDownloadRepository
-                    .listItems(devices = devices, restore = true, offset = nextPage)
+                    .listItems(devices = devices, metadata = true, page = nextPage)
                 // An empty page throws here, so the end of the list surfaces as LoadResult.Error
                 // rather than a page with a null nextKey; Paging then treats it as a failed load,
                 // not as the end.
