@@ -21,15 +21,17 @@ fun CustomEditText(
     text: String,
     limit: Int = EditorInfo.IME_ACTION_DONE,
     hintText: String = "",
+    minLines: Int = 1,
     maxLines: Int = 1,
     singleLine: Boolean = true,
+    autoFocus: Boolean = false,
     onTextChange: (String) -> Unit,
     onImeAction: (() -> Unit)? = null,
 ) {
     val color = MaterialTheme.colorScheme.onSurface.toArgb()
     AndroidView(
         modifier = modifier,
-        factory = { context -> createEditText(context, singleLine, maxLines, color, onTextChange) },
+        factory = { context -> createEditText(context, singleLine, minLines, maxLines, autoFocus, color, onTextChange) },
         update = { editText ->
             editText.hint = hintText
             editText.imeOptions = limit
@@ -50,12 +52,16 @@ fun CustomEditText(
 private fun createEditText(
     context: Context,
     singleLine: Boolean,
+    minLines: Int,
     maxLines: Int,
+    autoFocus: Boolean,
     color: Int,
     onTextChange: (String) -> Unit,
 ) = EditText(context).apply {
     isSingleLine = singleLine
+    this.minLines = minLines
     this.maxLines = maxLines
+    if (autoFocus) requestFocus()
     setTextColor(color)
     addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -13,8 +13,8 @@ private class AudioMediaIdBuilder(
         // Throws ClassCastException unless the product is Product.Audio.
         mediaId.target = (product as Product.Audio).id
         // Audio ids carry the current download-only filter, so playback matches the visible list.
-        mediaId.setDownloadOnly(viewModel.filterUiState.value.downloadOnly)
-        mediaId.setSortBy(viewModel.filterUiState.value.sortBy.value)
-        mediaId.setIndex(index)
+        mediaId.downloadOnly = (viewModel.filterUiState.value.downloadOnly)
+        mediaId.sortBy = (viewModel.filterUiState.value.sortBy.value)
+        mediaId.index = (index)
     }
 }

@@ -7,7 +7,7 @@ import hk.norrezo.core.model.ui.list.VideoListItemUiState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UserPlaylistItemsFlowCollector<T>(
+internal class UserPlaylistItemsFlowCollector<T>(
     private val downstream: FlowCollector<Any?>,
     private val viewModel: UserPlaylistViewModel
 ) : FlowCollector<Any?> {
@@ -22,11 +22,11 @@ private class UserPlaylistItemsFlowCollector<T>(
                             userPlaylist(viewModel.id.value)
                             // Read once per item, so a filter or offline change during mapping can
                             // mix values.
-                            setDownloadOnly(
+                            downloadOnly = (
                                 viewModel.filterUiState.value.downloadOnly ||
                                     viewModel.offlineModeProvider.offlineMode()
                             )
-                            setSortBy(viewModel.filterUiState.value.sortBy.value)
+                            sortBy = (viewModel.filterUiState.value.sortBy.value)
                         },
                         index = index,
                         downloadStatus = item.downloadDescription?.status
@@ -38,11 +38,11 @@ private class UserPlaylistItemsFlowCollector<T>(
                     VideoListItemUiState(item).copy(
                         mediaId = mediaId {
                             userPlaylist(viewModel.id.value)
-                            setDownloadOnly(
+                            downloadOnly = (
                                 viewModel.filterUiState.value.downloadOnly ||
                                     viewModel.offlineModeProvider.offlineMode()
                             )
-                            setSortBy(viewModel.filterUiState.value.sortBy.value)
+                            sortBy = (viewModel.filterUiState.value.sortBy.value)
                         },
                         index = index
                     )

@@ -17,7 +17,7 @@ fun UserPlaylistRoute(
 
     UserPlaylistScreen(
         uiState = uiState,
-        event = { enable ->
+        onAutoDownloadToggle = { enable ->
             if (enable) model.enableAutoDownload() else model.disableAutoDownload()
         },
         onClick = model::onClick,

@@ -109,7 +109,7 @@ internal fun UserPlaylistScreen(
                             // leaves the toolbar.
                             var showFilterMenu by remember { mutableStateOf(false) }
                             ToolbarFilterButton(
-                                enabled = uiState.filterEnabled,
+                                selected = uiState.filterEnabled,
                                 onClick = { showFilterMenu = true }
                             )
                             DropdownMenu(
@@ -123,7 +123,7 @@ internal fun UserPlaylistScreen(
                                     downloadOnly = uiState.filterUiState.downloadOnly,
                                     onDownloadOnlyChange = { onClick(UiClick.Filter.DownloadOnly(it)) },
                                     sortBy = uiState.filterUiState.sortBy,
-                                    onSortByChange = { onClick(UiClick.Filter.Sort(it)) },
+                                    onSortChange = { onClick(UiClick.Filter.Sort(it)) },
                                 )
                             }
                         }
@@ -150,9 +150,9 @@ internal fun UserPlaylistScreen(
         if (showMoreMenu) {
             More(
                 uiState = uiState.moreUiState,
-                onDownloadMedia = onAutoDownloadToggle,
+                onToggleAutoDownload = onAutoDownloadToggle,
                 onClick = onClick,
-                onDismiss = { showMoreMenu = false }
+                dismissRequest = { showMoreMenu = false }
             )
         }
         // The delete confirmation is driven by uiState rather than local state, so it survives
@@ -160,7 +160,7 @@ internal fun UserPlaylistScreen(
         // ConfirmDelete.
         if (uiState.dialogUiState == UserPlaylistUiState.DialogUiState.ConfirmDelete) {
             ConfirmDeleteDialog(
-                onConfirm = { onClick(UiClick.Dialog.ConfirmDelete(it)) },
+                onPositive = { onClick(UiClick.Dialog.ConfirmDelete(it)) },
                 onDismiss = { onClick(UiClick.Dialog.Dismiss) },
             )
         }

@@ -10,7 +10,7 @@ import hk.norrezo.ui.screen.profile.playlist.user.main.UserPlaylistUiState.MoreU
 internal class UserPlaylistUiStateCombiner {
     operator fun invoke(
         header: HeaderUiState,
-        dialog: DialogUiState?,
+        dialog: DialogUiState,
         filter: FilterUiState,
         list: List<IListItemUiState>?,
         isOfflining: Boolean
@@ -23,23 +23,23 @@ internal class UserPlaylistUiStateCombiner {
         // shown.
         if (list.isEmpty()) {
             return UserPlaylistUiState.Error(
-                header = header,
-                filter = filter,
+                headerUiState = header,
+                filterUiState = filter,
             )
         }
         // True when at least one audio item is downloaded; other item types are ignored.
         val isDownloaded = list.any { it is AudioListItemUiState && it.downloaded  }
 
         return UserPlaylistUiState.Success(
-            header = header,
+            headerUiState = header,
             list = list,
-            filter = filter,
-            more = MoreUiState.Default(
-                isOfflining = isOfflining,
-                isDownloaded = isDownloaded,
-                editable = list.isNotEmpty(),
+            filterUiState = filter,
+            moreUiState = MoreUiState.Default(
+                autoDownloadEnabled = isOfflining,
+                unDownloadEnabled = isDownloaded,
+                addToPlaylistEnabled = list.isNotEmpty(),
             ),
-            dialog = dialog,
+            dialogUiState = dialog,
 
         )
     }

@@ -49,6 +49,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+import hk.norrezo.core.model.Product
+import hk.norrezo.core.model.ui.list.IListItemUiState
 import javax.inject.Inject
 
 @HiltViewModel
@@ -56,16 +59,16 @@ class UserPlaylistViewModel @Inject constructor(
     @ApplicationContext val applicationContext: Context,
     savedStateHandle: SavedStateHandle,
     actionDispatcher: ActionDispatcher,
-    private val source: UserPlaylistDetailRepository,
-    private val offlineModeProvider: INetworkManager,
-    private val navArgsRepository: NavArgsRepository,
+    internal val source: UserPlaylistDetailRepository,
+    internal val offlineModeProvider: INetworkManager,
+    internal val navArgsRepository: NavArgsRepository,
     private val shareManager: ShareManager,
-    private val playUseCase: PlayUseCase,
-    private val addToDownloadQueueUseCase: AddToDownloadQueueUseCase,
-    private val autoDownloadUseCase: AutoDownloadUseCase,
-    private val addToPlaylistUseCase: AddToPlaylistUseCase,
+    internal val playUseCase: PlayUseCase,
+    internal val addToDownloadQueueUseCase: AddToDownloadQueueUseCase,
+    internal val autoDownloadUseCase: AutoDownloadUseCase,
+    internal val addToPlaylistUseCase: AddToPlaylistUseCase,
     private val unDownloadUseCase: UnDownloadUseCase,
-    private val removeFromCollectionUseCase: RemoveFromCollectionUseCase,
+    internal val removeFromCollectionUseCase: RemoveFromCollectionUseCase,
     private val shareUseCase: ShareUseCase,
     private val removeFromUserPlaylistUseCase: RemoveFromUserPlaylistUseCase,
 ) : CollectionViewModel(applicationContext) {
@@ -75,43 +78,35 @@ class UserPlaylistViewModel @Inject constructor(
      */
     private val route = savedStateHandle.toRoute<Route.Profile.UserPlaylist>()
 
-    private val id = MutableStateFlow(route.id)
+    internal val id = MutableStateFlow(route.id)
 
     /**
      * Null until the first emission, which lets the UI tell "not loaded" apart from an empty
      * playlist; flatMapLatest drops results for an id that has been replaced.
      */
     private val products = id.flatMapLatest { id ->
-        source.songs(id).map { it.toDomain() }
+        source.filteredList(id)
     }.flowOn(IO).stateIn(viewModelScope, Lazily, null)
 
     private val autoDownloadEnabled = id.flatMapLatest { id ->
-        source.downloadStatus(id)
-            .map { status ->
-                when (status) {
-                    AutoDownloadStatus.ENABLED -> true
-                    else -> false
-                }
-            }
+        source.enableAutoDownload(id)
     }.stateIn(viewModelScope, Lazily, false)
 
-    private val list = products.map { list ->
-        list?.map { it.toListItem() }
-    }.flowOn(IO).stateIn(viewModelScope, Lazily, null)
+    private val list = products.transform<List<Product>?, Any?> { UserPlaylistItemsFlowCollector<Any?>(this, this@UserPlaylistViewModel).emit(it) }
+        .map { it as List<IListItemUiState>? }.flowOn(IO).stateIn(viewModelScope, Lazily, null)
 
     /**
      * Reads the header for the id captured at construction; unlike products and
      * autoDownloadEnabled it does not follow later changes to id, so a synced playlist id leaves
      * the header on the old one.
      */
-    private val headerUiState = source.header(id.value)
-        .map(::createHeaderUiState)
+    private val headerUiState = UserPlaylistHeaderFlow(source.header(id.value))
         .flowOn(IO)
         .stateIn(viewModelScope, Lazily, HeaderUiState.Loading)
 
     private val dialogUiState = MutableStateFlow<DialogUiState>(DialogUiState.None)
-    private val filterUiState =
-        combine(source.downloadOnly.flow, source.sortBy.flow, ::createFilterUiState)
+    internal val filterUiState =
+        combine(source.downloadOnly.flow, source.sortBy.flow, FilterUiStateFunction()::invoke)
             .flowOn(IO)
             .stateIn(viewModelScope, Lazily, FilterUiState())
 
@@ -126,7 +121,7 @@ class UserPlaylistViewModel @Inject constructor(
             filterUiState,
             list,
             autoDownloadEnabled,
-            ::createUiState
+            UserPlaylistUiStateCombiner()::invoke
         ).flowOn(Default).stateIn(viewModelScope, Lazily, UserPlaylistUiState.Loading)
 
     init {
@@ -160,8 +155,7 @@ class UserPlaylistViewModel @Inject constructor(
             // Auto-download is toggled per song, so only the audio items currently loaded (after
             // filter and sort) are affected.
             withList(true) { list ->
-                val audio = list.map { Key("AUD", it) }
-                autoDownloadUseCase.disable(audio)
+                DisableAutoDownloadCoroutine(this@UserPlaylistViewModel)(list)
             }
         }
     }
@@ -169,8 +163,7 @@ class UserPlaylistViewModel @Inject constructor(
     fun enableAutoDownload() {
         viewModelScope.launch {
             withList(true) { list ->
-                val audio = list.map { Key("AUD", it) }
-                autoDownloadUseCase.enable(audio)
+                EnableAutoDownloadCoroutine(this@UserPlaylistViewModel)(list)
             }
         }
     }
@@ -178,8 +171,7 @@ class UserPlaylistViewModel @Inject constructor(
     override fun onAddToPlaylist() {
         viewModelScope.launch {
             withList { list ->
-                val songs = list.map { Key("AUD", it) }
-                addToPlaylistUseCase(songs)
+                AddToPlaylistCoroutine(this@UserPlaylistViewModel)(list)
             }
         }
     }
@@ -212,7 +204,7 @@ class UserPlaylistViewModel @Inject constructor(
         logEvent("button_click", hashMapOf("custom_action" to "remove"))
         // Deletes the playlist whatever value checked has; the dialog state is not reset here.
         viewModelScope.launch(Default) {
-            removeFromCollectionUseCase(id.value)
+            ConfirmDeleteCoroutine(this@UserPlaylistViewModel).invoke()
         }
     }
 
@@ -228,8 +220,7 @@ class UserPlaylistViewModel @Inject constructor(
         logEvent("button_click", hashMapOf("custom_action" to "download"))
         viewModelScope.launch {
             withList(true) { list ->
-                val keys = list.map { Key("AUD", it) }
-                addToDownloadQueueUseCase(keys)
+                downloadPlaylistItems(list)
             }
         }
     }
@@ -264,8 +255,7 @@ class UserPlaylistViewModel @Inject constructor(
     override fun onSearch() {
         viewModelScope.launch {
             withList(true) { list ->
-                navArgsRepository.saveList(list)
-                navigate(Route.List.Search(navArgsRepository.key))
+                searchPlaylistItems(list)
             }
         }
     }
@@ -278,7 +268,7 @@ class UserPlaylistViewModel @Inject constructor(
                 return@launch
             }
             val mediaId = mediaId {
-                userPlaylist(id.value)
+                userPlaylist(this@UserPlaylistViewModel.id.value)
                 // Offline mode forces download-only playback even when the filter is off, so
                 // playback keeps to items stored on the device.
                 downloadOnly = filterUiState.value.downloadOnly || offlineModeProvider.offlineMode()
@@ -331,7 +321,7 @@ class UserPlaylistViewModel @Inject constructor(
         // Reads filter and offline state when the coroutine runs, not when the item was clicked.
         viewModelScope.launch(Default) {
             val mediaId = mediaId {
-                userPlaylist(id.value)
+                userPlaylist(this@UserPlaylistViewModel.id.value)
                 // target names the clicked video so playback starts there within the whole
                 // playlist context.
                 target = key.id

@@ -13,7 +13,7 @@ private class VideoMediaIdBuilder(
         // Throws ClassCastException unless the product is Product.Video; no download-only flag is
         // set.
         mediaId.target = (product as Product.Video).id
-        mediaId.setSortBy(viewModel.filterUiState.value.sortBy.value)
-        mediaId.setIndex(index)
+        mediaId.sortBy = (viewModel.filterUiState.value.sortBy.value)
+        mediaId.index = (index)
     }
 }

@@ -41,11 +41,11 @@ fun UserPlaylistEditInfoRoute(
         uiState = model.uiState.collectAsStateWithLifecycle().value,
         onTitleChange = model::onTitleChange,
         onDescriptionChange = model::onDescriptionChange,
-        onThumbnailChange = {
+        onGallery = {
             val intent = Intent(context, GalleryActivity::class.java)
             thumbnailLauncher.launch(intent)
         },
         onDone = model::done,
-        onBack = model::onBack,
+        onDismiss = model::onBack,
     )
 }

@@ -135,22 +135,24 @@ fun UserPlaylistEditInfoScreen(
             CustomEditText(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiState.title,
-                minLine = 1,
-                maxLine = 5,
+                minLines = 1,
+                maxLines = 5,
+                singleLine = false,
                 autoFocus = true,
-                onValueChange = onTitleChange,
-                placeholderString = stringResource(R.string.collection_user_playlist_name)
+                onTextChange = onTitleChange,
+                hintText = stringResource(R.string.collection_user_playlist_name)
             )
             // The keyboard's done action on the description calls the same onDone as the toolbar
             // icon.
             CustomEditText(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiState.description,
-                minLine = 2,
-                maxLine = 6,
-                onValueChange = onDescriptionChange,
-                placeholderString = stringResource(R.string.collection_user_playlist_desc),
-                onDone = { onDone() }
+                minLines = 2,
+                maxLines = 6,
+                singleLine = false,
+                onTextChange = onDescriptionChange,
+                hintText = stringResource(R.string.collection_user_playlist_desc),
+                onImeAction = { onDone() }
             )
         }
     }

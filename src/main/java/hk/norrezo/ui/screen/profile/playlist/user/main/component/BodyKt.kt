@@ -67,7 +67,7 @@ private fun LazyListScope.successContent(
             when (val item = get(index)) {
                 is AudioListItemUiState -> AudioListItem(
                     item,
-                    bottomSheetExtraBtnTitle = stringResource(R.string.bottom_sheet_remove_from_playlist),
+                    unstarredText = stringResource(R.string.bottom_sheet_remove_from_playlist),
                     onClick = onClick
                 )
 

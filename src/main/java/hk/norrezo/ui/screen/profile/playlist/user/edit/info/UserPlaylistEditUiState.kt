@@ -1,4 +1,4 @@
-package hk.norrezo.ui.screen.collection.userplaylist.edit.info
+package hk.norrezo.ui.screen.profile.playlist.user.edit.info
 
 /**
  * The fields of the user playlist being edited, as the screen shows them.
