@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient
 /**
  * Wraps account and membership API calls, moving each onto Dispatchers.IO.
  */
-internal class MemberRepository @Inject constructor(
+class MemberRepository @Inject constructor(
     @ApiOkHttpClient val okHttpClient: OkHttpClient,
     private val languageManager: LanguageManager,
 ) {
@@ -65,7 +65,7 @@ internal class MemberRepository @Inject constructor(
      * Unlike the other calls, no catch here: network or parse errors propagate to the caller,
      * which must handle them.
      */
-    suspend fun cancelDeleteAccount(): CancelDeleteAccountRequestResponse {
+    suspend fun cancelDeleteAccount(): CancelDeleteAccountRequestResponse? {
         return withContext(Dispatchers.IO) { okHttpClient.cancelDeleteAccount() }
     }
 
@@ -85,11 +85,11 @@ internal class MemberRepository @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun deleteAccountStatus(): GetDeleteAccountStatusResponse {
+    suspend fun deleteAccountStatus(): GetDeleteAccountStatusResponse? {
         return withContext(Dispatchers.IO) { okHttpClient.getDeleteAccountStatus() }
     }
 
-    suspend fun requestDeleteAccount(): CreateDeleteAccountRequestResponse {
+    suspend fun requestDeleteAccount(): CreateDeleteAccountRequestResponse? {
         return withContext(Dispatchers.IO) { okHttpClient.requestDeleteAccount() }
     }
 

@@ -2,14 +2,14 @@ package hk.norrezo.ui.screen.account.member
 
 import hk.norrezo.ui.screen.account.member.component.AccountDeletionUiState
 import hk.norrezo.ui.screen.account.member.component.CancelSubscriptionUiState
-import hk.norrezo.ui.screen.account.member.component.MemberBackdropUiState
+import hk.norrezo.feature.account.member.component.MemberBackdropUiState
 import hk.norrezo.ui.screen.account.member.component.MemberCardUiState
 
 /**
  * Immutable screen state; every field has a default, so MemberUiState() is a valid start with no
  * header, no dialog, AiR input showing and every isSupport feature turned off until set true.
  */
-internal data class MemberUiState(
+data class MemberUiState(
     val headerUiState: HeaderUiState = HeaderUiState.None,
     val dialogUiState: DialogUiState = DialogUiState.None,
     val airConnectUiState: AirConnectUiState = AirConnectUiState.Input,

@@ -37,7 +37,7 @@ import hk.norrezo.ui.screen.BaseViewModel
 import hk.norrezo.ui.screen.account.member.MemberUiState.DialogUiState
 import hk.norrezo.ui.screen.account.member.component.AccountDeletionUiState
 import hk.norrezo.ui.screen.account.member.component.CancelSubscriptionUiState
-import hk.norrezo.ui.screen.account.member.component.MemberBackdropUiState
+import hk.norrezo.feature.account.member.component.MemberBackdropUiState
 import hk.norrezo.ui.screen.account.member.component.MemberCardUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -59,21 +59,21 @@ class MemberViewModel @Inject constructor(
     networkManager: INetworkManager,
     sessionManager: SessionManagerProvider,
     private val languageManager: LanguageManager,
-    private val memberRepository: MemberRepository,
+    internal val memberRepository: MemberRepository,
     private val customTabsUseCase: CustomTabsUseCase,
     private val changePaymentMethodUseCase: ChangePaymentMethodUseCase,
     private val updateServicePlanUseCase: UpdateServicePlanUseCase,
-    private val goToRootUseCase: GoToRootUseCase,
+    internal val goToRootUseCase: GoToRootUseCase,
     private val requireOnlineUseCase: RequireOnlineUseCase,
     private val collectionMigrateUseCase: CollectionMigrateUseCase,
     private val viuBundleUseCase: ViuBundleUseCase,
     private val redeemUseCase: RedeemUseCase,
     private val viewServicePlanUseCase: ViewServicePlanUseCase,
-    private val supportRedeemUseCase: SupportRedeemUseCase,
-    private val upgradeUseCase: UpgradeUseCase,
+    internal val supportRedeemUseCase: SupportRedeemUseCase,
+    internal val upgradeUseCase: UpgradeUseCase,
 ) : BaseViewModel(applicationContext), IClick {
 
-    private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
+    internal val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
     private val dialogUiState = MutableStateFlow<MemberUiState.DialogUiState>(DialogUiState.None)
     private val airConnectUiState = MutableStateFlow<MemberUiState.AirConnectUiState>(MemberUiState.AirConnectUiState.Input)
@@ -85,15 +85,14 @@ class MemberViewModel @Inject constructor(
      */
     private val cancelSubscription: StateFlow<CancelSubscriptionResponse?> = memberRepository.cancelSubscription()
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
-    private val cancelSubscriptionUiState: StateFlow<CancelSubscriptionUiState> = cancelSubscription
-        .map { cancelSubscriptionUiStateMap(it) }
+    private val cancelSubscriptionUiState: StateFlow<CancelSubscriptionUiState> = CancelSubscriptionMapFlow(cancelSubscription)
         .stateIn(viewModelScope, SharingStarted.Lazily, CancelSubscriptionUiState.None)
 
     /**
      * The initial null means the status has not been loaded yet. It is filled in by init and
      * refreshed after each request or cancel call.
      */
-    private val deleteAccount = MutableStateFlow<GetDeleteAccountStatusResponse?>(null)
+    internal val deleteAccount = MutableStateFlow<GetDeleteAccountStatusResponse?>(null)
     /**
      * The language is combined in so the deletion texts re-localise when the app language changes,
      * without a new status fetch.
@@ -102,18 +101,17 @@ class MemberViewModel @Inject constructor(
         deleteAccount,
         languageManager.language,
     ) { status, language ->
-        deleteAccountUiStateTransform(status, language)
+        deleteAccountUiState(status, language)
     }.stateIn(viewModelScope, SharingStarted.Lazily, AccountDeletionUiState.None)
 
-    private val isSupportViuBundle: StateFlow<Boolean> = memberRepository.buttonSettings()
-        .map { supportViuBundleMap(it) }
+    private val isSupportViuBundle: StateFlow<Boolean> = VisibleButtonMapFlow(memberRepository.buttonSettings())
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**
      * Eight flows exceed the typed combine overloads, so the array form is used. Each index below
      * must match the order of the flows listed here, and reordering either side breaks the casts.
      */
-    val uiState: StateFlow<MemberUiState> = combine(
+    val uiState: StateFlow<MemberUiState> = combineMemberUiState(arrayOf(
         rotate,
         dialogUiState,
         sessionManager.userFlow(),
@@ -122,34 +120,7 @@ class MemberViewModel @Inject constructor(
         isSupportViuBundle,
         networkManager.offlineModeFlow(),
         airConnectUiState,
-    ) { values ->
-        val isRotated = values[0] as Boolean
-        val dialog = values[1] as MemberUiState.DialogUiState
-        val user = values[2] as User?
-        val cancelSubscriptionState = values[3] as CancelSubscriptionUiState
-        val accountDeletion = values[4] as AccountDeletionUiState
-        val viuBundle = values[5] as Boolean
-        val isOffline = values[6] as Boolean
-        val airConnect = values[7] as MemberUiState.AirConnectUiState
-        // Without a signed-in user, every section falls back to the MemberUiState defaults. The
-        // dialog, deletion, subscription and offline values are dropped until a user appears.
-        if (user == null) {
-            MemberUiState()
-        } else {
-            // the card shows its back side while rotated
-            val cardFace = if (isRotated) MemberCardUiState.CardFace.Back else MemberCardUiState.CardFace.Front
-            MemberUiState(
-                backdrop = user.createBackdropUiState(remoteConfig.getString("member_backdrop")),
-                card = user.createCardUiState(cardFace),
-                dialog = dialog,
-                cancelSubscription = cancelSubscriptionState,
-                accountDeletion = accountDeletion,
-                isSupportViuBundle = viuBundle,
-                isOffline = isOffline,
-                airConnect = airConnect,
-            )
-        }
-    }.stateIn(viewModelScope, SharingStarted.Lazily, MemberUiState())
+    )).stateIn(viewModelScope, SharingStarted.Lazily, MemberUiState())
 
     /**
      * The supervisorScope keeps a failing status load from cancelling the ViewModel's other work.
@@ -165,7 +136,7 @@ class MemberViewModel @Inject constructor(
         }
     }
 
-    private fun User.createBackdropUiState(backdrop: String): MemberBackdropUiState {
+    internal fun User.createBackdropUiState(backdrop: String): MemberBackdropUiState {
         // The language is read once per call here. The card and backdrop are rebuilt only when one
         // of the combined flows emits.
         val language = languageManager.language()
@@ -186,7 +157,7 @@ class MemberViewModel @Inject constructor(
         )
     }
 
-    private fun User.createCardUiState(cardFace: MemberCardUiState.CardFace): MemberCardUiState {
+    internal fun User.createCardUiState(cardFace: MemberCardUiState.CardFace): MemberCardUiState {
         // This follows the same blank-nickname rule as the backdrop. One line holds the id alone,
         // two lines hold the nickname and then the id.
         val text = if (nickname.isBlank()) {
@@ -397,7 +368,7 @@ class MemberViewModel @Inject constructor(
 
                 // Navigation to the root is run on the main thread.
                 withContext(Dispatchers.Main) {
-                    goToRootUseCase()
+                    logoutToLanding()
                 }
             }
         } else {

@@ -17,7 +17,7 @@ internal fun deleteAccountUiState(response: GetDeleteAccountStatusResponse?, lan
         "NEW", "PROCESSED" -> {
             AccountDeletionUiState.Pending(
                 requestTime = response.requestTime.orEmpty(),
-                cancelReason = response.message.value(language),
+                message = response.message.value(language),
             )
         }
         "NIL", "CANCEL" -> {

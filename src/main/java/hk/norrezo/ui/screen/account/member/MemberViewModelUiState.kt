@@ -29,23 +29,23 @@ internal fun MemberViewModel.combineMemberUiState(flows: Array<Flow<Any?>>): Flo
             val isFreeMember = user.moovMembershipType == MembershipType.Free
             val isTrialMember = user.moovMembershipType == MembershipType.FreeTrial16Bit || user.moovMembershipType == MembershipType.FreeTrial24Bit
             MemberUiState(
-                planUiState = when {
+                headerUiState = when {
                     isFreeMember -> {
                         MemberUiState.HeaderUiState.Backdrop(
-                            createBackdropUiState(user, "file:///android_asset/android_free_member.png")
+                            user.createBackdropUiState("file:///android_asset/android_free_member.png")
                         )
                     }
                     isTrialMember -> {
                         MemberUiState.HeaderUiState.Backdrop(
-                            createBackdropUiState(user, "file:///android_asset/android_trial_member.png")
+                            user.createBackdropUiState("file:///android_asset/android_trial_member.png")
                         )
                     }
                     // Black and Green show a card face; any other paid type falls to no header.
                     user.moovMembershipType == MembershipType.MoovBlack -> {
-                        MemberUiState.HeaderUiState.Card(createCardUiState(user, MemberCardUiState.CardFace.Black), isDarkUI)
+                        MemberUiState.HeaderUiState.Card(user.createCardUiState(MemberCardUiState.CardFace.Black), isDarkUI)
                     }
                     user.moovMembershipType == MembershipType.MoovGreen -> {
-                        MemberUiState.HeaderUiState.Card(createCardUiState(user, MemberCardUiState.CardFace.Green), isDarkUI)
+                        MemberUiState.HeaderUiState.Card(user.createCardUiState(MemberCardUiState.CardFace.Green), isDarkUI)
                     }
                     else -> {
                         MemberUiState.HeaderUiState.None
@@ -53,8 +53,8 @@ internal fun MemberViewModel.combineMemberUiState(flows: Array<Flow<Any?>>): Flo
                 },
                 dialogUiState = dialogUiState,
                 airConnectUiState = airConnectUiState,
-                showChangePlanButton = isFreeMember || isTrialMember || user.moovMembershipType == MembershipType.MoovGreen,
-                showRedeemButton = try {
+                isSupportUpgrade = isFreeMember || isTrialMember || user.moovMembershipType == MembershipType.MoovGreen,
+                isSupportRedeem = try {
                     // A failed require throws and is caught below, so an unsupported redeem or a
                     // CSL login hides the button.
                     require(supportRedeemUseCase())
@@ -65,15 +65,15 @@ internal fun MemberViewModel.combineMemberUiState(flows: Array<Flow<Any?>>): Flo
                 } catch (e: Exception) {
                     false
                 },
-                showExtendButton = user.moovMembershipType != MembershipType.Zero,
-                showPlayerSection = user.moovMembershipType != MembershipType.Zero,
-                showSubscriptionSection = user.moovMembershipType != MembershipType.Zero,
-                showManageBillingButton = user.planType != 2 && user.isCslLogin && (isFreeMember || isTrialMember || user.moovMembershipType == MembershipType.MoovBlack || user.moovMembershipType == MembershipType.MoovGreen),
-                showAlipayDeductButton = user.planType == 1 || user.planType == 2,
-                showProRatedPaymentBanner = user.allowChangePayment == true,
-                showCancelSubscriptionButton = user.moovMembershipType != MembershipType.Free && user.moovMembershipType != MembershipType.Zero && user.isCslLogin && user.planType != 2,
-                showSubjectSection = user.moovMembershipType != MembershipType.Zero && !isActiveTab,
-                enableSupportAir = try {
+                isSupportEditUser = user.moovMembershipType != MembershipType.Zero,
+                isSupportManageLoggedInDevice = user.moovMembershipType != MembershipType.Zero,
+                isSupportViewServicePlan = user.moovMembershipType != MembershipType.Zero,
+                isSupportRefreshPlan = user.planType != 2 && user.isCslLogin && (isFreeMember || isTrialMember || user.moovMembershipType == MembershipType.MoovBlack || user.moovMembershipType == MembershipType.MoovGreen),
+                isSupportFamilyPlan = user.planType == 1 || user.planType == 2,
+                isSupportChangePaymentMethod = user.allowChangePayment == true,
+                isSupportCollectionMigration = user.moovMembershipType != MembershipType.Free && user.moovMembershipType != MembershipType.Zero && user.isCslLogin && user.planType != 2,
+                isSupportLogout = user.moovMembershipType != MembershipType.Zero && !isActiveTab,
+                isSupportAiR = try {
                     // A remote config error disables Air support instead of failing the whole
                     // state.
                     remoteConfig.getBoolean("support_air")
@@ -81,7 +81,7 @@ internal fun MemberViewModel.combineMemberUiState(flows: Array<Flow<Any?>>): Flo
                     e.printStackTrace()
                     false
                 },
-                showAccountDeletionSection = canAccountDeletion,
+                isSupportViuBundle = canAccountDeletion,
                 cancelSubscriptionUiState = cancelSubscriptionUiState,
                 accountDeletionUiState = accountDeletionUiState,
             )
