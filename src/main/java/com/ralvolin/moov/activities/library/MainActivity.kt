@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -47,6 +48,7 @@ import androidx.window.layout.WindowInfoTracker
 import androidx.work.WorkManager
 import com.facebook.CallbackManager
 import com.ralvolin.moov.activities.CommonViewModel
+import com.ralvolin.moov.audio.connector.MediaControllerWrapper
 import com.ralvolin.moov.activities.library.component.navigationSuiteItems
 import com.ralvolin.moov.activities.library.component.NavigationSuiteUtil
 import com.ralvolin.moov.feature.facebook.LocalFacebookCallbackManager
@@ -55,6 +57,7 @@ import com.ralvolin.moov.firebase.NotificationHelper
 import dagger.hilt.android.AndroidEntryPoint
 import hk.norrezo.core.common.base.Action
 import hk.norrezo.core.common.base.NavControllerProvider
+import hk.norrezo.core.common.base.PlaybackStateProvider
 import hk.norrezo.core.common.base.PermissionActivity
 import hk.norrezo.core.ui.DisplayFeatureProvider
 import hk.norrezo.core.ui.LocalActionDispatcher
@@ -114,6 +117,14 @@ class MainActivity : Hilt_MainActivity() {
     val displayFeatureProvider = DisplayFeatureProvider()
 
     private lateinit var windowInfoTracker: WindowInfoTracker
+
+    /**
+     * Mirrors the music service's player into state flows for the UI (LocalPlaybackStateProvider);
+     * it listens on a media controller connected to the service while the activity lives.
+     */
+    val playbackStateProvider = PlaybackStateProvider()
+
+    private val mediaController by lazy { MediaControllerWrapper(this) }
 
     @Composable
     private fun ActionDispatcher() {
@@ -211,6 +222,17 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
 
         windowInfoTracker = WindowInfoTracker.getOrCreate(this)
+
+        // Once connected, the provider gets the controller's current state and then its changes
+        mediaController.start {
+            mediaController.get { controller ->
+                playbackStateProvider.onTimelineChanged(controller.currentTimeline, Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED)
+                playbackStateProvider.onMediaItemTransition(controller.currentMediaItem, Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED)
+                playbackStateProvider.onPlayWhenReadyChanged(controller.playWhenReady, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
+                playbackStateProvider.onPlaybackStateChanged(controller.playbackState)
+                controller.addListener(playbackStateProvider)
+            }
+        }
 
         common.logUserProperty()
 
@@ -491,6 +513,12 @@ class MainActivity : Hilt_MainActivity() {
             startDestination = Route.Landing,
             builder = ::registerNavigationRoutes,
         )
+    }
+
+    override fun onDestroy() {
+        mediaController.get { it.removeListener(playbackStateProvider) }
+        mediaController.release()
+        super.onDestroy()
     }
 
     /**
