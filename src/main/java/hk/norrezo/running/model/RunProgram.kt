@@ -51,7 +51,7 @@ data class RunProgram(
     }
 
     fun getInitialBPM(defaultValue: Int) =
-        if (this.isFreeRun()) {
+        if (this.isFreeRun) {
             defaultValue
         } else {
             // A non-free run always has a first interval; its bpm may still be null, giving 0
@@ -59,7 +59,7 @@ data class RunProgram(
             intervals?.get(0)?.bpm ?: 0
         }
 
-    fun isFreeRun() = intervals.isNullOrEmpty()
+    val isFreeRun: Boolean get() = intervals.isNullOrEmpty()
 
     companion object {
         fun fromJson(json: String): RunProgram? {

@@ -2,8 +2,6 @@ package com.ralvolin.moov.activities.running.running;
 
 import androidx.core.util.Pair;
 
-import com.facebook.internal.FeatureManager;
-import com.facebook.internal.instrument.InstrumentManager;
 import com.ralvolin.moov.activities.running.running.player.RunPlayerController;
 import com.ralvolin.moov.activities.running.running.service.model.Triplets;
 import com.ralvolin.moov.activities.running.utils.RxUtils;
@@ -22,7 +20,7 @@ import rx.functions.Func3;
  * One class serves many Rx and library callback interfaces; the kind chosen at construction
  * decides the branch in each call method.
  */
-public final class RxFunctionAdapter implements Func1, Func3, Func2, Observable.Transformer, CustomHlsMediaChunkExtractor.ExtensionLoader.ConstructorSupplier, FeatureManager.Callback {
+public final class RxFunctionAdapter implements Func1, Func3, Func2, Observable.Transformer, CustomHlsMediaChunkExtractor.ExtensionLoader.ConstructorSupplier {
 
     public final int kind;
 
@@ -61,22 +59,6 @@ public final class RxFunctionAdapter implements Func1, Func3, Func2, Observable.
         return CustomHlsMediaChunkExtractor.getFlacConstructor();
     }
 
-    @Override // com.facebook.internal.FeatureManager.Callback
-    public final void onCompleted(boolean enabled) {
-        // Only kinds 10 and 11 are picked out here; every other kind goes to the default callback.
-        switch (this.kind) {
-            case 10:
-                InstrumentManager.b(enabled);
-                return;
-            case 11:
-                InstrumentManager.a(enabled);
-                return;
-            default:
-                InstrumentManager.c(enabled);
-                return;
-        }
-    }
-
     @Override // rx.functions.Func2
     public final Object call(Object first, Object second) {
         // Kind 3 pairs two controllers; every other kind treats the arguments as a Throwable and a
@@ -85,7 +67,7 @@ public final class RxFunctionAdapter implements Func1, Func3, Func2, Observable.
             case 3:
                 return new Pair((RunPlayerController) first, (RunPlayerController) second);
             default:
-                return RxUtils.BaseRetryHandler.passRetryCount((Throwable) first, (Integer) second);
+                return RxUtils.BaseRetryHandler.applyKeepRetryCount((Throwable) first, (Integer) second);
         }
     }
 }

@@ -3,16 +3,13 @@ package com.ralvolin.moov.activities.running.running;
 import android.text.TextUtils;
 
 import androidx.collection.SimpleArrayMap;
-import androidx.media3.common.g;
 
-import com.facebook.appevents.c;
-import com.google.firebase.crashlytics.internal.common.i;
-import com.ralvolin.moov.fragment.setting.Setting;
 import com.ralvolin.moov.network.api.running.GenRunContentAPI;
 import com.ralvolin.moov.network.api.running.model.RunContentGroup;
 import com.ralvolin.moov.network.api.running.model.RunContentGroupResult;
 import com.ralvolin.moov.network.model.GsonResponse;
 
+import hk.norrezo.core.common.base.setting.LanguageManager;
 import hk.norrezo.running.model.RunSession;
 
 import rx.Observable;
@@ -92,7 +89,7 @@ public abstract class RxRunPlayer {
                 nextPage = group.getPage() + 1;
             }
             return genCoolDownContent(_api, nextPage)
-                    .flatMap(new i(session, 6));
+                    .flatMap(result -> cacheCoolDownGroup(session, result));
         }
         return Observable.just(group);
     }
@@ -106,14 +103,14 @@ public abstract class RxRunPlayer {
                 nextPage = group.getPage() + 1;
             }
             return genRunContent(_api, bpm, nextPage)
-                    .flatMap(new g(bpm, session));
+                    .flatMap(result -> cacheBpmMap(bpm, session, result));
         }
         return Observable.just(group);
     }
 
     private static Observable<SimpleArrayMap<Integer, RunContentGroup>> genRunContent(final GenRunContentAPI _api, int bpm, int page) {
         return genRunContentRequest(_api, bpm, page)
-                .flatMap(new c(29));
+                .flatMap(response -> (Observable<SimpleArrayMap<Integer, RunContentGroup>>) extractRunBpmMap(response));
     }
 
     public static GsonResponse<RunContentGroupResult> blockingCoolDownRequest(GenRunContentAPI _api, SimpleArrayMap<String, String> param) {
@@ -131,7 +128,7 @@ public abstract class RxRunPlayer {
 
     private static Observable<GsonResponse<RunContentGroupResult>> genCoolDownContentRequest(GenRunContentAPI _api, int page) {
         SimpleArrayMap<String, String> param = new SimpleArrayMap<>();
-        param.put("lang", Setting.getLangValue());
+        param.put("lang", new LanguageManager().localeParams());
         param.put("page", String.valueOf(page));
         param.put("cooldown", "true");
         return Observable.fromCallable(new GenRunContentCallable(_api, param, 1))
@@ -143,7 +140,7 @@ public abstract class RxRunPlayer {
         // A single bpm is joined into the comma-separated form of the parameter, for example
         // "120".
         String bpmStr = TextUtils.join(",", new Integer[]{bpm});
-        param.put("lang", Setting.getLangValue());
+        param.put("lang", new LanguageManager().localeParams());
         param.put("bpm", bpmStr);
         param.put("page", String.valueOf(page));
         // The cooldown flag is sent as the string "false" here and "true" for cool-down requests,

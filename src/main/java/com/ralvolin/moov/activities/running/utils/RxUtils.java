@@ -1,9 +1,7 @@
 package com.ralvolin.moov.activities.running.utils;
 
 import androidx.annotation.NonNull;
-import androidx.media3.cast.k;
 
-import com.google.firebase.crashlytics.internal.common.i;
 import com.ralvolin.moov.activities.running.running.RxFunctionAdapter;
 import com.ralvolin.moov.network.exception.GsonResponseException;
 import com.ralvolin.moov.network.model.GsonResponse;
@@ -72,7 +70,7 @@ public class RxUtils {
 
         private Observable scheduleRetry(Integer attempt) {
             // Waits the delay for this attempt, then runs the recovery step.
-            return Observable.timer(getRetryDelayTime(attempt), TimeUnit.SECONDS).flatMap(new k(this, attempt, 25));
+            return Observable.timer(getRetryDelayTime(attempt), TimeUnit.SECONDS).flatMap(l -> applyInvokeRecovery(this, attempt, l));
         }
 
         private Observable invokeRecovery(Integer attempt, Long l) {
@@ -99,7 +97,7 @@ public class RxUtils {
         @Override
         public Observable<?> call(Observable<? extends Throwable> observable) {
             // zipWith ends the stream after maxRetryCount+1 errors, stopping further retries.
-            return observable.zipWith(Observable.range(1, this.mMaxRetryCount + 1), new RxFunctionAdapter(8)).flatMap(new k(this, observable, 24)).flatMap(new i(this, 8));
+            return observable.zipWith(Observable.range(1, this.mMaxRetryCount + 1), new RxFunctionAdapter(8)).flatMap(attempt -> applyCheckLimitOrRetry(this, observable, (Integer) attempt)).flatMap(attempt -> applyScheduleRetry(this, (Integer) attempt));
         }
     }
 

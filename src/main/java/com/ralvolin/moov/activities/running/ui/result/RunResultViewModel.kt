@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.activities.running.utils.Text
 import com.ralvolin.moov.audio.connector.MediaSessionViewModel
+import com.ralvolin.moov.core.running.models.RunFeedback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import hk.norrezo.core.data.profile.ProductRepository
 import hk.norrezo.core.model.Product
 import hk.norrezo.core.model.run.RunInterval
 import hk.norrezo.core.model.ui.list.AudioListItemUiState
-import hk.norrezo.running.model.RunFeedback
 import hk.norrezo.running.model.RunSession
 import hk.norrezo.running.util.ChartPointConverter
 import java.text.SimpleDateFormat
@@ -83,7 +83,7 @@ class RunResultViewModel @Inject constructor(
             } else {
                 runProgram.intervals
             }
-            intervals
+            intervals ?: emptyList()
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList<RunInterval>()
@@ -131,8 +131,7 @@ class RunResultViewModel @Inject constructor(
             when (product) {
                 is Product.Audio -> AudioListItemUiState(product).copy(
                     style = AudioListItemUiState.Style.Default().copy(
-                        showMore = false,
-                        showDownload = false
+                        showMore = false
                     )
                 )
                 else -> null
@@ -148,7 +147,7 @@ class RunResultViewModel @Inject constructor(
         // The session's feedback is replaced with a zeroed RunFeedback before it is published, so
         // collectors never see the feedback it was parcelled with.
         savedBundle?.getParcelable<RunSession>("ARGS_RUN_SESSION")?.let { runSession ->
-            runSession.feedback = RunFeedback(0, 0, 0, "", emptyList())
+            runSession.feedback = RunFeedback(0, "", emptyList(), 0, 0)
             this.runSession.value = runSession
             return
         }
