@@ -27,6 +27,10 @@ class RunSession(
     var runProgram: RunProgram? = program
     var runStatus: RunStatus? = status
     var bpmValue: Int = initialBPM
+        set(value) {
+            speedChange = Integer.signum(value - field)
+            field = value
+        }
     val bpmMap: SimpleArrayMap<Int, RunContentGroup> = runContentMap
     var coolDownContentGroup: RunContentGroup? = null
     var displayTime: Long = 0
@@ -39,9 +43,9 @@ class RunSession(
     val runCheers: ArrayList<RunCheer> = arrayListOf()
     var feedback: RunFeedback? = null
 
-    /** BPM change against the BPM the session started with. */
-    val speedChange: Int
-        get() = bpmValue - initialBpm
+    /** The direction of the last BPM change: 1 faster, -1 slower, 0 none. */
+    var speedChange: Int = 0
+        private set
 
     private var initialBpm: Int = initialBPM
     private var intervalStartTime: Long = 0
@@ -92,6 +96,7 @@ class RunSession(
         val gson = Gson()
         dest.writeInt(initialBpm)
         dest.writeInt(bpmValue)
+        dest.writeInt(speedChange)
         dest.writeString(runProgram?.toJson())
         dest.writeString(runStatus?.let { gson.toJson(it) })
         dest.writeInt(audioGuideMap.size())
@@ -127,6 +132,7 @@ class RunSession(
                 val gson = Gson()
                 val initialBpm = source.readInt()
                 val bpmValue = source.readInt()
+                val speedChange = source.readInt()
                 val program = source.readString()?.let { RunProgram.fromJson(it) }
                 val status = source.readString()?.let { gson.fromJson(it, RunStatus::class.java) }
                 val guides = SimpleArrayMap<String, RunAudioGuide>()
@@ -140,6 +146,7 @@ class RunSession(
                 }
                 return RunSession(initialBpm, program, status, guides, contents).apply {
                     this.bpmValue = bpmValue
+                    this.speedChange = speedChange
                     coolDownContentGroup = source.readString()?.let { gson.fromJson(it, RunContentGroup::class.java) }
                     displayTime = source.readLong()
                     runningTime = source.readLong()
