@@ -1,0 +1,19 @@
+package com.ralvolin.moov.utils.old;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class HardwareUtils {
+
+	private HardwareUtils() {}
+
+	/**
+	 * True when the device has a camera on either side; a null context counts as no camera.
+	 */
+	public static boolean isCameraAvailable(Context c) {
+		if (c == null) {
+			return false;
+		}
+		return c.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+	}
+}
