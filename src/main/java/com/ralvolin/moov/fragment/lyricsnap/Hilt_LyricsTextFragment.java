@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment for LyricsTextFragment: injects its fields when it is attached and wraps its
  * context so views inflated through it can reach the fragment's component.
  */
-public abstract class Hilt_LyricsTextFragment<B extends ViewBinding> extends LyricsBaseFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LyricsTextFragment<B extends ViewBinding> extends ILyricSnapFragment<B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -116,7 +116,7 @@ class LyricSnapActivity : Hilt_LyricSnapActivity(), LyricSnapEditorEvent.Action 
 
     private fun replaceFragment(fragment: ILyricSnapFragment<*>) {
         // The model is handed over before the transaction so the fragment has it when it attaches.
-        fragment.setModel(viewModel)
+        fragment.model = viewModel
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.container, fragment)

@@ -105,10 +105,10 @@ class LyricSnapViewModel @Inject constructor(
         var inputStream: InputStream? = null
         try {
             inputStream = assets.open("lyricsnap_30.jpg")
-            lyricSnapVM?.imageInfo = LyricSnapEditorEvent.ImageInfo(
+            lyricSnapVM?.setImageInfo(LyricSnapEditorEvent.ImageInfo(
                 BitmapFactory.decodeStream(inputStream),
                 if (HardwareUtils.isCameraAvailable(applicationContext)) 31 else 30
-            )
+            ))
             updateLyricSnap()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -153,24 +153,24 @@ class LyricSnapViewModel @Inject constructor(
         when (alignment) {
             // Alignment codes 3, 4 and 5 map to textAlign 0, 1 and 2; any other value still posts
             // the event but leaves textAlign unchanged.
-            3 -> lyricSnapVM?.textAlign = 0
-            4 -> lyricSnapVM?.textAlign = 1
-            5 -> lyricSnapVM?.textAlign = 2
+            3 -> lyricSnapVM?.setTextAlign(0)
+            4 -> lyricSnapVM?.setTextAlign(1)
+            5 -> lyricSnapVM?.setTextAlign(2)
         }
         updateLyricSnap()
     }
 
     fun changeColor(color: Int, progress: Int) {
         mColorChangeEvent.postValue(progress)
-        lyricSnapVM?.colorInfo = LyricSnapEditorEvent.ColorInfo(
+        lyricSnapVM?.setColorInfo(LyricSnapEditorEvent.ColorInfo(
             color, progress
-        )
+        ))
         updateLyricSnap()
     }
 
     fun changeShadow(enable: Boolean) {
         mShadowChangeEvent.postValue(enable)
-        lyricSnapVM?.textShadow = enable
+        lyricSnapVM?.setTextShadow(enable)
         updateLyricSnap()
     }
 
@@ -229,8 +229,8 @@ class LyricSnapViewModel @Inject constructor(
                 sBuilder.append(lyric)
             }
         }
-        lyricSnapVM?.selectedText = sBuilder.toString()
-        lyricSnapVM?.selectedLyricsRef = selectedLyricsRef
+        lyricSnapVM?.setSelectedText(sBuilder.toString())
+        lyricSnapVM?.setSelectedLyricsRef(selectedLyricsRef)
         updateLyricSnap()
     }
 
@@ -274,10 +274,10 @@ class LyricSnapViewModel @Inject constructor(
                     // save to db
                     moovDataBase.lyricsArtDao().insert(
                         LyricsArt(
-                            mediaId = id.value,
+                            refId = id.value,
                             title = detail!!.title,
-                            artistName = detail.artistName,
-                            path = uri.toString()
+                            subTitle = detail.artistName,
+                            imagePath = uri.toString()
                         )
                     )
                     // share
@@ -309,9 +309,9 @@ class LyricSnapViewModel @Inject constructor(
 
     fun selectImage(bitmap: Bitmap?, position: Int) {
         mImageChangeEvent.postValue(position)
-        lyricSnapVM?.imageInfo = LyricSnapEditorEvent.ImageInfo(
+        lyricSnapVM?.setImageInfo(LyricSnapEditorEvent.ImageInfo(
             bitmap, position
-        )
+        ))
         // The editor is reset before the update is posted, so the new image starts from a clean
         // layout.
         resetLyricSnap()
@@ -323,7 +323,7 @@ class LyricSnapViewModel @Inject constructor(
         viewModelScope.launch {
             product.collectLatest { detail ->
                 if (!detail?.title.isNullOrEmpty()) {
-                    logScreenView("lyricsnap", null, null, contentId, detail?.title ?: "")
+                    logScreenView("lyricsnap", id = contentId, name = detail?.title ?: "")
                 }
             }
         }
@@ -345,13 +345,13 @@ class LyricSnapViewModel @Inject constructor(
     fun zoomIn() {
         mZoomChangeEvent.postValue(1)
         // Text size changes by one step per call with no bound checked here.
-        lyricSnapVM?.let { it.textSize = it.textSize + 1 }
+        lyricSnapVM?.let { it.setTextSize(it.getTextSize() + 1) }
         updateLyricSnap()
     }
 
     fun zoomOut() {
         mZoomChangeEvent.postValue(2)
-        lyricSnapVM?.let { it.textSize = it.textSize - 1 }
+        lyricSnapVM?.let { it.setTextSize(it.getTextSize() - 1) }
         updateLyricSnap()
     }
 }

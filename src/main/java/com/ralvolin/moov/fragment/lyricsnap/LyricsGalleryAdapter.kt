@@ -59,11 +59,11 @@ class LyricsGalleryAdapter(context: Context?, private val mListener: Listener) :
         BaseVH(R.layout.view_holder_gallery_item, parent) {
         private val binding = ViewHolderGalleryItemBinding.bind(itemView)
 
-        override fun bind(
+        fun bind(
             position: Int,
             vararg objects: Any?,
         ) {
-            // Arguments arrive untyped through BaseVH.bind, so the order here must match
+            // Arguments arrive untyped through bind, so the order here must match
             // onBindViewHolder: item string first, selected position second.
             val item = objects[0] as String
             val selectedPosition = objects[1] as Int

@@ -95,7 +95,7 @@ class LyricsGalleryFragment :
                             requireContext().contentResolver, uri,
                         )
                     val vm = model
-                    vm?.lyricSnapVM?.tempPath = uri.path ?: ""
+                    vm?.lyricSnapVM?.setTempPath(uri.path ?: "")
                     // Position -1 marks a custom image, so no gallery tile matches it and the tick
                     // is hidden.
                     vm?.selectImage(bitmap, -1)
@@ -205,7 +205,7 @@ class LyricsGalleryFragment :
         model?.lyricSnapVM?.run {
             // Restores the saved selection before the adapter is attached, so the first layout
             // already shows the tick.
-            mAdapter?.setSelectedPosition(imagePosition)
+            mAdapter?.setSelectedPosition(getImagePosition())
         }
 
         binding.recyclerView.adapter = mAdapter

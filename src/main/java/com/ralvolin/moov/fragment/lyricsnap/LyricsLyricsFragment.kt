@@ -37,7 +37,7 @@ class LyricsLyricsFragment : Hilt_LyricsLyricsFragment<FragmentLyricsnapLyricsBi
         val model: LyricSnapViewModel? = this.model
         if (model != null) {
             val displayError = getString(R.string.lyrics_permission)//no permission
-            model.setLyricPermissionError(displayError)
+            model.lyricPermissionError = displayError
 
             mLyricSnapVM = model.lyricSnapVM
             viewLifecycleOwner.lifecycleScope.launch {
@@ -46,7 +46,7 @@ class LyricsLyricsFragment : Hilt_LyricsLyricsFragment<FragmentLyricsnapLyricsBi
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     model.displayLyrics.collect { sLyrics: String? ->
                         var sLyrics = sLyrics
-                        val selectedLyrics = mLyricSnapVM!!.selectedLyricsRef
+                        val selectedLyrics = mLyricSnapVM!!.getSelectedLyricsRef()
                         // Null and empty input both become "", which yields an empty list and only
                         // the header row.
                         sLyrics = sLyrics?.takeIf { it.isNotEmpty() } ?: ""
@@ -139,10 +139,6 @@ class LyricsLyricsFragment : Hilt_LyricsLyricsFragment<FragmentLyricsnapLyricsBi
             }
         }
         return result
-    }
-
-    private fun getColor(resId: Int): Int {
-        return ContextCompat.getColor(requireContext(), resId)
     }
 
     inner class CustomAdapter : BaseAdapter() {

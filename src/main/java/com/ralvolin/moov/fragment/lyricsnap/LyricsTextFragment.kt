@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LyricsTextFragment :
-    LyricsBaseFragment<FragmentLyricsnapTextBinding>() {
+    Hilt_LyricsTextFragment<FragmentLyricsnapTextBinding>() {
 
     /**
      * Last shadow state shown on screen; the shadow button sends its inverse, so this must follow
@@ -58,10 +58,10 @@ class LyricsTextFragment :
         // step is skipped and the icons keep their layout defaults.
         model?.let { model ->
             model.lyricSnapVM?.let {
-                updateAlignment(it.textAlign)
-                updateShadow(it.isTextShadow)
+                updateAlignment(it.getTextAlign())
+                updateShadow(it.isTextShadow())
                 val colorPicker = binding.colorPicker
-                colorPicker.setProgress(it.textColorPosition)
+                colorPicker.setProgress(it.getTextColorPosition())
             }
         }
 
