@@ -1,5 +1,6 @@
 package hk.norrezo.feature.collection.audio.main.component
 
+import hk.norrezo.ui.screen.collection.audio.main.component.Empty
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed

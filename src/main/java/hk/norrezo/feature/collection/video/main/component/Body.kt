@@ -13,7 +13,7 @@ import hk.norrezo.core.ui.ext.LazyColumnExt
 import hk.norrezo.core.ui.list.ProductListItemUiState
 import hk.norrezo.core.ui.list.product.ProductListItem
 import hk.norrezo.core.ui.list.video.VideoListFooter
-import hk.norrezo.feature.collection.audio.main.component.Empty
+import hk.norrezo.ui.screen.collection.audio.main.component.Empty
 import hk.norrezo.feature.collection.video.main.VideoUiState
 
 @Composable
