@@ -36,14 +36,14 @@ class BeatRunnerUseCase @Inject constructor(
                 // If SharedCache.get() is null the program is not stored, but navigation still
                 // happens.
                 SharedCache.get()?.put("setting_run_genre", runProgram)
-                navigationUseCase(route = Route.Setting.RunGenre, launchSingleTop = true)
+                navigationUseCase(Route.Setting.RunGenre) { launchSingleTop = true }
                 return
             }
 
             val player = RunPlayer(applicationContext)
             val session = player.prepareRunPlayer(
-                httpClient = okHttpClient,
-                runAPI = apiHub.getRunAPI().get(),
+                okHttpClient = okHttpClient,
+                api = apiHub.runAPI.get(),
                 runProgram = runProgram
             )
             Intent(applicationContext, RunPlayerActivity::class.java).apply {

@@ -8,17 +8,17 @@ import android.view.View
  * Duration is in milliseconds, because ObjectAnimator takes a millisecond Long.
  */
 fun View.fade(
-    from: Float,
-    to: Float,
+    startAlpha: Float,
+    endAlpha: Float,
     duration: Int
 ): ObjectAnimator {
-    return ObjectAnimator.ofFloat(this, "alpha", from, to)
+    return ObjectAnimator.ofFloat(this, "alpha", startAlpha, endAlpha)
         .apply { this.duration = duration.toLong() }
 }
 
 @SuppressLint("DefaultLocale")
-fun View.move(axis: String, from: Float, to: Float, duration: Int): ObjectAnimator {
+fun View.move(attr: String, start: Float, end: Float, duration: Int): ObjectAnimator {
     // The axis is uppercased to form the property name, so "x" animates "translationX".
-    return ObjectAnimator.ofFloat(this, "translation${axis.uppercase()}", from, to)
+    return ObjectAnimator.ofFloat(this, "translation${attr.uppercase()}", start, end)
         .apply { this.duration = duration.toLong() }
 }

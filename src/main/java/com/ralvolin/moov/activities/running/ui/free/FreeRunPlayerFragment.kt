@@ -64,13 +64,11 @@ class FreeRunPlayerFragment : Hilt_FreeRunPlayerFragment<FragmentFreeRunPlayerBi
         super.onActivityCreated(savedInstanceState)
 
         binding.toolbar.setNavigationOnClickListener { fireForceFinishPlayer() }
-        // The timer text is force-unwrapped, so a null value from the view model throws here
-        // instead of reaching updateTimerText.
-        observeEvent(viewModel.timeStringFromSecond) { updateTimerText(this!!) }
-        observeEvent(viewModel.programTitle) { binding.programTitle.text = this }
-        observeEvent(viewModel.bpmStepValue) { binding.bpmController.setStepValue(this) }
-        observeEvent(viewModel.bpmValueString) { binding.bpmValue.text = this }
-        observeEvent(viewModel.bpmUnit) { binding.bpmTitle.setText(this) }
+        observeEvent(viewModel.timeStringFromSecond) { updateTimerText(it) }
+        observeEvent(viewModel.programTitle) { binding.programTitle.text = it }
+        observeEvent(viewModel.bpmStepValue) { binding.bpmController.setStepValue(it) }
+        observeEvent(viewModel.bpmValueString) { binding.bpmValue.text = it }
+        observeEvent(viewModel.bpmUnit) { binding.bpmTitle.setText(it) }
 
         binding.star.setOnClickListener {
             // The current selection state is passed along with the key so the toggle can decide
@@ -446,13 +444,13 @@ class FreeRunPlayerFragment : Hilt_FreeRunPlayerFragment<FragmentFreeRunPlayerBi
                     viewModel.onRunSessionStoreChange(
                         it.runSession,
                         event!!,
-                        bpmUpdate = bpmUpdate(),
-                        startCountDown = startCountDown(),
-                        startPlayer = startPlayer(),
-                        pausePlayer = pausePlayer(),
-                        resumePlayer = resumePlayer(),
-                        finishRun = finishRun(),
-                        askCoolDown = askCoolDown(),
+                        bpmUpdateBlock = bpmUpdate(),
+                        countDownBlock = startCountDown(),
+                        startRunningBlock = startPlayer(),
+                        pauseRunningBlock = pausePlayer(),
+                        resumeRunningBlock = resumePlayer(),
+                        finishRunningBlock = finishRun(),
+                        coolDownBlock = askCoolDown(),
                     )
                 },
                 AndroidSchedulers.mainThread()

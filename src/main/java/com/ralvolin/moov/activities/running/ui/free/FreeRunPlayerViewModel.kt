@@ -2,6 +2,7 @@ package com.ralvolin.moov.activities.running.ui.free
 
 import android.util.Log
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -85,9 +86,9 @@ class FreeRunPlayerViewModel @Inject constructor(
     val subtitle = product.map { runCatching { Text.subtitle(it!!.artistName, it.title) }.getOrDefault("") }
     // Running Info
     val session = MutableLiveData<RunSession>()
-    val bpmStepValue = session.map { stepValueOrMinusOne(it) }
-    val bpmValueString = session.map { formatBpmValueOrEmpty(it) }
-    val bpmUnit = session.map { unitResIdOrDefault(it) }
+    val bpmStepValue: LiveData<Int?> = session.map { stepValueOrMinusOne(it) }
+    val bpmValueString: LiveData<String?> = session.map { formatBpmValueOrEmpty(it) }
+    val bpmUnit: LiveData<Int?> = session.map { unitResIdOrDefault(it) }
 
     init {
         // Initial text shown until the first timer tick arrives.
@@ -102,7 +103,7 @@ class FreeRunPlayerViewModel @Inject constructor(
         startRunningBlock: (stringResId: Int, runSession: RunSession) -> Unit,
         pauseRunningBlock: (stringResId: Int) -> Unit,
         resumeRunningBlock: (stringResId: Int) -> Unit,
-        finishRunningBlock: (runCompleted: Boolean, runSession: RunSession?) -> Unit,
+        finishRunningBlock: (runCompleted: Boolean, runSession: RunSession) -> Unit,
         coolDownBlock: () -> Unit
     ) {
         Log.d(TAG, "onRunSessionStoreChange=${event.type}")

@@ -76,7 +76,7 @@ class ProgramRunPlayerFragment :
         currentAnimator = null
     }
 
-    override fun isAnimatorRunning(): Boolean = currentAnimator?.isRunning == true
+    override val isAnimatorRunning: Boolean get() = currentAnimator?.isRunning == true
 
     override fun createAction(block: (IActionsCreator) -> Unit) {
         service?.let { playService ->
@@ -114,13 +114,13 @@ class ProgramRunPlayerFragment :
 
     override fun askCoolDownUI(positiveClick: () -> Unit, negativeClick: () -> Unit) {
         RunCoolDownDialog().apply {
-            setPositiveCallback {
+            positiveCallback = {
                 // The choice is saved in RunPlayerConfig before the caller's callback runs, so it
                 // is in place for the rest of the flow.
                 RunPlayerConfig.setCoolDownEnabled(true)
                 positiveClick()
             }
-            setNegativeCallback {
+            negativeCallback = {
                 RunPlayerConfig.setCoolDownEnabled(false)
                 negativeClick()
             }
@@ -130,7 +130,7 @@ class ProgramRunPlayerFragment :
 
     override fun fireForceFinishPlayerUI(positiveClick: () -> Unit) {
         ConfirmDialog.create(ConfirmDialog.finishRun()).apply {
-            setPositiveCallback { positiveClick() }
+            positiveCallback = { positiveClick() }
             show(requireFragmentManager())
         }
     }
@@ -375,7 +375,7 @@ class ProgramRunPlayerFragment :
                     }
                 }
                 launch {
-                    viewModel.isFavourite().collect {
+                    viewModel.isFavourite.collect {
                         binding.star.apply {
                             isSelected = it
                             val color = if (isSelected) R.color.green_39D1B3 else R.color.gray_A4A3A3

@@ -97,7 +97,7 @@ class ProgramRunPlayerViewModel @Inject constructor(
         startRunningBlock: (programDuration: Int, runSession: RunSession) -> Unit,
         pauseRunningBlock: (programDuration: Int) -> Unit,
         resumeRunningBlock: (programDuration: Int) -> Unit,
-        finishRunningBlock: (isCompleted: Boolean, runSession: RunSession?) -> Unit,
+        finishRunningBlock: (isCompleted: Boolean, runSession: RunSession) -> Unit,
         coolDownBlock: () -> Unit,
     ) {
         Log.e(TAG, "onRunSessionStoreChange=${event.type}")
