@@ -14,9 +14,9 @@ fun AddRoute(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     AddScreen(
         uiState = uiState,
-        onQuality = model::onQuality,
+        onQualityClick = model::onQuality,
         onSelect = model::onSelect,
-        onSelectAll = model::onSelectAll,
-        onNext = model::onNext,
+        onConfirm = model::onSelectAll,
+        onDismiss = model::onNext,
     )
 }

@@ -136,7 +136,7 @@ fun AddScreen(
                 items(uiState.list) {
                     AudioListItem(
                         it,
-                        onClick = { onSelect(it.key.id) },
+                        onItem = { onSelect(it.key.id) },
                     )
                 }
             }
@@ -146,12 +146,12 @@ fun AddScreen(
         // the list.
         MultiSelectBottomBar(
             modifier = Modifier.align(Alignment.BottomCenter),
-            allEnabled = uiState.selectAllEnabled,
-            selectedText = stringResource(
+            isNoneSelected = uiState.selectAllEnabled,
+            text = stringResource(
                 id = R.string.download_select_title_selected,
                 uiState.selectedCount.toString(),
             ),
-            onConfirm = onConfirm,
+            onSelectAllClick = onConfirm,
         ) {
             // Cancel is shown only while at least one item is selected; with a count of zero the
             // bar's trailing slot stays empty.

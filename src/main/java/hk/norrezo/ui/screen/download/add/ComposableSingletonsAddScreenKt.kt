@@ -22,11 +22,11 @@ object ComposableSingletonsAddScreenKt {
 			uiState = AddUiState(
 				selectedCount = 1,
 				list = listOf(
-					AudioListItemUiState(selected = true, id = "", image = null, title = "與我無關", artistName = "MC 張天賦", style = AudioListItemUiState.Style.CheckBox),
-					AudioListItemUiState(id = "", image = null, title = "浪漫殺死巨蟹座", artistName = "Anson Lo", style = AudioListItemUiState.Style.CheckBox),
-					AudioListItemUiState(id = "", image = null, title = "擁抱後的歌", artistName = "陳卓賢 Ian", style = AudioListItemUiState.Style.CheckBox),
-					AudioListItemUiState(id = "", image = null, title = "Special One (feat. Eason Chan)", artistName = "AGA", style = AudioListItemUiState.Style.CheckBox),
-					AudioListItemUiState(id = "", image = null, title = "Dear Children", artistName = "柳應廷", style = AudioListItemUiState.Style.CheckBox),
+					AudioListItemUiState(checked = true, id = "", thumbnail = null, title = "與我無關", subtitle = "MC 張天賦", style = AudioListItemUiState.Style.CheckBox),
+					AudioListItemUiState(id = "", thumbnail = null, title = "浪漫殺死巨蟹座", subtitle = "Anson Lo", style = AudioListItemUiState.Style.CheckBox),
+					AudioListItemUiState(id = "", thumbnail = null, title = "擁抱後的歌", subtitle = "陳卓賢 Ian", style = AudioListItemUiState.Style.CheckBox),
+					AudioListItemUiState(id = "", thumbnail = null, title = "Special One (feat. Eason Chan)", subtitle = "AGA", style = AudioListItemUiState.Style.CheckBox),
+					AudioListItemUiState(id = "", thumbnail = null, title = "Dear Children", subtitle = "柳應廷", style = AudioListItemUiState.Style.CheckBox),
 				)
 			),
 		)

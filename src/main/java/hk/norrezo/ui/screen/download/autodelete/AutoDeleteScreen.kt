@@ -48,14 +48,14 @@ fun AutoDeleteScreen(
                     RadioListItem(
                         modifier = Modifier.clickable { onValueChanged(false) },
                         selected = !enabled,
-                        text = stringResource(R.string.download_playlist_auto_delete_disable),
+                        text1 = stringResource(R.string.download_playlist_auto_delete_disable),
                     )
                 }
                 item {
                     RadioListItem(
                         modifier = Modifier.clickable { onValueChanged(true) },
                         selected = enabled,
-                        text = stringResource(R.string.download_playlist_auto_delete_enable),
+                        text1 = stringResource(R.string.download_playlist_auto_delete_enable),
                     )
                 }
                 // Explanatory note below the two options; it is not clickable and does not change

@@ -125,10 +125,10 @@ class MainRepository @Inject constructor(
                                 type = "PC",
                                 id = it.id,
                                 thumbnail = chart.thumbnail,
-                                title = chart.title.zh_HK,
-                                subtitle = chart.subtitle.zh_HK,
+                                text1 = chart.title.zh_HK,
+                                text2 = chart.subtitle.zh_HK,
                                 count = it.count,
-                                enable = it.enable
+                                checked = it.enable
                             )
                         }
 
@@ -137,10 +137,10 @@ class MainRepository @Inject constructor(
                                 type = "PP",
                                 id = it.id,
                                 thumbnail = playlist.thumbnail,
-                                title = playlist.title.zh_HK,
-                                subtitle = playlist.subtitle.zh_HK,
+                                text1 = playlist.title.zh_HK,
+                                text2 = playlist.subtitle.zh_HK,
                                 count = it.count,
-                                enable = it.enable
+                                checked = it.enable
                             )
                         }
 
@@ -148,24 +148,24 @@ class MainRepository @Inject constructor(
                             ToggleItemUiState.UserPlaylist(
                                 id = it.id,
                                 thumbnail = playlist.thumbnail,
-                                title = playlist.title.zh_HK,
+                                text1 = playlist.title.zh_HK,
                                 count = it.count,
-                                enable = it.enable
+                                checked = it.enable
                             )
                         }
 
                         is Item.Album -> requireNotNull(album[it.id]).let { album ->
                             ToggleItemUiState.Album(
                                 id = it.id,
-                                title = album.title.zh_HK,
-                                subtitle = album.subtitle?.zh_HK ?: "",
+                                text1 = album.title.zh_HK,
+                                text2 = album.subtitle?.zh_HK ?: "",
                                 thumbnail = album.thumbnail,
                                 count = it.count,
-                                enable = it.enable
+                                checked = it.enable
                             )
                         }
 
-                        is Item.FavouriteAudio -> ToggleItemUiState.FavouriteAudio(count = it.count, enable = it.enable)
+                        is Item.FavouriteAudio -> ToggleItemUiState.FavouriteAudio(count = it.count, checked = it.enable)
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -19,16 +19,16 @@ fun MainRoute(
     val state by model.uiState.collectAsStateWithLifecycle()
 
     MainScreen(
-        state = state,
+        uiState = state,
         onBack = model::onBack,
-        onDismissFilter = model::resetFilter,
-        onFilterLocal = model::local,
-        onFilterRemote = model::remote,
-        clearFilter = model::autoDelete,
-        onClick = model::click,
+        onResetFilter = model::resetFilter,
+        onLocalDownload = model::local,
+        onRemoteDownload = model::remote,
+        onAutoDelete = model::autoDelete,
+        onToggleItemClick = model::click,
         onEnableAutoDownload = model::enableAutoDownload,
         onDisableAutoDownload = model::disableAutoDownload,
-        onClickNavigable = model::onClick,
+        onFilter = model::onClick,
     )
 
     // show dialog

@@ -34,7 +34,7 @@ import hk.norrezo.ui.screen.download.main.component.AutoDeleteSection
 import hk.norrezo.ui.screen.download.main.component.Button
 import hk.norrezo.ui.screen.download.main.component.ToggleItem
 import hk.norrezo.ui.screen.download.main.component.ToggleItemUiState
-import hk.norrezo.ui.screen.download.model.UiClick
+import hk.norrezo.feature.download.model.UiClick
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -75,7 +75,7 @@ fun MainScreen(
                         // The filter button is marked unread while a filter is active. This is the
                         // same flag that adds the reset footer at the end of the list.
                         ToolbarFilterButton(
-                            isUnread = uiState.enableFilter,
+                            selected = uiState.enableFilter,
                             onClick = {
                                 filterPlaylistShown = true
                             },
@@ -96,12 +96,12 @@ fun MainScreen(
                             // checked states shown come back through uiState.filterUiState, so the
                             // menu stays as it is until the caller updates that state.
                             PlaylistFilterMenu(
-                                autoDownload = uiState.filterUiState.autoDownloadOnly,
-                                onAutoDownload = { onFilter(UiClick.Filter.AutoDownloadOnly(it)) },
-                                album = uiState.filterUiState.albumOnly,
-                                onAlbum = { onFilter(UiClick.Filter.AlbumOnly(it)) },
-                                playlist = uiState.filterUiState.playlistOnly,
-                                onPlaylist = { onFilter(UiClick.Filter.PlaylistOnly(it)) },
+                                autoDownloadOnly = uiState.filterUiState.autoDownloadOnly,
+                                onAutoDownloadToggle = { onFilter(UiClick.Filter.AutoDownloadOnly(it)) },
+                                albumOnly = uiState.filterUiState.albumOnly,
+                                onAlbumToggle = { onFilter(UiClick.Filter.AlbumOnly(it)) },
+                                playlistOnly = uiState.filterUiState.playlistOnly,
+                                onPlaylistToggle = { onFilter(UiClick.Filter.PlaylistOnly(it)) },
                                 onDismiss = { filterPlaylistShown = false },
                             )
                         }
@@ -120,7 +120,7 @@ fun MainScreen(
             ) {
                 Button(
                     modifier = Modifier.clickable(onClick = onLocalDownload),
-                    text = stringResource(R.string.download_playlist_header_button1),
+                    text1 = stringResource(R.string.download_playlist_header_button1),
                     count = uiState.count,
                 )
             }
@@ -134,7 +134,7 @@ fun MainScreen(
                 ) {
                     Button(
                         modifier = Modifier.clickable(onClick = onRemoteDownload),
-                        text = stringResource(R.string.download_playlist_header_button2),
+                        text1 = stringResource(R.string.download_playlist_header_button2),
                     )
                 }
             }
@@ -151,7 +151,7 @@ fun MainScreen(
                 contentType = "auto_delete"
             ) {
                 AutoDeleteSection(
-                    enable = uiState.enableAutoDelete,
+                    enabled = uiState.enableAutoDelete,
                     onClick = onAutoDelete
                 )
             }
@@ -169,9 +169,9 @@ fun MainScreen(
                 contentType = { _, _ -> "list_item" ; }
             ) { _, item ->
                 ToggleItem(
-                    item = item,
+                    uiState = item,
                     onClick = onToggleItemClick,
-                    onChange = { updatedItem: ToggleItemUiState, isChecked: Boolean ->
+                    onCheckedChange = { updatedItem: ToggleItemUiState, isChecked: Boolean ->
                         if (isChecked) {
                             onEnableAutoDownload(updatedItem)
                         } else {

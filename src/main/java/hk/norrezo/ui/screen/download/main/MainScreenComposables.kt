@@ -17,7 +17,7 @@ import com.ralvolin.moov.R
 import hk.norrezo.ui.screen.download.main.component.AutoDownloadSection
 
 @Composable
-private fun DownloadPlaylistTitle() {
+internal fun DownloadPlaylistTitle() {
     // With softWrap off, the title only breaks at explicit newlines, so maxLines = 2 limits those
     // lines and a long title is cut with an ellipsis instead of wrapping.
     Text(
@@ -38,11 +38,11 @@ fun MainScreenPreview() {
     // Uses a default MainUiState and leaves every callback at its default, so it needs no view
     // model.
     MainScreen(
-        state = MainUiState(),
+        uiState = MainUiState(),
     )
 }
 
 @Composable
-private fun LazyItemScope.AutoDownloadItem() {
+internal fun LazyItemScope.AutoDownloadItem() {
     AutoDownloadSection()
 }

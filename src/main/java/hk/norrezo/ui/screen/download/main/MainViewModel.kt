@@ -18,7 +18,7 @@ import hk.norrezo.ui.screen.BaseViewModel
 import hk.norrezo.ui.screen.download.main.MainUiState.DialogUiState
 import hk.norrezo.ui.screen.download.main.MainUiState.FilterUiState
 import hk.norrezo.ui.screen.download.main.component.ToggleItemUiState
-import hk.norrezo.ui.screen.download.model.UiClick
+import hk.norrezo.feature.download.model.UiClick
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,44 +76,44 @@ class MainViewModel @Inject constructor(
                 when (it) {
                     is Item.Album -> ToggleItemUiState.Album(
                         id = it.id,
-                        title = it.title,
-                        subtitle = it.subtitle,
+                        text1 = it.title,
+                        text2 = it.subtitle,
                         thumbnail = it.thumbnail,
                         count = it.count,
-                        enable = it.enable,
+                        checked = it.enable,
                     )
 
                     is Item.Chart -> ToggleItemUiState.Playlist(
                         type = "PC",
                         id = it.id,
                         thumbnail = it.thumbnail,
-                        title = it.title,
-                        subtitle = it.subtitle,
+                        text1 = it.title,
+                        text2 = it.subtitle,
                         count = it.count,
-                        enable = it.enable,
+                        checked = it.enable,
                     )
 
                     is Item.FavouriteAudio -> ToggleItemUiState.FavouriteAudio(
                         count = it.count,
-                        enable = it.enable,
+                        checked = it.enable,
                     )
 
                     is Item.Playlist -> ToggleItemUiState.Playlist(
                         type = "PP",
                         id = it.id,
                         thumbnail = it.thumbnail,
-                        title = it.title,
-                        subtitle = it.subtitle,
+                        text1 = it.title,
+                        text2 = it.subtitle,
                         count = it.count,
-                        enable = it.enable,
+                        checked = it.enable,
                     )
 
                     is Item.UserPlaylist -> ToggleItemUiState.UserPlaylist(
                         id = it.id,
                         thumbnail = it.thumbnail,
-                        title = it.title,
+                        text1 = it.title,
                         count = it.count,
-                        enable = it.enable,
+                        checked = it.enable,
                     )
                 }
             }
@@ -136,7 +136,7 @@ class MainViewModel @Inject constructor(
         MainUiState(
             count = values[0] as Int,
             enableRemote = values[1] as Boolean,
-            autoDelete = values[5] as Boolean,
+            enableAutoDelete = values[5] as Boolean,
             list = (values[3] as? List<*>)?.filterIsInstance<ToggleItemUiState>() ?: emptyList(),
             dialogUiState = values[4] as DialogUiState,
             filterUiState = values[2] as FilterUiState,
@@ -186,11 +186,11 @@ class MainViewModel @Inject constructor(
      * type.
      */
     fun ToggleItemUiState.key(): Key = when (this) {
-        is ToggleItemUiState.Album -> Key(type = "PAB", subtype = id)
-        is ToggleItemUiState.Chart -> Key(type = "PC", subtype = id)
+        is ToggleItemUiState.Album -> Key(type = "PAB", id = id)
+        is ToggleItemUiState.Chart -> Key(type = "PC", id = id)
         is ToggleItemUiState.FavouriteAudio -> Key(type = "STARRED_SONGS")
-        is ToggleItemUiState.Playlist -> Key(type = type, subtype = id)
-        is ToggleItemUiState.UserPlaylist -> Key(type = "UPL", subtype = id)
+        is ToggleItemUiState.Playlist -> Key(type = type, id = id)
+        is ToggleItemUiState.UserPlaylist -> Key(type = "UPL", id = id)
     }
 
     /**

@@ -22,7 +22,7 @@ import hk.norrezo.core.model.ui.list.AudioListItemUiState
 @Composable
 fun queueScreenPreview() = QueueScreen(
     uiState = QueueUiState.Success(
-        items = listOf(
+        list = listOf(
             AudioListItemUiState(
                 id = "",
                 thumbnail = null,
@@ -30,12 +30,12 @@ fun queueScreenPreview() = QueueScreen(
                 subtitle = "MC \u5f35\u5929\u8ce6",
             )
         ),
-        alert = QueueUiState.AlertUiState(
-            hasMobileNetRestriction = true,
-            canDeleteDownloadedAudio = true,
-            canCancelAllDownloads = true,
-            canPauseAllDownloads = true,
-            canResumeAllDownloads = true,
+        alertUiState = QueueUiState.AlertUiState(
+            errorOfflineMode = true,
+            errorWifiDownloadOnly = true,
+            errorOverLimit = true,
+            errorFreeMember = true,
+            errorCancel24bit = true,
         )
     )
 )

@@ -22,7 +22,7 @@ import hk.norrezo.core.ui.toolbar.ToolbarBackButton
 import hk.norrezo.core.ui.toolbar.ToolbarFilterButton
 import hk.norrezo.core.ui.toolbar.ToolbarMoreButton
 import hk.norrezo.feature.filter.download.queue.QueueFilterMenu
-import hk.norrezo.ui.screen.download.model.UiClick
+import hk.norrezo.feature.download.model.UiClick
 import hk.norrezo.ui.screen.download.queue.component.Body
 import hk.norrezo.ui.screen.download.queue.component.More
 
@@ -58,11 +58,11 @@ fun QueueScreen(
         topBar = {
             CenterAlignedTopAppBar(
                 title = {
-                    queueTitle()
+                    queueTitlePreview()
                 },
                 navigationIcon = {
                     ToolbarBackButton(
-                        iconColor = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                     ) { onClick(UiClick.Navigation) }
                 },
                 actions = {
@@ -75,7 +75,7 @@ fun QueueScreen(
                             val filterState = remember { mutableStateOf(false) }
                             // The button only opens the menu; disabling it via filterEnabled
                             // leaves the menu closed but still composed.
-                            ToolbarFilterButton(enabled = uiState.filterEnabled) {
+                            ToolbarFilterButton(selected = uiState.filterEnabled) {
                                 filterState.value = true
                             }
                             DropdownMenu(
@@ -87,16 +87,16 @@ fun QueueScreen(
                                 // state, so checked and sort values reflect only what comes back
                                 // in uiState.filterUiState.
                                 QueueFilterMenu(
-                                    hiResOnlyChecked = uiState.filterUiState.hiResOnly,
-                                    onHiResOnlyChanged = { checked ->
+                                    filter24Bit = uiState.filterUiState.hiResOnly,
+                                    onFilter24BitToggle = { checked ->
                                         onClick(UiClick.Filter.HiResOnly(checked))
                                     },
-                                    pendingOnlyChecked = uiState.filterUiState.pendingOnly,
-                                    onPendingOnlyChanged = { checked ->
+                                    pendingOnly = uiState.filterUiState.pendingOnly,
+                                    onPendingToggle = { checked ->
                                         onClick(UiClick.Filter.PendingOnly(checked))
                                     },
-                                    activeSortBy = uiState.filterUiState.sortBy,
-                                    onSortSelected = { sortBy ->
+                                    sortBy = uiState.filterUiState.sortBy,
+                                    onSortSelect = { sortBy ->
                                         onClick(UiClick.Filter.Sort(sortBy))
                                     },
                                 )

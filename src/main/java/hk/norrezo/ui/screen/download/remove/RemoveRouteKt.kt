@@ -12,10 +12,10 @@ fun RemoveRoute(
     // Collection follows the lifecycle, so state updates stop while the screen is not visible.
     val state by model.uiState.collectAsStateWithLifecycle()
     RemoveScreen(
-        state = state,
+        uiState = state,
         onSelect = model::select,
         onSelectAll = model::selectAll,
-        onDismiss = model::dialog,
+        onDialog = model::dialog,
         onNext = model::next,
     )
 }

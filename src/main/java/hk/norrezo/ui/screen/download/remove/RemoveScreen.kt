@@ -44,7 +44,7 @@ fun RemoveScreen(
     onSelect: (id: String) -> Unit = {},
     onSelectAll: () -> Unit = {},
     onDialog: (state: DialogUiState) -> Unit = {},
-    onCancel: () -> Unit = {},
+    onNext: () -> Unit = {},
 ) {
     Box(
         modifier = Modifier
@@ -88,8 +88,8 @@ fun RemoveScreen(
                     items = uiState.list
                 ) {
                     AudioListItem(
-                        itemState = it,
-                        onClick = { onSelect(it.key.id) }
+                        uiState = it,
+                        onItem = { onSelect(it.key.id) }
                     )
                 }
             }
@@ -99,12 +99,12 @@ fun RemoveScreen(
         // list instead of taking space from it.
         MultiSelectBottomBar(
             modifier = Modifier.align(Alignment.BottomCenter),
-            selectAll = uiState.selectAllEnabled,
-            title = stringResource(
+            isNoneSelected = uiState.selectAllEnabled,
+            text = stringResource(
                 R.string.download_select_title_selected,
                 uiState.selectedCount.toString()
             ),
-            onSelect = onSelectAll,
+            onSelectAllClick = onSelectAll,
         ) {
             DeleteDownloadButton(
                 modifier = Modifier
@@ -121,13 +121,12 @@ fun RemoveScreen(
         // The when has no else branch, so a new DialogUiState value needs its own branch here
         // before this compiles.
         when (uiState.dialogUiState) {
-            // The confirm dialog shows the selected count, not the total. OK sends
-            // DialogUiState.None through onDialog and dismiss calls onCancel, so the caller can
-            // tell a confirmed delete from a cancel.
+            // The confirm dialog shows the selected count, not the total. OK calls onNext, which
+            // removes the selected downloads; dismiss sends DialogUiState.None through onDialog.
             DialogUiState.Confirm -> ConfirmDialog(
                 count = uiState.selectedCount,
-                onDismiss = onCancel,
-                onOKClick = { onDialog(DialogUiState.None) }
+                onDismiss = { onDialog(DialogUiState.None) },
+                onConfirm = onNext
             )
 
             DialogUiState.None -> {}

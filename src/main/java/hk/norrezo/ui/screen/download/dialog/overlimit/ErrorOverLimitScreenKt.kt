@@ -21,10 +21,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ralvolin.moov.R
+import hk.norrezo.core.ui.MoovTheme
 
 @Preview
 @Composable
-private fun previewEmpty() = PreviewContent { ErrorOverLimitScreen() }
+private fun previewEmpty() = MoovTheme { ErrorOverLimitScreen() }
 
 /**
  * With onClose null, as in the preview, both dismissing and pressing OK do nothing and the dialog

@@ -217,7 +217,7 @@ fun ToggleItem(
 }
 
 @Composable
-private fun Thumbnail(thumbnail: String) {
+private fun Thumbnail(thumbnail: String?) {
     Surface(
         modifier = Modifier.size(60.dp),
         shape = RoundedCornerShape(12f),
@@ -226,7 +226,7 @@ private fun Thumbnail(thumbnail: String) {
 }
 
 @Composable
-private fun thumbnailImageContent(thumbnail:String) {
+private fun thumbnailImageContent(thumbnail:String?) {
     AsyncImage(
         model = ImageRequest.Builder(LocalContext.current)
             .data(thumbnail)

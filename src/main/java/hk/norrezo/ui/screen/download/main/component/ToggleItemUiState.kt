@@ -5,7 +5,7 @@ package hk.norrezo.ui.screen.download.main.component
  * in the data class equals and copy; the values passed up to this constructor only back the base
  * fields.
  */
-internal sealed class ToggleItemUiState(
+sealed class ToggleItemUiState(
     open val count: Int,
     open val checked: Boolean,
 ) {

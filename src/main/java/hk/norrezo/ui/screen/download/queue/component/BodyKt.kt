@@ -24,7 +24,7 @@ import hk.norrezo.core.ui.button.SearchBarButton
 import hk.norrezo.core.ui.component.Loading
 import hk.norrezo.core.ui.list.audio.AudioListFooter
 import hk.norrezo.core.ui.list.audio.AudioListItem
-import hk.norrezo.ui.screen.download.model.UiClick
+import hk.norrezo.feature.download.model.UiClick
 import hk.norrezo.ui.screen.download.queue.QueueUiState
 
 /**
@@ -105,7 +105,7 @@ fun Body(
                     contentType = { _, _ -> "list_item" }
                 ) { _, item ->
                     AudioListItem(
-                        data = item,
+                        uiState = item,
                         onClick = onClick,
                     )
                 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.ralvolin.moov.R
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.core.ui.button.GreenButton
-import hk.norrezo.ui.screen.download.model.UiClick
+import hk.norrezo.feature.download.model.UiClick
 
 @Composable
 fun DownloadError(

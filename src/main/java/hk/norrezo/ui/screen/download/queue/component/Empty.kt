@@ -26,7 +26,7 @@ import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.button.GreenButton
 import hk.norrezo.core.ui.button.ResetFilter
 import hk.norrezo.core.ui.ext.LazyColumnExt
-import hk.norrezo.ui.screen.download.model.UiClick
+import hk.norrezo.feature.download.model.UiClick
 
 /**
  * Shown when the download queue has no items. Two cases: a filter hides every item (a reset action

@@ -11,7 +11,7 @@ import com.ralvolin.moov.R
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.core.ui.bottomsheet.BottomSheet
 import hk.norrezo.core.ui.bottomsheet.BottomSheetListItem
-import hk.norrezo.ui.screen.download.model.UiClick
+import hk.norrezo.feature.download.model.UiClick
 
 /**
  * Bottom sheet offering un-download, add to playlist and re-download. Both callbacks default to

@@ -53,8 +53,8 @@ internal fun RemoteDetailScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Toolbar(
-                    text = stringResource(R.string.download_remote_detail_title, uiState.name),
-                    navigationIcon = onNavigation,
+                    title = stringResource(R.string.download_remote_detail_title, uiState.name),
+                    onNavigation = onNavigation,
                 )
             }
         },
@@ -75,13 +75,13 @@ internal fun RemoteDetailScreen(
                 }
             }
             if (isEmpty) {
-                DescriptionText(text = R.string.download_remote_detail_error)
+                DescriptionText(id = R.string.download_remote_detail_error)
             } else {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    DescriptionText(text = R.string.download_remote_detail_hint)
+                    DescriptionText(id = R.string.download_remote_detail_hint)
                     LazyColumn(contentPadding = LazyColumnExt.paddingValues()) {
                         // Reading list[index] also tells the pager which position is visible,
                         // which drives loading of further pages.
@@ -110,12 +110,12 @@ internal fun RemoteDetailScreen(
             }
             MultiSelectBottomBar(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                showSelectAll = hasUnselected,
+                isNoneSelected = hasUnselected,
                 text = stringResource(
                     R.string.download_remote_detail_text1,
                     uiState.selectedCount.toString(),
                 ),
-                onSelectAll = onSelectAll,
+                onSelectAllClick = onSelectAll,
             ) {
                 // The next action appears only after at least one selection, so onNext is never
                 // offered with an empty selection.

@@ -17,6 +17,6 @@ fun RemoteRoute(
     ScreenView("download_remote")
     // Collection stops while the lifecycle is below started, so no updates arrive in the
     // background.
-    val state by model.uiState.collectAsStateWithLifecycle()
+    val state by model.getUiState().collectAsStateWithLifecycle()
     RemoteScreen(state, model::onBack, model::itemClick)
 }

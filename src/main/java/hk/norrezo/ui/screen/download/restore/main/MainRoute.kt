@@ -22,11 +22,11 @@ fun MainRoute(
     // The collected state follows the lifecycle, so updates stop while the screen is not visible;
     // every user action is forwarded to the view model unchanged.
     MainScreen(
-        state = model.uiState.collectAsStateWithLifecycle().value,
-        dialog = model::dialog,
-        select = model::select,
-        preview = model::preview,
-        next = model::next,
-        complete = model::complete
+        uiState = model.uiState.collectAsStateWithLifecycle().value,
+        onDialog = model::dialog,
+        onSelect = model::select,
+        onPreview = model::preview,
+        onDownload = model::next,
+        onConfirm = model::complete
     )
 }

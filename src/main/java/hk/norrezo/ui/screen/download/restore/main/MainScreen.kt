@@ -100,7 +100,7 @@ fun MainScreen(
                     }
                 },
                 navigationIcon = {
-                    ToolbarBackButton(tint = MaterialTheme.colorScheme.onSurface) {
+                    ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface) {
                         // Back does not leave the screen directly: it only asks the caller to show
                         // the skip confirmation, which appears below once uiState.dialogUiState
                         // becomes Confirm.
@@ -144,7 +144,7 @@ fun MainScreen(
                 // selection and preview stay correct even if the list changes between
                 // compositions.
                 ListItem(it,
-                    onSelect = { onSelect(it.key) },
+                    onClick = { onSelect(it.key) },
                     onPreview = { onPreview(it.key) },
                 )
             }

@@ -62,15 +62,15 @@ class MainViewModel @Inject constructor(
     ) { dialog, list, selections ->
         MainUiState(
             dialogUiState = dialog,
-            selectionCount = selections.size,
+            selectedCount = selections.size,
             list = list.map {
                 MainUiState.ListItemUiState(
-                    selected = selections.contains(it),
+                    checked = selections.contains(it),
                     key = Key("device", it.deviceId),
                     name = it.name.formatDeviceName(),
                     type = it.type.formatDeviceName(),
                     count = it.count.formatNumber(),
-                    date = formatDate(it.lastUsedDate),
+                    lastUsedDate = formatDate(it.lastUsedDate),
                 )
             }
         )
@@ -108,10 +108,10 @@ class MainViewModel @Inject constructor(
                 // More than 10000 items: let the user choose on the select screen instead of restoring directly
                 val diff = resp.list.size - 10000
                 if (diff > 0) {
-                    // needClear is the count over the limit. For example, 10250 items gives 250.
+                    // targetCount is the count over the limit. For example, 10250 items gives 250.
                     val params = RestoreSelectParams(
                         devices = devices,
-                        needClear = diff,
+                        targetCount = diff,
                     )
                     // The params JSON goes into a route, so Uri.encode escapes characters that
                     // would break it.
@@ -130,7 +130,7 @@ class MainViewModel @Inject constructor(
                         downloadQuality = it.downloadQuality,
                         studioMaster = it.studioMaster,
                         upSample = it.upSample,
-                        contentId = it.contentId,
+                        id = it.contentId,
                     )
                 }
                 // Queued before loginSuccessUseCase. If either call throws, the exception is only

@@ -47,7 +47,7 @@ fun PreviewScreen(
             CenterAlignedTopAppBar(
                 title = {
                     Text(
-                        text = stringResource(R.string.download_remote_detail_title, formatDeviceName(title)),
+                        text = stringResource(R.string.download_remote_detail_title, title.formatDeviceName()),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 17.sp,
                         fontWeight = FontWeight.Medium,
@@ -59,7 +59,7 @@ fun PreviewScreen(
                 navigationIcon = {
                     // Back
                     ToolbarBackButton(
-                        contentColor = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = onNavigation,
                     )
                 },

@@ -16,9 +16,9 @@ public fun SelectRoute(model: SelectViewModel = hiltViewModel<SelectViewModel>()
   // until the view model changes.
   ScreenView(screenName = "restore_download_select")
   // First argument is the number of items still to be selected.
-  SelectScreen(target = model.target.minus(other = model.selections.size), list =
+  SelectScreen(count = model.target.minus(other = model.selections.size), listFlow =
       model.list, isSelected = remember(model) {
           { item: RestoreDownloadItem -> model.selections.contains(item) }
-      }, onBack = model::onBack, onNext = model::onNext, onSelect =
+      }, onNavigation = model::onBack, onNext = model::onNext, onSelect =
       model::onSelect)
 }

@@ -50,9 +50,7 @@ fun SelectScreen(
             .background(MaterialTheme.colorScheme.background),
         topBar = {
             // App bar with navigation and restore button
-            CenterAlignedTopAppBar(title = {
-                Title("")
-            }, navigationIcon = {
+            CenterAlignedTopAppBar(title = ComposableSingletonsSelectScreen.selectTitleLambda, navigationIcon = {
                 ToolbarBackButton(color = MaterialTheme.colorScheme.onSurface) {
                     onNavigation()
                 }
@@ -89,9 +87,9 @@ fun SelectScreen(
                             // rather than stored per row. A change made by onSelect appears once
                             // the caller recomposes this screen.
                             SelectListItem(
-                                selected = selected,
-                                values = item,
-                                onSelect = { onSelect(item) }
+                                checked = selected,
+                                item = item,
+                                onClick = { onSelect(item) }
                             )
                         }
                     }

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ralvolin.moov.R
+import hk.norrezo.core.ui.icon.SearchIcon
 import hk.norrezo.ui.screen.download.restore.main.MainUiState
 
 @Composable
@@ -92,7 +93,7 @@ fun ListItem(
         IconButton(
             onClick = onPreview,
             modifier = Modifier.size(60.dp),
-            content = { renderSearchIconContent() }
+            content = { SearchIcon() }
         )
         Spacer(modifier = Modifier.width(16.dp))
     }

@@ -158,6 +158,6 @@ fun ListItem(
 @Composable
 private fun Preview() {
     MoovTheme {
-        listItemPreview()
+        ListItemPreview()
     }
 }

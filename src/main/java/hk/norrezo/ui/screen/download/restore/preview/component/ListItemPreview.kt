@@ -11,11 +11,11 @@ fun ListItemPreview() {
         // lays out.
         ListItem(
             item = RestoreDownloadItem(
-                id = "",
-                deviceName = "SD",
+                contentId = "",
+                downloadQuality = "SD",
                 name = "Name",
-                albumId = "",
-                artistNames = "Artist name",
+                imageUrl = "",
+                artistName = "Artist name",
                 albumTitle = "Album title",
             )
         )

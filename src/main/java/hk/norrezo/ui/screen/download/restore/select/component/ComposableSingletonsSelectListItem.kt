@@ -8,10 +8,10 @@ internal val selectListItemPreviewContent: @Composable () -> Unit = {
     SelectListItem(
         true,
         RestoreDownloadItem(
-            id = "",
-            type = "SD",
+            contentId = "",
+            downloadQuality = "SD",
             name = "Name",
-            thumbnailUrl = "",
+            imageUrl = "",
             artistName = "Artist name",
             albumTitle = "Album title",
         ),
