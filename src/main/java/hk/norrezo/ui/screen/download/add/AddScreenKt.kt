@@ -153,12 +153,12 @@ fun AddScreen(
             ),
             onSelectAllClick = onConfirm,
         ) {
-            // Cancel is shown only while at least one item is selected; with a count of zero the
+            // Next is shown only while at least one item is selected; with a count of zero the
             // bar's trailing slot stays empty.
             if (uiState.selectedCount > 0) {
                 TextButton(onClick = onDismiss) {
                     Text(
-                        text = stringResource(R.string.common_action_cancel),
+                        text = stringResource(R.string.download_select_next),
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 17.sp,
                         lineHeight = 20.sp,
