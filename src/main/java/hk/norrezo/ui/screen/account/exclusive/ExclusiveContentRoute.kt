@@ -6,5 +6,5 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 @Composable
 fun ExclusiveContentRoute(model: ExclusiveContentViewModel = hiltViewModel()) {
     // Both callbacks go to the view model; the screen holds no state of its own.
-    ExclusiveContentScreen(onUpgrade = model::onUpgrade, onBack = model::onBack)
+    ExclusiveContentScreen(onUpgrade = model::onUpgrade, onDismiss = model::onBack)
 }

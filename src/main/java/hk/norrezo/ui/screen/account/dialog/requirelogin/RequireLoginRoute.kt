@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import hk.norrezo.ui.ext.ScreenView
+import hk.norrezo.ui.screen.account.dialog.requestlogin.RequestLoginScreen
 
 @Composable
 fun RequireLoginRoute(
@@ -11,8 +12,8 @@ fun RequireLoginRoute(
 ) {
     // Logs the screen view under this fixed name each time the route is composed.
     ScreenView("required_member_popup")
-    RequireLoginScreen(
-        onSignUp = model::onSignUp,
+    RequestLoginScreen(
+        onFreeTrial = model::onSignUp,
         onLogin = model::onLogin,
         onDismiss = model::onDismiss,
     )

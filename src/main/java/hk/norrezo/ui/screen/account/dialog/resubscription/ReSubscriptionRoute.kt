@@ -15,7 +15,7 @@ fun ReSubscriptionRoute(
     // model.
     ReSubscriptionScreen(
         message = message,
-        onRenewClick = { model.renew() },
+        onConfirm = { model.renew() },
         onDismiss = { model.onDismiss() },
     )
 }

@@ -46,7 +46,7 @@ import hk.norrezo.core.ui.ext.isEnoughHeight
 private fun Preview() {
     // The arguments are in positional order to match the UpgradeUiState constructor; the preview
     // uses them only as sample text.
-    val uiState = UpgradeUiState(true, "Upgrade to VIP", "VIP")
+    val uiState = UpgradeUiState("Upgrade to VIP", "VIP")
     MoovTheme {
         UpgradeScreen(
             uiState,

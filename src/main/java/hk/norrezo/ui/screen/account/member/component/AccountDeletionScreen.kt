@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.ralvolin.moov.R
 import hk.norrezo.core.ui.button.GreenButton
 import hk.norrezo.core.ui.theme.ThemeM3
+import hk.norrezo.feature.account.member.component.GreyCard
 
 /**
  * Shows the account-deletion card for the current state. Init offers an outlined entry button and

@@ -21,6 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import hk.norrezo.core.ui.theme.ThemeM3
+import hk.norrezo.feature.account.member.component.GreyCard
 
 @Composable
 fun CancelSubscriptionScreen(uiState: CancelSubscriptionUiState, onClick: () -> Unit = {}) {

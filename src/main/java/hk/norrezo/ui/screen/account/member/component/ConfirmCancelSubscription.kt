@@ -41,7 +41,7 @@ fun ConfirmCancelSubscription(
 }
 
 /**
- * Uses fakeDialogUiStateConfirmCancelSubscription for the message, in light and dark themes.
+ * Uses an empty message, in light and dark themes.
  */
 @Preview(name = "Light")
 @Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
@@ -49,7 +49,7 @@ fun ConfirmCancelSubscription(
 private fun Preview() {
     ThemeM3 {
         ConfirmCancelSubscription(
-            dialogUiState = fakeDialogUiStateConfirmCancelSubscription,
+            dialogUiState = MemberUiState.DialogUiState.ConfirmCancelSubscription(text = ""),
         )
     }
 }

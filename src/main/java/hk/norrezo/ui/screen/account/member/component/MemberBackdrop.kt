@@ -32,6 +32,7 @@ import coil3.request.ImageRequest
 import com.ralvolin.moov.R
 import hk.norrezo.core.ui.LocalWindowSizeProvider
 import hk.norrezo.core.ui.MoovTheme
+import hk.norrezo.feature.account.member.component.MemberBackdropUiState
 
 @Composable
 fun MemberBackdrop(uiState: MemberBackdropUiState) {
@@ -166,7 +167,7 @@ private fun MemberBackdropCompatPreview() {
     MoovTheme {
         // The default state draws nothing but the placeholder avatar and an empty backdrop.
         MemberBackdropCompat(
-            state = MemberBackdropUiState(),
+            state = MemberBackdropUiState(backdrop = ""),
         )
     }
 }
@@ -241,7 +242,7 @@ fun MemberBackdropExpanded(state: MemberBackdropUiState) {
 private fun MemberBackdropExpandedPreview() {
     MoovTheme {
         MemberBackdropExpanded(
-            state = MemberBackdropUiState(),
+            state = MemberBackdropUiState(backdrop = ""),
         )
     }
 }

@@ -277,7 +277,7 @@ private fun TextGroup(
 @Composable
 private fun Thumbnail(
     modifier: Modifier,
-    thumbnail: String,
+    thumbnail: String?,
 ) {
     Box(modifier, contentAlignment = Alignment.TopStart) {
         val request = ImageRequest.Builder(LocalContext.current)

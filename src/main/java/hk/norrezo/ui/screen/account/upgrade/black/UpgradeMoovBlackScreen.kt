@@ -101,7 +101,7 @@ fun UpgradeMoovBlackScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            content = stringResource(R.string.iab_success_24bit_button),
+            text = stringResource(R.string.iab_success_24bit_button),
         )
     }
 }

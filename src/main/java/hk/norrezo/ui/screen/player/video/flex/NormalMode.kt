@@ -92,7 +92,7 @@ fun NormalMode(
                 },
                 navigationIcon = {
                     ToolbarBackButton(
-                        tint = MaterialTheme.colorScheme.onSurface,
+                        color = MaterialTheme.colorScheme.onSurface,
                         onClick = onBack,
                     )
                 },
@@ -141,7 +141,7 @@ fun NormalMode(
             // The list takes whatever height is left under the video and gap, so a taller video
             // leaves less room for items.
             VideoList(
-                videos = uiState.list,
+                list = uiState.list,
                 onClick = onClick,
             )
         }

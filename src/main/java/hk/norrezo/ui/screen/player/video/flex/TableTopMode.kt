@@ -34,7 +34,7 @@ import hk.norrezo.ui.screen.player.video.component.controller.VideoOverlay
 @Preview(name = "Dark", uiMode = UI_MODE_NIGHT_YES)
 @Composable
 private fun Preview() = MoovTheme {
-    tableTopModePreview()
+    TableTopMode(uiState = VideoPlayerUiState())
 }
 
 /**
@@ -140,7 +140,7 @@ fun TableTopMode(
                 )
 
                 VideoList(
-                    uiState = uiState.list,
+                    list = uiState.list,
                     onClick = onClick
                 )
             }

@@ -22,10 +22,10 @@ fun VideoTutorialRoute(
             }
         }
     }
-    val onBack: () -> Unit = remember(controller) {
-        // A bound method reference keeps the lambda stable across recompositions while the
+    val onBack: () -> Unit = remember<() -> Unit>(controller) {
+        // Remembered per controller, so the lambda stays stable across recompositions while the
         // controller is unchanged; any result of popBackStack is ignored.
-        controller::popBackStack
+        { controller.popBackStack() }
     }
     VideoTutorialScreen(
         onNavigateToSetting = onNavigateToSetting,

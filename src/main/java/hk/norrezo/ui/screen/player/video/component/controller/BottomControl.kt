@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -37,6 +38,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 import hk.norrezo.core.ui.MoovTheme
+import hk.norrezo.core.ui.icon.CloseIcon
 import hk.norrezo.ui.screen.player.video.component.timebar.AdaptiveTimeBar
 import hk.norrezo.ui.screen.player.video.component.timebar.TimeTextBar
 
@@ -152,7 +154,7 @@ private fun BoxScope.CloseButton(onClose: () -> Unit) {
             .size(60.dp)
             .align(Alignment.TopEnd),
         onClick = onClose,
-        content = { closeIconContent() }
+        content = { CloseIcon(color = MaterialTheme.colorScheme.primary) }
     )
 }
 
