@@ -18,6 +18,7 @@ import xml.etree.ElementTree as ET
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = "http://schemas.android.com/apk/res/android"
+TOOLS_NODE = "{http://schemas.android.com/tools}node"
 COMPONENTS = ("activity", "activity-alias", "service", "receiver", "provider")
 
 
@@ -163,6 +164,13 @@ def merge_manifest(manifest, library_manifests, out):
                     if meta.get(name) not in held:
                         merged.append(meta)
                         held.add(meta.get(name))
+    # A meta-data entry that the app's manifest marks tools:node="remove" (WorkManager's startup
+    # initializer, where the application configures WorkManager itself) leaves the merged
+    # component, as the Android build's manifest merger does; so does the marker.
+    for component in application:
+        removed = {m.get(name) for m in component.findall("meta-data") if m.get(TOOLS_NODE) == "remove"}
+        for meta in [m for m in component.findall("meta-data") if m.get(name) in removed]:
+            component.remove(meta)
     tree.write(out, encoding="utf-8", xml_declaration=True)
 
 

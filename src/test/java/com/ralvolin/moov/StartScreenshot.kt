@@ -6,38 +6,45 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
+import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ApplicationProvider
+import com.ralvolin.moov.music.MusicService
 import java.io.File
 import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import standin.backend.BackendStandIn
 
 /**
  * The start, as the host does it and no more, beside the backend stand-in (stubs/backend), to which
- * the app's ApiHost setting points: it builds the application that the manifest names,
+ * the app's ApiHost setting points: it builds the application that the manifest names (App, with
+ * the manifest's content providers first, as the device does: [HostTestRunner]; the suite's
+ * robolectric.properties gives other tests a plain Application),
  * starts the activity that the manifest declares as the launcher, lets it settle, saves what the
  * window shows as a PNG and prints its path. It is no test of the suite (surefire's name patterns
  * leave it out); the README's start command runs it.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
+@Config(application = App::class, qualifiers = "w360dp-h780dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartScreenshot {
 
     @Test
     fun start() {
+        HostTestRunner.refuseSessionsBind()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "the manifest declares no launcher activity"
         }
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         settle()
 
@@ -75,7 +82,7 @@ class StartScreenshot {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            System.setProperty(BackendStandIn.API_HOST_PROPERTY, BackendStandIn.startHttps(0).url())
+            System.setProperty(BackendStandIn.API_HOST_PROPERTY, BackendStandIn.start(0).url())
         }
     }
 }

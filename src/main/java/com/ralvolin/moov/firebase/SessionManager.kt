@@ -246,7 +246,9 @@ class SessionManager(
         if (!firebaseId.isNullOrBlank()) {
             continuation.resume(firebaseId)
         } else {
-            FirebaseInstallations.getInstance().getId().addOnCompleteListener { task ->
+            // The listener runs on the thread that completes the task: the music service waits
+            // for this id on the main thread (runBlocking), where a listener would never run.
+            FirebaseInstallations.getInstance().getId().addOnCompleteListener(Runnable::run) { task ->
                 try {
                     if (task.isSuccessful) {
                         continuation.resume(task.result)

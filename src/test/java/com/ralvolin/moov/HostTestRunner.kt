@@ -1,0 +1,75 @@
+package com.ralvolin.moov
+
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.TestEnvironment
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric starting the application as the device does: the manifest's content providers
+ * (Firebase's init provider, androidx.startup's) are installed before Application.onCreate, which
+ * Robolectric leaves off unless asked. For tests that run through `App`.
+ */
+class HostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    private var environment: TestEnvironment? = null
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        environment = (sandbox as AndroidSandbox).testEnvironment.also { installContentProviders(it, true) }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        // The sandbox is shared with other test classes, which start no providers
+        environment?.let { installContentProviders(it, false) }
+    }
+
+    private fun installContentProviders(environment: TestEnvironment, install: Boolean) {
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, install)
+    }
+
+    companion object {
+        /**
+         * The system's part in a bind: the service that the manifest declares is created (Hilt
+         * injects it through App) and answers the app's binds for [action], as a device starts a
+         * bound service. Robolectric hands a bind nothing unless told.
+         */
+        fun <T : Service> serveBinds(service: Class<T>, action: String): ServiceController<T> {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val intent = Intent(action).setComponent(ComponentName(app, service))
+            val controller = Robolectric.buildService(service, intent).create()
+            shadowOf(app).setComponentNameAndServiceForBindService(intent.component, controller.get().onBind(intent))
+            return controller
+        }
+
+        /**
+         * Called before the application starts (a test with a lazily made application): the host
+         * refuses binds to Firebase's sessions service, which the app starts at once. Robolectric
+         * would answer with a null binder, on which the sessions client throws on its background
+         * thread; refused, it keeps its events queued.
+         */
+        fun refuseSessionsBind() {
+            val instrumentation = Shadow.extract<ShadowInstrumentation>(InstrumentationRegistry.getInstrumentation())
+            ShadowInstrumentation::class.java.getDeclaredMethod("declareComponentUnbindable", ComponentName::class.java)
+                .apply { isAccessible = true }
+                .invoke(instrumentation, ComponentName(APP_PACKAGE, "com.google.firebase.sessions.SessionLifecycleService"))
+        }
+
+        private const val APP_PACKAGE = "com.ralvolin.moov"
+    }
+}
