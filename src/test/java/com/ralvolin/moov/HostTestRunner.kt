@@ -4,6 +4,8 @@ import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
@@ -14,6 +16,8 @@ import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.google.firebase.FirebaseApp
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.TestEnvironment
 import org.robolectric.internal.bytecode.Sandbox
@@ -55,6 +59,22 @@ class HostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val controller = Robolectric.buildService(service, intent).create()
             shadowOf(app).setComponentNameAndServiceForBindService(intent.component, controller.get().onBind(intent))
             return controller
+        }
+
+        /**
+         * The device as the app finds it at its start, called before the application starts (a test
+         * with a lazily made application): a fresh process (no Firebase app left by an earlier test
+         * in the shared sandbox), a Wi-Fi network with internet (Robolectric's default network has
+         * no capabilities, which the app reads as offline), and [refuseSessionsBind].
+         */
+        fun prepareDevice() {
+            FirebaseApp.clearInstancesForTest()
+            val connectivity = Shadow.newInstanceOf(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            refuseSessionsBind()
         }
 
         /**

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.backend.BackendStandIn
@@ -34,11 +35,12 @@ import standin.backend.BackendStandIn
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class, qualifiers = "w360dp-h780dp-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class StartScreenshot {
 
     @Test
     fun start() {
-        HostTestRunner.refuseSessionsBind()
+        HostTestRunner.prepareDevice()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "the manifest declares no launcher activity"
@@ -82,7 +84,7 @@ class StartScreenshot {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            System.setProperty(BackendStandIn.API_HOST_PROPERTY, BackendStandIn.start(0).url())
+            System.setProperty(BackendStandIn.API_HOST_PROPERTY, BackendStandIn.startHttps(0).url())
         }
     }
 }
