@@ -18,6 +18,10 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.google.firebase.FirebaseApp
+import com.ralvolin.moov.network.NetworkManager
+import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.atomic.AtomicBoolean
+import okhttp3.internal.platform.Platform
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.TestEnvironment
 import org.robolectric.internal.bytecode.Sandbox
@@ -63,12 +67,22 @@ class HostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
         /**
          * The device as the app finds it at its start, called before the application starts (a test
-         * with a lazily made application): a fresh process (no Firebase app left by an earlier test
-         * in the shared sandbox), a Wi-Fi network with internet (Robolectric's default network has
-         * no capabilities, which the app reads as offline), and [refuseSessionsBind].
+         * with a lazily made application): a fresh process (none of the singletons that an earlier
+         * start or test left in this JVM: the Firebase apps, OkHttp's platform, the app's network
+         * manager, WorkManager's instance bound to the earlier App's graph, the old lifecycle
+         * library's once-a-process dispatcher, without which the new App's activities get no report
+         * fragment), a Wi-Fi network with internet (Robolectric's default network has no
+         * capabilities, which the app reads as offline), and [refuseSessionsBind].
          */
         fun prepareDevice() {
             FirebaseApp.clearInstancesForTest()
+            Platform.resetForTests()
+            NetworkManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+            for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            (Class.forName("android.arch.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized").apply { isAccessible = true }.get(null)
+                as AtomicBoolean).set(false)
             val connectivity = Shadow.newInstanceOf(ConnectivityManager::class.java)
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
