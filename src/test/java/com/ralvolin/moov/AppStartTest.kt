@@ -1,5 +1,6 @@
 package com.ralvolin.moov
 
+import androidx.navigation.NavBackStackEntry
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.activities.library.MainActivity
 import hk.norrezo.navigation.Route
@@ -35,8 +36,9 @@ class AppStartTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         assertEquals(MainActivity::class.java, activity.javaClass)
         assertSame(app, App.instance())
-        start.await("the landing, the start destination") {
-            start.current()?.destination?.route == Route.Landing::class.qualifiedName
-        }
+        // The landing is the start destination (a signed-out user then meets a sign-in request above it)
+        var landing: NavBackStackEntry? = null
+        activity.navControllerProvider { landing = it.getBackStackEntry<Route.Landing>() }
+        assertEquals(landing!!.destination.id, landing!!.destination.parent!!.startDestinationId)
     }
 }

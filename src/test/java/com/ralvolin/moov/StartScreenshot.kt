@@ -3,6 +3,9 @@ package com.ralvolin.moov
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
@@ -41,6 +44,7 @@ class StartScreenshot {
     @Test
     fun start() {
         HostTestRunner.prepareDevice()
+        warmUpGraphics()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
             "the manifest declares no launcher activity"
@@ -54,6 +58,21 @@ class StartScreenshot {
         file.parentFile!!.mkdirs()
         file.outputStream().use { screenshot(activity).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Started ${activityClass.name} in ${app.javaClass.name}; screenshot: ${file.path}")
+    }
+
+    /**
+     * Robolectric's native graphics initialise once a process; first done from several threads at
+     * once (the app's image loader decoding art on background threads while the window draws), that
+     * has hung the JVM on this machine. The host does it first, on this thread: a picture decoded
+     * and drawn with text.
+     */
+    private fun warmUpGraphics() {
+        val png = requireNotNull(javaClass.getResourceAsStream("/backend/media/art/AL001.png")).use { it.readBytes() }
+        val picture = BitmapFactory.decodeByteArray(png, 0, png.size)
+        Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)).apply {
+            drawBitmap(picture, 0f, 0f, null)
+            drawText("start", 0f, 32f, Paint())
+        }
     }
 
     /** Runs the main looper for a few seconds of its clock, giving background work real time too. */
