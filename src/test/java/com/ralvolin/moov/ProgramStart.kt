@@ -46,7 +46,7 @@ class ProgramStart(private val backend: BackendStandIn) {
             app.packageManager.getLaunchIntentForPackage(app.packageName),
         ).setup()
         this.controller = controller
-        shadowOf(Looper.getMainLooper()).idle()
+        frame()
         return controller.get()
     }
 
@@ -59,13 +59,24 @@ class ProgramStart(private val backend: BackendStandIn) {
         backend.stop()
     }
 
+    /**
+     * One frame: the main looper runs (its clock moving on), then each compose root is measured and
+     * laid out, as the compose test framework does (Robolectric runs no window traversal on its own,
+     * so lazy lists would compose no rows).
+     */
+    fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        roots().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Runs the main looper (its clock moving on) while background threads work, until [condition] holds. */
     fun await(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()}")
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            frame()
         }
     }
 
@@ -92,14 +103,16 @@ class ProgramStart(private val backend: BackendStandIn) {
         )?.action
     }
 
-    /** Every node the app's windows show, merged as a user perceives them. */
-    fun nodes(): List<Node> {
+    private fun roots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.flatMap { composeRoots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.map(::Node)
+        return views.flatMap { composeRoots(it) }
     }
+
+    /** Every node the app's windows show, merged as a user perceives them. */
+    fun nodes(): List<Node> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.map(::Node)
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -116,7 +129,7 @@ class ProgramStart(private val backend: BackendStandIn) {
         val node = nodes().firstOrNull { n -> n.texts.any { it == text } && n.action("click") != null }
             ?: error("nothing to tap shows $text; the screen shows ${texts()}")
         node.action("click")!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        frame()
     }
 
     /** The tab of the bottom bar named [label]. */
@@ -125,16 +138,16 @@ class ProgramStart(private val backend: BackendStandIn) {
             n.node.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab && n.texts == listOf(label)
         } ?: error("no tab $label; the screen shows ${texts()}")
         node.action("click")!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        frame()
     }
 
     /** Types [text] into the screen's text field and presses its keyboard's action key. */
     fun typeAndSend(text: String) {
         val field = nodes().first { it.node.config.getOrNull(SemanticsActions.SetText) != null }
         field.node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        shadowOf(Looper.getMainLooper()).idle()
+        frame()
         nodes().first { it.node.config.getOrNull(SemanticsActions.OnImeAction) != null }.action("ime")!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        frame()
     }
 
     /** Scrolls the page's list (the first that scrolls up and down) by [step] until it shows [text]. */
@@ -146,7 +159,7 @@ class ProgramStart(private val backend: BackendStandIn) {
                     n.node.config.getOrNull(SemanticsActions.ScrollBy) != null
             }
             list.node.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step)
-            repeat(3) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            repeat(3) { Thread.sleep(20); frame() }
         }
         if (!shows(text)) fail("the page never shows $text; it shows ${texts()}")
     }
