@@ -1,35 +1,18 @@
 package hk.norrezo.ui.screen.collection
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.work.impl.WorkManagerImpl
-import com.ralvolin.moov.network.NetworkManager
-import java.util.concurrent.atomic.AtomicBoolean
-import org.junit.runner.Description
-import org.junit.runners.model.Statement
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.media3.session.MediaLibraryService
-import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
+import com.ralvolin.moov.ProgramStart
 import com.ralvolin.moov.R
 import com.ralvolin.moov.activities.library.MainActivity
-import com.ralvolin.moov.music.MusicService
 import hk.norrezo.core.common.base.SharedCache
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.User
@@ -41,13 +24,14 @@ import hk.norrezo.database.model.ProfileCache
 import hk.norrezo.database.model.UserPlaylist
 import hk.norrezo.database.model.UserPlaylistDetail
 import hk.norrezo.navigation.Route
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -57,8 +41,8 @@ import standin.backend.BackendStandIn
 
 /**
  * The collection jobs through the program's start: the real App (Hilt's graph), the launcher's
- * MainActivity and its NavHost, the screens' view models from Hilt and the app's own database;
- * the backend stand-in answers what the app asks of its server.
+ * MainActivity and its NavHost, the screens' view models from Hilt and the app's own database,
+ * a member signed in; the backend stand-in answers what the app asks of its server.
  */
 @RunWith(HostTestRunner::class)
 @Config(application = App::class)
@@ -66,89 +50,58 @@ import standin.backend.BackendStandIn
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CollectionStartTest {
 
-    private lateinit var compose: ComposeTestRule
-    private var activityController: ActivityController<MainActivity>? = null
-    private var service: ServiceController<MusicService>? = null
-    // Crashlytics (started by App) makes itself the JVM's handler of uncaught exceptions.
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
-    private val backend = BackendStandIn.startHttps(0)
+    private val program = ProgramStart(BackendStandIn.startHttps(0))
     private lateinit var app: App
     private lateinit var activity: MainActivity
     private lateinit var db: MoovDataBase
 
     @After
-    fun tearDown() {
-        activityController?.pause()?.stop()?.destroy()
-        service?.destroy()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
-        backend.stop()
-    }
+    fun tearDown() = program.stop()
 
     /**
-     * Starts the program with [seed] written into its database (which outlives a test in the
-     * sandbox: emptied first), then runs [job] with the compose rule over MainActivity's windows.
-     * The rule is made once the application stands: made earlier, it starts the application before
-     * the device is prepared.
+     * Starts the program with [seed] in its database (a static singleton that outlives a test in
+     * the sandbox: emptied first) and the listener of the stand-in's data signed in (the
+     * collection is a member's), then does [job].
      */
     private fun start(seed: MoovDataBase.() -> Unit = {}, job: () -> Unit) {
-        System.setProperty(BackendStandIn.API_HOST_PROPERTY, backend.url())
-        freshProcess()
-        HostTestRunner.prepareDevice()
-        app = ApplicationProvider.getApplicationContext()
+        activity = program.launch()
+        app = activity.application as App
         db = MoovDataBase.getDataBase(app)!!
         io { db.clearAllTables(); db.seed() }
-        service = HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
-        compose = createEmptyComposeRule()
-        compose.apply(object : Statement() {
-            override fun evaluate() {
-                val controller = Robolectric.buildActivity(
-                    MainActivity::class.java,
-                    app.packageManager.getLaunchIntentForPackage(app.packageName),
-                ).setup()
-                activityController = controller
-                activity = controller.get()
-                shadowOf(Looper.getMainLooper()).idle()
-                // The collection is a member's: the listener of the stand-in's data, signed in.
-                app.sessionManager.updateUser(
-                    User.ZERO_USER.copy(userId = "100001", loginId = "listener@example.com", netpassId = "NP100001", moovMembership = 2),
-                    "login",
-                )
-                job()
-            }
-        }, Description.EMPTY).evaluate()
-    }
-
-    /**
-     * What a new process would not hold: the singletons an earlier test's application left in the
-     * sandbox (its WorkManager, network manager, and the old support library's lifecycle dispatcher,
-     * which else leaves the new activity without its ReportFragment).
-     */
-    private fun freshProcess() {
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        NetworkManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        (Class.forName("android.arch.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized")
-            .apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        app.sessionManager.updateUser(
+            User.ZERO_USER.copy(userId = "100001", loginId = "listener@example.com", netpassId = "NP100001", moovMembership = 2),
+            "login",
+        )
+        idle()
+        job()
     }
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun navigate(route: Any) {
         activity.navControllerProvider { navigate(route) }
-        compose.waitForIdle()
+        idle()
     }
 
-    private fun await(condition: () -> Boolean) = compose.waitUntil(timeoutMillis = 10_000) { condition() }
+    private fun await(condition: () -> Boolean) = program.await("the job's result", 10_000, condition)
 
-    private fun awaitText(text: String) = try {
-        await { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        throw AssertionError("no \"$text\" on ${activity.currentRoute()}; shown: ${shown()}", e)
+    private fun awaitText(text: String) = program.await("\"$text\" on ${program.current()?.destination?.route}", 10_000) { program.shows(text) }
+
+    /** The count that the section header titled [title] shows beside it. */
+    private fun countBeside(title: String): List<String> = program.nodes().filter { it.texts == listOf(title) }.map { n ->
+        val siblings = n.node.parent!!.children
+        ProgramStart.Node(siblings[siblings.indexOfFirst { it.id == n.node.id } + 1]).texts.joinToString()
     }
 
-    private fun shown() = compose.onAllNodes(SemanticsMatcher("any node") { true }, useUnmergedTree = true).fetchSemanticsNodes()
-        .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+    /** The done button at the end of the screen's title bar (an icon without a word). */
+    private fun clickDone() {
+        val buttons = program.nodes().filter { it.action("click") != null }
+        val top = buttons.minOf { it.node.boundsInWindow.top }
+        buttons.filter { it.node.boundsInWindow.top <= top + 1f }.maxBy { it.node.boundsInWindow.right }.action("click")!!.invoke()
+        idle()
+    }
 
     /** The screen's text field (a platform EditText) showing [hint]. */
     private fun field(hint: String): EditText {
@@ -164,26 +117,32 @@ class CollectionStartTest {
     /** The user types [text] over what [field] holds. */
     private fun type(field: EditText, text: String) {
         field.setText(text)
-        compose.waitForIdle()
+        idle()
     }
 
-    /** The done button at the end of the screen's title bar (an icon without a word). */
-    private fun clickDone() {
-        val buttons = compose.onAllNodes(hasClickAction())
-        val nodes = buttons.fetchSemanticsNodes()
-        val top = nodes.minOf { it.boundsInWindow.top }
-        val done = nodes.indices.filter { nodes[it].boundsInWindow.top <= top + 1f }.maxBy { nodes[it].boundsInWindow.right }
-        buttons[done].performClick()
-    }
-
-    /** Drags the row titled [title] by its handle [rows] rows down (up when negative). */
+    /** The finger drags the row titled [title] by its handle [rows] handle heights down (up when negative). */
     private fun drag(title: String, rows: Int) {
-        compose.onNode(hasClickAction() and hasAnySibling(hasText(title))).performTouchInput {
-            down(center)
-            repeat(30) { moveBy(Offset(0f, rows * height * 3f / 30)) }
-            up()
+        val handle = program.nodes().first { n ->
+            n.action("click") != null && n.node.parent?.children.orEmpty().any { ProgramStart.Node(it).texts.contains(title) }
+        }.node
+        val view = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .first { root -> root.semanticsOwner.getAllSemanticsNodes(true).any { it.id == handle.id } }.view
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val bounds = handle.boundsInWindow
+        val x = bounds.center.x - at[0]
+        var y = bounds.center.y - at[1]
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, time: Long) {
+            MotionEvent.obtain(down, time, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
-        compose.waitForIdle()
+        send(MotionEvent.ACTION_DOWN, down)
+        repeat(30) {
+            y += rows * bounds.height * 3f / 30
+            send(MotionEvent.ACTION_MOVE, down + 16L * (it + 1))
+        }
+        send(MotionEvent.ACTION_UP, down + 16L * 31)
+        idle()
     }
 
     private fun synced(key: Key, action: SyncActionType) =
@@ -197,16 +156,15 @@ class CollectionStartTest {
         profileCacheDao().insert(ProfileCache(Key("PAB", "PAB1"), ALBUM_JSON.format("Blue")))
         bookmarkDao().insert(Bookmark(Key("PAB", "PAB1"), 0))
     }) {
-        await { activity.currentRoute() == Route.Landing::class.qualifiedName }
-        compose.onNodeWithText(app.getString(R.string.collections)).performClick()
+        program.tab(app.getString(R.string.collections))
 
         val playlists = app.getString(R.string.collection_playlist_title)
         val albums = app.getString(R.string.collection_my_album_title)
         awaitText(playlists)
-        compose.onNode(hasText("2") and hasAnySibling(hasText(playlists))).assertExists()
-        compose.onNode(hasText("1") and hasAnySibling(hasText(albums))).assertExists()
-        compose.onNodeWithText("Road trip").assertExists()
-        compose.onNodeWithText("Blue").assertExists()
+        assertEquals(listOf("2"), countBeside(playlists))
+        assertEquals(listOf("1"), countBeside(albums))
+        assertTrue(program.shows("Road trip"))
+        program.scrollTo("Blue")
     }
 
     @Test
@@ -216,7 +174,8 @@ class CollectionStartTest {
         SharedCache.get()!!.put("selected-item", arrayOf("ADO1", "ADO2"))
         navigate(Route.AddToPlaylist.SelectPlaylist)
 
-        compose.onNodeWithText(app.getString(R.string.add_to_playlist_create_playlist)).performClick()
+        awaitText(app.getString(R.string.add_to_playlist_create_playlist))
+        program.click(app.getString(R.string.add_to_playlist_create_playlist))
         type(field(app.getString(R.string.user_playlist_title_hint)), "Road trip")
         clickDone()
 
@@ -226,7 +185,7 @@ class CollectionStartTest {
         assertEquals(setOf("ADO1", "ADO2"), io { db.userPlaylistDetailDao().load(playlist.id) }.map { it.contentId }.toSet())
         await { synced(Key("UPL", playlist.id), SyncActionType.ADD) }
         // The flow closes.
-        await { activity.currentRoute()?.startsWith(Route.AddToPlaylist::class.java.name) == false }
+        await { route()?.startsWith(Route.AddToPlaylist::class.java.name) == false }
     }
 
     @Test
@@ -239,7 +198,7 @@ class CollectionStartTest {
         navigate(Route.AddToPlaylist.SelectPlaylist)
 
         awaitText("Road trip")
-        compose.onNodeWithText("Road trip").performClick()
+        program.click("Road trip")
 
         await { io { db.userPlaylistDetailDao().load("UPL1") }.size == 2 }
         assertEquals(setOf("ADO1", "ADO7"), io { db.userPlaylistDetailDao().load("UPL1") }.map { it.contentId }.toSet())
@@ -256,9 +215,10 @@ class CollectionStartTest {
         awaitText("Empty")
 
         // A playlist without room for the selection takes no tap...
-        compose.onNodeWithText("Empty").performClick()
+        program.click("Empty")
         // ...and a new one is refused with a word why.
-        compose.onNodeWithText(app.getString(R.string.add_to_playlist_create_playlist)).performClick()
+        awaitText(app.getString(R.string.add_to_playlist_create_playlist))
+        program.click(app.getString(R.string.add_to_playlist_create_playlist))
         type(field(app.getString(R.string.user_playlist_title_hint)), "Too long")
         clickDone()
 
@@ -308,11 +268,11 @@ class CollectionStartTest {
         awaitText("Old mix")
 
         val delete = app.getString(R.string.collection_playlist_edit_delete)
-        compose.onNodeWithText("Old mix").performClick()
+        program.click("Old mix")
         awaitText(delete)
-        compose.onNodeWithText(delete).performClick()
+        program.click(delete)
         awaitText(delete.uppercase())
-        compose.onNodeWithText(delete.uppercase()).performClick()
+        program.click(delete.uppercase())
 
         await { playlistNames() == listOf("Keep") }
         assertEquals(0, io { db.userPlaylistDetailDao().load("UPL1") }.size)
@@ -337,11 +297,7 @@ class CollectionStartTest {
         await { synced(Key("PAB"), SyncActionType.REORDER) }
     }
 
-    private fun MainActivity.currentRoute(): String? {
-        var route: String? = null
-        navControllerProvider { route = currentDestination?.route }
-        return route
-    }
+    private fun route() = program.current()?.destination?.route
 
     private companion object {
         /** An album as the profile cache holds it (the profile API's answer). */
