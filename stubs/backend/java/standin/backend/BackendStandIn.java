@@ -320,6 +320,10 @@ public final class BackendStandIn {
                 case "/moov/api/sync/sync": json(call, 200, syncData(call)); break;
                 case "/moov/api/sync/syncDate": json(call, 200, syncDate()); break;
                 case "/moov/api/sync/syncDetail": syncDetail(call); break;
+                // Part 11 (settings and downloads): each device's backup of its downloads, and restore
+                case "/moov/api/sync/restoreDownloadedSong": json(call, 200, backupDownloads(call)); break;
+                case "/moov/api/sync/getDeviceInfo": json(call, 200, backupDevices()); break;
+                case "/moov/api/sync/getDownloadedSong2": json(call, 200, backupItems(call)); break;
                 default:
                     System.err.println("backend stand-in: no such endpoint " + exchange.getRequestMethod() + " " + path);
                     json(call, 404, obj("resultCode", 99));
@@ -837,6 +841,63 @@ public final class BackendStandIn {
         } catch (java.security.GeneralSecurityException e) {
             throw new IOException(e);
         }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Part 11 (settings and downloads): the backup of each device's downloads (what it holds,
+    // kept while the server runs), listed for a restore on another device
+
+    private final Map<String, Map<String, Object>> backups = new LinkedHashMap<>();
+
+    /** BackupDownloadResponse: the device (dId) keeps the songs under ADD (by pId) and drops those under REMOVE. */
+    private Map<String, Object> backupDownloads(Call call) {
+        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        String id = str(json, "dId");
+        if (id.isEmpty()) return obj("resultCode", 1);
+        synchronized (this) {
+            Map<String, Object> device = backups.computeIfAbsent(id, key -> obj("songs", new LinkedHashMap<String, Object>()));
+            device.put("storage", str(json, "dStorage"));
+            device.put("date", new Date());
+            Map<String, Object> songs = map(device, "songs");
+            for (Object add : list(json, "ADD")) songs.put(str(cast(add), "pId"), cast(add));
+            for (Object remove : list(json, "REMOVE")) songs.remove(String.valueOf(remove));
+        }
+        return obj("resultCode", 0);
+    }
+
+    /** DownloadDeviceResponse: the devices that have backed up their downloads. */
+    private synchronized Map<String, Object> backupDevices() {
+        List<Object> devices = new ArrayList<>();
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+        for (Map.Entry<String, Map<String, Object>> entry : backups.entrySet()) {
+            Map<String, Object> device = entry.getValue();
+            Date date = (Date) device.get("date");
+            devices.add(obj("dId", entry.getKey(), "dName", entry.getKey(), "model", "Android",
+                    "dStorage", str(device, "storage"), "numOfSong", map(device, "songs").size(),
+                    "lastUseDate", utc.format(date), "lastModifyDate", syncDate(date)));
+        }
+        return obj("resultCode", 0, "dataObject", obj("deviceInfo", devices));
+    }
+
+    /** DownloadItemResponse: the backed-up songs of the devices that GET names (dId), with the songs' names. */
+    private Map<String, Object> backupItems(Call call) {
+        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        List<Object> items = new ArrayList<>();
+        synchronized (this) {
+            for (Object get : list(json, "GET")) {
+                for (Object value : map(backups.get(str(cast(get), "dId")), "songs").values()) {
+                    Map<String, Object> backup = cast(value);
+                    Map<String, Object> song = songs.get(str(backup, "pId"));
+                    Map<String, Object> album = song == null ? null : albums.get(str(song, "album"));
+                    items.add(obj("pId", str(backup, "pId"), "pending", backup.get("pending"),
+                            "quality", str(backup, "quality"), "pUS", backup.get("pUS"), "pSM", backup.get("pSM"),
+                            "songName", str(song, "title"), "artist", song == null ? "" : artistNames(song),
+                            "albumTitle", str(album, "title"),
+                            "imageUrl", album == null ? "" : art(call.base, str(album, "art"))));
+                }
+            }
+        }
+        return obj("resultCode", 0, "dataObject", obj("DownloadSongInfo", items));
     }
 
     /** The older rolling-lyric endpoint (GetLyricDeserializer). */

@@ -1,46 +1,38 @@
 package hk.norrezo.ui.screen.download
 
 import android.os.Looper
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.unit.dp
-import androidx.media3.session.MediaLibraryService
-import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
-import com.ralvolin.moov.activities.library.MainActivity
-import com.ralvolin.moov.music.MusicService
+import com.ralvolin.moov.ProgramStart
+import com.ralvolin.moov.fragment.setting.Setting
+import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.ext.contentFolder
 import hk.norrezo.core.model.User
 import hk.norrezo.database.model.Download
 import hk.norrezo.navigation.Route
 import java.io.File
+import java.time.Duration
+import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowEnvironment
 import standin.backend.BackendStandIn
 
 /**
@@ -56,104 +48,113 @@ import standin.backend.BackendStandIn
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DownloadStartTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    // Crashlytics (started by App) replaces the JVM's handler of uncaught exceptions.
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
     private val backend = BackendStandIn.startHttps(0)
+    private val start = ProgramStart(backend)
 
     @After
-    fun tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
-        backend.stop()
-    }
+    fun tearDown() = start.stop()
 
     @Test
     fun songsDownloadedFromTheirMenuAreListedAndOneIsRemovedWhenTheRemoveDialogIsConfirmed() {
-        val (app, activity) = start()
-        navigate(activity) { navigate(Route.Profile.Album("AL001")) }
+        val app = launchSignedIn()
+        navigate { navigate(Route.Profile.Album("AL001")) }
         download(app, "First Snow", "SG001")
         download(app, "Quiet Orbit", "SG002")
 
         // Listed on the download page, under the songs on this device.
-        navigate(activity) { navigate(Route.Download) }
-        waitForTexts("On this device")
-        compose.onAllNodesWithText("On this device").onFirst().performClick()
-        waitForTexts("Downloaded songs", "First Snow", "Quiet Orbit")
+        navigate { navigate(Route.Download) }
+        open(Route.Download::class, "On this device")
+        start.click("On this device")
+        open(Route.Download.Local::class, "Quiet Orbit")
+        assertEquals(true, start.shows("First Snow"))
 
         // The list's menu removes its songs: with two, on the page that removes downloads.
-        val title = compose.onAllNodesWithText("Downloaded songs").onFirst().fetchSemanticsNode().boundsInRoot
-        compose.onAllNodes(isRoot()).onFirst().performTouchInput { click(Offset(width - 24.dp.toPx(), title.center.y)) }
-        waitForTexts("Remove download")
-        compose.onAllNodesWithText("Remove download").onFirst().performClick()
-        waitForTexts("Delete downloads", "First Snow", "Quiet Orbit")
-        compose.onAllNodesWithText("First Snow").onFirst().performClick()
-        waitForTexts("1 selected")
+        start.clickLastButtonBeside("Downloaded songs")
+        start.await("the list's menu") { start.shows("Remove download") }
+        start.click("Remove download")
+        open(Route.Download.Remove::class, "Quiet Orbit")
+        start.click("First Snow")
+        start.await("one song selected") { start.shows("1 selected") }
 
         // Cancel keeps the download; Delete removes it (its files too), and only it.
-        pressDelete()
-        waitForTexts("Cancel")
-        compose.onAllNodesWithText("Cancel").onFirst().performClick()
-        compose.waitUntil(TIMEOUT) { compose.onAllNodesWithText("Cancel").fetchSemanticsNodes().isEmpty() }
+        start.clickLastButtonBeside("1 selected")
+        start.await("the remove dialog") { start.shows("Cancel") }
+        start.click("Cancel")
+        start.await("the dialog gone") { !start.shows("Cancel") }
         assertEquals(2, download(app, "SG001")?.status)
 
-        pressDelete()
-        waitForTexts("Delete")
-        compose.onAllNodesWithText("Delete").onFirst().performClick()
-        compose.waitUntil(WORK_TIMEOUT) { download(app, "SG001") == null }
+        start.clickLastButtonBeside("1 selected")
+        start.await("the remove dialog") { start.shows("Cancel") }
+        start.click("Delete")
+        start.await("SG001 removed", WORK_TIMEOUT) { download(app, "SG001") == null && !File(app.contentFolder(false), "SG001").exists() }
         assertEquals(2, download(app, "SG002")?.status)
-        compose.waitUntil(WORK_TIMEOUT) { !File(app.contentFolder(false), "SG001").exists() }
         assertFalse(File(app.contentFolder(false), "SG001").exists())
-        assertNull(download(app, "SG001"))
+    }
+
+    @Test
+    fun withTheStorageSwitchedToTheSdCardASongDownloadsThere() {
+        // The device has a removable SD card.
+        ShadowEnvironment.setExternalStorageRemovable(ShadowEnvironment.addExternalDir("sdcard1"), true)
+        val app = launchSignedIn()
+        navigate { navigate(Route.Setting.Storage) }
+        open(Route.Setting.Storage::class, "SD card")
+        start.click("SD card")
+        start.await("the switch dialog") { start.texts().contains("OK") }
+        start.click("OK")
+        // Where the program's download workers read the choice.
+        start.await("the SD card chosen") { Setting.isSDCard() }
+
+        navigate { navigate(Route.Profile.Album("AL001")) }
+        download(app, "First Snow", "SG001")
+        assertTrue(File(app.contentFolder(true), "SG001").exists())
+        assertFalse(File(app.contentFolder(false), "SG001").exists())
+    }
+
+    @Test
+    fun downloadsBackedUpOnAnotherDeviceAreRestoredHere() {
+        // The member's other phone backed up its one download, as the program does after it
+        // downloads or removes songs.
+        val backup = """{"dId":"phone-2","dStorage":"device","ADD":[{"pId":"SG003","quality":"HD","downloadDate":"20261201000000","pUS":false,"pSM":false,"pending":false}],"REMOVE":[]}"""
+        OkHttpClient().newCall(
+            Request.Builder().url(backend.url() + "/moov/api/sync/restoreDownloadedSong")
+                .post(backup.toRequestBody("application/json".toMediaType())).build(),
+        ).execute().close()
+
+        val app = launchSignedIn()
+        navigate { navigate(Route.Restore) }
+        open(Route.Restore.Main::class, "phone-2")
+        start.click("phone-2")
+        start.await("the device selected") { start.shows("1 selected") }
+        // The download button at the end of the toolbar.
+        start.clickLastButtonBeside("Restore downloads")
+
+        start.await("SG003 downloaded", WORK_TIMEOUT) { download(app, "SG003")?.status == 2 }
     }
 
     /** From the song's menu on the page shown, through the page that adds songs, until it is downloaded. */
     private fun download(app: App, title: String, id: String) {
-        waitForTexts(title)
-        compose.onAllNodesWithText(title).onFirst().performTouchInput { longClick() }
-        waitForTexts("Download")
-        compose.onAllNodesWithText("Download").onFirst().performClick()
-        waitForTexts("Download songs", title)
-        compose.onAllNodesWithText(title).onFirst().performClick()
-        waitForTexts("Next")
-        compose.onAllNodesWithText("Next").onFirst().performClick()
-        compose.waitUntil(WORK_TIMEOUT) { download(app, id)?.status == 2 }
-    }
-
-    /** The delete button at the end of the bottom bar of the page that removes downloads. */
-    private fun pressDelete() {
-        compose.onAllNodesWithText("1 selected").onFirst().performTouchInput { click(Offset(width - 28.dp.toPx(), centerY)) }
+        start.await("the song $title") { start.shows(title) }
+        start.longClick(title)
+        start.await("the song's menu") { start.texts().contains("Download") }
+        start.click("Download")
+        open(Route.Download.Add::class, title)
+        start.click(title)
+        start.await("the song selected") { start.shows("Next") }
+        start.click("Next")
+        start.await("$id downloaded", WORK_TIMEOUT) { download(app, id)?.status == 2 }
     }
 
     /** The song's row in the program's download table. */
     private fun download(app: App, id: String): Download? =
         runBlocking(Dispatchers.IO) { app.moovDataBase.downloadDao().get("ADO", id) }
 
-    private fun start(): Pair<App, MainActivity> {
-        System.setProperty(BackendStandIn.API_HOST_PROPERTY, backend.url())
-        HostTestRunner.prepareDevice()
-        // A fresh process holds no WorkManager: one that an earlier test of the suite made (for its
-        // own application) would take this start's work.
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        val app = ApplicationProvider.getApplicationContext<App>()
-        signIn(app)
-        HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
-        val activity = Robolectric.buildActivity(
-            MainActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName),
-        ).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return app to activity
-    }
-
     /**
-     * The member signed in at the backend (as its login page does) and the program holds the user
-     * that the login result names, as after the account's sign-in.
+     * The program started, and the member signed in at the backend (as its login page does): the
+     * program holds the user that the login result names, as after the account's sign-in.
      */
-    private fun signIn(app: App) {
+    private fun launchSignedIn(): App {
+        start.launch()
+        val app = ApplicationProvider.getApplicationContext<App>()
         val client = OkHttpClient.Builder().followRedirects(false).build()
         val form = FormBody.Builder().add("loginid", "listener@example.com").add("password", "listen-123").build()
         val login = client.newCall(Request.Builder().url(backend.url() + "/moov/api/user/login").post(form).build()).execute()
@@ -167,21 +168,21 @@ class DownloadStartTest {
             logonToken = field("logon_token"),
         )
         app.sessionManager.updateUser(user, "login")
-        shadowOf(Looper.getMainLooper()).idle()
+        return app
     }
 
-    private fun navigate(activity: MainActivity, block: NavController.(NavController) -> Unit) {
-        activity.navControllerProvider(block)
-    }
+    private fun navigate(block: androidx.navigation.NavController.(androidx.navigation.NavController) -> Unit) =
+        NavControllerProvider(block)
 
-    private fun waitForTexts(vararg texts: String) {
-        compose.waitUntil(TIMEOUT) {
-            texts.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
-        }
+    private fun onPage(route: KClass<*>) = start.current()?.destination?.hasRoute(route) == true
+
+    /** Waits until the program shows the page of [route] and it shows [text], and the page's entrance has ended. */
+    private fun open(route: KClass<*>, text: String) {
+        start.await("the page of ${route.simpleName} showing $text") { onPage(route) && start.shows(text) }
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
 
     private companion object {
-        const val TIMEOUT = 10_000L
         const val WORK_TIMEOUT = 30_000L
     }
 }

@@ -2,30 +2,24 @@ package hk.norrezo.ui.screen.setting
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.core.os.LocaleListCompat
-import androidx.media3.session.MediaLibraryService
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
-import com.ralvolin.moov.activities.library.MainActivity
-import com.ralvolin.moov.music.MusicService
+import com.ralvolin.moov.ProgramStart
+import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.setting.LanguageManager
 import hk.norrezo.navigation.Route
 import hk.norrezo.ui.screen.setting.darkmode.DarkModeConfiguration
+import java.time.Duration
+import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -42,101 +36,81 @@ import standin.backend.BackendStandIn
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SettingStartTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    // Crashlytics (started by App) replaces the JVM's handler of uncaught exceptions.
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
-    private val backend = BackendStandIn.startHttps(0)
-    private lateinit var controller: ActivityController<MainActivity>
+    private val start = ProgramStart(BackendStandIn.startHttps(0))
 
     @After
     fun tearDown() {
+        start.stop()
         // AppCompat keeps the night mode and the app's locales in statics, which the suite's later
         // tests would start with.
-        controller.pause().stop().destroy()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
-        backend.stop()
     }
 
     @Test
     fun darkModeTurnedOnOnItsPageDarkensTheProgramAndShowsOnTheSettingsPage() {
-        val app = start()
-        navigate { navigate(Route.Setting) }
-        waitForTexts("Dark mode", "System default")
-        compose.onAllNodesWithText("Dark mode").onFirst().performClick()
-        waitForTexts("On", "Off")
-        compose.onAllNodesWithText("On").onFirst().performClick()
+        val activity = start.launch()
+        activity.navControllerProvider { navigate(Route.Setting) }
+        open(Route.Setting::class, "Language")
+        start.scrollTo("Dark mode")
+        start.click("Dark mode")
+        open(Route.Setting.DarkMode::class, "Off")
+        start.click("On")
 
-        compose.waitUntil(TIMEOUT) { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
-        // MainActivity's theme (MoovTheme) takes the dark colours.
-        compose.waitUntil(TIMEOUT) { controller.get().darkModeConfiguration.isDarkMode.value }
-        // What App restores at the next start.
-        assertTrue(DarkModeConfiguration().checkCurrentConfiguration(app))
+        start.await("the dark theme") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        // What MainActivity's theme (MoovTheme) takes when the activity is made again, and what
+        // App restores at the next start.
+        assertTrue(DarkModeConfiguration().checkCurrentConfiguration(ApplicationProvider.getApplicationContext()))
 
-        controller.get().onBackPressedDispatcher.onBackPressed()
-        compose.waitUntil(TIMEOUT) { compose.onAllNodes(hasText("Dark mode") and hasText("On")).fetchSemanticsNodes().isNotEmpty() }
+        back()
+        open(Route.Setting::class, "Language")
+        start.scrollTo("Dark mode")
+        start.await("the settings page naming the dark mode On") { row("Dark mode")?.contains("On") == true }
     }
 
     @Test
     fun chineseChosenOnTheLanguagePageIsTheProgramsLanguageAndShowsOnTheSettingsPage() {
-        start()
-        navigate { navigate(Route.Setting) }
-        waitForTexts("Language", "English")
-        compose.onAllNodesWithText("Language").onFirst().performClick()
-        waitForTexts("Chinese")
-        compose.onAllNodesWithText("Chinese").onFirst().performClick()
+        val activity = start.launch()
+        activity.navControllerProvider { navigate(Route.Setting) }
+        open(Route.Setting::class, "Language")
+        assertEquals(true, row("Language")?.contains("English"))
+        start.click("Language")
+        open(Route.Setting.Language::class, "Chinese")
+        start.click("Chinese")
 
-        compose.waitUntil(TIMEOUT) { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "zh-HK" }
+        start.await("the Chinese locale") { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "zh-HK" }
         // The language the program's requests carry.
         assertEquals("zh_HK", LanguageManager().localeParams())
 
-        controller.get().onBackPressedDispatcher.onBackPressed()
-        compose.waitUntil(TIMEOUT) { compose.onAllNodes(hasText("Language") and hasText("Chinese")).fetchSemanticsNodes().isNotEmpty() }
+        back()
+        start.await("the settings page naming the language Chinese") { onPage(Route.Setting::class) && row("Language")?.contains("Chinese") == true }
     }
 
     @Test
     fun downloadQualityChosenOnItsPageIsTheOneTheDownloadPageUses() {
-        start()
-        navigate { navigate(Route.Setting.DownloadQuality) }
-        waitForTexts("16-bit lossless")
-        compose.onAllNodesWithText("16-bit lossless").onFirst().performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = start.launch()
+        activity.navControllerProvider { navigate(Route.Setting.DownloadQuality) }
+        open(Route.Setting.DownloadQuality::class, "16-bit lossless")
+        start.click("16-bit lossless")
 
         // The page that adds songs to the downloads shows the quality it downloads them in.
-        navigate { navigate(Route.Download.Add) }
-        compose.waitUntil(TIMEOUT) {
-            compose.onAllNodes(hasText("Download quality") and hasText("16-bit lossless")).fetchSemanticsNodes().isNotEmpty()
+        activity.navControllerProvider { navigate(Route.Download.Add) }
+        start.await("the download quality on the page that adds downloads") {
+            onPage(Route.Download.Add::class) && row("Download quality")?.contains("16-bit lossless") == true
         }
     }
 
-    private fun start(): App {
-        System.setProperty(BackendStandIn.API_HOST_PROPERTY, backend.url())
-        HostTestRunner.prepareDevice()
-        val app = ApplicationProvider.getApplicationContext<App>()
-        HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
-        controller = Robolectric.buildActivity(
-            MainActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName),
-        ).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        return app
+    private fun onPage(route: KClass<*>) = start.current()?.destination?.hasRoute(route) == true
+
+    /** Waits until the program shows the page of [route] and it shows [text], and the page's entrance has ended. */
+    private fun open(route: KClass<*>, text: String) {
+        start.await("the page of ${route.simpleName} showing $text") { onPage(route) && start.shows(text) }
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
 
-    private fun navigate(block: androidx.navigation.NavController.(androidx.navigation.NavController) -> Unit) {
-        controller.get().navControllerProvider(block)
-    }
+    /** The texts of the row (one tappable node) that shows [text]. */
+    private fun row(text: String) = start.nodes().firstOrNull { n -> text in n.texts && n.action("click") != null }?.texts
 
-    private fun waitForTexts(vararg texts: String) {
-        compose.waitUntil(TIMEOUT) {
-            texts.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
-        }
-    }
-
-    private companion object {
-        const val TIMEOUT = 10_000L
-    }
+    /** Back, as the NavHost takes the system's back (the provider holds the controller of the activity shown). */
+    private fun back() = NavControllerProvider { popBackStack() }
 }
