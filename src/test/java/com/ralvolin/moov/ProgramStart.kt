@@ -119,6 +119,28 @@ class ProgramStart(private val backend: BackendStandIn) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    // ---- h11 (settings and downloads): a long press (a list item's menu), and a button without words
+    /** A long press on the node that shows [text] and takes one (a list item opens its menu so). */
+    fun longClick(text: String) {
+        val node = nodes().firstOrNull { n -> n.texts.any { it == text } && n.node.config.getOrNull(SemanticsActions.OnLongClick) != null }
+            ?: error("nothing to press long shows $text; the screen shows ${texts()}")
+        node.node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A tap on the last button without words in the bar (a toolbar, a bottom bar) that shows [text]. */
+    fun clickLastButtonBeside(text: String) {
+        val nodes = nodes()
+        val bar = nodes.firstOrNull { n -> n.texts.any { it == text } }?.node?.boundsInRoot
+            ?: error("nothing shows $text; the screen shows ${texts()}")
+        val button = nodes.filter { n -> n.texts.isEmpty() && n.action("click") != null }
+            .filter { n -> n.node.boundsInRoot.let { it.center.y in bar.top..bar.bottom || bar.center.y in it.top..it.bottom } }
+            .maxByOrNull { it.node.boundsInRoot.right }
+            ?: error("no button beside $text; the screen shows ${texts()}")
+        button.action("click")!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The tab of the bottom bar named [label]. */
     fun tab(label: String) {
         val node = nodes().firstOrNull { n ->

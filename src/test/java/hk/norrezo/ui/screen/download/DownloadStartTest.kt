@@ -171,8 +171,11 @@ class DownloadStartTest {
         return app
     }
 
-    private fun navigate(block: androidx.navigation.NavController.(androidx.navigation.NavController) -> Unit) =
+    /** Once the start's NavHost is up (its first frame), the program goes where [block] says. */
+    private fun navigate(block: androidx.navigation.NavController.(androidx.navigation.NavController) -> Unit) {
+        start.await("the start's NavHost") { start.current() != null }
         NavControllerProvider(block)
+    }
 
     private fun onPage(route: KClass<*>) = start.current()?.destination?.hasRoute(route) == true
 

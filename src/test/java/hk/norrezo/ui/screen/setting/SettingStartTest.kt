@@ -49,8 +49,8 @@ class SettingStartTest {
 
     @Test
     fun darkModeTurnedOnOnItsPageDarkensTheProgramAndShowsOnTheSettingsPage() {
-        val activity = start.launch()
-        activity.navControllerProvider { navigate(Route.Setting) }
+        start.launch()
+        navigate(Route.Setting)
         open(Route.Setting::class, "Language")
         start.scrollTo("Dark mode")
         start.click("Dark mode")
@@ -70,8 +70,8 @@ class SettingStartTest {
 
     @Test
     fun chineseChosenOnTheLanguagePageIsTheProgramsLanguageAndShowsOnTheSettingsPage() {
-        val activity = start.launch()
-        activity.navControllerProvider { navigate(Route.Setting) }
+        start.launch()
+        navigate(Route.Setting)
         open(Route.Setting::class, "Language")
         assertEquals(true, row("Language")?.contains("English"))
         start.click("Language")
@@ -88,16 +88,22 @@ class SettingStartTest {
 
     @Test
     fun downloadQualityChosenOnItsPageIsTheOneTheDownloadPageUses() {
-        val activity = start.launch()
-        activity.navControllerProvider { navigate(Route.Setting.DownloadQuality) }
+        start.launch()
+        navigate(Route.Setting.DownloadQuality)
         open(Route.Setting.DownloadQuality::class, "16-bit lossless")
         start.click("16-bit lossless")
 
         // The page that adds songs to the downloads shows the quality it downloads them in.
-        activity.navControllerProvider { navigate(Route.Download.Add) }
+        navigate(Route.Download.Add)
         start.await("the download quality on the page that adds downloads") {
             onPage(Route.Download.Add::class) && row("Download quality")?.contains("16-bit lossless") == true
         }
+    }
+
+    /** Once the start's NavHost is up (its first frame), the program goes to [route]. */
+    private fun navigate(route: Any) {
+        start.await("the start's NavHost") { start.current() != null }
+        NavControllerProvider { navigate(route) }
     }
 
     private fun onPage(route: KClass<*>) = start.current()?.destination?.hasRoute(route) == true
