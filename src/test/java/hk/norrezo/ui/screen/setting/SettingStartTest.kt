@@ -1,0 +1,122 @@
+package hk.norrezo.ui.screen.setting
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.core.app.ApplicationProvider
+import com.ralvolin.moov.App
+import com.ralvolin.moov.HostTestRunner
+import com.ralvolin.moov.ProgramStart
+import hk.norrezo.core.common.base.NavControllerProvider
+import hk.norrezo.core.common.base.setting.LanguageManager
+import hk.norrezo.navigation.Route
+import hk.norrezo.ui.screen.setting.darkmode.DarkModeConfiguration
+import java.time.Duration
+import kotlin.reflect.KClass
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.backend.BackendStandIn
+
+/**
+ * Settings as a user changes them from the program's start: MainActivity's NavController opens the
+ * settings page (Route.Setting), a tap opens a setting's page, a tap chooses; the choice shows on
+ * the settings page and takes effect where the program reads it.
+ */
+@RunWith(HostTestRunner::class)
+@Config(application = App::class, qualifiers = "w400dp-h1600dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SettingStartTest {
+
+    private val start = ProgramStart(BackendStandIn.startHttps(0))
+
+    @After
+    fun tearDown() {
+        start.stop()
+        // AppCompat keeps the night mode and the app's locales in statics, which the suite's later
+        // tests would start with.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    @Test
+    fun darkModeTurnedOnOnItsPageDarkensTheProgramAndShowsOnTheSettingsPage() {
+        start.launch()
+        navigate(Route.Setting)
+        open(Route.Setting::class, "Language")
+        start.scrollTo("Dark mode")
+        start.click("Dark mode")
+        open(Route.Setting.DarkMode::class, "Off")
+        start.click("On")
+
+        start.await("the dark theme") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        // What MainActivity's theme (MoovTheme) takes when the activity is made again, and what
+        // App restores at the next start.
+        assertTrue(DarkModeConfiguration().checkCurrentConfiguration(ApplicationProvider.getApplicationContext()))
+
+        back()
+        open(Route.Setting::class, "Language")
+        start.scrollTo("Dark mode")
+        start.await("the settings page naming the dark mode On") { row("Dark mode")?.contains("On") == true }
+    }
+
+    @Test
+    fun chineseChosenOnTheLanguagePageIsTheProgramsLanguageAndShowsOnTheSettingsPage() {
+        start.launch()
+        navigate(Route.Setting)
+        open(Route.Setting::class, "Language")
+        assertEquals(true, row("Language")?.contains("English"))
+        start.click("Language")
+        open(Route.Setting.Language::class, "Chinese")
+        start.click("Chinese")
+
+        start.await("the Chinese locale") { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "zh-HK" }
+        // The language the program's requests carry.
+        assertEquals("zh_HK", LanguageManager().localeParams())
+
+        back()
+        start.await("the settings page naming the language Chinese") { onPage(Route.Setting::class) && row("Language")?.contains("Chinese") == true }
+    }
+
+    @Test
+    fun downloadQualityChosenOnItsPageIsTheOneTheDownloadPageUses() {
+        start.launch()
+        navigate(Route.Setting.DownloadQuality)
+        open(Route.Setting.DownloadQuality::class, "16-bit lossless")
+        start.click("16-bit lossless")
+
+        // The page that adds songs to the downloads shows the quality it downloads them in.
+        navigate(Route.Download.Add)
+        start.await("the download quality on the page that adds downloads") {
+            onPage(Route.Download.Add::class) && row("Download quality")?.contains("16-bit lossless") == true
+        }
+    }
+
+    /** Once the start's NavHost is up (its first frame), the program goes to [route]. */
+    private fun navigate(route: Any) {
+        start.await("the start's NavHost") { start.current() != null }
+        NavControllerProvider { navigate(route) }
+    }
+
+    private fun onPage(route: KClass<*>) = start.current()?.destination?.hasRoute(route) == true
+
+    /** Waits until the program shows the page of [route] and it shows [text], and the page's entrance has ended. */
+    private fun open(route: KClass<*>, text: String) {
+        start.await("the page of ${route.simpleName} showing $text") { onPage(route) && start.shows(text) }
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /** The texts of the row (one tappable node) that shows [text]. */
+    private fun row(text: String) = start.nodes().firstOrNull { n -> text in n.texts && n.action("click") != null }?.texts
+
+    /** Back, as the NavHost takes the system's back (the provider holds the controller of the activity shown). */
+    private fun back() = NavControllerProvider { popBackStack() }
+}
