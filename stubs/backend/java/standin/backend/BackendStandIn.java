@@ -70,6 +70,9 @@ public final class BackendStandIn {
     private final Map<String, Map<String, Object>> songs = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
     private final Map<String, Object> landing;
+    // part 12 (menu, category pages): the menu's entries and the categories they open, by id
+    private final List<Object> menu;
+    private final Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
 
     // what the app sends, kept while the server runs
     private final SecureRandom random = new SecureRandom();
@@ -201,6 +204,8 @@ public final class BackendStandIn {
         for (Object o : list(data, "songs")) songs.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
         for (Object o : list(data, "playlists")) playlists.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
         landing = map(data, "landing");
+        menu = list(data, "menu");
+        for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -320,6 +325,13 @@ public final class BackendStandIn {
                 case "/moov/api/sync/sync": json(call, 200, syncData(call)); break;
                 case "/moov/api/sync/syncDate": json(call, 200, syncDate()); break;
                 case "/moov/api/sync/syncDetail": syncDetail(call); break;
+                // part 12: the menu, category pages and onboarding
+                case "/moov/api/menu/menuList": json(call, 200, menuList()); break;
+                case "/moov/api/profile/getProfileList": json(call, 200, profileList(call)); break;
+                case "/moov/api/onboard/artistHead": json(call, 200, onboardArtists(call, "")); break;
+                case "/moov/api/onboard/artistNeighbour": json(call, 200, onboardArtists(call, call.q("contributorId"))); break;
+                case "/moov/api/onboard/popularSong": json(call, 200, popularSong(call)); break;
+                case "/moov/api/sync/updateOnBoardingPlayList": json(call, 200, onboardingPlaylist(call)); break;
                 default:
                     System.err.println("backend stand-in: no such endpoint " + exchange.getRequestMethod() + " " + path);
                     json(call, 404, obj("resultCode", 99));
@@ -1187,6 +1199,100 @@ public final class BackendStandIn {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // part 12: the menu, category pages and onboarding
+
+    /** MenuResponse: the data file's menu entries ("TYPE:ID" targets), without child menus. */
+    private Map<String, Object> menuList() {
+        List<Object> items = new ArrayList<>();
+        for (Object o : menu) {
+            Map<String, Object> item = cast(o);
+            String[] target = str(item, "target").split(":", -1);
+            items.add(obj("menuId", str(item, "id"), "refType", target[0], "refValue", target[1],
+                    "engName", str(item, "name"), "chiName", str(item, "name")));
+        }
+        return obj("resultCode", 0, "dataObject", items);
+    }
+
+    /**
+     * ProfileListResponse: a category's playlists and charts, each with its songs; one page holds
+     * the whole category, so any later page is empty.
+     */
+    private Map<String, Object> profileList(Call call) {
+        Map<String, Object> category = categories.get(call.q("categoryId"));
+        if (category == null) return obj("resultCode", 99);
+        List<Object> profiles = new ArrayList<>();
+        if (number(call.q("page"), 1) <= 1) {
+            for (Object id : list(category, "items")) {
+                Map<String, Object> playlist = playlists.get((String) id);
+                List<Object> items = new ArrayList<>();
+                for (Object songId : list(playlist, "songs")) {
+                    Map<String, Object> song = songs.get((String) songId);
+                    items.add(obj("productTitle", str(song, "title"), "artist", artistNames(song),
+                            "albumCover", art(call.base, str(albums.get(str(song, "album")), "art"))));
+                }
+                profiles.add(obj("profileId", str(playlist, "id"), "refType", str(playlist, "type"),
+                        "engName", str(playlist, "title"), "chiName", str(playlist, "title"),
+                        "engDesc", str(playlist, "desc"), "chiDesc", str(playlist, "desc"),
+                        "thumbnail", art(call.base, str(playlist, "art")), "items", items));
+            }
+        }
+        return obj("resultCode", 0, "dataObject", obj(
+                "engName", str(category, "name"), "chiName", str(category, "name"),
+                "engDesc", str(category, "desc"), "chiDesc", str(category, "desc"),
+                "profiles", profiles));
+    }
+
+    /** ArtistsResponse: the catalogue's artists to pick from, less the one given (its neighbours). */
+    private Map<String, Object> onboardArtists(Call call, String except) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> artist : artists.values()) {
+            if (!str(artist, "id").equals(except)) {
+                list.add(obj("id", str(artist, "id"), "name", str(artist, "name"), "image", art(call.base, str(artist, "art"))));
+            }
+        }
+        return obj("resultCode", 0, "dataObject", list);
+    }
+
+    /** PopularSongResponse: the songs of the picked artists, the heaviest weight first. */
+    private Map<String, Object> popularSong(Call call) {
+        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        List<Map<String, Object>> picks = new ArrayList<>();
+        for (Object o : list(json, "contributors")) picks.add(cast(o));
+        picks.sort((a, b) -> number(b.get("weight"), 1) - number(a.get("weight"), 1));
+        List<Object> out = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, Object> pick : picks) {
+            String artistId = str(pick, "id");
+            for (Map<String, Object> song : songs.values()) {
+                if (list(song, "artists").contains(artistId) && !seen.contains(str(song, "id"))) {
+                    seen.add(str(song, "id"));
+                    out.add(obj("product_id", str(song, "id"), "product_title", str(song, "title"),
+                            "artist_name", artistNames(song), "artist_id", artistId,
+                            "image", art(call.base, str(albums.get(str(song, "album")), "art")), "qualities", QUALITIES));
+                }
+            }
+        }
+        return obj("code", 0, "msg", "", "dataObject", out);
+    }
+
+    /** SubmitPlaylistResponse: the onboarding's songs kept as a new user playlist. */
+    private Map<String, Object> onboardingPlaylist(Call call) {
+        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        Date now = new Date();
+        synchronized (this) {
+            UserPlaylist playlist = new UserPlaylist(String.format(Locale.ROOT, "UPL%06d", nextUserPlaylist++));
+            playlist.name = str(json, "name");
+            playlist.desc = str(json, "desc");
+            playlist.productIds = new ArrayList<>();
+            for (Object productId : list(json, "productIds")) playlist.productIds.add(String.valueOf(productId));
+            playlist.date = now;
+            userPlaylists.put(playlist.id, playlist);
+            changed.put("UPL", now);
+        }
+        return obj("resultCode", 0);
     }
 
     // ---------------------------------------------------------------------------------------------
