@@ -1,6 +1,15 @@
 package hk.norrezo.ui.screen
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.session.MediaLibraryService
 import androidx.navigation.NavBackStackEntry
 import androidx.test.core.app.ApplicationProvider
@@ -8,44 +17,157 @@ import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.activities.library.MainActivity
 import com.ralvolin.moov.music.MusicService
+import com.ralvolin.moov.network.NetworkManager
 import java.time.Duration
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import standin.backend.BackendStandIn
 
 /**
  * The program started as the launcher starts it (the manifest's App, then MainActivity from the
  * launch intent) against the backend stand-in, for tests of this part's jobs through the start.
+ * The screen is read and used through the semantics of the windows' compose views: a compose test
+ * rule would make the application before the device is prepared.
  */
-internal object ProgramStart {
+internal class ProgramStart(private val backend: BackendStandIn) {
 
-    fun launch(backend: BackendStandIn): MainActivity {
+    // Crashlytics (started by App) replaces the JVM's handler of uncaught exceptions
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+    private var controller: ActivityController<MainActivity>? = null
+    private var service: ServiceController<MusicService>? = null
+
+    fun launch(): MainActivity {
         System.setProperty(BackendStandIn.API_HOST_PROPERTY, backend.url())
+        freshProcess()
         HostTestRunner.prepareDevice()
         val app = ApplicationProvider.getApplicationContext<App>()
-        HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
-        val activity = Robolectric.buildActivity(
+        service = HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
+        val controller = Robolectric.buildActivity(
             MainActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName),
-        ).setup().get()
+        ).setup()
+        this.controller = controller
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller.get()
+    }
+
+    /** The end of the test: the activity and the music service (its media session) go. */
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        service?.destroy()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
+        backend.stop()
+    }
+
+    /**
+     * Process singletons that an earlier start in this JVM left: the network manager, WorkManager's
+     * instance (bound to the earlier App's graph) and the old lifecycle library's dispatcher (done
+     * once a process, it would leave the new App's activities without their report fragment).
+     */
+    private fun freshProcess() {
+        NetworkManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val workManager = Class.forName("androidx.work.impl.WorkManagerImpl")
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        val dispatcher = Class.forName("android.arch.lifecycle.LifecycleDispatcher")
+        (dispatcher.getDeclaredField("sInitialized").apply { isAccessible = true }.get(null)
+            as java.util.concurrent.atomic.AtomicBoolean).set(false)
     }
 
     /** Runs the main looper (its clock moving on) while background threads work, until [condition] holds. */
-    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    fun await(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()}")
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
     /** The destination the program's NavHost shows. */
-    fun current(activity: MainActivity): NavBackStackEntry? {
+    fun current(): NavBackStackEntry? {
         var entry: NavBackStackEntry? = null
-        activity.navControllerProvider { entry = it.currentBackStackEntry }
+        controller!!.get().navControllerProvider { entry = it.currentBackStackEntry }
         return entry
+    }
+
+    // ---- the screen, as its semantics tell it
+
+    class Node(val node: SemanticsNode) {
+        val texts: List<String>
+            get() = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text.let { listOfNotNull(it) }
+
+        fun action(name: String) = node.config.getOrNull(
+            when (name) {
+                "click" -> SemanticsActions.OnClick
+                "ime" -> SemanticsActions.OnImeAction
+                else -> error(name)
+            },
+        )?.action
+    }
+
+    /** Every node the app's windows show, merged as a user perceives them. */
+    fun nodes(): List<Node> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.flatMap { composeRoots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.map(::Node)
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(): List<String> = nodes().flatMap { it.texts }.filter { it.isNotBlank() }
+
+    fun shows(text: String) = texts().any { it.contains(text) }
+
+    /** A tap on the node that shows [text] and takes a tap. */
+    fun click(text: String) {
+        val node = nodes().firstOrNull { n -> n.texts.any { it == text } && n.action("click") != null }
+            ?: error("nothing to tap shows $text; the screen shows ${texts()}")
+        node.action("click")!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The tab of the bottom bar named [label]. */
+    fun tab(label: String) {
+        val node = nodes().firstOrNull { n ->
+            n.node.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab && n.texts == listOf(label)
+        } ?: error("no tab $label; the screen shows ${texts()}")
+        node.action("click")!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the screen's text field and presses its keyboard's action key. */
+    fun typeAndSend(text: String) {
+        val field = nodes().first { it.node.config.getOrNull(SemanticsActions.SetText) != null }
+        field.node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+        nodes().first { it.node.config.getOrNull(SemanticsActions.OnImeAction) != null }.action("ime")!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls the page's list (the first that scrolls up and down) by [step] until it shows [text]. */
+    fun scrollTo(text: String, step: Float = 400f) {
+        repeat(40) {
+            if (shows(text)) return
+            val list = nodes().first { n ->
+                n.node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null &&
+                    n.node.config.getOrNull(SemanticsActions.ScrollBy) != null
+            }
+            list.node.config[SemanticsActions.ScrollBy].action!!.invoke(0f, step)
+            repeat(3) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        }
+        if (!shows(text)) fail("the page never shows $text; it shows ${texts()}")
     }
 }

@@ -1,12 +1,5 @@
 package hk.norrezo.ui.screen.landing
 
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.toRoute
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
@@ -14,7 +7,6 @@ import hk.norrezo.navigation.Route
 import hk.norrezo.ui.screen.ProgramStart
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -32,40 +24,24 @@ import standin.backend.BackendStandIn
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class LandingStartTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    // Crashlytics (started by App) replaces the JVM's handler of uncaught exceptions
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
-    private val backend = BackendStandIn.startHttps(0)
+    private val program = ProgramStart(BackendStandIn.startHttps(0))
 
     @After
-    fun tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
-        backend.stop()
-    }
+    fun tearDown() = program.stop()
 
     @Test
     fun theLandingShowsTheBackendsSectionsAndAnItemOpensItsPage() {
-        val activity = ProgramStart.launch(backend)
+        program.launch()
 
-        ProgramStart.waitFor { compose.onAllNodes(hasText("NEW ALBUMS")).fetchSemanticsNodes().isNotEmpty() }
-        // The page's own list comes first; the modules' rows scroll too.
-        val page = compose.onAllNodes(hasScrollAction()).onFirst()
-        for (title in listOf("NEW ALBUMS", "PLAYLISTS", "ARTISTS")) {
-            page.performScrollToNode(hasText(title))
-            compose.onNodeWithText(title).assertExists()
-        }
-        // The list group's first module lists its songs.
-        page.performScrollToNode(hasText("Lantern Street"))
-        compose.onNodeWithText("Lantern Street").assertExists()
+        // Section titles show in capitals; a grid section shows its items.
+        program.await("the landing's first section") { program.shows("NEW ALBUMS") && program.shows("Paper Harbour") }
+        for (section in listOf("PLAYLISTS", "ARTISTS", "Lantern Street")) program.scrollTo(section)
 
-        page.performScrollToNode(hasText("NEW ALBUMS"))
-        compose.onNodeWithText("Paper Harbour").performClick()
-        ProgramStart.waitFor {
-            ProgramStart.current(activity)?.destination?.route?.startsWith(Route.Profile.Album::class.qualifiedName!!) == true
+        program.scrollTo("Paper Harbour", step = -400f)
+        program.click("Paper Harbour")
+        program.await("the album's page") {
+            program.current()?.destination?.route?.startsWith(Route.Profile.Album::class.qualifiedName!!) == true
         }
-        assertEquals("AL002", ProgramStart.current(activity)!!.toRoute<Route.Profile.Album>().id)
+        assertEquals("AL002", program.current()!!.toRoute<Route.Profile.Album>().id)
     }
 }

@@ -1,10 +1,5 @@
 package hk.norrezo.ui.screen.menu
 
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.navigation.toRoute
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
@@ -12,7 +7,7 @@ import hk.norrezo.navigation.Route
 import hk.norrezo.ui.screen.ProgramStart
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -30,34 +25,22 @@ import standin.backend.BackendStandIn
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class MenuStartTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    // Crashlytics (started by App) replaces the JVM's handler of uncaught exceptions
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
-    private val backend = BackendStandIn.startHttps(0)
+    private val program = ProgramStart(BackendStandIn.startHttps(0))
 
     @After
-    fun tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
-        backend.stop()
-    }
-
-    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    fun tearDown() = program.stop()
 
     @Test
     fun theMenuListsItsEntriesAndACategoryEntryOpensItsPlaylists() {
-        val activity = ProgramStart.launch(backend)
-        ProgramStart.waitFor { compose.onAllNodes(hasText("Menu") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Menu") and isSelectable()).performClick()
+        program.launch()
+        program.await("the bottom bar") { program.shows("Menu") }
+        program.tab("Menu")
 
-        ProgramStart.waitFor { shown("Playlist Picks") }
-        compose.onNodeWithText("Settings").assertExists()
+        program.await("the menu's entries") { program.shows("Playlist Picks") }
+        assertTrue(program.shows("Settings"))
 
-        compose.onNodeWithText("Playlist Picks").performClick()
-        ProgramStart.waitFor { shown("Morning Calm") && shown("Late Drive") }
-        val route = ProgramStart.current(activity)!!.toRoute<Route.Category.Profile>()
-        assertEquals(Route.Category.Profile("PPC", "PPC001"), route)
+        program.click("Playlist Picks")
+        program.await("the category's playlists") { program.shows("Morning Calm") && program.shows("Late Drive") }
+        assertEquals(Route.Category.Profile("PPC", "PPC001"), program.current()!!.toRoute<Route.Category.Profile>())
     }
 }

@@ -1,9 +1,5 @@
 package hk.norrezo.ui.screen.onboarding
 
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import hk.norrezo.navigation.Route
@@ -12,7 +8,6 @@ import java.net.URL
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -30,21 +25,11 @@ import standin.backend.BackendStandIn
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class OnboardingStartTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    // Crashlytics (started by App) replaces the JVM's handler of uncaught exceptions
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
     private val backend = BackendStandIn.startHttps(0)
+    private val program = ProgramStart(backend)
 
     @After
-    fun tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
-        backend.stop()
-    }
-
-    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    fun tearDown() = program.stop()
 
     /** The user playlists the backend keeps for the listener: name to song ids. */
     private fun savedPlaylists(): Map<String, List<String>> {
@@ -60,29 +45,23 @@ class OnboardingStartTest {
 
     @Test
     fun theArtistsPickedMakeAPlaylistThatDoneSaves() {
-        val activity = ProgramStart.launch(backend)
+        val activity = program.launch()
         activity.navControllerProvider { navigate(Route.Onboarding) }
 
         val picks = listOf("Aster Vale", "Bryn Holloway", "Coral Drift")
-        ProgramStart.waitFor { picks.all(::shown) }
-        for (artist in picks) compose.onNodeWithText(artist).performClick()
-        ProgramStart.waitFor { shown("Next ( 3 )") }
-        compose.onNodeWithText("Next ( 3 )").performClick()
+        program.await("the artists") { picks.all(program::shows) }
+        for (artist in picks) program.click(artist)
+        program.await("the next step") { program.shows("Next ( 3 )") }
+        program.click("Next ( 3 )")
 
-        // The score picker's tips first, then on to the playlist
-        ProgramStart.waitFor { shown("Confirm") }
-        compose.onNodeWithText("Confirm").performClick()
-        ProgramStart.waitFor { shown("Next") && !shown("Confirm") }
-        compose.onNodeWithText("Next").performClick()
-        ProgramStart.waitFor { shown("Done") }
+        // The score picker with its tips, then the playlist of the picked artists' songs
+        program.await("the score picker's tips") { program.shows("Confirm") }
+        program.click("Confirm")
+        program.click("Next")
+        program.await("the playlist") { program.shows("Done") && program.shows("First Snow") }
+        program.click("Done")
 
-        // The playlist's tips lie over the page and take the first taps, as on a device.
-        repeat(4) {
-            if (savedPlaylists().isEmpty()) {
-                compose.onNodeWithText("Done").performClick()
-                runCatching { ProgramStart.waitFor(timeoutMillis = 3_000) { savedPlaylists().isNotEmpty() } }
-            }
-        }
+        program.await("the saved playlist") { savedPlaylists().isNotEmpty() }
         assertEquals(
             mapOf("My playlist" to listOf("SG001", "SG002", "SG003", "SG004", "SG005", "SG006")),
             savedPlaylists().mapValues { it.value.sorted() },

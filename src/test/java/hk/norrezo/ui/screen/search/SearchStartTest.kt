@@ -1,20 +1,12 @@
 package hk.norrezo.ui.screen.search
 
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
+import hk.norrezo.navigation.Route
 import hk.norrezo.ui.screen.ProgramStart
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -32,51 +24,36 @@ import standin.backend.BackendStandIn
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SearchStartTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    // Crashlytics (started by App) replaces the JVM's handler of uncaught exceptions
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
-    private val backend = BackendStandIn.startHttps(0)
+    private val program = ProgramStart(BackendStandIn.startHttps(0))
 
     @After
-    fun tearDown() {
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
-        backend.stop()
-    }
+    fun tearDown() = program.stop()
 
-    /** The search tab opened from the bottom bar: its search field. */
-    private fun openSearch(): SemanticsNodeInteraction {
-        ProgramStart.launch(backend)
-        ProgramStart.waitFor { compose.onAllNodes(hasText("Search") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Search") and isSelectable()).performClick()
-        ProgramStart.waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        return compose.onNode(hasSetTextAction())
+    private fun openSearch() {
+        program.launch()
+        program.await("the bottom bar") { program.shows("Search") }
+        program.tab("Search")
+        program.await("the search page") { program.current()?.destination?.route == Route.Search.Main::class.qualifiedName }
     }
-
-    private fun shown(text: String) =
-        compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun aSearchForAWordListsTheCataloguesMatches() {
-        val field = openSearch()
-        field.performTextInput("snow")
-        field.performImeAction()
+        openSearch()
+        program.typeAndSend("snow")
 
         // The song's row names its artist (a suggestion names the title only); the lyric match
         // shows its line.
-        ProgramStart.waitFor { shown("Aster Vale") }
-        ProgramStart.waitFor { shown("The first snow is here") }
-        assertTrue(shown("First Snow"))
-        assertFalse(shown("Lantern Street"))
+        program.await("the matches") { program.shows("Aster Vale") && program.shows("The first snow is here") }
+        assertTrue(program.shows("First Snow"))
+        assertFalse(program.shows("Lantern Street"))
     }
 
     @Test
     fun anEmptyQuerySearchedSaysThereAreNoResults() {
-        openSearch().performImeAction()
+        openSearch()
+        program.typeAndSend("")
 
-        ProgramStart.waitFor { shown("No results") }
-        assertTrue(shown("Try another word."))
+        program.await("the answer") { program.shows("No results") }
+        assertTrue(program.shows("Try another word."))
     }
 }
