@@ -4,7 +4,8 @@ import androidx.navigation.toRoute
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import hk.norrezo.navigation.Route
-import hk.norrezo.ui.screen.ProgramStart
+import com.ralvolin.moov.ProgramStart
+import hk.norrezo.ui.screen.StartDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +33,7 @@ class CategoryStartTest {
     @Test
     fun theChartsTabShowsTheChartCardsAndACardOpensItsChart() {
         program.launch()
+        StartDevice.answerNetworkRequests()
         program.await("the bottom bar") { program.shows("Charts") }
         program.tab("Charts")
 

@@ -1,10 +1,14 @@
 package hk.norrezo.ui.screen.landing
 
 import androidx.navigation.toRoute
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import hk.norrezo.navigation.Route
-import hk.norrezo.ui.screen.ProgramStart
+import com.ralvolin.moov.ProgramStart
+import hk.norrezo.ui.screen.StartDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,15 +33,25 @@ class LandingStartTest {
     @After
     fun tearDown() = program.stop()
 
+    /** The page's list (the first that scrolls up and down) moved by [step]. */
+    private fun scroll(step: Float) {
+        program.nodes().firstOrNull {
+            it.node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null &&
+                it.node.config.getOrNull(SemanticsActions.ScrollBy) != null
+        }?.node?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, step)
+    }
+
     @Test
     fun theLandingShowsTheBackendsSectionsAndAnItemOpensItsPage() {
         program.launch()
+        StartDevice.answerNetworkRequests()
 
-        // Section titles show in capitals; a grid section shows its items.
-        program.await("the landing's first section") { program.shows("NEW ALBUMS") && program.shows("Paper Harbour") }
-        for (section in listOf("PLAYLISTS", "ARTISTS", "Lantern Street")) program.scrollTo(section)
+        // Section titles show in capitals; a grid section shows its items; the list section its songs.
+        for (section in listOf("NEW ALBUMS", "PLAYLISTS", "ARTISTS", "Lantern Street")) {
+            program.await(section) { program.shows(section).also { if (!it) scroll(400f) } }
+        }
 
-        program.scrollTo("Paper Harbour", step = -400f)
+        program.await("Paper Harbour") { program.shows("Paper Harbour").also { if (!it) scroll(-400f) } }
         program.click("Paper Harbour")
         program.await("the album's page") {
             program.current()?.destination?.route?.startsWith(Route.Profile.Album::class.qualifiedName!!) == true

@@ -4,7 +4,8 @@ import androidx.navigation.toRoute
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import hk.norrezo.navigation.Route
-import hk.norrezo.ui.screen.ProgramStart
+import com.ralvolin.moov.ProgramStart
+import hk.norrezo.ui.screen.StartDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ class MenuStartTest {
     @Test
     fun theMenuListsItsEntriesAndACategoryEntryOpensItsPlaylists() {
         program.launch()
+        StartDevice.answerNetworkRequests()
         program.await("the bottom bar") { program.shows("Menu") }
         program.tab("Menu")
 

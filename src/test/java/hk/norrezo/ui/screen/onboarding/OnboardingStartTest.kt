@@ -3,7 +3,8 @@ package hk.norrezo.ui.screen.onboarding
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import hk.norrezo.navigation.Route
-import hk.norrezo.ui.screen.ProgramStart
+import com.ralvolin.moov.ProgramStart
+import hk.norrezo.ui.screen.StartDevice
 import java.net.URL
 import org.json.JSONObject
 import org.junit.After
@@ -46,6 +47,7 @@ class OnboardingStartTest {
     @Test
     fun theArtistsPickedMakeAPlaylistThatDoneSaves() {
         val activity = program.launch()
+        StartDevice.answerNetworkRequests()
         activity.navControllerProvider { navigate(Route.Onboarding) }
 
         val picks = listOf("Aster Vale", "Bryn Holloway", "Coral Drift")

@@ -1,9 +1,11 @@
 package hk.norrezo.ui.screen.search
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
-import hk.norrezo.navigation.Route
-import hk.norrezo.ui.screen.ProgramStart
+import com.ralvolin.moov.ProgramStart
+import hk.norrezo.ui.screen.StartDevice
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,9 +33,10 @@ class SearchStartTest {
 
     private fun openSearch() {
         program.launch()
+        StartDevice.answerNetworkRequests()
         program.await("the bottom bar") { program.shows("Search") }
         program.tab("Search")
-        program.await("the search page") { program.current()?.destination?.route == Route.Search.Main::class.qualifiedName }
+        program.await("the search field") { program.nodes().any { it.node.config.getOrNull(SemanticsActions.SetText) != null } }
     }
 
     @Test
