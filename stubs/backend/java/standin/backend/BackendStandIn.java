@@ -70,6 +70,8 @@ public final class BackendStandIn {
     private final Map<String, Map<String, Object>> songs = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
     private final Map<String, Object> landing;
+    private final List<Object> badges;
+    private final Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
 
     // what the app sends, kept while the server runs
     private final SecureRandom random = new SecureRandom();
@@ -201,6 +203,8 @@ public final class BackendStandIn {
         for (Object o : list(data, "songs")) songs.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
         for (Object o : list(data, "playlists")) playlists.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
         landing = map(data, "landing");
+        badges = list(data, "badges");
+        for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -320,6 +324,10 @@ public final class BackendStandIn {
                 case "/moov/api/sync/sync": json(call, 200, syncData(call)); break;
                 case "/moov/api/sync/syncDate": json(call, 200, syncDate()); break;
                 case "/moov/api/sync/syncDetail": syncDetail(call); break;
+                // h13 (app, its start and workers): badges, which the app caches at its start; a
+                // category's profiles, which the charts tab shows
+                case "/moov/api/badge/getAllBadge": json(call, 200, allBadges(call)); break;
+                case "/moov/api/profile/getProfileList": profileList(call); break;
                 default:
                     System.err.println("backend stand-in: no such endpoint " + exchange.getRequestMethod() + " " + path);
                     json(call, 404, obj("resultCode", 99));
@@ -1187,6 +1195,47 @@ public final class BackendStandIn {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // badges and categories (h13: app, its start and workers)
+
+    /** GetAllBadgeResponse: every badge of the data file, its image and description in both languages. */
+    private Map<String, Object> allBadges(Call call) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : badges) {
+            Map<String, Object> badge = cast(o);
+            String image = art(call.base, str(badge, "art"));
+            out.add(obj("badgeId", str(badge, "id"), "imageUrlEng", image, "imageUrlChi", image,
+                    "descEng", str(badge, "desc"), "descChi", str(badge, "desc")));
+        }
+        return obj("resultCode", 0, "dataObject", out);
+    }
+
+    /**
+     * ProfileListResponse: a category (by categoryId) and one page of its playlists and charts, each
+     * with its first songs; pages after the first are empty.
+     */
+    private void profileList(Call call) throws IOException {
+        Map<String, Object> category = categories.get(call.q("categoryId"));
+        if (category == null) {
+            json(call, 404, obj("resultCode", 99));
+            return;
+        }
+        List<Object> profiles = new ArrayList<>();
+        if (call.q("page").isEmpty() || call.q("page").equals("1")) {
+            for (Object id : list(category, "profiles")) {
+                Map<String, Object> playlist = playlists.get(String.valueOf(id));
+                Map<String, Object> profile = obj("profileId", str(playlist, "id"), "refType", str(playlist, "type"),
+                        "engName", str(playlist, "title"), "chiName", str(playlist, "title"),
+                        "engDesc", str(playlist, "desc"), "chiDesc", str(playlist, "desc"),
+                        "thumbnail", art(call.base, str(playlist, "art")));
+                profile.put("items", products(call.base, list(playlist, "songs").subList(0, Math.min(3, list(playlist, "songs").size()))));
+                profiles.add(profile);
+            }
+        }
+        json(call, 200, obj("resultCode", 0, "dataObject", obj(
+                "engName", str(category, "name"), "chiName", str(category, "name"), "profiles", profiles)));
     }
 
     // ---------------------------------------------------------------------------------------------
