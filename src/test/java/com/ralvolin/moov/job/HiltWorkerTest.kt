@@ -24,9 +24,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowLog
-import java.io.OutputStream
-import java.io.PrintStream
 import java.time.Duration
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -49,7 +46,6 @@ class HiltWorkerTest {
     fun tearDown() {
         activity?.pause()?.stop()?.destroy()
         service?.destroy()
-        ShadowLog.stream = null
         Thread.setDefaultUncaughtExceptionHandler(handler)
         System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
         backend.stop()
@@ -60,25 +56,19 @@ class HiltWorkerTest {
         System.setProperty(BackendStandIn.API_HOST_PROPERTY, backend.url())
         FreshProcess.prepare()
         HostTestRunner.prepareDevice()
-        ShadowLog.stream = PrintStream(object : OutputStream() {
-            val line = StringBuilder()
-            override fun write(b: Int) {
-                if (b == '\n'.code) { if ("WM-" in line || "adge" in line) System.out.println(line); line.setLength(0) } else line.append(b.toChar())
-            }
-        })
         val app = ApplicationProvider.getApplicationContext<App>()
         // the app's process, as a device names it: WorkManager runs work in its default process only
         ShadowApplication.setProcessName(app.packageName)
         app.applicationInfo.processName = app.packageName
-        println("process: " + android.app.Application.getProcessName() + " / " + app.applicationInfo.processName)
         service = HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
 
+        // the worker has no (Context, WorkerParameters) constructor: only the Hilt factory App hands
+        // WorkManager can make it, with its injected API client and database
         val badges = await("the badges") {
             runBlocking(Dispatchers.IO) { app.moovDataBase.badgeCacheDao().list(listOf("BG001", "BG002")) }
                 .takeIf { it.size == 2 }
         }
-        println("work: " + WorkManager.getInstance(app).getWorkInfosForUniqueWork("get_all_badge").get())
         val first = badges.first { it.badgeId == "BG001" }
         assertEquals(MultiLanguage("Early Listener", "Early Listener"), first.description)
         assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("get_all_badge").get().single().state)

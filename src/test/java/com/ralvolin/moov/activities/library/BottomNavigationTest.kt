@@ -61,7 +61,7 @@ class BottomNavigationTest {
     @Test
     fun eachTabOpensItsDestination() {
         val activity = start()
-        dump("landing")
+        expectShown("landing", "New Albums")
 
         click(tab("Search"))
         await("the search page") { route(activity) == Route.Search.Main::class.qualifiedName }
@@ -71,21 +71,23 @@ class BottomNavigationTest {
         click(tab("Charts"))
         await("the charts card") { route(activity)?.startsWith(Route.Category.Card::class.qualifiedName!!) == true }
         assertSelected("Charts")
-        dump("charts")
+        expectShown("charts", "Top Six")
 
         click(tab("Menu"))
         await("the menu") { route(activity) == Route.Menu::class.qualifiedName }
         assertSelected("Menu")
-        dump("menu")
+        expectShown("menu", "Offline mode")
 
         click(tab("Home"))
         await("the landing") { route(activity) == Route.Landing::class.qualifiedName }
         assertSelected("Home")
 
+        // a guest is asked to log in for the collections
         click(tab("Collections"))
         await("the collections") { route(activity) != Route.Landing::class.qualifiedName }
-        println("collections route: " + route(activity))
-        dump("collections")
+        assertEquals(Route.Dialog.RequireLogin::class.qualifiedName, route(activity))
+        expectShown("collections", "Please log in")
+        assertEquals(emptyList<String>(), missing)
     }
 
     @Test
@@ -116,8 +118,17 @@ class BottomNavigationTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         activity = controller
-        await("the landing") { route(controller.get()) == Route.Landing::class.qualifiedName }
-        return controller.get()
+        val main = controller.get()
+        // a guest is asked to sign up at the start: the user closes the popup
+        await("the landing") { route(main) == Route.Landing::class.qualifiedName || route(main) == Route.Dialog.RequireLogin::class.qualifiedName }
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        main.navControllerProvider { println("start back stack: " + currentBackStack.value.map { it.destination.route }) }
+        while (route(main) == Route.Dialog.RequireLogin::class.qualifiedName) {
+            main.navControllerProvider { popBackStack() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        await("the landing") { route(main) == Route.Landing::class.qualifiedName }
+        return main
     }
 
     private fun route(activity: MainActivity): String? {
@@ -175,6 +186,14 @@ class BottomNavigationTest {
     private fun dump(what: String) {
         repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         println("=== $what: " + texts())
+    }
+
+    private val missing = mutableListOf<String>()
+
+    /** Notes [text] if the screen doesn't show it (checked at the test's end, so one run tells all). */
+    private fun expectShown(page: String, text: String) {
+        dump(page)
+        if (texts().none { text in it }) missing += "$page: $text"
     }
 
     private fun texts() = nodes().map { it.text + (if (it.isTab) "[tab]" else "") }.filter { it.isNotBlank() }
