@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowApplication
 import standin.backend.BackendStandIn
 
 /**
@@ -40,6 +41,10 @@ class ProgramStart(private val backend: BackendStandIn) {
         System.setProperty(BackendStandIn.API_HOST_PROPERTY, backend.url())
         HostTestRunner.prepareDevice()
         val app = ApplicationProvider.getApplicationContext<App>()
+        // h13: the app's process, named as a device names it, before WorkManager's first use:
+        // WorkManager runs work only in the app's default process (Robolectric's has no name)
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
         service = HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
         val controller = Robolectric.buildActivity(
             MainActivity::class.java,
