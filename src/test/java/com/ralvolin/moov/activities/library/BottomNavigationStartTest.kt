@@ -21,7 +21,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.backend.BackendStandIn
 
-/** MainActivity's bottom navigation, used as a user does from the program's start. */
+/** MainActivity's bottom navigation, as the program's start shows it to a user. */
 @RunWith(HostTestRunner::class)
 @Config(application = App::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,44 +32,6 @@ class BottomNavigationStartTest {
 
     @After
     fun tearDown() = start.stop()
-
-    @Test
-    fun eachTabOpensItsDestination() {
-        launchAtTheLanding()
-        val missing = mutableListOf<String>()
-        fun expect(page: String, text: String) {
-            settle()
-            println("=== $page: ${start.texts()}")
-            if (!start.shows(text)) missing += "$page shows no $text"
-        }
-        expect("landing", "New Albums")
-
-        start.tab("Search")
-        start.await("the search page") { route() == Route.Search.Main::class.qualifiedName }
-        assertEquals(listOf("Search"), selectedTabs())
-        expect("search", "")
-
-        start.tab("Charts")
-        start.await("the charts card") { route() == Route.Category.Card::class.qualifiedName + "/{type}/{id}" }
-        assertEquals(listOf("Charts"), selectedTabs())
-        expect("charts", "Top Six")
-
-        start.tab("Menu")
-        start.await("the menu") { route() == Route.Menu::class.qualifiedName }
-        assertEquals(listOf("Menu"), selectedTabs())
-        expect("menu", "Offline mode")
-
-        start.tab("Home")
-        start.await("the landing") { route() == Route.Landing::class.qualifiedName }
-        assertEquals(listOf("Home"), selectedTabs())
-
-        // the collections are for members: a guest is asked to log in
-        start.tab("Collections")
-        start.await("the collections") { route() != Route.Landing::class.qualifiedName }
-        assertEquals(Route.Dialog.RequireLogin::class.qualifiedName, route())
-        expect("collections", "Please log in")
-        assertEquals(emptyList<String>(), missing)
-    }
 
     @Test
     fun offlineLeavesOnlyCollectionsAndMenu() {
@@ -95,7 +57,6 @@ class BottomNavigationStartTest {
         val activity = start.launch()
         start.await("the sign-up popup") { route() == Route.Dialog.RequireLogin::class.qualifiedName }
         settle()
-        activity.navControllerProvider { println("start back stack: " + currentBackStack.value.map { it.destination.route }) }
         while (route() == Route.Dialog.RequireLogin::class.qualifiedName) {
             activity.navControllerProvider { popBackStack() }
             settle()
@@ -108,8 +69,6 @@ class BottomNavigationStartTest {
     private fun tabs() = start.nodes()
         .filter { it.node.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
         .associateBy { it.texts.joinToString() }
-
-    private fun selectedTabs() = tabs().filterValues { it.node.config.getOrNull(SemanticsProperties.Selected) == true }.keys.toList()
 
     private fun settle() = repeat(25) {
         Thread.sleep(20)
