@@ -72,6 +72,7 @@ public final class BackendStandIn {
     private final Map<String, Object> landing;
     // part 12 (menu, category pages): the menu's entries and the categories they open, by id
     private final List<Object> menu;
+    private final List<Object> badges;
     private final Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
 
     // what the app sends, kept while the server runs
@@ -205,6 +206,7 @@ public final class BackendStandIn {
         for (Object o : list(data, "playlists")) playlists.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
         landing = map(data, "landing");
         menu = list(data, "menu");
+        badges = list(data, "badges");
         for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
 
         executor = Executors.newCachedThreadPool(runnable -> {
@@ -336,6 +338,8 @@ public final class BackendStandIn {
                 case "/moov/api/onboard/artistNeighbour": json(call, 200, onboardArtists(call, call.q("contributorId"))); break;
                 case "/moov/api/onboard/popularSong": json(call, 200, popularSong(call)); break;
                 case "/moov/api/sync/updateOnBoardingPlayList": json(call, 200, onboardingPlaylist(call)); break;
+                // h13 (app, its start and workers): badges, which the app caches at its start
+                case "/moov/api/badge/getAllBadge": json(call, 200, allBadges(call)); break;
                 default:
                     System.err.println("backend stand-in: no such endpoint " + exchange.getRequestMethod() + " " + path);
                     json(call, 404, obj("resultCode", 99));
@@ -1354,6 +1358,20 @@ public final class BackendStandIn {
             changed.put("UPL", now);
         }
         return obj("resultCode", 0);
+
+    // badges (h13: app, its start and workers)
+
+    /** GetAllBadgeResponse: every badge of the data file, its image and description in both languages. */
+    private Map<String, Object> allBadges(Call call) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : badges) {
+            Map<String, Object> badge = cast(o);
+            String image = art(call.base, str(badge, "art"));
+            out.add(obj("badgeId", str(badge, "id"), "imageUrlEng", image, "imageUrlChi", image,
+                    "descEng", str(badge, "desc"), "descChi", str(badge, "desc")));
+        }
+        return obj("resultCode", 0, "dataObject", out);
+    }
     }
 
     // ---------------------------------------------------------------------------------------------
