@@ -66,7 +66,19 @@ class ProgramStart(private val backend: BackendStandIn) {
             if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()}")
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            measureAndLayout()
         }
+    }
+
+    // h7: the windows' compose roots measured and laid out, as a device's frame does; a lazy list
+    // composes its rows only then (the compose test rule's idling does the same)
+    private fun measureAndLayout() = windowViews().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
     }
 
     /** The destination the program's NavHost shows. */
