@@ -1358,6 +1358,7 @@ public final class BackendStandIn {
             changed.put("UPL", now);
         }
         return obj("resultCode", 0);
+    }
 
     // badges (h13: app, its start and workers)
 
@@ -1371,7 +1372,6 @@ public final class BackendStandIn {
                     "descEng", str(badge, "desc"), "descChi", str(badge, "desc")));
         }
         return obj("resultCode", 0, "dataObject", out);
-    }
     }
 
     // ---------------------------------------------------------------------------------------------

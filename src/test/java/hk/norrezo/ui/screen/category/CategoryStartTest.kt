@@ -5,7 +5,6 @@ import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import hk.norrezo.navigation.Route
 import com.ralvolin.moov.ProgramStart
-import hk.norrezo.ui.screen.StartDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +32,6 @@ class CategoryStartTest {
     @Test
     fun theChartsTabShowsTheChartCardsAndACardOpensItsChart() {
         program.launch()
-        StartDevice.answerNetworkRequests()
         program.await("the bottom bar") { program.shows("Charts") }
         program.tab("Charts")
 

@@ -8,7 +8,6 @@ import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import hk.norrezo.navigation.Route
 import com.ralvolin.moov.ProgramStart
-import hk.norrezo.ui.screen.StartDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,7 +43,6 @@ class LandingStartTest {
     @Test
     fun theLandingShowsTheBackendsSectionsAndAnItemOpensItsPage() {
         program.launch()
-        StartDevice.answerNetworkRequests()
 
         // Section titles show in capitals; a grid section shows its items; the list section its songs.
         for (section in listOf("NEW ALBUMS", "PLAYLISTS", "ARTISTS", "Lantern Street")) {

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
-import hk.norrezo.ui.screen.StartDevice
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ class SearchStartTest {
 
     private fun openSearch() {
         program.launch()
-        StartDevice.answerNetworkRequests()
         program.await("the bottom bar") { program.shows("Search") }
         program.tab("Search")
         program.await("the search field") { program.nodes().any { it.node.config.getOrNull(SemanticsActions.SetText) != null } }
