@@ -42,6 +42,9 @@ class ProgramStart(private val backend: BackendStandIn) {
         System.setProperty(BackendStandIn.API_HOST_PROPERTY, backend.url())
         HostTestRunner.prepareDevice()
         val app = ApplicationProvider.getApplicationContext<App>()
+        // Crashlytics (started by App) ends the process on an uncaught exception; this JVM runs the
+        // rest of the suite, so the test's own handler stays
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         // h13: the app's process, named as a device names it, before WorkManager's first use:
         // WorkManager runs work only in the app's default process (Robolectric's has no name)
         ShadowApplication.setProcessName(app.packageName)
