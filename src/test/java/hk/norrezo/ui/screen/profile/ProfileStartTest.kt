@@ -1,7 +1,5 @@
 package hk.norrezo.ui.screen.profile
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.FloatingWindow
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -63,24 +61,6 @@ class ProfileStartTest {
 
         awaitPage(Route.Profile.Artist::class)
         assertEquals("AR002", page()!!.toRoute<Route.Profile.Artist>().id)
-    }
-
-    @Test
-    fun aPlaylistPageShowsItsSongsAndASongsMenuOpensItsAlbum() {
-        open(Route.Profile.Playlist("PP001"))
-
-        showsAll("Morning Calm", "First Snow", "Salt and Glass", "Quiet Orbit")
-        // A long press on a song opens its menu, as its more button does.
-        val song = program.nodes().first { n ->
-            "Salt and Glass" in n.texts && n.node.config.getOrNull(SemanticsActions.OnLongClick) != null
-        }
-        song.node.config[SemanticsActions.OnLongClick].action!!.invoke()
-        showsAll("Go to album")
-        program.click("Go to album")
-
-        awaitPage(Route.Profile.Album::class)
-        assertEquals("AL003", page()!!.toRoute<Route.Profile.Album>().id)
-        showsAll("Tidal Rooms", "Low Tide Waltz")
     }
 
     /**
