@@ -1,6 +1,5 @@
 package hk.norrezo.ui.screen.download
 
-import android.os.Looper
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.App
@@ -13,7 +12,6 @@ import hk.norrezo.core.model.User
 import hk.norrezo.database.model.Download
 import hk.norrezo.navigation.Route
 import java.io.File
-import java.time.Duration
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -29,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -125,6 +122,14 @@ class DownloadStartTest {
     }
 
     @Test
+    fun withoutAnSdCardTheStoragePageOffersOnlyTheDevice() {
+        launch()
+        navigate { navigate(Route.Setting.Storage) }
+        open(Route.Setting.Storage::class, "Device storage")
+        assertFalse(start.shows("SD card"))
+    }
+
+    @Test
     fun downloadsBackedUpOnAnotherDeviceAreRestoredHere() {
         // The member's other phone backed up its one download, as the program does after it
         // downloads or removes songs.
@@ -156,6 +161,13 @@ class DownloadStartTest {
         start.await("the song selected") { start.shows("Next") }
         start.click("Next")
         start.await("$id downloaded", WORK_TIMEOUT) { download(app, id)?.status == 2 }
+        // Back on the page the song's menu may be open again (its download entry leaves it open,
+        // as its comment says), now offering the removal: the user closes it.
+        repeat(3) {
+            repeat(50) { Thread.sleep(10); start.frame() }
+            if (start.shows("Remove download")) start.click("Cancel")
+        }
+        start.await("the song's menu closed") { !start.shows("Remove download") }
     }
 
     /** The song's row in the program's download table. */
@@ -167,7 +179,7 @@ class DownloadStartTest {
      * program holds the user that the login result names, as after the account's sign-in.
      */
     private fun launchSignedIn(): App {
-        start.launch()
+        launch()
         val app = ApplicationProvider.getApplicationContext<App>()
         val client = OkHttpClient.Builder().followRedirects(false).build()
         val form = FormBody.Builder().add("loginid", "listener@example.com").add("password", "listen-123").build()
@@ -185,6 +197,15 @@ class DownloadStartTest {
         return app
     }
 
+    /**
+     * The program started, past the start's own jump: it reads itself offline until the device
+     * answers its network request (after MainActivity here), and goes to the collections 300 ms later.
+     */
+    private fun launch() {
+        start.launch()
+        repeat(25) { start.frame() }
+    }
+
     /** Once the start's NavHost is up (its first frame), the program goes where [block] says. */
     private fun navigate(block: androidx.navigation.NavController.(androidx.navigation.NavController) -> Unit) {
         start.await("the start's NavHost") { start.current() != null }
@@ -193,10 +214,14 @@ class DownloadStartTest {
 
     private fun onPage(route: KClass<*>) = start.current()?.destination?.hasRoute(route) == true
 
-    /** Waits until the program shows the page of [route] and it shows [text], and the page's entrance has ended. */
+    /**
+     * Waits until the program shows the page of [route] and it shows [text], and the page's entrance
+     * has ended (its frames laid out: the page's content is placed anew when the entrance ends).
+     */
     private fun open(route: KClass<*>, text: String) {
         start.await("the page of ${route.simpleName} showing $text") { onPage(route) && start.shows(text) }
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        repeat(50) { Thread.sleep(10); start.frame() }
+        check(onPage(route)) { "the program left ${route.simpleName} for ${start.current()?.destination?.route}" }
     }
 
     private companion object {
