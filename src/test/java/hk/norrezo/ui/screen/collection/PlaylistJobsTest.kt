@@ -189,6 +189,7 @@ class PlaylistJobsTest {
 
         awaitValue { db.userPlaylistDao().all().takeIf { it.isEmpty() } }
         assertEquals(0, db.userPlaylistDetailDao().load(id).size)
-        assertTrue(synced(Key("UPL", id), SyncActionType.REMOVE))
+        // The sync record is written after the deletion's transaction.
+        awaitValue { synced(Key("UPL", id), SyncActionType.REMOVE).takeIf { it } }
     }
 }
