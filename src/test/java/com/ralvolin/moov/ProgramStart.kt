@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.session.MediaLibraryService
 import androidx.navigation.NavBackStackEntry
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.ralvolin.moov.activities.library.MainActivity
 import com.ralvolin.moov.music.MusicService
 import java.time.Duration
@@ -153,8 +154,14 @@ class ProgramStart(private val backend: BackendStandIn) {
     }
 
     // ---- h11 (settings and downloads): a long press (a list item's menu), and a button without words
-    /** A long press on the node that shows [text] and takes one (a list item opens its menu so). */
+    /**
+     * A long press on the node that shows [text] and takes one (a list item opens its menu so). A press
+     * is a touch: the device is in touch mode from then on, so a window it opens (a menu's sheet) gives
+     * no view the keyboard's focus (h7b: a focused sheet handle showed its tooltip, a popup that asks
+     * for a frame on every frame, and the main looper never went idle).
+     */
     fun longClick(text: String) {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val node = nodes().firstOrNull { n -> n.texts.any { it == text } && n.node.config.getOrNull(SemanticsActions.OnLongClick) != null }
             ?: error("nothing to press long shows $text; the screen shows ${texts()}")
         node.node.config[SemanticsActions.OnLongClick].action!!.invoke()

@@ -63,6 +63,21 @@ class ProfileStartTest {
         assertEquals("AR002", page()!!.toRoute<Route.Profile.Artist>().id)
     }
 
+    @Test
+    fun aPlaylistPageShowsItsSongsAndASongsMenuOpensItsAlbum() {
+        open(Route.Profile.Playlist("PP001"))
+
+        showsAll("Morning Calm", "First Snow", "Salt and Glass", "Quiet Orbit")
+        // A long press on a song opens its menu, as its more button does.
+        program.longClick("Salt and Glass")
+        showsAll("Go to album")
+        program.click("Go to album")
+
+        awaitPage(Route.Profile.Album::class)
+        assertEquals("AL003", page()!!.toRoute<Route.Profile.Album>().id)
+        showsAll("Tidal Rooms", "Low Tide Waltz")
+    }
+
     /**
      * The start opens the sign-in prompt (a dialog, once or twice) for a listener who is not
      * signed in; the listener closes it, then the page opens as the program opens it.
