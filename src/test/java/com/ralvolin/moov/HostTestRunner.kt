@@ -35,6 +35,14 @@ class HostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     private var environment: TestEnvironment? = null
 
+    init {
+        // Conscrypt, which Robolectric installs in the tests that keep it on, reads the SDK level
+        // once per JVM through android.os.Build; when kotlin.random.Random (MainActivity's activity
+        // results) reads it first, Build fails to load outside the sandbox and so does every later
+        // Conscrypt test of the JVM. Conscrypt reads it first here, whatever order the tests run in.
+        runCatching { Class.forName("org.conscrypt.Platform") }
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         environment = (sandbox as AndroidSandbox).testEnvironment.also { installContentProviders(it, true) }
         super.beforeTest(sandbox, method, bootstrappedMethod)

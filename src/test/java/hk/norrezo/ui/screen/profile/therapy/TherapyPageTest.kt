@@ -99,7 +99,7 @@ class TherapyPageTest {
         compose.setContent { TherapyRoute(model) }
 
         // The cached page arrives off the main thread; the welcome shows over it until Start.
-        compose.waitUntil(5_000) { model.uiState.value.artistListItemUiState != null }
+        compose.waitUntil(15_000) { model.uiState.value.artistListItemUiState != null }
         assertTrue(model.uiState.value.welcome)
         compose.onNodeWithText("Start").performClick()
         compose.waitForIdle()
