@@ -55,8 +55,8 @@ class DownloadStartTest {
     private val start = ProgramStart(backend)
 
     /**
-     * Frames come as the clock moves on, as a display's vsync does, not at once: the song's menu
-     * animates without end, and a looper that ran its frames at once would never be idle.
+     * Frames come as the clock moves on, as a display's vsync does, not at once: a window that asks
+     * for a frame on every frame (a menu's sheet) would otherwise keep the main looper from idling.
      */
     @Before
     fun frames() = ShadowChoreographer.setPaused(true)
@@ -203,6 +203,8 @@ class DownloadStartTest {
      */
     private fun launch() {
         start.launch()
+        // A fresh device: the program's database is a static that an earlier test of the JVM filled
+        runBlocking(Dispatchers.IO) { ApplicationProvider.getApplicationContext<App>().moovDataBase.clearAllTables() }
         repeat(25) { start.frame() }
     }
 
