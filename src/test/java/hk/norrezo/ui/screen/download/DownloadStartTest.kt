@@ -88,14 +88,14 @@ class DownloadStartTest {
 
         // Cancel keeps the download; Delete removes it (its files too), and only it.
         start.clickLastButtonBeside("1 selected")
-        start.await("the remove dialog") { start.shows("Cancel") }
-        start.click("Cancel")
-        start.await("the dialog gone") { !start.shows("Cancel") }
+        start.await("the remove dialog") { start.shows("CANCEL") }
+        start.click("CANCEL")
+        start.await("the dialog gone") { !start.shows("CANCEL") }
         assertEquals(2, download(app, "SG001")?.status)
 
         start.clickLastButtonBeside("1 selected")
-        start.await("the remove dialog") { start.shows("Cancel") }
-        start.click("Delete")
+        start.await("the remove dialog") { start.shows("CANCEL") }
+        start.click("DELETE")
         start.await("SG001 removed", WORK_TIMEOUT) { download(app, "SG001") == null && !File(app.contentFolder(false), "SG001").exists() }
         assertEquals(2, download(app, "SG002")?.status)
         assertFalse(File(app.contentFolder(false), "SG001").exists())
