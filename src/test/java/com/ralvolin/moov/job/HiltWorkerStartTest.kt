@@ -40,8 +40,9 @@ class HiltWorkerStartTest {
         start.await("the badges, fetched by the start's worker", 20_000) { badges().size == 2 }
         assertEquals(MultiLanguage("Early Listener", "Early Listener"), badges().first { it.badgeId == "BG001" }.description)
         // the daily work, done, waits for its next period
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("get_all_badge").get().single()
-        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        start.await("the daily work back in the queue") {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("get_all_badge").get().single().state == WorkInfo.State.ENQUEUED
+        }
     }
 
     private fun badges() = runBlocking(Dispatchers.IO) {
