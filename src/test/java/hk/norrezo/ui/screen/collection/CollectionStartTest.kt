@@ -33,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -234,8 +235,11 @@ class CollectionStartTest {
         navigate(Route.AddToPlaylist.SelectPlaylist)
         awaitText("Empty")
 
-        // A playlist without room for the selection takes no tap...
+        // A playlist without room for the selection takes no tap but tells why...
+        val limit = app.getString(R.string.add_to_playlist_exceeded_limit2)
         program.click("Empty")
+        assertEquals(limit, ShadowToast.getTextOfLatestToast())
+        val toasts = ShadowToast.shownToastCount()
         // ...a new one is not made without a name...
         awaitText(app.getString(R.string.add_to_playlist_create_playlist))
         program.click(app.getString(R.string.add_to_playlist_create_playlist))
@@ -245,8 +249,20 @@ class CollectionStartTest {
         type(name, "Too long")
         clickDone()
 
-        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.add_to_playlist_exceeded_limit2) }
+        await { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == limit }
         assertEquals(mapOf("Empty" to emptySet<String>()), playlists())
+    }
+
+    @Test
+    fun aMemberWith200PlaylistsIsOfferedNoNewOne() = start(seed = {
+        userPlaylistDao().insert(*Array(200) { UserPlaylist("UPL$it", "List $it", seq = it) })
+    }) {
+        SharedCache.get()!!.put("add-to-playlist", AddToPlaylistParams(listOf("ADO1")))
+        SharedCache.get()!!.put("selected-item", arrayOf("ADO1"))
+        navigate(Route.AddToPlaylist.SelectPlaylist)
+
+        awaitText(app.getString(R.string.add_to_playlist_exceeded_limit1))
+        assertFalse(program.shows(app.getString(R.string.add_to_playlist_create_playlist)))
     }
 
     @Test
@@ -314,6 +330,28 @@ class CollectionStartTest {
         await { io { db.bookmarkDao().list("PAB") }.sortedByDescending { it.seq }.map { it.profile.id } == listOf("PAB2", "PAB1") }
         // The sync sends the new order to the member's account.
         await { accountIds("PAB") == io { db.bookmarkDao().list("PAB") }.map { it.profile.id } }
+    }
+
+    @Test
+    fun anAlbumTickedAndConfirmedLeavesTheCollection() = start(seed = {
+        profileCacheDao().insert(
+            ProfileCache(Key("PAB", "PAB1"), ALBUM_JSON.format("Blue")),
+            ProfileCache(Key("PAB", "PAB2"), ALBUM_JSON.format("Green")),
+        )
+        bookmarkDao().insert(Bookmark(Key("PAB", "PAB1"), 1), Bookmark(Key("PAB", "PAB2"), 0))
+    }) {
+        navigate(Route.Collections.FavouriteAlbum.Edit)
+        awaitText("Blue")
+
+        val remove = app.getString(R.string.collection_album_edit_delete_button_text)
+        program.click("Blue")
+        awaitText(remove)
+        program.click(remove)
+        val confirm = app.getString(R.string.collection_album_edit_delete).uppercase()
+        awaitText(confirm)
+        program.click(confirm)
+
+        await { io { db.bookmarkDao().list("PAB") }.map { it.profile.id } == listOf("PAB2") }
     }
 
     private fun route() = program.current()?.destination?.route
