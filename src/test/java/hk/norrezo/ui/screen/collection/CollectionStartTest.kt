@@ -110,11 +110,18 @@ class CollectionStartTest {
         ProgramStart.Node(siblings[siblings.indexOfFirst { it.id == n.node.id } + 1]).texts.joinToString()
     }
 
-    /** The done button at the end of the screen's title bar (an icon without a word). */
-    private fun clickDone() {
+    /** The buttons of the screen's title bar (the top row of what takes a tap). */
+    private fun titleBar(): List<ProgramStart.Node> {
         val buttons = program.nodes().filter { it.action("click") != null }
         val top = buttons.minOf { it.node.boundsInWindow.top }
-        buttons.filter { it.node.boundsInWindow.top <= top + 1f }.maxBy { it.node.boundsInWindow.right }.action("click")!!.invoke()
+        return buttons.filter { it.node.boundsInWindow.top <= top + 1f }
+    }
+
+    private fun titleBarButtons() = titleBar().size
+
+    /** The done button at the end of the screen's title bar (an icon without a word). */
+    private fun clickDone() {
+        titleBar().maxBy { it.node.boundsInWindow.right }.action("click")!!.invoke()
         idle()
     }
 
@@ -244,9 +251,12 @@ class CollectionStartTest {
         awaitText(app.getString(R.string.add_to_playlist_create_playlist))
         program.click(app.getString(R.string.add_to_playlist_create_playlist))
         val name = field(app.getString(R.string.user_playlist_title_hint))
-        clickDone()
+        type(name, "  ")
+        program.frame()
+        assertEquals(1, titleBarButtons()) // back, no done
         // ...nor over the limit, refused with a word why.
         type(name, "Too long")
+        await { titleBarButtons() == 2 }
         clickDone()
 
         await { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == limit }
