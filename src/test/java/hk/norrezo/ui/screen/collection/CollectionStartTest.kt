@@ -119,8 +119,9 @@ class CollectionStartTest {
 
     private fun titleBarButtons() = titleBar().size
 
-    /** The done button at the end of the screen's title bar (an icon without a word). */
+    /** The done button at the end of the screen's title bar (an icon without a word, beside back). */
     private fun clickDone() {
+        await { titleBarButtons() >= 2 }
         titleBar().maxBy { it.node.boundsInWindow.right }.action("click")!!.invoke()
         idle()
     }
@@ -256,7 +257,6 @@ class CollectionStartTest {
         assertEquals(1, titleBarButtons()) // back, no done
         // ...nor over the limit, refused with a word why.
         type(name, "Too long")
-        await { titleBarButtons() == 2 }
         clickDone()
 
         await { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == limit }
