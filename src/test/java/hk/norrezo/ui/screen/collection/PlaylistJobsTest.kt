@@ -34,7 +34,6 @@ import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -189,6 +188,7 @@ class PlaylistJobsTest {
 
         awaitValue { db.userPlaylistDao().all().takeIf { it.isEmpty() } }
         assertEquals(0, db.userPlaylistDetailDao().load(id).size)
-        assertTrue(synced(Key("UPL", id), SyncActionType.REMOVE))
+        // The sync record is written after the deletion's transaction.
+        awaitValue { synced(Key("UPL", id), SyncActionType.REMOVE).takeIf { it } }
     }
 }
