@@ -15,7 +15,6 @@ import com.ralvolin.moov.R
 import com.ralvolin.moov.activities.library.MainActivity
 import hk.norrezo.core.common.base.SharedCache
 import hk.norrezo.core.model.Key
-import hk.norrezo.core.model.User
 import hk.norrezo.core.model.params.AddToPlaylistParams
 import hk.norrezo.database.MoovDataBase
 import hk.norrezo.database.model.Bookmark
@@ -27,10 +26,14 @@ import hk.norrezo.feature.sync.model.SyncDataResponse
 import hk.norrezo.feature.sync.model.syncData
 import hk.norrezo.feature.sync.model.syncDate
 import hk.norrezo.navigation.Route
+import hk.norrezo.ui.screen.account.LoginResultParser
+import hk.norrezo.ui.screen.account.toUser
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +58,8 @@ import standin.backend.BackendStandIn
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CollectionStartTest {
 
-    private val program = ProgramStart(BackendStandIn.startHttps(0))
+    private val backend = BackendStandIn.startHttps(0)
+    private val program = ProgramStart(backend)
     private lateinit var app: App
     private lateinit var activity: MainActivity
     private lateinit var db: MoovDataBase
@@ -83,12 +87,24 @@ class CollectionStartTest {
             account.syncDate()!!.getMap().forEach { (type, date) -> db.syncDateDao().insert(SyncDate(type, date!!, date)) }
             db.seed()
         }
-        app.sessionManager.updateUser(
-            User.ZERO_USER.copy(userId = "100001", loginId = "listener@example.com", netpassId = "NP100001", moovMembership = 2),
-            "login",
-        )
+        app.sessionManager.updateUser(signIn(), "login")
         idle()
         job()
+    }
+
+    /**
+     * The listener signs in at the stand-in as the login page does (its form, then its result
+     * page): a session the app's auto-login renews rather than ends.
+     */
+    private fun signIn() = io {
+        val client = OkHttpClient.Builder().followRedirects(false).build()
+        val posted = client.newCall(
+            Request.Builder().url(backend.url() + "/moov/api/user/login")
+                .post(FormBody.Builder().add("loginid", "listener@example.com").add("password", "listen-123").build())
+                .build(),
+        ).execute()
+        val result = client.newCall(Request.Builder().url(posted.header("Location")!!).build()).execute()
+        LoginResultParser().parse(result.body!!.byteStream()).toUser()
     }
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
