@@ -296,6 +296,15 @@ public final class BackendStandIn {
                 media(call);
                 return;
             }
+            // part 9 (h9, share): the short links that the app's shares carry
+            if (path.equals("/rest/v3/short-urls") && "POST".equals(exchange.getRequestMethod())) {
+                shortLink(call);
+                return;
+            }
+            if (path.startsWith("/rest/v3/short-urls/")) {
+                parseShortLink(call, path.substring("/rest/v3/short-urls/".length()));
+                return;
+            }
             switch (path) {
                 // landing
                 case "/moov/api/landing/v2/landingList": json(call, 200, landingBody(call)); break;
@@ -979,6 +988,50 @@ public final class BackendStandIn {
         }
         String type = path.endsWith(".png") ? "image/png" : path.endsWith(".mp3") ? "audio/mpeg" : "application/octet-stream";
         sendRange(call, type, bytes);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // part 9 (h9, share): short links (ShortLinkApiService)
+
+    private final Map<String, String> shortLinks = new LinkedHashMap<>();
+
+    /**
+     * GenerateShortLinkResponse: a short code on the asked domain for longUrl; with findIfExists a
+     * long URL already shortened gets its code again.
+     */
+    private void shortLink(Call call) throws IOException {
+        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        String longUrl = str(json, "longUrl");
+        if (longUrl.isEmpty()) {
+            json(call, 400, obj("title", "Invalid data", "detail", "longUrl is required"));
+            return;
+        }
+        String code = null;
+        synchronized (this) {
+            if (Boolean.TRUE.equals(json.get("findIfExists"))) {
+                for (Map.Entry<String, String> link : shortLinks.entrySet()) {
+                    if (link.getValue().equals(longUrl)) code = link.getKey();
+                }
+            }
+            if (code == null) {
+                code = Integer.toString(1000 + shortLinks.size(), 36);
+                shortLinks.put(code, longUrl);
+            }
+        }
+        json(call, 200, obj("shortUrl", "https://" + str(json, "domain") + "/" + code, "longUrl", longUrl));
+    }
+
+    /** ParseShortLinkResponse: the long URL of a code, 404 for an unknown one. */
+    private void parseShortLink(Call call, String code) throws IOException {
+        String longUrl;
+        synchronized (this) {
+            longUrl = shortLinks.get(code);
+        }
+        if (longUrl == null) {
+            json(call, 404, obj("title", "Short URL not found", "detail", code));
+            return;
+        }
+        json(call, 200, obj("shortUrl", "https://" + call.q("domain") + "/" + code, "longUrl", longUrl));
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -100,6 +100,9 @@ class ProgramStart(private val backend: BackendStandIn) {
         }
     }
 
+    /** The music service that MainActivity's media controllers are bound to (h9: the players' tests read its player). */
+    fun musicService(): MusicService = service!!.get()
+
     /** The destination the program's NavHost shows. */
     fun current(): NavBackStackEntry? {
         var entry: NavBackStackEntry? = null

@@ -1,0 +1,320 @@
+package hk.norrezo.ui.screen.player.audio
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.media.AudioFormat
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.Player
+import androidx.navigation.FloatingWindow
+import androidx.navigation.NavDestination.Companion.hasRoute
+import com.ralvolin.moov.App
+import com.ralvolin.moov.HostTestRunner
+import com.ralvolin.moov.ProgramStart
+import com.ralvolin.moov.activities.library.MainActivity
+import hk.norrezo.feature.account.MoovWebView
+import hk.norrezo.navigation.Route
+import kotlin.reflect.KClass
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowLog
+import standin.backend.BackendStandIn
+
+/**
+ * The players through the program's start: the real App, MainActivity (its NavHost and mini
+ * player), the music service it binds, and the backend stand-in serving the songs (one second
+ * each). The listener signs in on the program's login screen with the stand-in's account.
+ */
+@RunWith(HostTestRunner::class)
+@Config(application = App::class, qualifiers = "w360dp-h800dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class PlayerStartTest {
+
+    private val backend = BackendStandIn.startHttps(0)
+    private val start = ProgramStart(backend)
+    private lateinit var activity: MainActivity
+
+    /**
+     * The device's audio output takes the audio at its pace (Robolectric's takes it at once, so a
+     * song would end as soon as it starts); three times slower than real time, so that the
+     * one-second songs play long enough for a listener's taps.
+     */
+    private val output = ShadowAudioTrack.OnAudioDataWrittenListener { track, data, _ ->
+        val bytesPerSample = when (track.audioFormat) {
+            AudioFormat.ENCODING_PCM_8BIT -> 1
+            AudioFormat.ENCODING_PCM_24BIT_PACKED -> 3
+            AudioFormat.ENCODING_PCM_FLOAT, AudioFormat.ENCODING_PCM_32BIT -> 4
+            else -> 2
+        }
+        Thread.sleep(3_000L * data.size / (track.sampleRate.toLong() * track.channelCount * bytesPerSample))
+    }
+
+    /** The songs the service's player played (its current item when it started playing). */
+    private val played = mutableListOf<String>()
+
+    init {
+        ShadowAudioTrack.addAudioDataListener(output)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowAudioTrack.removeAudioDataListener(output)
+        start.stop()
+    }
+
+    private val player get() = start.musicService().player
+
+    // ---- the start, the sign-in and the album page
+
+    /** The program started; the listener closes the start's prompts (dialogs) as a user does. */
+    private fun launch() {
+        activity = start.launch()
+        player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (isPlaying) played += player.currentMediaItem?.mediaId.orEmpty()
+            }
+        })
+        await("the landing") { has(Route.Landing::class) }
+        closePrompts()
+    }
+
+    private fun closePrompts() {
+        val settled = System.currentTimeMillis() + 2_000
+        await("the prompts closed") {
+            if (start.current()?.destination is FloatingWindow) activity.navControllerProvider { popBackStack() }
+            System.currentTimeMillis() > settled
+        }
+    }
+
+    /**
+     * The listener signs in on the login screen: its web view is handed the login page, whose form
+     * the web engine (OkHttp here; Robolectric's WebView loads nothing) posts with the stand-in's
+     * account; the view then shows the login result page, as the engine reports it.
+     */
+    private fun signIn() {
+        activity.navControllerProvider { navigate(Route.Account.Login) }
+        var view: MoovWebView? = null
+        await("the login page") {
+            view = find(activity.window.decorView)
+            view?.let { shadowOf(it).lastLoadedUrl?.contains("/getlogin") } == true
+        }
+        val engine = OkHttpClient.Builder().followRedirects(false).build()
+        val pageUrl = shadowOf(view!!).lastLoadedUrl
+        val page = engine.newCall(Request.Builder().url(pageUrl).build()).execute().body!!.string()
+        val action = Regex("<form method=\"post\" action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val form = FormBody.Builder()
+        Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").findAll(page)
+            .forEach { form.add(it.groupValues[1], it.groupValues[2]) }
+        form.add("loginid", "listener@example.com").add("password", "listen-123")
+        val actionUrl = pageUrl.toHttpUrl().resolve(action)!!.toString()
+        val response = engine.newCall(Request.Builder().url(actionUrl).post(form.build()).build()).execute()
+        response.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(actionUrl, it) }
+        val result = response.header("Location")!!
+        (view as WebView).loadUrl(result)
+        shadowOf(view).webViewClient.onPageFinished(view, result)
+        await("the signed-in landing") { app().sessionManager.isMember() && has(Route.Landing::class) && !has(Route.Account.Login::class) }
+        closePrompts()
+    }
+
+    private fun app() = activity.application as App
+
+    private fun find(view: View): MoovWebView? = when (view) {
+        is MoovWebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun <T : Any> has(route: KClass<T>): Boolean {
+        var has = false
+        activity.navControllerProvider { has = currentBackStack.value.any { it.destination.hasRoute(route) } }
+        return has
+    }
+
+    /** Album AL001 (Northern Lights: First Snow, then Quiet Orbit) opened, its first song tapped. */
+    private fun tapFirstSnowOnItsAlbum() {
+        activity.navControllerProvider { navigate(Route.Profile.Album("AL001")) }
+        await("the album's songs") { start.shows("First Snow") && start.shows("Quiet Orbit") }
+        start.click("First Snow")
+    }
+
+    /** Signed in, First Snow tapped on its album: it plays in the service, then the mini player pauses it. */
+    private fun playFirstSnowAndPause() {
+        launch()
+        signIn()
+        tapFirstSnowOnItsAlbum()
+        await("First Snow plays in the service and shows in the mini player") {
+            player.isPlaying && player.currentMediaItem?.mediaId?.contains("SG001") == true && miniPlayer() != null
+        }
+        tap(miniPlayer()!!.children.filter { it.role == Role.Button }[0])
+        await("paused in the service") { !player.isPlaying }
+    }
+
+    // ---- the screen
+
+    private fun await(what: String, condition: () -> Boolean) = try {
+        start.await(what, 20_000, condition)
+    } catch (e: AssertionError) {
+        var stack: String? = null
+        activity.navControllerProvider { stack = currentBackStack.value.joinToString { it.destination.route.toString() } }
+        val logs = ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN || it.tag in TAGS }
+            .takeLast(40).joinToString("\n") { "${it.tag}: ${it.msg} ${it.throwable ?: ""}" }
+        throw AssertionError("${e.message}; member=${app().sessionManager.isMember()}, back stack=$stack, " +
+            "player=${runCatching { "${player.playbackState}/${player.isPlaying}/${player.currentMediaItem?.mediaId}/${player.playerError}" }.getOrNull()}\n$logs")
+    }
+
+    private val SemanticsNode.role get() = config.getOrNull(SemanticsProperties.Role)
+
+    private fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun buttons() = start.nodes().map { it.node }.filter { it.role == Role.Button }
+
+    /** The mini player: the tappable bar that shows First Snow with its two buttons (play/pause, next). */
+    private fun miniPlayer(): SemanticsNode? = start.nodes().map { it.node }.filter { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "First Snow" } &&
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.children.count { it.role == Role.Button } == 2
+    }.maxByOrNull { it.boundsInRoot.bottom }
+
+    /** The full player's row of the play/pause button (its largest button, 60 dp), left to right: lyrics, previous, play/pause, next, like. */
+    private fun controls(): List<SemanticsNode> {
+        val all = buttons()
+        val play = all.maxByOrNull { it.size.height }?.takeIf { it.size.height >= 60 * 2 } ?: return emptyList()
+        val centre = play.boundsInRoot.center.y
+        return all.filter { kotlin.math.abs(it.boundsInRoot.center.y - centre) < 10f }.sortedBy { it.boundsInRoot.left }
+    }
+
+    /** The full player opened from the mini player, its first-use tutorial dismissed as a listener does. */
+    private fun openFullPlayer() {
+        tap(miniPlayer()!!)
+        await("the full player with its tutorial") { controls().size == 5 && start.shows("Cancel") }
+        start.click("Cancel")
+        await("the tutorial goes") { !start.shows("Cancel") }
+    }
+
+    // ---- the jobs
+
+    @Test
+    fun aSongTappedPlaysInTheServiceAndTheMiniPlayerPausesAndPlaysIt() {
+        playFirstSnowAndPause()
+
+        tap(miniPlayer()!!.children.filter { it.role == Role.Button }[0])
+        await("playing again in the service") { player.isPlaying }
+    }
+
+    @Test
+    fun theFullPlayerShowsTheSongAndPlaysPausesSeeksAndSkips() {
+        playFirstSnowAndPause()
+        openFullPlayer()
+        assertTrue(start.shows("First Snow"))
+
+        tap(controls()[2])
+        await("playing in the service") { player.isPlaying }
+        tap(controls()[2])
+        await("paused in the service") { !player.isPlaying }
+
+        // Halfway along the progress bar of the one-second song.
+        val bar = start.nodes().map { it.node }.first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        bar.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        await("seeked in the service") { player.currentPosition in 400L..600L }
+
+        tap(controls()[3])
+        await("the next song in the service") { player.currentMediaItem?.mediaId?.contains("SG002") == true }
+        await("the full player shows Quiet Orbit") { start.shows("Quiet Orbit") }
+    }
+
+    @Test
+    fun theFullPlayerShowsTheSongsLyricsAndItsQueuePlaysTheSongTapped() {
+        playFirstSnowAndPause()
+        openFullPlayer()
+
+        // Lyrics: the first button of the play/pause row.
+        tap(controls()[0])
+        await("the lyrics show First Snow's lines") { start.shows("White on the window") }
+
+        // The queue: the rightmost button of the row below.
+        val play = controls()[2]
+        tap(buttons().filter { it.boundsInRoot.top > play.boundsInRoot.bottom && it.boundsInRoot.top < play.boundsInRoot.bottom + 80 * 2 }
+            .maxBy { it.boundsInRoot.right })
+        await("the queue lists Quiet Orbit") { start.shows("Quiet Orbit") }
+
+        start.click("Quiet Orbit")
+        await("the queue's song plays in the service") { player.currentMediaItem?.mediaId?.contains("SG002") == true && player.isPlaying }
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun theFullPlayersShareOpensTheShareSheetWithTheSongsShortLink() {
+        playFirstSnowAndPause()
+        // The device's share sheet (the system's chooser) answers chooser intents.
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_CHOOSER),
+            ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply {
+                    packageName = "android"
+                    name = "com.android.internal.app.ChooserActivity"
+                }
+            },
+        )
+        openFullPlayer()
+
+        // The more button: the rightmost of the toolbar, the top row of buttons.
+        val top = buttons().minOf { it.boundsInRoot.top }
+        tap(buttons().filter { it.boundsInRoot.top < top + 10f }.maxBy { it.boundsInRoot.right })
+        await("the more sheet offers Share") { start.texts().contains("Share") }
+        start.click("Share")
+
+        var chooser: Intent? = null
+        await("the share sheet opens") {
+            chooser = chooser ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("First Snow - "))
+        // The song's share page, shortened by the short-link service.
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://app.music.example/"))
+    }
+
+    // ---- the rules they rest on
+
+    /** Playing needs a member: a signed-out listener's tap opens the sign-in prompt and nothing plays. */
+    @Test
+    fun aSignedOutListenersTapAsksToSignInAndPlaysNothing() {
+        launch()
+        tapFirstSnowOnItsAlbum()
+
+        await("the sign-in prompt") { start.current()?.destination?.hasRoute(Route.Dialog.RequireLogin::class) == true }
+        val settled = System.currentTimeMillis() + 1_000
+        await("a second") { System.currentTimeMillis() > settled }
+        assertEquals("played ${player.currentMediaItem?.mediaId}", emptyList<String>(), played)
+    }
+
+    companion object {
+        private val TAGS = setOf("MoovDispatcher", "MusicService", "MoovService", "SessionManager", "CommonViewModel", "MediaControllerWrapper")
+    }
+}
