@@ -68,8 +68,11 @@ class PlayerStartTest {
             AudioFormat.ENCODING_PCM_FLOAT, AudioFormat.ENCODING_PCM_32BIT -> 4
             else -> 2
         }
+        written += data.size
         Thread.sleep(3_000L * data.size / (track.sampleRate.toLong() * track.channelCount * bytesPerSample))
     }
+
+    @Volatile private var written = 0L
 
     /** The songs the service's player played (its current item when it started playing). */
     private val played = mutableListOf<String>()
@@ -164,7 +167,7 @@ class PlayerStartTest {
         launch()
         signIn()
         tapFirstSnowOnItsAlbum()
-        await("First Snow plays in the service and shows in the mini player") {
+        await("First Snow plays in the service and shows in the mini player", step = 5) {
             player.isPlaying && player.currentMediaItem?.mediaId?.contains("SG001") == true && miniPlayer() != null
         }
         tap(miniPlayer()!!.children.filter { it.role == Role.Button }[0])
@@ -173,15 +176,19 @@ class PlayerStartTest {
 
     // ---- the screen
 
-    private fun await(what: String, condition: () -> Boolean) = try {
-        start.await(what, 20_000, condition)
+    /**
+     * Waits as [ProgramStart.await] does; [step] is how far the device's clock moves on a frame
+     * (the songs are one second long by that clock: a short step while one must still play).
+     */
+    private fun await(what: String, step: Long = 20, condition: () -> Boolean) = try {
+        start.await(what, 30_000, step, condition)
     } catch (e: AssertionError) {
         var stack: String? = null
         activity.navControllerProvider { stack = currentBackStack.value.joinToString { it.destination.route.toString() } }
         val logs = ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN || it.tag in TAGS }
             .takeLast(40).joinToString("\n") { "${it.tag}: ${it.msg} ${it.throwable ?: ""}" }
         throw AssertionError("${e.message}; member=${app().sessionManager.isMember()}, back stack=$stack, " +
-            "player=${runCatching { "${player.playbackState}/${player.isPlaying}/${player.currentMediaItem?.mediaId}/${player.playerError}" }.getOrNull()}\n$logs")
+            "played=$played, written=$written, player=${runCatching { "${player.playbackState}/${player.isPlaying}/${player.currentMediaItem?.mediaId}/${player.playerError}" }.getOrNull()}\n$logs")
     }
 
     private val SemanticsNode.role get() = config.getOrNull(SemanticsProperties.Role)
@@ -233,7 +240,7 @@ class PlayerStartTest {
         assertTrue(start.shows("First Snow"))
 
         tap(controls()[2])
-        await("playing in the service") { player.isPlaying }
+        await("playing in the service", step = 5) { player.isPlaying }
         tap(controls()[2])
         await("paused in the service") { !player.isPlaying }
 
@@ -263,7 +270,7 @@ class PlayerStartTest {
         await("the queue lists Quiet Orbit") { start.shows("Quiet Orbit") }
 
         start.click("Quiet Orbit")
-        await("the queue's song plays in the service") { player.currentMediaItem?.mediaId?.contains("SG002") == true && player.isPlaying }
+        await("the queue's song plays in the service", step = 5) { player.currentMediaItem?.mediaId?.contains("SG002") == true && player.isPlaying }
     }
 
     @Suppress("DEPRECATION")
