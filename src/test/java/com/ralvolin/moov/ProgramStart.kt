@@ -84,19 +84,19 @@ class ProgramStart(private val backend: BackendStandIn) {
      * laid out, as the compose test framework does (Robolectric runs no window traversal on its own,
      * so lazy lists would compose no rows).
      */
-    fun frame(step: Long = 20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+    fun frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         roots().forEach { it.measureAndLayoutForTest() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper (its clock moving on) while background threads work, until [condition] holds. */
-    fun await(what: String, timeoutMillis: Long = 15_000, step: Long = 20, condition: () -> Boolean) {
+    fun await(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()}")
             Thread.sleep(20)
-            frame(step)
+            frame()
         }
     }
 

@@ -3,7 +3,6 @@ package hk.norrezo.ui.screen.player.audio
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.media.AudioFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendStandIn
 
@@ -56,36 +54,11 @@ class PlayerStartTest {
     private val start = ProgramStart(backend)
     private lateinit var activity: MainActivity
 
-    /**
-     * The device's audio output takes the audio at its pace (Robolectric's takes it at once, so a
-     * song would end as soon as it starts); three times slower than real time, so that the
-     * one-second songs play long enough for a listener's taps.
-     */
-    private val output = ShadowAudioTrack.OnAudioDataWrittenListener { track, data, _ ->
-        val bytesPerSample = when (track.audioFormat) {
-            AudioFormat.ENCODING_PCM_8BIT -> 1
-            AudioFormat.ENCODING_PCM_24BIT_PACKED -> 3
-            AudioFormat.ENCODING_PCM_FLOAT, AudioFormat.ENCODING_PCM_32BIT -> 4
-            else -> 2
-        }
-        written += data.size
-        Thread.sleep(3_000L * data.size / (track.sampleRate.toLong() * track.channelCount * bytesPerSample))
-    }
-
-    @Volatile private var written = 0L
-
     /** The songs the service's player played (its current item when it started playing). */
     private val played = mutableListOf<String>()
 
-    init {
-        ShadowAudioTrack.addAudioDataListener(output)
-    }
-
     @After
-    fun tearDown() {
-        ShadowAudioTrack.removeAudioDataListener(output)
-        start.stop()
-    }
+    fun tearDown() = start.stop()
 
     private val player get() = start.musicService().player
 
@@ -162,33 +135,46 @@ class PlayerStartTest {
         start.click("First Snow")
     }
 
-    /** Signed in, First Snow tapped on its album: it plays in the service, then the mini player pauses it. */
-    private fun playFirstSnowAndPause() {
+    /**
+     * Signed in, First Snow tapped on its album: the service plays it, then the album's next song
+     * (the songs are short: the queue soon ends on Quiet Orbit), and the mini player shows the song.
+     */
+    private fun playFirstSnow() {
         launch()
         signIn()
         tapFirstSnowOnItsAlbum()
-        await("First Snow plays in the service and shows in the mini player", step = 5) {
-            player.isPlaying && player.currentMediaItem?.mediaId?.contains("SG001") == true && miniPlayer() != null
+        await("First Snow, then Quiet Orbit, played in the service") { played.map(::songId) == listOf("SG001", "SG002") && !player.isPlaying }
+        await("the mini player shows Quiet Orbit") { miniPlayer("Quiet Orbit") != null }
+    }
+
+    private fun songId(mediaId: String) = Regex("SG\\d+").find(mediaId)?.value
+
+    /** The full player's loop button (the row below play/pause: shuffle, loop, sleep, queue) tapped to repeat the whole queue. */
+    private fun repeatTheQueue() {
+        repeat(2) { n ->
+            tap(belowControls()[1])
+            await("repeat mode ${n + 1}") { player.repeatMode == n + 1 }
         }
-        tap(miniPlayer()!!.children.filter { it.role == Role.Button }[0])
-        await("paused in the service") { !player.isPlaying }
+    }
+
+    private fun belowControls(): List<SemanticsNode> {
+        val play = controls()[2]
+        return buttons().filter { it.boundsInRoot.top > play.boundsInRoot.bottom && it.boundsInRoot.top < play.boundsInRoot.bottom + 80 * 2 }
+            .sortedBy { it.boundsInRoot.left }
     }
 
     // ---- the screen
 
-    /**
-     * Waits as [ProgramStart.await] does; [step] is how far the device's clock moves on a frame
-     * (the songs are one second long by that clock: a short step while one must still play).
-     */
-    private fun await(what: String, step: Long = 20, condition: () -> Boolean) = try {
-        start.await(what, 30_000, step, condition)
+    /** Waits as [ProgramStart.await] does; a failure tells the account, the back stack and the player. */
+    private fun await(what: String, condition: () -> Boolean) = try {
+        start.await(what, 30_000, condition)
     } catch (e: AssertionError) {
         var stack: String? = null
         activity.navControllerProvider { stack = currentBackStack.value.joinToString { it.destination.route.toString() } }
         val logs = ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN || it.tag in TAGS }
             .takeLast(40).joinToString("\n") { "${it.tag}: ${it.msg} ${it.throwable ?: ""}" }
         throw AssertionError("${e.message}; member=${app().sessionManager.isMember()}, back stack=$stack, " +
-            "played=$played, written=$written, player=${runCatching { "${player.playbackState}/${player.isPlaying}/${player.currentMediaItem?.mediaId}/${player.playerError}" }.getOrNull()}\n$logs")
+            "played=$played, player=${runCatching { "${player.playbackState}/${player.isPlaying}/${player.currentMediaItem?.mediaId}/${player.playerError}" }.getOrNull()}\n$logs")
     }
 
     private val SemanticsNode.role get() = config.getOrNull(SemanticsProperties.Role)
@@ -200,9 +186,9 @@ class PlayerStartTest {
 
     private fun buttons() = start.nodes().map { it.node }.filter { it.role == Role.Button }
 
-    /** The mini player: the tappable bar that shows First Snow with its two buttons (play/pause, next). */
-    private fun miniPlayer(): SemanticsNode? = start.nodes().map { it.node }.filter { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "First Snow" } &&
+    /** The mini player: the tappable bar that shows [song] with its two buttons (play/pause, next). */
+    private fun miniPlayer(song: String): SemanticsNode? = start.nodes().map { it.node }.filter { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == song } &&
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
             node.children.count { it.role == Role.Button } == 2
     }.maxByOrNull { it.boundsInRoot.bottom }
@@ -217,7 +203,7 @@ class PlayerStartTest {
 
     /** The full player opened from the mini player, its first-use tutorial dismissed as a listener does. */
     private fun openFullPlayer() {
-        tap(miniPlayer()!!)
+        tap(miniPlayer("Quiet Orbit")!!)
         await("the full player with its tutorial") { controls().size == 5 && start.shows("Cancel") }
         start.click("Cancel")
         await("the tutorial goes") { !start.shows("Cancel") }
@@ -226,57 +212,68 @@ class PlayerStartTest {
     // ---- the jobs
 
     @Test
-    fun aSongTappedPlaysInTheServiceAndTheMiniPlayerPausesAndPlaysIt() {
-        playFirstSnowAndPause()
+    fun aSongTappedPlaysInTheServiceAndTheMiniPlayerPlaysItsSongAgain() {
+        playFirstSnow()
 
-        tap(miniPlayer()!!.children.filter { it.role == Role.Button }[0])
-        await("playing again in the service") { player.isPlaying }
+        tap(miniPlayer("Quiet Orbit")!!.children.filter { it.role == Role.Button }[0])
+        await("Quiet Orbit played again in the service") { played.size == 3 && songId(played[2]) == "SG002" }
     }
 
     @Test
-    fun theFullPlayerShowsTheSongAndPlaysPausesSeeksAndSkips() {
-        playFirstSnowAndPause()
+    fun theFullPlayerPlaysPausesSeeksAndSkipsAndTheMiniPlayerPausesIt() {
+        playFirstSnow()
         openFullPlayer()
-        assertTrue(start.shows("First Snow"))
+        assertTrue(start.shows("Quiet Orbit"))
+        repeatTheQueue()
 
         tap(controls()[2])
-        await("playing in the service", step = 5) { player.isPlaying }
+        await("playing in the service") { player.isPlaying }
         tap(controls()[2])
         await("paused in the service") { !player.isPlaying }
 
         // Halfway along the progress bar of the one-second song.
+        val paused = songId(player.currentMediaItem!!.mediaId)
         val bar = start.nodes().map { it.node }.first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
         bar.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
         await("seeked in the service") { player.currentPosition in 400L..600L }
 
         tap(controls()[3])
-        await("the next song in the service") { player.currentMediaItem?.mediaId?.contains("SG002") == true }
-        await("the full player shows Quiet Orbit") { start.shows("Quiet Orbit") }
+        val next = if (paused == "SG001") "SG002" else "SG001"
+        await("the next song in the service") { songId(player.currentMediaItem!!.mediaId) == next }
+        val title = if (next == "SG001") "First Snow" else "Quiet Orbit"
+        await("the full player shows $title") { start.shows(title) }
+
+        // Back to the album page: the mini player plays and pauses the song.
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("the mini player shows $title") { miniPlayer(title) != null }
+        tap(miniPlayer(title)!!.children.filter { it.role == Role.Button }[0])
+        await("playing in the service") { player.isPlaying }
+        await("the mini player shows a song") { miniPlayer("First Snow") != null || miniPlayer("Quiet Orbit") != null }
+        tap((miniPlayer("First Snow") ?: miniPlayer("Quiet Orbit"))!!.children.filter { it.role == Role.Button }[0])
+        await("paused in the service") { !player.isPlaying }
     }
 
     @Test
     fun theFullPlayerShowsTheSongsLyricsAndItsQueuePlaysTheSongTapped() {
-        playFirstSnowAndPause()
+        playFirstSnow()
         openFullPlayer()
 
         // Lyrics: the first button of the play/pause row.
         tap(controls()[0])
-        await("the lyrics show First Snow's lines") { start.shows("White on the window") }
+        await("the lyrics show Quiet Orbit's lines") { start.shows("Round and round the lamp") }
 
         // The queue: the rightmost button of the row below.
-        val play = controls()[2]
-        tap(buttons().filter { it.boundsInRoot.top > play.boundsInRoot.bottom && it.boundsInRoot.top < play.boundsInRoot.bottom + 80 * 2 }
-            .maxBy { it.boundsInRoot.right })
-        await("the queue lists Quiet Orbit") { start.shows("Quiet Orbit") }
+        tap(belowControls().last())
+        await("the queue lists First Snow") { start.shows("First Snow") }
 
-        start.click("Quiet Orbit")
-        await("the queue's song plays in the service", step = 5) { player.currentMediaItem?.mediaId?.contains("SG002") == true && player.isPlaying }
+        start.click("First Snow")
+        await("the queue's song played in the service") { played.size == 3 && songId(played[2]) == "SG001" }
     }
 
     @Suppress("DEPRECATION")
     @Test
     fun theFullPlayersShareOpensTheShareSheetWithTheSongsShortLink() {
-        playFirstSnowAndPause()
+        playFirstSnow()
         // The device's share sheet (the system's chooser) answers chooser intents.
         shadowOf(activity.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_CHOOSER),
@@ -302,7 +299,7 @@ class PlayerStartTest {
         }
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
-        assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("First Snow - "))
+        assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Quiet Orbit - "))
         // The song's share page, shortened by the short-link service.
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://app.music.example/"))
     }
