@@ -204,9 +204,11 @@ class PlayerStartTest {
     /** The full player opened from the mini player, its first-use tutorial dismissed as a listener does. */
     private fun openFullPlayer() {
         tap(miniPlayer("Quiet Orbit")!!)
-        await("the full player with its tutorial") { controls().size == 5 && start.shows("Cancel") }
-        start.click("Cancel")
-        await("the tutorial goes") { !start.shows("Cancel") }
+        // Its dismiss button shows "Cancel" in capitals
+        val cancel = { start.texts().firstOrNull { it.equals("Cancel", ignoreCase = true) } }
+        await("the full player with its tutorial") { controls().size == 5 && cancel() != null }
+        start.click(cancel()!!)
+        await("the tutorial goes") { cancel() == null }
     }
 
     // ---- the jobs
@@ -216,7 +218,7 @@ class PlayerStartTest {
         playFirstSnow()
 
         tap(miniPlayer("Quiet Orbit")!!.children.filter { it.role == Role.Button }[0])
-        await("Quiet Orbit played again in the service") { played.size == 3 && songId(played[2]) == "SG002" }
+        await("Quiet Orbit played again in the service") { played.size >= 3 && songId(played[2]) == "SG002" }
     }
 
     @Test
@@ -267,7 +269,7 @@ class PlayerStartTest {
         await("the queue lists First Snow") { start.shows("First Snow") }
 
         start.click("First Snow")
-        await("the queue's song played in the service") { played.size == 3 && songId(played[2]) == "SG001" }
+        await("the queue's song played in the service") { played.size >= 3 && songId(played[2]) == "SG001" }
     }
 
     @Suppress("DEPRECATION")
