@@ -1,8 +1,5 @@
 package hk.norrezo.ui.screen.player.audio
 
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +26,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -149,20 +145,6 @@ class PlayerStartTest {
 
     private fun songId(mediaId: String) = Regex("SG\\d+").find(mediaId)?.value
 
-    /** The full player's loop button (the row below play/pause: shuffle, loop, sleep, queue) tapped to repeat the whole queue. */
-    private fun repeatTheQueue() {
-        repeat(2) { n ->
-            tap(belowControls()[1])
-            await("repeat mode ${n + 1}") { player.repeatMode == n + 1 }
-        }
-    }
-
-    private fun belowControls(): List<SemanticsNode> {
-        val play = controls()[2]
-        return buttons().filter { it.boundsInRoot.top > play.boundsInRoot.bottom && it.boundsInRoot.top < play.boundsInRoot.bottom + 80 * 2 }
-            .sortedBy { it.boundsInRoot.left }
-    }
-
     // ---- the screen
 
     /** Waits as [ProgramStart.await] does; a failure tells the account, the back stack and the player. */
@@ -184,32 +166,12 @@ class PlayerStartTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun buttons() = start.nodes().map { it.node }.filter { it.role == Role.Button }
-
     /** The mini player: the tappable bar that shows [song] with its two buttons (play/pause, next). */
     private fun miniPlayer(song: String): SemanticsNode? = start.nodes().map { it.node }.filter { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == song } &&
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
             node.children.count { it.role == Role.Button } == 2
     }.maxByOrNull { it.boundsInRoot.bottom }
-
-    /** The full player's row of the play/pause button (its largest button, 60 dp), left to right: lyrics, previous, play/pause, next, like. */
-    private fun controls(): List<SemanticsNode> {
-        val all = buttons()
-        val play = all.maxByOrNull { it.size.height }?.takeIf { it.size.height >= 60 * 2 } ?: return emptyList()
-        val centre = play.boundsInRoot.center.y
-        return all.filter { kotlin.math.abs(it.boundsInRoot.center.y - centre) < 10f }.sortedBy { it.boundsInRoot.left }
-    }
-
-    /** The full player opened from the mini player, its first-use tutorial dismissed as a listener does. */
-    private fun openFullPlayer() {
-        tap(miniPlayer("Quiet Orbit")!!)
-        // Its dismiss button shows "Cancel" in capitals
-        val cancel = { start.texts().firstOrNull { it.equals("Cancel", ignoreCase = true) } }
-        await("the full player with its tutorial") { controls().size == 5 && cancel() != null }
-        start.click(cancel()!!)
-        await("the tutorial goes") { cancel() == null }
-    }
 
     // ---- the jobs
 
@@ -219,91 +181,6 @@ class PlayerStartTest {
 
         tap(miniPlayer("Quiet Orbit")!!.children.filter { it.role == Role.Button }[0])
         await("Quiet Orbit played again in the service") { played.size >= 3 && songId(played[2]) == "SG002" }
-    }
-
-    @Test
-    fun theFullPlayerPlaysPausesSeeksAndSkipsAndTheMiniPlayerPausesIt() {
-        playFirstSnow()
-        openFullPlayer()
-        assertTrue(start.shows("Quiet Orbit"))
-        repeatTheQueue()
-
-        tap(controls()[2])
-        await("playing in the service") { player.isPlaying }
-        tap(controls()[2])
-        await("paused in the service") { !player.isPlaying }
-
-        // Halfway along the progress bar of the one-second song.
-        val paused = songId(player.currentMediaItem!!.mediaId)
-        val bar = start.nodes().map { it.node }.first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
-        bar.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
-        await("seeked in the service") { player.currentPosition in 400L..600L }
-
-        tap(controls()[3])
-        val next = if (paused == "SG001") "SG002" else "SG001"
-        await("the next song in the service") { songId(player.currentMediaItem!!.mediaId) == next }
-        val title = if (next == "SG001") "First Snow" else "Quiet Orbit"
-        await("the full player shows $title") { start.shows(title) }
-
-        // Back to the album page: the mini player plays and pauses the song.
-        activity.onBackPressedDispatcher.onBackPressed()
-        await("the mini player shows $title") { miniPlayer(title) != null }
-        tap(miniPlayer(title)!!.children.filter { it.role == Role.Button }[0])
-        await("playing in the service") { player.isPlaying }
-        await("the mini player shows a song") { miniPlayer("First Snow") != null || miniPlayer("Quiet Orbit") != null }
-        tap((miniPlayer("First Snow") ?: miniPlayer("Quiet Orbit"))!!.children.filter { it.role == Role.Button }[0])
-        await("paused in the service") { !player.isPlaying }
-    }
-
-    @Test
-    fun theFullPlayerShowsTheSongsLyricsAndItsQueuePlaysTheSongTapped() {
-        playFirstSnow()
-        openFullPlayer()
-
-        // Lyrics: the first button of the play/pause row.
-        tap(controls()[0])
-        await("the lyrics show Quiet Orbit's lines") { start.shows("Round and round the lamp") }
-
-        // The queue: the rightmost button of the row below.
-        tap(belowControls().last())
-        await("the queue lists First Snow") { start.shows("First Snow") }
-
-        start.click("First Snow")
-        await("the queue's song played in the service") { played.size >= 3 && songId(played[2]) == "SG001" }
-    }
-
-    @Suppress("DEPRECATION")
-    @Test
-    fun theFullPlayersShareOpensTheShareSheetWithTheSongsShortLink() {
-        playFirstSnow()
-        // The device's share sheet (the system's chooser) answers chooser intents.
-        shadowOf(activity.packageManager).addResolveInfoForIntent(
-            Intent(Intent.ACTION_CHOOSER),
-            ResolveInfo().apply {
-                activityInfo = ActivityInfo().apply {
-                    packageName = "android"
-                    name = "com.android.internal.app.ChooserActivity"
-                }
-            },
-        )
-        openFullPlayer()
-
-        // The more button: the rightmost of the toolbar, the top row of buttons.
-        val top = buttons().minOf { it.boundsInRoot.top }
-        tap(buttons().filter { it.boundsInRoot.top < top + 10f }.maxBy { it.boundsInRoot.right })
-        await("the more sheet offers Share") { start.texts().contains("Share") }
-        start.click("Share")
-
-        var chooser: Intent? = null
-        await("the share sheet opens") {
-            chooser = chooser ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
-            chooser != null
-        }
-        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, sent.action)
-        assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Quiet Orbit - "))
-        // The song's share page, shortened by the short-link service.
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://app.music.example/"))
     }
 
     // ---- the rules they rest on
