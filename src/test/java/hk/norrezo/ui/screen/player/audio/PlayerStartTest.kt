@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
 import androidx.navigation.FloatingWindow
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
@@ -20,6 +21,8 @@ import com.ralvolin.moov.activities.library.MainActivity
 import hk.norrezo.feature.account.MoovWebView
 import hk.norrezo.navigation.Route
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -63,6 +66,9 @@ class PlayerStartTest {
     /** The program started; the listener closes the start's prompts (dialogs) as a user does. */
     private fun launch() {
         activity = start.launch()
+        // A fresh device: the program's database is a static that an earlier test of the JVM filled
+        // (a song downloaded there would be played from files that this device lacks)
+        runBlocking(Dispatchers.IO) { ApplicationProvider.getApplicationContext<App>().moovDataBase.clearAllTables() }
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) played += player.currentMediaItem?.mediaId.orEmpty()
