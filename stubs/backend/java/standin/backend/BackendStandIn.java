@@ -273,6 +273,11 @@ public final class BackendStandIn {
             return value == null ? "" : value;
         }
 
+        /** The request's body, a JSON object. */
+        Map<String, Object> json() {
+            return cast(Json.parse(new String(body, StandardCharsets.UTF_8)));
+        }
+
         String cookie(String name) {
             List<String> headers = exchange.getRequestHeaders().get("Cookie");
             if (headers == null) return null;
@@ -876,7 +881,7 @@ public final class BackendStandIn {
 
     /** BackupDownloadResponse: the device (dId) keeps the songs under ADD (by pId) and drops those under REMOVE. */
     private Map<String, Object> backupDownloads(Call call) {
-        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        Map<String, Object> json = call.json();
         String id = str(json, "dId");
         if (id.isEmpty()) return obj("resultCode", 1);
         synchronized (this) {
@@ -906,7 +911,7 @@ public final class BackendStandIn {
 
     /** DownloadItemResponse: the backed-up songs of the devices that GET names (dId), with the songs' names. */
     private Map<String, Object> backupItems(Call call) {
-        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        Map<String, Object> json = call.json();
         List<Object> items = new ArrayList<>();
         synchronized (this) {
             for (Object get : list(json, "GET")) {
@@ -1000,7 +1005,7 @@ public final class BackendStandIn {
      * long URL already shortened gets its code again.
      */
     private void shortLink(Call call) throws IOException {
-        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        Map<String, Object> json = call.json();
         String longUrl = str(json, "longUrl");
         if (longUrl.isEmpty()) {
             json(call, 400, obj("title", "Invalid data", "detail", "longUrl is required"));
@@ -1184,7 +1189,7 @@ public final class BackendStandIn {
 
     /** RemoveUserPlaylistResponse: removes the playlist named by playListId. */
     private Map<String, Object> removeUserPlaylist(Call call) {
-        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        Map<String, Object> json = call.json();
         String id = str(json, "playListId");
         Date now = new Date();
         synchronized (this) {
@@ -1198,7 +1203,7 @@ public final class BackendStandIn {
 
     /** AddFavouriteResponse, RemoveFavouriteResponse: refIds of one refType added or removed. */
     private Map<String, Object> favourite(Call call, boolean add) {
-        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        Map<String, Object> json = call.json();
         String type = str(json, "refType");
         Date now = new Date();
         synchronized (this) {
@@ -1376,7 +1381,7 @@ public final class BackendStandIn {
 
     /** PopularSongResponse: the songs of the picked artists, the heaviest weight first. */
     private Map<String, Object> popularSong(Call call) {
-        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        Map<String, Object> json = call.json();
         List<Map<String, Object>> picks = new ArrayList<>();
         for (Object o : list(json, "contributors")) picks.add(cast(o));
         picks.sort((a, b) -> number(b.get("weight"), 1) - number(a.get("weight"), 1));
@@ -1398,7 +1403,7 @@ public final class BackendStandIn {
 
     /** SubmitPlaylistResponse: the onboarding's songs kept as a new user playlist. */
     private Map<String, Object> onboardingPlaylist(Call call) {
-        Map<String, Object> json = cast(Json.parse(new String(call.body, StandardCharsets.UTF_8)));
+        Map<String, Object> json = call.json();
         Date now = new Date();
         synchronized (this) {
             UserPlaylist playlist = new UserPlaylist(String.format(Locale.ROOT, "UPL%06d", nextUserPlaylist++));
