@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.google.firebase.FirebaseApp
 import com.ralvolin.moov.network.NetworkManager
+import hk.norrezo.database.MoovDataBase
 import androidx.work.impl.WorkManagerImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.internal.platform.Platform
@@ -77,7 +78,8 @@ class HostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
          * The device as the app finds it at its start, called before the application starts (a test
          * with a lazily made application): a fresh process (none of the singletons that an earlier
          * start or test left in this JVM: the Firebase apps, OkHttp's platform, the app's network
-         * manager, WorkManager's instance bound to the earlier App's graph, the old lifecycle
+         * manager, its database (built in an earlier test's data folder), WorkManager's instance
+         * bound to the earlier App's graph, the old lifecycle
          * library's once-a-process dispatcher, without which the new App's activities get no report
          * fragment), a Wi-Fi network with internet (Robolectric's default network has no
          * capabilities, which the app reads as offline), and [refuseSessionsBind].
@@ -86,6 +88,7 @@ class HostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             FirebaseApp.clearInstancesForTest()
             Platform.resetForTests()
             NetworkManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+            MoovDataBase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
             for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
                 WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
             }

@@ -203,8 +203,6 @@ class DownloadStartTest {
      */
     private fun launch() {
         start.launch()
-        // A fresh device: the program's database is a static that an earlier test of the JVM filled
-        runBlocking(Dispatchers.IO) { ApplicationProvider.getApplicationContext<App>().moovDataBase.clearAllTables() }
         repeat(25) { start.frame() }
     }
 
