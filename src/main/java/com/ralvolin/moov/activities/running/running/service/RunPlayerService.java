@@ -20,7 +20,7 @@ import com.ralvolin.moov.activities.running.running.service.action.ActionsCreato
 import com.ralvolin.moov.activities.running.running.service.dispatcher.Dispatcher;
 import com.ralvolin.moov.activities.running.running.service.event.PlayerErrorEvent;
 import com.ralvolin.moov.activities.running.running.service.store.RunSessionStore;
-import com.ralvolin.moov.activities.running.utils.RxBus;
+import com.ralvolin.moov.core.utils.RxBus;
 import com.ralvolin.moov.activities.running.utils.RxUtils;
 import com.ralvolin.moov.audio.HeadsetReceiver;
 import com.ralvolin.moov.audio.po.PlayLogManager;

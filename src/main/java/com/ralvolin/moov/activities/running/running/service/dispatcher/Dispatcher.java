@@ -2,7 +2,7 @@ package com.ralvolin.moov.activities.running.running.service.dispatcher;
 
 import com.ralvolin.moov.activities.running.running.service.action.Action;
 import com.ralvolin.moov.activities.running.running.service.store.Store;
-import com.ralvolin.moov.activities.running.utils.RxBus;
+import com.ralvolin.moov.core.utils.RxBus;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,4 +1,4 @@
-package com.ralvolin.moov.activities.running.utils;
+package com.ralvolin.moov.core.utils;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
