@@ -128,6 +128,43 @@ def write_r(gen, package, symbols, wanted=None):
         f.write("\n".join(out) + "\n")
 
 
+def add_newer_framework_attrs(symbols, r_txts):
+    """Framework attributes newer than API 29 (android:lStar, ...) that the libraries' styleables
+    name: aapt, linking against API 29, left them out of the arrays, but the libraries' code reads
+    their indices (R.styleable.ColorStateListItem_android_lStar) and Robolectric's SDK 35 knows them.
+    Each goes back into its array at its place by id (the R.txt gives the id), and the array's other
+    indices move with it."""
+    for path in r_txts:
+        arrays, indices = {}, {}
+        for line in open(path):
+            parts = line.split(None, 3)
+            if len(parts) == 4 and parts[1] == "styleable":
+                if parts[0] == "int[]":
+                    arrays[parts[2]] = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", parts[3])]
+                else:
+                    indices[parts[2]] = int(parts[3])
+        for name, ids in arrays.items():
+            held = symbols.get(("styleable", name))
+            if held is None:
+                continue
+            current = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", held[1])]
+            missing = {index: ids[i] for index, i in indices.items()
+                       if index.startswith(name + "_android_") and ("styleable", index) not in symbols
+                       and i < len(ids) and ids[i] >> 16 == 0x0101 and ids[i] not in current}
+            if not missing:
+                continue
+            new = sorted(set(current) | set(missing.values()))
+            for index in [i for i in indices if i.startswith(name + "_")]:
+                if ("styleable", index) in symbols:
+                    attr = current[int(symbols[("styleable", index)][1])]
+                elif index in missing:
+                    attr = missing[index]
+                else:
+                    continue
+                symbols[("styleable", index)] = (False, str(new.index(attr)))
+            symbols[("styleable", name)] = (True, "{ %s }" % ", ".join("0x%08x" % x for x in new))
+
+
 def r_txt_symbols(path):
     wanted = set()
     for line in open(path):
@@ -223,6 +260,8 @@ def main(root, aar_res, target):
 
     app_package = re.search(r'package="([\w.]+)"', open(manifest).read()).group(1)
     symbols = parse_r(os.path.join(aapt_gen, *app_package.split("."), "R.java"))
+    add_newer_framework_attrs(symbols, [os.path.join(aar_res, lib, "R.txt") for lib in libs
+                                        if os.path.exists(os.path.join(aar_res, lib, "R.txt"))])
 
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
