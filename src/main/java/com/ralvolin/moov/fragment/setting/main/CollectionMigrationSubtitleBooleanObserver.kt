@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 internal class CollectionMigrationSubtitleBooleanObserver(
     private val liveData: CollectionMigrationSubtitleLiveData
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
 
     override fun onChanged(b: Boolean?) = liveData.update()
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 internal class CollectionMigrationSubtitleVoidObserver(
     private val liveData: CollectionMigrationSubtitleLiveData
-) : Observer<Void> {
+) : Observer<Void?> {
 
     override fun onChanged(t: Void?) = liveData.update()
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 internal class CollectionMigrationTitleBooleanObserver(
     private val liveData: CollectionMigrationTitleLiveData
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
 
     override fun onChanged(b: Boolean?) = liveData.update()
 }

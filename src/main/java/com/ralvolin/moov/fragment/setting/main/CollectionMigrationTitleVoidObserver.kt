@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 internal class CollectionMigrationTitleVoidObserver(
     private val liveData: CollectionMigrationTitleLiveData
-) : Observer<Void> {
+) : Observer<Void?> {
 
     override fun onChanged(t: Void?) = liveData.update()
 }

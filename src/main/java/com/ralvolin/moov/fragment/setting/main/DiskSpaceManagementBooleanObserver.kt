@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  * ignored.
  */
 internal class DiskSpaceManagementBooleanObserver<T>(
-        private val title: DiskSpaceManagementTitle) : Observer<Boolean> {
+        private val title: DiskSpaceManagementTitle) : Observer<Boolean?> {
 
     override fun onChanged(b: Boolean?) {
         title.update()

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  * title.
  */
 internal class DiskSpaceManagementVoidObserver<T>(
-        private val title: DiskSpaceManagementTitle) : Observer<Void> {
+        private val title: DiskSpaceManagementTitle) : Observer<Void?> {
     override fun onChanged(v: Void?) {
         title.update()
     }

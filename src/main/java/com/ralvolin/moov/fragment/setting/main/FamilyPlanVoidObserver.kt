@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Re-posts the family plan title whenever the observed source emits.
  */
 internal class FamilyPlanVoidObserver<T>(
-        private val title: FamilyPlanTitle) : Observer<Void> {
+        private val title: FamilyPlanTitle) : Observer<Void?> {
     override fun onChanged(v: Void?) {
         title.update()
     }

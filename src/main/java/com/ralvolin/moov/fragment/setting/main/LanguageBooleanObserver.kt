@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Ignores the Boolean and re-posts the language title on any change.
  */
 internal class LanguageBooleanObserver<T>(
-        private val title: LanguageTitle) : Observer<Boolean> {
+        private val title: LanguageTitle) : Observer<Boolean?> {
 
     override fun onChanged(b: Boolean?) {
         title.update()

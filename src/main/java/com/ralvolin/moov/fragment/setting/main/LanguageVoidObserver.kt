@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Re-posts the language title whenever the observed source emits.
  */
 internal class LanguageVoidObserver<T>(
-        private val title: LanguageTitle) : Observer<Void> {
+        private val title: LanguageTitle) : Observer<Void?> {
     override fun onChanged(v: Void?) {
         title.update()
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Re-posts the device title whenever the observed source emits.
  */
 internal class ManageLoggedInDeviceVoidObserver<T>(
-        private val title: ManageLoggedInDeviceTitle) : Observer<Void> {
+        private val title: ManageLoggedInDeviceTitle) : Observer<Void?> {
     override fun onChanged(v: Void?) {
         title.update()
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 internal class UpdateServicePlanSubtitleBooleanObserver(
     private val liveData: UpdateServicePlanSubtitleLiveData
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
 
     override fun onChanged(t: Boolean?) = liveData.update()
 }

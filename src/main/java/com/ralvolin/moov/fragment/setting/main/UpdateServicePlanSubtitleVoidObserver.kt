@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 internal class UpdateServicePlanSubtitleVoidObserver(
     private val liveData: UpdateServicePlanSubtitleLiveData
-) : Observer<Void> {
+) : Observer<Void?> {
 
     override fun onChanged(t: Void?) = liveData.update()
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Re-posts the plan update title whenever the observed source emits.
  */
 internal class UpdateServicePlanVoidObserver<T>(
-        private val title: UpdateServicePlanTitle) : Observer<Void> {
+        private val title: UpdateServicePlanTitle) : Observer<Void?> {
     override fun onChanged(v: Void?) {
         title.update()
     }
