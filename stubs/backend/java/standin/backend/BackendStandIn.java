@@ -781,7 +781,8 @@ public final class BackendStandIn {
         detail.put("copyright", "(P) " + str(album, "label"));
         detail.put("lyric", str(song, "lyric"));
         detail.put("rollingLyric", str(song, "rollingLyric"));
-        detail.put("lyricSnap", "0");
+        // o15b (lyric snap): a song of the data file may allow lyric snaps ("lyricSnap": "1")
+        detail.put("lyricSnap", str(song, "lyricSnap").isEmpty() ? "0" : str(song, "lyricSnap"));
         detail.put("badgeIdList", new ArrayList<>());
         json(call, 200, obj("resultCode", 0, "dataObject", detail));
     }

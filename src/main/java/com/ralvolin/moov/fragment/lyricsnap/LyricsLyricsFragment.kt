@@ -50,6 +50,7 @@ class LyricsLyricsFragment : Hilt_LyricsLyricsFragment<FragmentLyricsnapLyricsBi
                         // Null and empty input both become "", which yields an empty list and only
                         // the header row.
                         sLyrics = sLyrics?.takeIf { it.isNotEmpty() } ?: ""
+                        mLyricSnapVM?.setLyrics(sLyrics)
                         // The permission message is passed through untouched; any other text loses
                         // its [mm:ss.xx] time tags, the [ti:, [ar: and [al: prefixes and every
                         // ']'. For example "[00:12.34]Hello" becomes "Hello".
