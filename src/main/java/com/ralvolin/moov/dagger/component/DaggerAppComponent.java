@@ -604,10 +604,15 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private MusicModule musicModule;
 
+  /**
+   * Passed as the receiver to every NetworkModule proxy call below.
+   */
   // Passed to every NetworkModule proxy call below; it must be set during initialization, as those
   // calls use it for every API object.
   private NetworkModule networkModule;
 
+  // Each field below holds a provider of a subcomponent builder for one activity, service or
+  // receiver; each one is entered in exactly one of the injector maps under its class.
   /**
    * One subcomponent builder provider per activity type. Each get() hands out a builder for a
    * single activity's subcomponent, so activity-level objects stay out of this component's fields.
@@ -694,6 +699,12 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<App> provideApplicationProvider;
 
+  // Read by most getters below, so it must be assigned during initialize before any of them runs.
+  // app-wide providers and helper providers supplying shared instances
+  /**
+   * These providers are shared by every fragment subcomponent below. If one is missing, every
+   * fragment that injects that type fails when it is injected.
+   */
   /**
      * The provider fields below are shared by every nested subcomponent through the enclosing
      * instance, so each inject call takes its values from these same providers.
@@ -845,6 +856,18 @@ public final class DaggerAppComponent implements AppComponent {
 
   private AboutViewModel_Factory aboutViewModelProvider;
 
+  /**
+   * Six Provider<SharedPreferences> fields exist (setting, audio, timer, run player, chart widget,
+   * debug). They share a type, so each getter and injector must read the matching field by name;
+   * swapping two would compile but read the wrong preferences.
+   */
+  /**
+   * Supplies the setting preferences shared by both download presenters.
+   */
+  /**
+   * The only consumer here is the CollectionChildPresenter constructor. It is passed straight
+   * through as that presenter's fourth argument.
+   */
   /**
    * This is one of several SharedPreferences providers in this class (settings, timer, debug,
    * therapy, audio, run player, chart widget). The Java type is the same for all of them, so only
@@ -1013,6 +1036,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private VideoQualityViewModel_Factory videoQualityViewModelProvider;
 
+  /**
+   * Supplies the view model factory used by most of the fragments here.
+   */
   /**
    * Every fragment injector below calls get() on this provider at inject time. A null field
    * surfaces there as a NullPointerException, not when the component is built.
@@ -5228,6 +5254,10 @@ public final class DaggerAppComponent implements AppComponent {
         private Provider<MainFragmentBuilder_BindCollectionChildFragment$app_prodRelease.CollectionChildFragmentSubcomponent.Builder>
         collectionChildFragmentSubcomponentBuilderProvider;
         /**
+         * Each builder provider below is filled in by initialize(). Until that has run, any of them is
+         * still null, so nothing may ask for a builder before then.
+         */
+        /**
          * Each field below holds the provider of a per-fragment subcomponent builder. Getting a
          * builder from it is what starts injection of one fragment instance. Fields are filled
          * once during initialize and not reassigned afterwards.
@@ -5289,6 +5319,10 @@ public final class DaggerAppComponent implements AppComponent {
          * each inject it.
          */
         private Provider<MainFragmentBuilder_BindCustomMediaRouteControllerDialog$app_prodRelease.CustomMediaRouteControllerDialogFragmentSubcomponent.Builder> customMediaRouteControllerDialogFragmentSubcomponentBuilderProvider;
+        /**
+         * Taken over from the activity builder at the end of initialize(). It is null until
+         * initialize() has run.
+         */
         /**
          * Module instance kept by the main activity subcomponent. Bindings taken from it are
          * scoped to this subcomponent, not to the root.
