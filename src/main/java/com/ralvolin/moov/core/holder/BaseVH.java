@@ -9,6 +9,12 @@ import androidx.core.content.ContextCompat;
 import com.ralvolin.moov.network.model.Content;
 import com.squareup.picasso.Picasso;
 
+import com.jakewharton.rxbinding.view.RxView;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -78,4 +84,17 @@ public abstract class BaseVH extends com.ralvolin.moov.adapter.BaseVH {
     protected Picasso Picasso() {
         return getPicasso();
     }
+
+    /**
+     * Clicks on the view: the first of any within CLICK_DURATION ms.
+     */
+    protected Observable<Void> rxClick(View view) {
+        return RxView.clicks(view).throttleFirst(CLICK_DURATION, TimeUnit.MILLISECONDS);
+    }
+
+    protected void click(View view, Action1<Void> action) {
+        rxClick(view).subscribe(action);
+    }
+
+    private static final long CLICK_DURATION = 500;
 }

@@ -32,7 +32,7 @@ class CustomCookieJar(private val sessionManager: SessionManager) : CookieJar {
             cookies.add(
                 Cookie.Builder()
                     .name("MTGSESSIONID")
-                    .value(sessionManager.getSession() ?: "")
+                    .value(sessionManager.session ?: "")
                     .hostOnlyDomain("mtg.service.example")
                     .path("/")
                     .expiresAt(-1)

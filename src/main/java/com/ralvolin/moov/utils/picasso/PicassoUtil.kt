@@ -45,7 +45,7 @@ object PicassoUtil {
                         subscriber?.onCompleted()
                     }
 
-                    override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                    override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
                         // A null bitmap emits nothing and simply completes.
                         bitmap?.also { subscriber?.onNext(it) }
                         subscriber?.onCompleted()

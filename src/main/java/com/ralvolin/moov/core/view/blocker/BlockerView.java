@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.view.v2.ToolbarCompat;
+import com.ralvolin.moov.activities.running.views.ToolbarCompat;
 import com.squareup.picasso.Picasso;
 
 /**
