@@ -34,6 +34,13 @@ public abstract class BaseVH extends com.ralvolin.moov.adapter.BaseVH {
 
     public BaseVH(View view) {
         super(view);
+        bindViews();
+    }
+
+    /**
+     * Looks up the row's views once its view is set; rows that find their views by id override it.
+     */
+    protected void bindViews() {
     }
 
     protected static View inflate(int layoutId, ViewGroup parent) {
