@@ -100,6 +100,16 @@ class HostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
 
         /**
+         * The system's answer to the app's request for a network the device already has: that network
+         * (Robolectric calls no callback unless told). Without it the app's network manager, which
+         * reads its first state before it knows the active network, stays offline.
+         */
+        fun answerNetworkRequests(app: Application) {
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            connectivity.activeNetwork?.let { network -> shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) } }
+        }
+
+        /**
          * Called before the application starts (a test with a lazily made application): the host
          * refuses binds to Firebase's sessions service, which the app starts at once. Robolectric
          * would answer with a null binder, on which the sessions client throws on its background

@@ -1,6 +1,5 @@
 package com.ralvolin.moov
 
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,19 +55,9 @@ class ProgramStart(private val backend: BackendStandIn) {
             app.packageManager.getLaunchIntentForPackage(app.packageName),
         ).setup()
         this.controller = controller
-        answerNetworkRequests(app)
+        HostTestRunner.answerNetworkRequests(app)
         frame()
         return controller.get()
-    }
-
-    /**
-     * The system's answer to the app's request for a network the device already has: that network
-     * (Robolectric calls no callback unless told). Without it the app's network manager, which
-     * reads its first state before it knows the active network, stays offline.
-     */
-    private fun answerNetworkRequests(app: App) {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        connectivity.activeNetwork?.let { network -> shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) } }
     }
 
     /** The end of the test: the activity and the music service (its media session) go. */

@@ -13,6 +13,7 @@ import androidx.media3.session.MediaLibraryService
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.music.MusicService
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
@@ -52,6 +53,7 @@ class StartScreenshot {
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        HostTestRunner.answerNetworkRequests(app)
         settle()
 
         val file = File(System.getProperty("start.screenshot", "target/start.png")).absoluteFile
@@ -61,18 +63,25 @@ class StartScreenshot {
     }
 
     /**
-     * Robolectric's native graphics initialise once a process; first done from several threads at
-     * once (the app's image loader decoding art on background threads while the window draws), that
-     * has hung the JVM on this machine. The host does it first, on this thread: a picture decoded
-     * and drawn with text.
+     * Robolectric's native graphics initialise once a process, and not all of it may first be
+     * reached from several threads at once. The native runtime's cache of Java classes
+     * (libnativehelper's JniConstants: java.io.FileDescriptor, the java.nio buffers, ...) is filled
+     * under a pthread_once from a JNIEnv that every caller stores first in one shared variable: a
+     * second thread arriving meanwhile (the app's image loader decoding art on background threads
+     * while the screenshot copies the window's pixels from a buffer) has the filling thread call the
+     * JVM with the other thread's JNIEnv, and the JVM hangs or aborts. The host does it first, on
+     * this thread: a picture decoded and drawn with text, and its pixels copied to a buffer (which
+     * fills that cache).
      */
     private fun warmUpGraphics() {
         val png = requireNotNull(javaClass.getResourceAsStream("/backend/media/art/AL001.png")).use { it.readBytes() }
         val picture = BitmapFactory.decodeByteArray(png, 0, png.size)
-        Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)).apply {
+        val drawn = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        Canvas(drawn).apply {
             drawBitmap(picture, 0f, 0f, null)
             drawText("start", 0f, 32f, Paint())
         }
+        drawn.copyPixelsToBuffer(ByteBuffer.allocate(drawn.byteCount))
     }
 
     /** Runs the main looper for a few seconds of its clock, giving background work real time too. */
