@@ -1,7 +1,7 @@
 package com.ralvolin.moov.fragment.adapter
 
 import android.view.View
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.viewholder.KCollectionModuleHeaderVH
 
 internal class CollectionModuleHeaderClickListener(private val vm: KCollectionModuleHeaderVH.VM,

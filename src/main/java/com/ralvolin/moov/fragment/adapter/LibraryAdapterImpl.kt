@@ -62,7 +62,7 @@ import com.ralvolin.moov.core.running.holder.model.RunStartButtonVM
 import com.ralvolin.moov.core.running.holder.model.SpinStartButtonVM
 import com.ralvolin.moov.core.running.models.RunFeedback
 import com.ralvolin.moov.core.running.models.RunProgram
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.collections.manager.BookmarkEvent
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager
 import com.ralvolin.moov.fragment.download.manager.DownloadManager

@@ -3,7 +3,7 @@
 package com.ralvolin.moov.fragment.adapter
 
 import com.ralvolin.moov.adapter.model.BaseVM
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.landing.ContentGroupVM
 
 fun BaseVM.toKey() = Key(refType, refValue)

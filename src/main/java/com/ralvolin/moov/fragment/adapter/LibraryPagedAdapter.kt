@@ -11,7 +11,7 @@ import com.ralvolin.moov.adapter.BaseHeaderVH
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.core.holder.SimpleVH
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.DiffCallback
 import com.ralvolin.moov.fragment.collections.manager.BookmarkEvent
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager

@@ -1,6 +1,6 @@
 package com.ralvolin.moov.fragment.adapter
 
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import rx.subjects.PublishSubject
 
 /**

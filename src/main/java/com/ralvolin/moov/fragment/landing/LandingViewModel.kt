@@ -14,7 +14,7 @@ import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.arch.BaseAndroidViewModel
 import com.ralvolin.moov.base.utils.LanguageConfig
 import com.ralvolin.moov.database.loadCount
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.database.model.ProfileHistory
 import com.ralvolin.moov.database.repo.HistoryRepository
 import com.ralvolin.moov.database.repo.ProfileRepository

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.App
 import com.ralvolin.moov.R
@@ -45,10 +45,10 @@ class LyricsDetailViewModel @Inject constructor(
     val contentId = MutableLiveData<String>()
     val content = ContentLiveData()
 
-    val contentTitle: LiveData<String> = Transformations.map(content) { it.title }
-    val contentSubtitle: LiveData<String> = Transformations.map(content) { Text.subtitle(it) }
-    val explicit: LiveData<Boolean> = Transformations.map(content) { it.isExplicit }
-    val lossless: LiveData<Boolean> = Transformations.map(content) { it.isLossless }
+    val contentTitle: LiveData<String> = content.map { it.title }
+    val contentSubtitle: LiveData<String> = content.map { Text.subtitle(it) }
+    val explicit: LiveData<Boolean> = content.map { it.isExplicit }
+    val lossless: LiveData<Boolean> = content.map { it.isLossless }
     val lyricSnapImage = MutableLiveData<String>()
 
     val isBookmark = BookmarkLiveData()

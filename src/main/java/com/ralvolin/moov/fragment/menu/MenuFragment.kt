@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ralvolin.moov.R
 import com.ralvolin.moov.adapter.holder.MenuBannerVH
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.familyplan.Tag
 import com.ralvolin.moov.familyplan.UrlBuilder
 import com.ralvolin.moov.familyplan.tag

@@ -15,7 +15,7 @@ import com.ralvolin.moov.adapter.holder.MenuPaidHeaderVH
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.LanguageConfig
 import com.ralvolin.moov.core.utils.AccessControlUtils
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.firebase.SessionManager
 import com.ralvolin.moov.fragment.setting.booleanLiveData
 import com.ralvolin.moov.fragment.setting.stringLiveData

@@ -3,7 +3,7 @@
 package com.ralvolin.moov.fragment.menu
 
 import com.ralvolin.moov.adapter.model.BaseVM
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 
 fun BaseVM.isTarget(target: Key?): Boolean {
     target ?: return false

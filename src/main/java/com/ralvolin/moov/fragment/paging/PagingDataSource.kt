@@ -3,7 +3,7 @@ package com.ralvolin.moov.fragment.paging
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
-abstract class PagingDataSource<T> : PageKeyedDataSource<Int, T> () {
+abstract class PagingDataSource<T : Any> : PageKeyedDataSource<Int, T> () {
 
     // 0 = loading, 1 = loaded, 2 = error
     val loadStatus = MutableLiveData<Int>()

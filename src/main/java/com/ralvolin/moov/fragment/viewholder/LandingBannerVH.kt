@@ -12,7 +12,7 @@ import com.ralvolin.moov.R
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
 import com.ralvolin.moov.core.view.SmoothViewPager
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.adapter.toKey
 import com.ralvolin.moov.fragment.landing.ContentGroupChildItemVM
 import com.ralvolin.moov.ga.GA_Banner

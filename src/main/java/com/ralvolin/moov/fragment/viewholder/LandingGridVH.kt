@@ -20,7 +20,7 @@ import com.ralvolin.moov.adapter.holder.IViewStateVH
 import com.ralvolin.moov.audio.utils.MediaIDHelper
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.adapter.LinearLayoutManagerWrapper
 import com.ralvolin.moov.fragment.adapter.toKey
 import com.ralvolin.moov.fragment.landing.ContentGroupChildItemVM

@@ -33,7 +33,7 @@ import com.ralvolin.moov.audio.utils.MediaIDHelper
 import com.ralvolin.moov.base.utils.TintUtils
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.adapter.LinearLayoutManagerWrapper
 import com.ralvolin.moov.fragment.adapter.toKey
 import com.ralvolin.moov.fragment.bottomsheet.content.toBundle

@@ -14,7 +14,7 @@ import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.audio.utils.MediaIDHelper
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.database.model.ProfileHistory
 
 /**

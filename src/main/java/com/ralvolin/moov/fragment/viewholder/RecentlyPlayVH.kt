@@ -15,7 +15,7 @@ import com.ralvolin.moov.adapter.holder.IViewStateVH
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.adapter.LinearLayoutManagerWrapper
 import com.ralvolin.moov.ga.GA_RecentlyPlay
 import com.squareup.picasso.Picasso

@@ -13,7 +13,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.App
 import com.ralvolin.moov.audio.model.MetadataLiveData
@@ -53,13 +53,13 @@ class ContentBottomSheetViewModel @Inject constructor(
     val metadata = ContentLiveData()
 
     val list = ListLiveData()
-    val title: LiveData<String> = Transformations.map(metadata) {
+    val title: LiveData<String> = metadata.map {
         it.getString(METADATA_KEY_TITLE) ?: ""
     }
-    val subtitle: LiveData<String> = Transformations.map(metadata) {
+    val subtitle: LiveData<String> = metadata.map {
         Text.subtitle(it.getString(METADATA_KEY_ARTIST), it.getString(METADATA_KEY_ALBUM))
     }
-    val imagePath = Transformations.map(metadata) {
+    val imagePath = metadata.map {
         // check metadata provided image first, if not provided, use thumbnail
         var imagePath = it.getString("com.ralvolin.moov.metadata.IMAGE")
         if (TextUtils.isEmpty(imagePath)) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.App
 import com.ralvolin.moov.arch.appContext
@@ -35,9 +35,9 @@ class PlayerBottomSheetViewModel @Inject constructor(
 
     val networkManager by lazy { NetworkManager.getInstance(appContext()) }
     val content = MutableLiveData<Content?>()
-    val title = Transformations.map(content) { it?.title ?: "" }
-    val subtitle = Transformations.map(content) { Text.subtitle(it) }
-    val image = Transformations.map(content) { it?.imageNormal ?: "" }
+    val title = content.map { it?.title ?: "" }
+    val subtitle = content.map { Text.subtitle(it) }
+    val image = content.map { it?.imageNormal ?: "" }
     val color = MutableLiveData<Int>()
     val list = ListLiveData()
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.App
 import com.ralvolin.moov.R
@@ -35,7 +35,7 @@ class UserPlaylistBottomSheetViewModel @Inject constructor(
 
     val header = HeaderLiveData()
 
-    val author: LiveData<String> = Transformations.map(header) {
+    val author: LiveData<String> = header.map {
         val nickname = sessionManager.user?.nickname
         // Recomputed on every header state change; a blank or missing nickname becomes an empty
         // string.

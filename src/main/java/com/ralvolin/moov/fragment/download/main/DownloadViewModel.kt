@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.App
 import com.ralvolin.moov.R
@@ -19,7 +19,7 @@ import com.ralvolin.moov.base.utils.LanguageConfig
 import com.ralvolin.moov.core.holder.model.SimpleVM
 import com.ralvolin.moov.database.int_
 import com.ralvolin.moov.database.loadCount
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.database.string
 import com.ralvolin.moov.filter.FilterCallback
 import com.ralvolin.moov.filter.IFilterInfo
@@ -47,7 +47,7 @@ class DownloadViewModel @Inject constructor(
 ) : BaseAndroidViewModel(app), FilterCallback {
 
     val list = DownloadMainLiveData()
-    val enableFilter: LiveData<Boolean> = Transformations.map(list) { filterInfo.isEnable }
+    val enableFilter: LiveData<Boolean> = list.map { filterInfo.isEnable }
     val showEmptyEvent = SingleLiveEvent<Boolean>()
     val showFilterEvent = SingleLiveEvent<DownloadFilterInfo>()
     val wifiDownloadOnly = booleanLiveData(sharedPreferences, "WIFI_DOWNLOAD_ONLY", true)

@@ -14,7 +14,7 @@ import com.ralvolin.moov.core.holder.model.ModuleFooterVM
 import com.ralvolin.moov.core.holder.model.SimpleVM
 import com.ralvolin.moov.core.holder.model.toContentVM
 import com.ralvolin.moov.core.utils.RxUtils
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.filter.FilterCallback
 import com.ralvolin.moov.filter.IFilterInfo
 import com.ralvolin.moov.fragment.bottomsheet.DownloadSongBottomSheet

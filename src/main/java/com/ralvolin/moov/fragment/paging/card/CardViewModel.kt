@@ -3,7 +3,7 @@ package com.ralvolin.moov.fragment.paging.card
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
@@ -31,7 +31,7 @@ class CardViewModel @Inject constructor(private val profileListAPI: ProfileListA
     /**
      * switchMap follows the status of whichever data source the factory posted last.
      */
-    val loadStatus: LiveData<Int> = Transformations.switchMap(dataSourceFactory.dataSourceLiveData) { it.loadStatus }
+    val loadStatus: LiveData<Int> = dataSourceFactory.dataSourceLiveData.switchMap { it.loadStatus }
 
     fun init(args: Bundle?) {
         args?.apply {

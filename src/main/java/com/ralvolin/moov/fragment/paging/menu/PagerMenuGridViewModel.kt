@@ -2,7 +2,7 @@ package com.ralvolin.moov.fragment.paging.menu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
@@ -37,7 +37,7 @@ class PagerMenuGridViewModel @Inject constructor(private val profileListAPI: Pro
      * Each invalidation creates a new data source, so status is re-bound to whichever source the
      * factory posted last.
      */
-    private val loadStatus = Transformations.switchMap(dataSourceFactory.dataSourceLiveData) { it.loadStatus }
+    private val loadStatus = dataSourceFactory.dataSourceLiveData.switchMap { it.loadStatus }
 
     fun getList() = list
 

@@ -2,7 +2,7 @@ package com.ralvolin.moov.fragment.paging.menu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
@@ -43,7 +43,7 @@ class PagerMenuListViewModel @Inject constructor (private val categoryListAPI: C
     /**
      * Follows whichever data source is current, so status resets when the source is replaced.
      */
-    val loadStatus: LiveData<Int> = Transformations.switchMap(dataSourceFactory.dataSourceLiveData) {
+    val loadStatus: LiveData<Int> = dataSourceFactory.dataSourceLiveData.switchMap {
         it.loadStatus
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -22,10 +22,10 @@ class PagerMenuViewModel @Inject constructor(private val categoryListAPI: Catego
 
     private val categoryListLiveData = CategoryListLiveData()
 
-    val title: LiveData<String> = Transformations.map(categoryListLiveData){
+    val title: LiveData<String> = categoryListLiveData.map {
         it.name
     }
-    val gridTitle: LiveData<String> = Transformations.map(categoryListLiveData){
+    val gridTitle: LiveData<String> = categoryListLiveData.map {
         // A null or empty profiles list gives an empty title instead of a crash.
         try {
             it.profiles!![0].title
@@ -34,7 +34,7 @@ class PagerMenuViewModel @Inject constructor(private val categoryListAPI: Catego
         }
     }
     val listRef = MutableLiveData<Pair<String,String>>()
-    val gridRef: LiveData<Pair<String,String>> = Transformations.map(categoryListLiveData){
+    val gridRef: LiveData<Pair<String,String>> = categoryListLiveData.map {
         try {
             // Strips every "G" from the list ref type and pairs it with the first profile's
             // refValue for the grid.

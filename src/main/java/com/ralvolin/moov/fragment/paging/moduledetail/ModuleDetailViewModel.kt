@@ -7,7 +7,8 @@ import android.text.TextUtils
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
@@ -53,18 +54,18 @@ class ModuleDetailViewModel @Inject constructor(
     private val dataSourceFactory = ModuleDetailDataSourceFactory()
     val list: LiveData<PagedList<BaseVM>> = LivePagedListBuilder(dataSourceFactory, config).build()
     val loadStatus: LiveData<Int> =
-        Transformations.switchMap(dataSourceFactory.dataSourceLiveData, ModuleDetailDataSource::loadStatus)
+        dataSourceFactory.dataSourceLiveData.switchMap(ModuleDetailDataSource::loadStatus)
     val image = MutableLiveData<String>()
     val title: LiveData<String> =
-        Transformations.switchMap(dataSourceFactory.dataSourceLiveData, ModuleDetailDataSource::title)
+        dataSourceFactory.dataSourceLiveData.switchMap(ModuleDetailDataSource::title)
     private val contentCount: LiveData<Int> =
-        Transformations.switchMap(dataSourceFactory.dataSourceLiveData, ModuleDetailDataSource::contentCount)
+        dataSourceFactory.dataSourceLiveData.switchMap(ModuleDetailDataSource::contentCount)
 
 
     /**
      * True once any loaded page held at least one content item.
      */
-    val isShowMore: LiveData<Boolean> = Transformations.map(contentCount) {
+    val isShowMore: LiveData<Boolean> = contentCount.map {
         it > 0
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.DataSource
@@ -35,11 +35,11 @@ class ProfileListViewModel @Inject constructor(
 
     val list: LiveData<PagedList<BaseVM>> = LivePagedListBuilder(dataSourceFactory, config).build()
 
-    val loadStatus: LiveData<Int> = Transformations.switchMap(dataSourceFactory.dataSourceLiveData) { dataSource ->
+    val loadStatus: LiveData<Int> = dataSourceFactory.dataSourceLiveData.switchMap { dataSource ->
         dataSource.loadStatus
     }
 
-    val title: LiveData<String> = Transformations.switchMap(dataSourceFactory.dataSourceLiveData) { dataSource ->
+    val title: LiveData<String> = dataSourceFactory.dataSourceLiveData.switchMap { dataSource ->
         dataSource.title
     }
 
