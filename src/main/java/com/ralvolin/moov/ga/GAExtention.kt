@@ -2,13 +2,15 @@ package com.ralvolin.moov.ga
 
 import android.text.TextUtils
 import androidx.collection.SparseArrayCompat
-import hk.norrezo.feature.analytics.GA_
 
 /**
  * The older screens' analytics calls: each sends one event under its category through the app's
  * tracker (hk.norrezo.feature.analytics); the categories the current helpers already name are
  * sent by those.
  */
+fun GA_(category: String, action: String, label: String? = null) =
+    hk.norrezo.feature.analytics.GA_(category, action, label)
+
 fun GA_Account(action: String, label: String? = "") = hk.norrezo.feature.analytics.GA_Account(action, label)
 
 fun GA_AutoDownload(action: String, label: String? = null) = GA_("auto_download", action, label)
