@@ -18,6 +18,8 @@ abstract class BaseVH(view: View) : RecyclerView.ViewHolder(view) {
 
     fun getContext(): Context = itemView.context
     fun getPicasso(): Picasso = Picasso.get()
+    val context: Context @JvmName("context") get() = getContext()
+    val picasso: Picasso @JvmName("picasso") get() = getPicasso()
     /**
      * Joins the two texts with " - " only when both are non-empty, for example ("A", "B") gives "A
      * - B" and ("A", "") gives "A".

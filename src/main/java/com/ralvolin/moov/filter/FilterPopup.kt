@@ -31,6 +31,7 @@ abstract class FilterPopup @JvmOverloads constructor(context: Activity, filterIn
     private var callbackRef: WeakReference<FilterCallback>? = null
 
     init {
+        setContentView(onCreateContentView())
         init(filterInfo)
     }
 
@@ -103,6 +104,8 @@ abstract class FilterPopup @JvmOverloads constructor(context: Activity, filterIn
     }
 
     protected abstract fun updateView()
+
+    protected abstract fun onCreateContentView(): View
 
     companion object {
 

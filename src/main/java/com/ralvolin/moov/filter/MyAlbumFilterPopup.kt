@@ -37,12 +37,12 @@ class MyAlbumFilterPopup(activity: Activity, filterInfo: IFilterInfo) :
     }
 
     override fun updateView() {
-        showAutoDownload.highlight(getInfo().isToggleEnable(11))
+        showAutoDownload.highlight(info.isToggleEnable(11))
 
         // Each sort row is highlighted when the current sort code equals its own, so a code not
         // listed here lights no row.
-        sortDefault.highlight(getInfo().getSortBy() == 0)
-        sortArtist.highlight(getInfo().getSortBy() == 3)
-        sortAlbum.highlight(getInfo().getSortBy() == 4)
+        sortDefault.highlight(info.sortBy == 0)
+        sortArtist.highlight(info.sortBy == 3)
+        sortAlbum.highlight(info.sortBy == 4)
     }
 }

@@ -30,7 +30,7 @@ class MyArtistFilterPopup(activity: Activity, filterInfo: IFilterInfo) :
      * plain.
      */
     override fun updateView() {
-        sortDefault.highlight(getInfo().getSortBy() == 0)
-        sortArtist.highlight(getInfo().getSortBy() == 3)
+        sortDefault.highlight(info.sortBy == 0)
+        sortArtist.highlight(info.sortBy == 3)
     }
 }

@@ -34,8 +34,8 @@ class MyConcertFilterPopup(activity: Activity, filterInfo: IFilterInfo) :
      * without the other desynchronises the highlight.
      */
     override fun updateView() {
-        sortDefault.highlight(getInfo().getSortBy() == 0)
-        sortArtist.highlight(getInfo().getSortBy() == 3)
-        sortConcert.highlight(getInfo().getSortBy() == 7)
+        sortDefault.highlight(info.sortBy == 0)
+        sortArtist.highlight(info.sortBy == 3)
+        sortConcert.highlight(info.sortBy == 7)
     }
 }

@@ -45,11 +45,11 @@ class MyPlaylistFilterPopup(activity: Activity, filterInfo: IFilterInfo) :
      * most one lights.
      */
     override fun updateView() {
-        showAutoDownload.highlight(getInfo().isToggleEnable(11))
-        myCreation.highlight(getInfo().isToggleEnable(12))
+        showAutoDownload.highlight(info.isToggleEnable(11))
+        myCreation.highlight(info.isToggleEnable(12))
 
-        sortDefault.highlight(getInfo().getSortBy() == 0)
-        sortPlaylist.highlight(getInfo().getSortBy() == 5)
-        sortAuthor.highlight(getInfo().getSortBy() == 6)
+        sortDefault.highlight(info.sortBy == 0)
+        sortPlaylist.highlight(info.sortBy == 5)
+        sortAuthor.highlight(info.sortBy == 6)
     }
 }

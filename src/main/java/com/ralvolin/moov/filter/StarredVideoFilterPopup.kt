@@ -38,9 +38,9 @@ class StarredVideoFilterPopup(activity: Activity, filterInfo: IFilterInfo) :
      * of these rows.
      */
     override fun updateView() {
-        sortDefault.highlight(getInfo().getSortBy() == 0)
-        sortSong.highlight(getInfo().getSortBy() == 2)
-        sortArtist.highlight(getInfo().getSortBy() == 3)
-        sortAlbum.highlight(getInfo().getSortBy() == 4)
+        sortDefault.highlight(info.sortBy == 0)
+        sortSong.highlight(info.sortBy == 2)
+        sortArtist.highlight(info.sortBy == 3)
+        sortAlbum.highlight(info.sortBy == 4)
     }
 }

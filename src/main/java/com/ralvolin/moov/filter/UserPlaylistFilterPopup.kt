@@ -44,11 +44,11 @@ class UserPlaylistFilterPopup(activity: Activity, filterInfo: IFilterInfo) :
      * any one sort row.
      */
     override fun updateView() {
-        showDownload.highlight(getInfo().isToggleEnable(10))
+        showDownload.highlight(info.isToggleEnable(10))
 
-        sortDefault.highlight(getInfo().getSortBy() == 0)
-        sortSong.highlight(getInfo().getSortBy() == 1)
-        sortArtist.highlight(getInfo().getSortBy() == 3)
-        sortAlbum.highlight(getInfo().getSortBy() == 4)
+        sortDefault.highlight(info.sortBy == 0)
+        sortSong.highlight(info.sortBy == 1)
+        sortArtist.highlight(info.sortBy == 3)
+        sortAlbum.highlight(info.sortBy == 4)
     }
 }

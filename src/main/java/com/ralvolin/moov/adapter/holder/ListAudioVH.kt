@@ -80,7 +80,7 @@ class ListAudioVH(parent: ViewGroup) :
                     when {
                         // Content awaiting refresh shows an updating notice instead of artist and
                         // album.
-                        content.isNeedRefresh -> subtitleView.context.getString(R.string.content_updating)
+                        content.needRefresh -> subtitleView.context.getString(R.string.content_updating)
                         else -> subtitle(content.artistName, content.albumTitle)
                     }
 
@@ -105,15 +105,15 @@ class ListAudioVH(parent: ViewGroup) :
         }
         // Markers are hidden while loading or refreshing.
         markerContainer.visibility =
-            if (content != null && !content.isNeedRefresh) View.VISIBLE else View.INVISIBLE
+            if (content != null && !content.needRefresh) View.VISIBLE else View.INVISIBLE
 
         offairView.visibility =
-            if (content != null && (content.isNeedRefresh || content.isOffair)) View.VISIBLE else View.INVISIBLE
+            if (content != null && (content.needRefresh || content.isOffair)) View.VISIBLE else View.INVISIBLE
         offairMarker.isVisible = content?.isOffair ?: false
 
         moreView.visibility = when {
             content == null -> View.INVISIBLE
-            content.isNeedRefresh -> View.INVISIBLE
+            content.needRefresh -> View.INVISIBLE
             // In view type 21, off-air items lose the more button, the star and the lossless
             // badge.
             viewType == 21 && content.isOffair -> View.INVISIBLE

@@ -45,7 +45,7 @@ class ListVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_video
             with(subtitleView) {
                 // While content needs a refresh, the subtitle shows an updating message in place
                 // of artist and album.
-                text = if (isNeedRefresh) context.getString(R.string.content_updating) else subtitle(artistName, albumTitle)
+                text = if (needRefresh) context.getString(R.string.content_updating) else subtitle(artistName, albumTitle)
             }
             with(imageView) {
                 val path = vm.content?.image
@@ -69,7 +69,7 @@ class ListVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_video
             // A refresh hides the markers and menu but always shows the off-air overlay; otherwise
             // the overlay follows the off-air flag.
             when {
-                isNeedRefresh -> {
+                needRefresh -> {
                     markerContainer.visibility = View.INVISIBLE
                     offairView.visibility = View.VISIBLE
                     moreView.visibility = View.INVISIBLE

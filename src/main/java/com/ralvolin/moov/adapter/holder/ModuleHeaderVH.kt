@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
 import com.ralvolin.moov.adapter.model.BaseVM
+import com.ralvolin.moov.base.utils.LanguageConfig
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.network.model.Module
 
@@ -15,7 +16,7 @@ class ModuleHeaderVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_module_
 	val allView by bindView<View>(this, R.id.all)
 
 	fun bindVM(vm: VM) {
-		titleView.text = vm.module?.name
+		titleView.text = vm.module?.name?.value(LanguageConfig(itemView.context).lang())
 		// INVISIBLE keeps the layout's space when the module hides "show more"; a null module also
 		// hides it.
 		allView.visibility = if (vm.module?.isShowMore == true) View.VISIBLE else View.INVISIBLE

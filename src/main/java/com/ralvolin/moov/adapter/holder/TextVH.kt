@@ -73,7 +73,7 @@ class TextVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_text, parent) {
                 .forEach { lineCount += splitWordsIntoStringsThatFit(it, screenWidth.toFloat(), Paint().apply { textSize = textSizeInPx.toFloat() }).size }
         }
         descView.text = s
-        descView.interpolator = OvershootInterpolator()
+        descView.setInterpolator(OvershootInterpolator())
         // Below three estimated lines the text is treated as short enough to need no toggle.
         if (lineCount > -1 && lineCount < 3) {
             moreView.visibility = View.GONE

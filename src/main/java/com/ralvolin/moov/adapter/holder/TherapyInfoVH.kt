@@ -28,7 +28,7 @@ class TherapyInfoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_therapy_inf
     ) : BaseVM(buttonRefType, buttonRefValue) {
         init {
             // 2002 is the view type that identifies this holder's rows.
-            setViewType(2002)
+            viewType = 2002
         }
     }
 
@@ -106,7 +106,7 @@ class TherapyInfoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_therapy_inf
 
         descView.apply {
             text = articleBody
-            interpolator = OvershootInterpolator()
+            setInterpolator(OvershootInterpolator())
         }
         // Descriptions that measure as fewer than three wrapped lines hide the more toggle. When
         // measuring failed (-1), the toggle is always shown and the text stays expandable.

@@ -156,6 +156,12 @@ data class Content(
         get() = if (imageLarge != null && imageLarge.isNotBlank()) imageLarge else (imageNormal
             ?: "")
 
+    /**
+     * Offered in lossless ("LL" among its qualities).
+     */
+    val isLossless: Boolean
+        get() = qualities?.contains("LL") == true
+
     val artistName: String
         get() = artists.toNames()
     val artistId: String

@@ -21,7 +21,7 @@ class SongLVH(
     private val parent: ViewGroup,
     @LayoutRes
     private val id: Int = R.layout.item_song_list,
-    override val view: View = LayoutInflater.from(parent.context).inflate(id, parent, false)
+    val view: View = LayoutInflater.from(parent.context).inflate(id, parent, false)
 ) : BaseVH(view) {
 
     /**

@@ -19,7 +19,7 @@ class VideoLVH(
     private val parent: ViewGroup,
     @LayoutRes
     private val id: Int = R.layout.item_video_list,
-    override val view: View = LayoutInflater.from(parent.context).inflate(id, parent, false)
+    val view: View = LayoutInflater.from(parent.context).inflate(id, parent, false)
 ) : BaseVH(view) {
 
     val image by lazy { view.findViewById<AppCompatImageView>(R.id.image) }

@@ -495,10 +495,10 @@ object AdapterImpl {
 
                         // The star starts as not bookmarked, so a recycled holder does not show
                         // the previous item's state until isBookmarkEvent emits.
-                        songL.isBookmarked().set(BookmarkUtils.updateBookmark(songL.star, false))
+                        songL.isBookmarked.set(BookmarkUtils.updateBookmark(songL.star, false))
                         // The click asks for the opposite of the state held at click time. If the
                         // star shows bookmarked, the request is to remove it.
-                        songL.star.setOnClickListener { searchEvents.onBookmarkClick(contentM, !songL.isBookmarked().get()) }
+                        songL.star.setOnClickListener { searchEvents.onBookmarkClick(contentM, !songL.isBookmarked.get()) }
                         TintUtils.tint(songL.more as ImageView, R.color.LightGrey)
                         songL.more.setOnClickListener { searchEvents.onMoreClick(contentM) }
                         songL.itemView.setOnClickListener { searchEvents.onItemClick(contentM, position) }
@@ -517,7 +517,7 @@ object AdapterImpl {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
-                                        { isBookmarked -> songL.isBookmarked().set(BookmarkUtils.updateBookmark(songL.star, isBookmarked)) },
+                                        { isBookmarked -> songL.isBookmarked.set(BookmarkUtils.updateBookmark(songL.star, isBookmarked)) },
                                         { }
                                 ))
                         // This stream carries changes for every item. Only an event whose refType
@@ -528,7 +528,7 @@ object AdapterImpl {
                                 .subscribe(
                                         { (refType, refValue, isBookmarked) ->
                                             if (refType == contentM.content.refType && refValue == contentM.content.refValue) {
-                                                songL.isBookmarked().set(BookmarkUtils.updateBookmark(songL.star, isBookmarked))
+                                                songL.isBookmarked.set(BookmarkUtils.updateBookmark(songL.star, isBookmarked))
                                             }
                                         },
                                         { }
@@ -586,8 +586,8 @@ object AdapterImpl {
 
                         // The star starts as not bookmarked, so a recycled holder does not show
                         // the previous item's state until isBookmarkEvent emits.
-                        lyricL.isBookmarked().set(BookmarkUtils.updateBookmark(lyricL.star, false))
-                        lyricL.star.setOnClickListener { searchEvents.onBookmarkClick(contentM, !lyricL.isBookmarked().get()) }
+                        lyricL.isBookmarked.set(BookmarkUtils.updateBookmark(lyricL.star, false))
+                        lyricL.star.setOnClickListener { searchEvents.onBookmarkClick(contentM, !lyricL.isBookmarked.get()) }
                         TintUtils.tint(lyricL.more as ImageView, R.color.LightGrey)
                         lyricL.more.setOnClickListener { searchEvents.onMoreClick(contentM) }
                         lyricL.itemView.setOnClickListener { searchEvents.onItemClick(contentM, position) }
@@ -604,7 +604,7 @@ object AdapterImpl {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
-                                        { isBookmarked -> lyricL.isBookmarked().set(BookmarkUtils.updateBookmark(lyricL.star, isBookmarked)) },
+                                        { isBookmarked -> lyricL.isBookmarked.set(BookmarkUtils.updateBookmark(lyricL.star, isBookmarked)) },
                                         { }
                                 ))
                         // This stream carries changes for every item. Only an event whose refType
@@ -615,7 +615,7 @@ object AdapterImpl {
                                 .subscribe(
                                         { (refType, refValue, isBookmarked) ->
                                             if (refType == contentM.content.refType && refValue == contentM.content.refValue) {
-                                                lyricL.isBookmarked().set(BookmarkUtils.updateBookmark(lyricL.star, isBookmarked))
+                                                lyricL.isBookmarked.set(BookmarkUtils.updateBookmark(lyricL.star, isBookmarked))
                                             }
                                         },
                                         { }
@@ -662,8 +662,8 @@ object AdapterImpl {
 
                         // The star starts as not bookmarked, so a recycled holder does not show
                         // the previous item's state until isBookmarkEvent emits.
-                        videoL.isBookmarked().set(BookmarkUtils.updateBookmark(videoL.star, false))
-                        videoL.star.setOnClickListener { searchEvents.onBookmarkClick(contentM, !videoL.isBookmarked().get()) }
+                        videoL.isBookmarked.set(BookmarkUtils.updateBookmark(videoL.star, false))
+                        videoL.star.setOnClickListener { searchEvents.onBookmarkClick(contentM, !videoL.isBookmarked.get()) }
                         TintUtils.tint(videoL.more as ImageView, R.color.LightGrey)
                         videoL.more.setOnClickListener { searchEvents.onMoreClick(contentM) }
                         videoL.itemView.setOnClickListener { searchEvents.onItemClick(contentM, position) }
@@ -680,7 +680,7 @@ object AdapterImpl {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
-                                        { isBookmarked -> videoL.isBookmarked().set(BookmarkUtils.updateBookmark(videoL.star, isBookmarked)) },
+                                        { isBookmarked -> videoL.isBookmarked.set(BookmarkUtils.updateBookmark(videoL.star, isBookmarked)) },
                                         { }
                                 ))
                         // This stream carries changes for every item. Only an event whose refType
@@ -691,7 +691,7 @@ object AdapterImpl {
                                 .subscribe(
                                         { (refType, refValue, isBookmarked) ->
                                             if (refType == contentM.content.refType && refValue == contentM.content.refValue) {
-                                                videoL.isBookmarked().set(BookmarkUtils.updateBookmark(videoL.star, isBookmarked))
+                                                videoL.isBookmarked.set(BookmarkUtils.updateBookmark(videoL.star, isBookmarked))
                                             }
                                         },
                                         { }

@@ -50,10 +50,10 @@ internal class SearchAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         AdapterImpl.onBindViewHolder(holder = holder,
-            model = getItem(position),
+            item = getItem(position),
             picasso = picasso,
-            cs = cs,
-            events = events,
+            compositeSubscription = cs,
+            searchEvents = events,
             bookmarkInterface = bookmarkInterface,
             position = position)
     }

@@ -13,4 +13,10 @@ class SearchEvents {
     val more = PublishSubject.create<BaseM>()
     val item = PublishSubject.create<Pair<BaseM, Int>>()
     val bookmark = PublishSubject.create<Pair<BaseM, Boolean>>()
+
+    fun onItemClick(model: BaseM, position: Int) = item.onNext(Pair(model, position))
+
+    fun onMoreClick(model: BaseM) = more.onNext(model)
+
+    fun onBookmarkClick(model: BaseM, bookmark: Boolean) = this.bookmark.onNext(Pair(model, bookmark))
 }

@@ -45,7 +45,7 @@ internal class SearchPagedAdapter(
         // A missing item, whether it threw or is still a null placeholder, maps to -1, which
         // onCreateViewHolder must be able to handle.
         return if (m != null) {
-            AdapterImpl.getItemViewType(model = m)
+            AdapterImpl.getItemViewType(item = m)
         } else {
             -1
         }
@@ -57,10 +57,10 @@ internal class SearchPagedAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         AdapterImpl.onBindViewHolder(holder = holder,
-            model = getItem(position),
+            item = getItem(position),
             picasso = picasso,
-            cs = cs,
-            events = events,
+            compositeSubscription = cs,
+            searchEvents = events,
             bookmarkInterface = bookmarkInterface,
             position = position)
     }

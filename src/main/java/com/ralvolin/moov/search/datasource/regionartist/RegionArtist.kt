@@ -1,7 +1,7 @@
 package com.ralvolin.moov.search.datasource.regionartist
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -39,8 +39,8 @@ data class RegionArtist(
             val livePagedList: LiveData<PagedList<BaseM>> = LivePagedListBuilder(factory, pagedListConfig).build()
             // switchMap follows whichever data source is current, so the states keep updating
             // after an invalidate creates a new source.
-            val refreshState = Transformations.switchMap(factory.sourceLiveData) { it.initialLoad }
-            val networkState = Transformations.switchMap(factory.sourceLiveData) { it.networkState }
+            val refreshState = factory.sourceLiveData.switchMap { it.initialLoad }
+            val networkState = factory.sourceLiveData.switchMap { it.networkState }
             // Both actions act on the latest source and do nothing before one exists.
             val retry: () -> Unit = { factory.sourceLiveData.value?.retryAllFailed() }
             // Invalidating makes the factory build a new source and the paged list restart from

@@ -12,6 +12,7 @@ import com.ralvolin.moov.search.model.SpecialM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import rx.Observable
 
@@ -42,7 +43,7 @@ class RegionArtistDataSource(
 
     private fun load(page: Int = 1): Observable<List<BaseM>> {
         return Observable.fromCallable {
-            api.blockingCall(regionId, page, sort)
+            runBlocking { api.call(regionId, page, sort)!! }
         }.flatMap { response ->
             val list = mutableListOf<BaseM>()
             // Each profile's metadata carries its index within this page, so positions restart at

@@ -1,7 +1,7 @@
 package com.ralvolin.moov.search.datasource.searchresult
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -43,15 +43,15 @@ data class SearchResult(
 
             // Each switchMap re-subscribes to the newest data source when the factory emits a new
             // one after invalidation, so observers keep receiving state without re-observing.
-            val refreshState = Transformations.switchMap(factory.sourceLiveData) {
+            val refreshState = factory.sourceLiveData.switchMap {
                 it.initialLoad
             }
 
-            val dataNotFound = Transformations.switchMap(factory.sourceLiveData) {
+            val dataNotFound = factory.sourceLiveData.switchMap {
                 it.dataNotFound
             }
 
-            val networkState = Transformations.switchMap(factory.sourceLiveData) {
+            val networkState = factory.sourceLiveData.switchMap {
                 it.networkState
             }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import rx.Observable
 
 class SearchResultDataSource(
@@ -97,7 +98,7 @@ class SearchResultDataSource(
     private fun load(limit: Int, page: Int = 1): Observable<List<BaseM>> {
         // Offsets are zero-based, so with limit 20 page 1 starts at 0 and page 3 starts at 40.
         val offset = (page - 1) * limit
-        return Observable.fromCallable { searchAPI.blockingCall(keyword, type, offset, limit) }
+        return Observable.fromCallable { runBlocking { searchAPI.call(keyword, type, offset, limit) } }
             .debounce(1, TimeUnit.SECONDS)
             .flatMap {
                 val search = it.model
