@@ -59,6 +59,7 @@ fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<Recyc
 /**
  * The same for a property of any class, looking the view up in the given holder's item view.
  */
+@JvmName("bindHolderView")
 fun <V : View> bindView(holder: RecyclerView.ViewHolder, id: Int): ReadOnlyProperty<Any, V> =
     required(id) { holder.itemView.findViewById(it) }
 
