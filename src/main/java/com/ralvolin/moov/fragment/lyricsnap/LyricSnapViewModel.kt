@@ -49,7 +49,7 @@ class LyricSnapViewModel @Inject constructor(
      * flatMapLatest drops the previous lookup when the id changes, so product always follows the
      * latest id passed to setup.
      */
-    val product: StateFlow<ProductDetail?> = id.flatMapLatest { productRepository.itemDetail(it) }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+    val product: StateFlow<ProductDetail?> = id.flatMapLatest { productRepository.itemDetail(it, false) }.stateIn(viewModelScope, SharingStarted.Lazily, null)
     var lyricPermissionError: String = ""
     /**
      * Null means there is nothing to show yet or the product failed; the permission error text is
