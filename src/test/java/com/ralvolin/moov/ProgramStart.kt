@@ -2,6 +2,7 @@ package com.ralvolin.moov
 
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowSystemClock
 import standin.backend.BackendStandIn
 
 /**
@@ -214,5 +216,49 @@ class ProgramStart(private val backend: BackendStandIn) {
             repeat(3) { Thread.sleep(20); frame() }
         }
         if (!shows(text)) fail("the page never shows $text; it shows ${texts()}")
+    }
+
+    // ---- h9f (the full audio player): frames that never wait for the main looper to go idle
+    /**
+     * A frame as [frame] runs one, bounded: the main looper runs the tasks due within [stepMillis]
+     * (at most [maxTasks]), its clock moves on by that much, the compose roots are laid out, and no
+     * idle() follows. For a screen under which the main looper never goes idle (the full audio
+     * player: its column's snap-back scroll starts again whenever its own scroll ends).
+     */
+    fun boundedFrame(stepMillis: Long = 20, maxTasks: Int = 2_000) {
+        runDue(stepMillis, maxTasks)
+        roots().forEach { it.measureAndLayoutForTest() }
+        runDue(0, maxTasks)
+    }
+
+    private fun runDue(stepMillis: Long, maxTasks: Int) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + stepMillis
+        var tasks = 0
+        while (tasks++ < maxTasks) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > end) break
+            looper.runOneTask()
+        }
+        val now = SystemClock.uptimeMillis()
+        if (now < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - now))
+    }
+
+    /** [await] with bounded frames ([boundedFrame]). */
+    fun awaitBounded(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()}")
+            Thread.sleep(20)
+            boundedFrame()
+        }
+    }
+
+    /** [click] followed by a bounded frame ([boundedFrame]). */
+    fun clickBounded(text: String) {
+        val node = nodes().firstOrNull { n -> n.texts.any { it == text } && n.action("click") != null }
+            ?: error("nothing to tap shows $text; the screen shows ${texts()}")
+        node.action("click")!!.invoke()
+        boundedFrame()
     }
 }

@@ -1,5 +1,8 @@
 package hk.norrezo.ui.screen.player.audio
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +17,7 @@ import androidx.media3.common.Player
 import androidx.navigation.FloatingWindow
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
@@ -29,6 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -56,8 +61,18 @@ class PlayerStartTest {
     /** The songs the service's player played (its current item when it started playing). */
     private val played = mutableListOf<String>()
 
+    /**
+     * While the full player shows, the main looper never goes idle (its column's snap-back scroll,
+     * PortraitMode): frames are then bounded ([ProgramStart.boundedFrame]).
+     */
+    private var bounded = false
+
     @After
-    fun tearDown() = start.stop()
+    fun tearDown() {
+        // The activity's end idles the main looper: the full player goes first
+        if (bounded) runCatching { leaveFullPlayer() }
+        start.stop()
+    }
 
     private val player get() = start.musicService().player
 
@@ -155,7 +170,7 @@ class PlayerStartTest {
 
     /** Waits as [ProgramStart.await] does; a failure tells the account, the back stack and the player. */
     private fun await(what: String, condition: () -> Boolean) = try {
-        start.await(what, 30_000, condition)
+        if (bounded) start.awaitBounded(what, 30_000, condition) else start.await(what, 30_000, condition)
     } catch (e: AssertionError) {
         var stack: String? = null
         activity.navControllerProvider { stack = currentBackStack.value.joinToString { it.destination.route.toString() } }
@@ -169,8 +184,10 @@ class PlayerStartTest {
 
     private fun tap(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        if (bounded) start.boundedFrame() else shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun buttons() = start.nodes().map { it.node }.filter { it.role == Role.Button }
 
     /** The mini player: the tappable bar that shows [song] with its two buttons (play/pause, next). */
     private fun miniPlayer(song: String): SemanticsNode? = start.nodes().map { it.node }.filter { node ->
@@ -178,6 +195,55 @@ class PlayerStartTest {
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
             node.children.count { it.role == Role.Button } == 2
     }.maxByOrNull { it.boundsInRoot.bottom }
+
+    /** The full player's row of the play/pause button (its largest button, 60 dp), left to right: lyrics, previous, play/pause, next, like. */
+    private fun controls(): List<SemanticsNode> {
+        val all = buttons()
+        val play = all.maxByOrNull { it.size.height }?.takeIf { it.size.height >= 60 * 2 } ?: return emptyList()
+        val centre = play.boundsInRoot.center.y
+        return all.filter { kotlin.math.abs(it.boundsInRoot.center.y - centre) < 10f }.sortedBy { it.boundsInRoot.left }
+    }
+
+    /** The row below play/pause, left to right: shuffle, loop, sleep, queue. */
+    private fun belowControls(): List<SemanticsNode> {
+        val play = controls()[2]
+        return buttons().filter { it.boundsInRoot.top > play.boundsInRoot.bottom && it.boundsInRoot.top < play.boundsInRoot.bottom + 80 * 2 }
+            .sortedBy { it.boundsInRoot.left }
+    }
+
+    /**
+     * Quiet Orbit played (the queue ended on it), the full player opened from the mini player as a
+     * listener opens it, its first-use tutorial dismissed if it shows (its button shows "Cancel" in
+     * capitals; the tutorial's "seen" mark outlives a test in this JVM's preferences).
+     */
+    private fun openFullPlayer() {
+        playFirstSnow()
+        bounded = true
+        tap(miniPlayer("Quiet Orbit")!!)
+        await("the full player") { controls().size == 5 && start.shows("Quiet Orbit") }
+        val cancel = { start.texts().firstOrNull { it.equals("Cancel", ignoreCase = true) } }
+        repeat(25) { if (cancel() == null) start.boundedFrame() }
+        cancel()?.let {
+            start.clickBounded(it)
+            await("the tutorial goes") { cancel() == null }
+        }
+    }
+
+    /** The loop button tapped twice: the service's player repeats the whole queue (the songs last a second). */
+    private fun repeatTheQueue() {
+        repeat(2) { n ->
+            tap(belowControls()[1])
+            await("repeat mode ${n + 1}") { player.repeatMode == n + 1 }
+        }
+    }
+
+    private fun leaveFullPlayer() {
+        repeat(20) {
+            if (!has(Route.Player.Audio::class)) return
+            activity.navControllerProvider { popBackStack() }
+            repeat(10) { start.boundedFrame() }
+        }
+    }
 
     // ---- the jobs
 
@@ -187,6 +253,91 @@ class PlayerStartTest {
 
         tap(miniPlayer("Quiet Orbit")!!.children.filter { it.role == Role.Button }[0])
         await("Quiet Orbit played again in the service") { played.size >= 3 && songId(played[2]) == "SG002" }
+    }
+
+    @Test
+    fun theFullPlayerPausesAndPlays() {
+        openFullPlayer()
+        repeatTheQueue()
+
+        tap(controls()[2])
+        await("playing in the service") { player.isPlaying }
+        tap(controls()[2])
+        await("paused in the service") { !player.isPlaying && !player.playWhenReady }
+        tap(controls()[2])
+        await("playing again in the service") { player.isPlaying }
+    }
+
+    @Test
+    fun theFullPlayersTimeBarSeeksInTheSong() {
+        openFullPlayer()
+
+        // Halfway along the time bar of the one-second song, which the queue ended on
+        val bar = start.nodes().map { it.node }.first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        bar.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        await("seeked in the service") { player.currentPosition in 400L..700L && songId(player.currentMediaItem!!.mediaId) == "SG002" }
+    }
+
+    @Test
+    fun theFullPlayersNextPlaysTheQueuesNextSong() {
+        openFullPlayer()
+        repeatTheQueue()
+
+        tap(controls()[3])
+        await("First Snow, after Quiet Orbit in the repeated queue, in the service") { songId(player.currentMediaItem!!.mediaId) == "SG001" }
+        await("the full player shows First Snow") { start.shows("First Snow") }
+    }
+
+    @Test
+    fun theFullPlayersQueueListsItsSongsAndPlaysTheSongTapped() {
+        openFullPlayer()
+
+        // The queue: the rightmost button of the row below play/pause
+        tap(belowControls().last())
+        await("the queue lists First Snow and Quiet Orbit") { start.shows("First Snow") && start.shows("Quiet Orbit") }
+        start.clickBounded("First Snow")
+        await("the queue's song played in the service") { played.size >= 3 && songId(played[2]) == "SG001" }
+    }
+
+    @Test
+    fun theFullPlayerShowsTheSongsLyrics() {
+        openFullPlayer()
+
+        // Lyrics: the first button of the play/pause row; Quiet Orbit's lines from the backend
+        tap(controls()[0])
+        await("the lyrics show Quiet Orbit's lines") { start.shows("Round and round the lamp") }
+        val dump = start.nodes().map { it.node }.filter { it.config.getOrNull(SemanticsProperties.Text) != null || it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            .joinToString("\n") { "${it.config.getOrNull(SemanticsProperties.Text)} ${it.boundsInRoot} ${it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { r -> "${r.value()}/${r.maxValue()}" }}" }
+        await("the lyrics show Quiet Orbit's lines\n$dump") { start.shows("A quiet orbit") }
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun theFullPlayersShareOpensTheShareSheetWithTheSongsShortLink() {
+        openFullPlayer()
+        // The device's share sheet (the system's chooser) answers chooser intents
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_CHOOSER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ChooserActivity" } },
+        )
+
+        // The more button, the rightmost of the top row of buttons, opens a sheet: touched, as a listener does
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val top = buttons().minOf { it.boundsInRoot.top }
+        tap(buttons().filter { it.boundsInRoot.top < top + 10f }.maxBy { it.boundsInRoot.right })
+        await("the more sheet offers Share") { start.texts().contains("Share") }
+        start.clickBounded("Share")
+
+        var chooser: Intent? = null
+        await("the share sheet opens") {
+            chooser = chooser ?: shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Quiet Orbit - "))
+        // The song's share page, shortened by the short-link service
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://app.music.example/"))
     }
 
     // ---- the rules they rest on
