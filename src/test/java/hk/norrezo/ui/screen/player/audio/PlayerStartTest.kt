@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
 import androidx.navigation.FloatingWindow
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
@@ -25,8 +24,6 @@ import com.ralvolin.moov.activities.library.MainActivity
 import hk.norrezo.feature.account.MoovWebView
 import hk.norrezo.navigation.Route
 import kotlin.reflect.KClass
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -81,9 +78,6 @@ class PlayerStartTest {
     /** The program started; the listener closes the start's prompts (dialogs) as a user does. */
     private fun launch() {
         activity = start.launch()
-        // A fresh device: the program's database is a static that an earlier test of the JVM filled
-        // (a song downloaded there would be played from files that this device lacks)
-        runBlocking(Dispatchers.IO) { ApplicationProvider.getApplicationContext<App>().moovDataBase.clearAllTables() }
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) played += player.currentMediaItem?.mediaId.orEmpty()
@@ -305,10 +299,24 @@ class PlayerStartTest {
 
         // Lyrics: the first button of the play/pause row; Quiet Orbit's lines from the backend
         tap(controls()[0])
-        await("the lyrics show Quiet Orbit's lines") { start.shows("Round and round the lamp") }
-        val dump = start.nodes().map { it.node }.filter { it.config.getOrNull(SemanticsProperties.Text) != null || it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
-            .joinToString("\n") { "${it.config.getOrNull(SemanticsProperties.Text)} ${it.boundsInRoot} ${it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { r -> "${r.value()}/${r.maxValue()}" }}" }
-        await("the lyrics show Quiet Orbit's lines\n$dump") { start.shows("A quiet orbit") }
+        await("the lyrics show Quiet Orbit's first line") { start.shows("Round and round the lamp") }
+        // The listener scrolls the lyrics (the smaller of the two lists that scroll up and down: the
+        // other is the player's column) to its other lines
+        val seen = start.texts().toMutableSet()
+        val lyrics = start.nodes().map { it.node }
+            .filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            .minBy { it.size.height }
+        val dump = { start.nodes().map { it.node }.filter { it.config.getOrNull(SemanticsProperties.Text) != null || it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            .joinToString("\n") { "${it.config.getOrNull(SemanticsProperties.Text)} ${it.boundsInRoot} ${it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { r -> "${r.value()}/${r.maxValue()}" }}" } }
+        val before = dump()
+        repeat(8) {
+            if (!seen.containsAll(LINES)) {
+                lyrics.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 60f)
+                repeat(10) { start.boundedFrame() }
+                seen += start.texts()
+            }
+        }
+        assertTrue("the lyrics show ${seen}\n$before\n${dump()}", seen.containsAll(LINES))
     }
 
     @Suppress("DEPRECATION")
@@ -355,6 +363,7 @@ class PlayerStartTest {
     }
 
     companion object {
+        private val LINES = listOf("Round and round the lamp", "A quiet orbit", "Until the light goes out")
         private val TAGS = setOf("MoovDispatcher", "MusicService", "MoovService", "SessionManager", "CommonViewModel", "MediaControllerWrapper")
     }
 }
