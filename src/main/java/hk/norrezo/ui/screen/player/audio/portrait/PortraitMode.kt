@@ -285,8 +285,9 @@ private fun populateLazyColumn(
     onArrowOffset: (Offset) -> Unit,
     lazyListScope: LazyListScope,
 ) = with(lazyListScope) {
-    // Always show player item at index 0
-    item(key = "player") {
+    // Always show player item at index 0, as high as the column (in the column's unbounded
+    // height the player's weighted body, its artwork, lyrics or queue, would get no height)
+    item(key = "player") { Box(Modifier.fillParentMaxHeight()) {
         PlayerItem(
             uiState = uiState,
             navigator = navigator,
@@ -309,7 +310,7 @@ private fun populateLazyColumn(
             onShowRating = onShowRating,
             onArrowOffset = onArrowOffset,
         )
-    }
+    } }
 
     // In queue mode the column holds only the player item, so the snap-back and scroll-to-top
     // logic only has item 0 to work with.
