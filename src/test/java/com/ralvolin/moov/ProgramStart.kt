@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.session.MediaLibraryService
+import androidx.navigation.FloatingWindow
 import androidx.navigation.NavBackStackEntry
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -100,6 +101,15 @@ class ProgramStart(private val backend: BackendStandIn) {
         var entry: NavBackStackEntry? = null
         controller!!.get().navControllerProvider { entry = it.currentBackStackEntry }
         return entry
+    }
+
+    /** The start's prompts (its dialogs, such as the sign-in prompt) closed as a user closes them, for a few seconds. */
+    fun closePrompts() {
+        val settled = System.currentTimeMillis() + 3_000
+        await("the prompts closed") {
+            if (current()?.destination is FloatingWindow) controller!!.get().navControllerProvider { popBackStack() }
+            System.currentTimeMillis() > settled
+        }
     }
 
     // ---- the screen, as its semantics tell it

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.FloatingWindow
 import androidx.navigation.NavDestination.Companion.hasRoute
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
@@ -81,11 +80,7 @@ class LyricSnapStartTest {
     private fun openEditor(songId: String): LyricSnapActivity {
         val activity: MainActivity = program.launch()
         program.await("the start's sign-in prompt") { program.current()?.destination?.hasRoute(Route.Dialog.RequireLogin::class) == true }
-        val settled = System.currentTimeMillis() + 3_000
-        program.await("the prompts closed") {
-            if (program.current()?.destination is FloatingWindow) activity.navControllerProvider { popBackStack() }
-            System.currentTimeMillis() > settled
-        }
+        program.closePrompts()
         activity.navControllerProvider { navigate(Route.LyricSnap.Editor(songId)) }
         program.frame()
         val started: Intent = shadowOf(activity).nextStartedActivity

@@ -85,11 +85,7 @@ class ProfileStartTest {
     private fun open(route: Any) {
         activity = program.launch()
         program.await("the start's sign-in prompt") { program.current()?.destination?.hasRoute(Route.Dialog.RequireLogin::class) == true }
-        val settled = System.currentTimeMillis() + 3_000
-        program.await("the prompts closed") {
-            if (program.current()?.destination is FloatingWindow) activity.navControllerProvider { popBackStack() }
-            System.currentTimeMillis() > settled
-        }
+        program.closePrompts()
         activity.navControllerProvider { navigate(route) }
     }
 

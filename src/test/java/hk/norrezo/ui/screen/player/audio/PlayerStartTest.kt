@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
-import androidx.navigation.FloatingWindow
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.platform.app.InstrumentationRegistry
 import com.ralvolin.moov.App
@@ -84,15 +83,7 @@ class PlayerStartTest {
             }
         })
         await("the landing") { has(Route.Landing::class) }
-        closePrompts()
-    }
-
-    private fun closePrompts() {
-        val settled = System.currentTimeMillis() + 2_000
-        await("the prompts closed") {
-            if (start.current()?.destination is FloatingWindow) activity.navControllerProvider { popBackStack() }
-            System.currentTimeMillis() > settled
-        }
+        start.closePrompts()
     }
 
     /**
@@ -122,7 +113,7 @@ class PlayerStartTest {
         (view as WebView).loadUrl(result)
         shadowOf(view).webViewClient.onPageFinished(view, result)
         await("the signed-in landing") { app().sessionManager.isMember() && has(Route.Landing::class) && !has(Route.Account.Login::class) }
-        closePrompts()
+        start.closePrompts()
     }
 
     private fun app() = activity.application as App
