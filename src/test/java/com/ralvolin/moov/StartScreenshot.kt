@@ -54,7 +54,7 @@ class StartScreenshot {
         HostTestRunner.serveBinds(MusicService::class.java, MediaLibraryService.SERVICE_INTERFACE)
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         HostTestRunner.answerNetworkRequests(app)
-        settle()
+        settle(activity)
 
         val file = File(System.getProperty("start.screenshot", "target/start.png")).absoluteFile
         file.parentFile!!.mkdirs()
@@ -84,11 +84,16 @@ class StartScreenshot {
         drawn.copyPixelsToBuffer(ByteBuffer.allocate(drawn.byteCount))
     }
 
-    /** Runs the main looper for a few seconds of its clock, giving background work real time too. */
-    private fun settle() {
+    /**
+     * Runs the main looper for a few seconds of its clock, giving background work real time too, and
+     * draws the window each step as the device's renderer does every frame (the image loader's
+     * crossfade, timed in real time from its first draw, shows a picture only once drawn again).
+     */
+    private fun settle(activity: Activity) {
         repeat(SETTLE_STEPS) {
             Thread.sleep(STEP_MILLIS)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS * 2))
+            screenshot(activity)
         }
     }
 
