@@ -84,12 +84,15 @@ class ProgramStart(private val backend: BackendStandIn) {
     }
 
     /** Runs the main looper (its clock moving on) while background threads work, until [condition] holds. */
-    fun await(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+    fun await(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) =
+        awaitWith(::frame, what, timeoutMillis, condition)
+
+    private fun awaitWith(step: () -> Unit, what: String, timeoutMillis: Long, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()}")
             Thread.sleep(20)
-            frame()
+            step()
         }
     }
 
@@ -151,10 +154,14 @@ class ProgramStart(private val backend: BackendStandIn) {
 
     /** A tap on the node that shows [text] and takes a tap. */
     fun click(text: String) {
+        tap(text)
+        frame()
+    }
+
+    private fun tap(text: String) {
         val node = nodes().firstOrNull { n -> n.texts.any { it == text } && n.action("click") != null }
             ?: error("nothing to tap shows $text; the screen shows ${texts()}")
         node.action("click")!!.invoke()
-        frame()
     }
 
     // ---- h11 (settings and downloads): a long press (a list item's menu), and a button without words
@@ -244,20 +251,12 @@ class ProgramStart(private val backend: BackendStandIn) {
     }
 
     /** [await] with bounded frames ([boundedFrame]). */
-    fun awaitBounded(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()}")
-            Thread.sleep(20)
-            boundedFrame()
-        }
-    }
+    fun awaitBounded(what: String, timeoutMillis: Long = 15_000, condition: () -> Boolean) =
+        awaitWith(::boundedFrame, what, timeoutMillis, condition)
 
     /** [click] followed by a bounded frame ([boundedFrame]). */
     fun clickBounded(text: String) {
-        val node = nodes().firstOrNull { n -> n.texts.any { it == text } && n.action("click") != null }
-            ?: error("nothing to tap shows $text; the screen shows ${texts()}")
-        node.action("click")!!.invoke()
+        tap(text)
         boundedFrame()
     }
 }
