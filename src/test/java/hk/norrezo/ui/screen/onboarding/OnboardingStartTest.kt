@@ -49,7 +49,8 @@ class OnboardingStartTest {
         activity.navControllerProvider { navigate(Route.Onboarding) }
 
         val picks = listOf("Aster Vale", "Bryn Holloway", "Coral Drift")
-        program.await("the artists") { picks.all(program::shows) }
+        // The landing shows the same artists; it leaves once the NavHost's crossfade ends.
+        program.await("the artists") { picks.all(program::shows) && !program.shows("NEW ALBUMS") }
         for (artist in picks) program.click(artist)
         program.await("the next step") { program.shows("Next ( 3 )") }
         program.click("Next ( 3 )")

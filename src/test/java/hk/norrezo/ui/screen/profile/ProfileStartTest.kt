@@ -87,6 +87,9 @@ class ProfileStartTest {
         program.await("the start's sign-in prompt") { program.current()?.destination?.hasRoute(Route.Dialog.RequireLogin::class) == true }
         program.closePrompts()
         activity.navControllerProvider { navigate(route) }
+        awaitPage(route::class)
+        // The landing shows some of the same titles; it leaves once the NavHost's crossfade ends.
+        program.await("the landing gone") { !program.shows("NEW ALBUMS") }
     }
 
     private fun showsAll(vararg texts: String) =

@@ -133,7 +133,8 @@ class PlayerStartTest {
     /** Album AL001 (Northern Lights: First Snow, then Quiet Orbit) opened, its first song tapped. */
     private fun tapFirstSnowOnItsAlbum() {
         activity.navControllerProvider { navigate(Route.Profile.Album("AL001")) }
-        await("the album's songs") { start.shows("First Snow") && start.shows("Quiet Orbit") }
+        // The landing shows First Snow too; it leaves once the NavHost's crossfade ends.
+        await("the album's songs") { start.shows("2 songs") && start.shows("First Snow") && !start.shows("NEW ALBUMS") }
         start.click("First Snow")
     }
 
