@@ -4,6 +4,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,11 +16,20 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.media3.session.MediaLibraryService
 import androidx.navigation.FloatingWindow
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.ralvolin.moov.activities.library.MainActivity
 import com.ralvolin.moov.music.MusicService
+import hk.norrezo.core.common.base.NavControllerProvider
+import hk.norrezo.feature.account.MoovWebView
+import hk.norrezo.navigation.Route
 import java.time.Duration
+import kotlin.reflect.KClass
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -106,6 +117,25 @@ class ProgramStart(private val backend: BackendStandIn) {
         return entry
     }
 
+    /** Goes to [route] as the program's code does (NavControllerProvider holds the shown activity's controller). */
+    fun navigate(route: Any) {
+        await("the start's NavHost") { current() != null }
+        NavControllerProvider { navigate(route) }
+    }
+
+    fun onPage(route: KClass<*>) = current()?.destination?.hasRoute(route) == true
+
+    /**
+     * Waits until the program shows the page of [route] and it shows [text], and the page's entrance
+     * has ended (its frames laid out: the page's content is placed anew when the entrance ends, and
+     * the page it leaves is gone).
+     */
+    fun open(route: KClass<*>, text: String) {
+        await("the page of ${route.simpleName} showing $text") { onPage(route) && shows(text) }
+        repeat(50) { Thread.sleep(10); frame() }
+        check(onPage(route)) { "the program left ${route.simpleName} for ${current()?.destination?.route}" }
+    }
+
     /** The start's prompts (its dialogs, such as the sign-in prompt) closed as a user closes them, for a few seconds. */
     fun closePrompts() {
         val settled = System.currentTimeMillis() + 3_000
@@ -113,6 +143,56 @@ class ProgramStart(private val backend: BackendStandIn) {
             if (current()?.destination is FloatingWindow) controller!!.get().navControllerProvider { popBackStack() }
             System.currentTimeMillis() > settled
         }
+    }
+
+    // ---- the login screen's web view (Robolectric's WebView loads nothing: OkHttp is its engine's network side)
+    private val engine = OkHttpClient.Builder().followRedirects(false).build()
+
+    fun loginView(): MoovWebView? = findLoginView(controller!!.get().window.decorView)
+
+    private fun findLoginView(view: View): MoovWebView? = when (view) {
+        is MoovWebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findLoginView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The login screen opened as the program opens it; its web view once it has been handed the login page. */
+    fun openLogin(): MoovWebView {
+        controller!!.get().navControllerProvider { navigate(Route.Account.Login) }
+        var view: MoovWebView? = null
+        await("the login page", 20_000) {
+            view = loginView()
+            view?.let { shadowOf(it).lastLoadedUrl?.contains("/getlogin") } == true
+        }
+        return view!!
+    }
+
+    /** The engine shows [url] in the view and tells its client the page finished. */
+    fun finishPage(view: MoovWebView, url: String) {
+        (view as WebView).loadUrl(url)
+        shadowOf(view).webViewClient.onPageFinished(view, url)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The user fills the login page's form and sends it; the engine posts it, keeps the cookies,
+     * follows a redirect and reports the page it ends on. Returns that page's text.
+     */
+    fun submitLogin(view: MoovWebView, loginId: String, password: String): String {
+        val pageUrl = shadowOf(view).lastLoadedUrl
+        val page = engine.newCall(Request.Builder().url(pageUrl).build()).execute().body!!.string()
+        val action = Regex("<form method=\"post\" action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val form = FormBody.Builder()
+        Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").findAll(page)
+            .forEach { form.add(it.groupValues[1], it.groupValues[2]) }
+        form.add("loginid", loginId).add("password", password)
+        val actionUrl = pageUrl.toHttpUrl().resolve(action)!!.toString()
+        val response = engine.newCall(Request.Builder().url(actionUrl).post(form.build()).build()).execute()
+        response.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(actionUrl, it) }
+        val location = response.header("Location")
+        val body = response.body!!.string()
+        finishPage(view, location ?: actionUrl)
+        return body
     }
 
     // ---- the screen, as its semantics tell it

@@ -1,11 +1,6 @@
 package hk.norrezo.ui.screen.account
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.CookieManager
-import android.webkit.WebView
-import android.os.Looper
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.App
@@ -14,17 +9,12 @@ import com.ralvolin.moov.ProgramStart
 import com.ralvolin.moov.R
 import com.ralvolin.moov.activities.library.MainActivity
 import hk.norrezo.core.model.MembershipType
-import hk.norrezo.feature.account.MoovWebView
 import hk.norrezo.navigation.Route
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
-import okhttp3.FormBody
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,8 +40,6 @@ class AccountStartTest {
 
     private val backend = BackendStandIn.startHttps(0)
     private val program = ProgramStart(backend)
-    // The web engine's network side (Robolectric's WebView loads nothing)
-    private val engine = OkHttpClient.Builder().followRedirects(false).build()
 
     private lateinit var app: App
     private lateinit var activity: MainActivity
@@ -104,55 +92,8 @@ class AccountStartTest {
 
     private fun scrollTo(text: String) = program.scrollTo(text)
 
-    private fun loginView(): MoovWebView? = find(activity.window.decorView)
-
-    private fun find(view: View): MoovWebView? = when (view) {
-        is MoovWebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-
-    /** The login screen's web view once it has been handed the login page. */
-    private fun openLogin(): MoovWebView {
-        navigate(Route.Account.Login)
-        var view: MoovWebView? = null
-        waitFor("the login page") {
-            view = loginView()
-            view?.let { shadowOf(it).lastLoadedUrl?.contains("/getlogin") } == true
-        }
-        return view!!
-    }
-
-    /** The engine shows [url] in the view and tells its client the page finished. */
-    private fun finish(view: MoovWebView, url: String) {
-        (view as WebView).loadUrl(url)
-        shadowOf(view).webViewClient.onPageFinished(view, url)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /**
-     * The user fills the login page's form and sends it; the engine posts it, keeps the cookies,
-     * follows a redirect and reports the page it ends on. Returns that page's text.
-     */
-    private fun submit(view: MoovWebView, loginId: String, password: String): String {
-        val pageUrl = shadowOf(view).lastLoadedUrl
-        val page = engine.newCall(Request.Builder().url(pageUrl).build()).execute().body!!.string()
-        val action = Regex("<form method=\"post\" action=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        val form = FormBody.Builder()
-        Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").findAll(page)
-            .forEach { form.add(it.groupValues[1], it.groupValues[2]) }
-        form.add("loginid", loginId).add("password", password)
-        val actionUrl = pageUrl.toHttpUrl().resolve(action)!!.toString()
-        val response = engine.newCall(Request.Builder().url(actionUrl).post(form.build()).build()).execute()
-        response.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(actionUrl, it) }
-        val location = response.header("Location")
-        val body = response.body!!.string()
-        finish(view, location ?: actionUrl)
-        return body
-    }
-
     private fun signIn() {
-        submit(openLogin(), LOGIN_ID, PASSWORD)
+        program.submitLogin(program.openLogin(), LOGIN_ID, PASSWORD)
         waitFor("the signed-in landing") { app.sessionManager.isMember() && isAt(Route.Landing::class) }
         settle()
     }
@@ -193,9 +134,9 @@ class AccountStartTest {
     @Test
     fun wrongDetailsAreRefusedOnTheLoginScreen() {
         start()
-        val view = openLogin()
+        val view = program.openLogin()
 
-        val page = submit(view, LOGIN_ID, "wrong-password")
+        val page = program.submitLogin(view, LOGIN_ID, "wrong-password")
         settle()
 
         // The screen shows the login page again with the refusal; nobody is signed in
@@ -213,7 +154,7 @@ class AccountStartTest {
             .putString("LAST_LOGIN_ID", "100002").commit()
         val question = app.getString(R.string.switch_account_title)
 
-        submit(openLogin(), LOGIN_ID, PASSWORD)
+        program.submitLogin(program.openLogin(), LOGIN_ID, PASSWORD)
         waitFor("the switch question") { shows(question) }
         assertFalse(app.sessionManager.isMember())
 
@@ -226,12 +167,12 @@ class AccountStartTest {
     @Test
     fun aRefusedLoginResultPutsTheLoginPageBack() {
         start()
-        val view = openLogin()
+        val view = program.openLogin()
 
         // A result page reached without a valid ticket or session (e.g. a ticket used already)
-        finish(view, backend.url() + "/music/api/loginresult?ticket=used")
+        program.finishPage(view, backend.url() + "/music/api/loginresult?ticket=used")
         waitFor("the login page again") {
-            loginView()?.let { shadowOf(it).lastLoadedUrl?.contains("/getlogin") } == true
+            program.loginView()?.let { shadowOf(it).lastLoadedUrl?.contains("/getlogin") } == true
         }
 
         assertTrue(isAt(Route.Account.Login::class))

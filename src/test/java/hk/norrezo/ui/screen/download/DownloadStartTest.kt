@@ -1,18 +1,15 @@
 package hk.norrezo.ui.screen.download
 
-import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
 import com.ralvolin.moov.fragment.setting.Setting
-import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.ext.contentFolder
 import hk.norrezo.core.model.User
 import hk.norrezo.database.model.Download
 import hk.norrezo.navigation.Route
 import java.io.File
-import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -67,22 +64,23 @@ class DownloadStartTest {
     @Test
     fun songsDownloadedFromTheirMenuAreListedAndOneIsRemovedWhenTheRemoveDialogIsConfirmed() {
         val app = launchSignedIn()
-        navigate { navigate(Route.Profile.Album("AL001")) }
+        start.navigate(Route.Profile.Album("AL001"))
+        start.open(Route.Profile.Album::class, "2 songs")
         download(app, "First Snow", "SG001")
         download(app, "Quiet Orbit", "SG002")
 
         // Listed on the download page, under the songs on this device.
-        navigate { navigate(Route.Download) }
-        open(Route.Download::class, "On this device")
+        start.navigate(Route.Download)
+        start.open(Route.Download::class, "On this device")
         start.click("On this device")
-        open(Route.Download.Local::class, "Quiet Orbit")
+        start.open(Route.Download.Local::class, "Quiet Orbit")
         assertEquals(true, start.shows("First Snow"))
 
         // The list's menu removes its songs: with two, on the page that removes downloads.
         start.clickLastButtonBeside("Downloaded songs")
         start.await("the list's menu") { start.shows("Remove download") }
         start.click("Remove download")
-        open(Route.Download.Remove::class, "Quiet Orbit")
+        start.open(Route.Download.Remove::class, "Quiet Orbit")
         start.click("First Snow")
         start.await("one song selected") { start.shows("1 selected") }
 
@@ -107,15 +105,16 @@ class DownloadStartTest {
         // The device has a removable SD card.
         DeviceWithSdCard.card = ShadowEnvironment.addExternalDir("sdcard1")
         val app = launchSignedIn()
-        navigate { navigate(Route.Setting.Storage) }
-        open(Route.Setting.Storage::class, "SD card")
+        start.navigate(Route.Setting.Storage)
+        start.open(Route.Setting.Storage::class, "SD card")
         start.click("SD card")
         start.await("the switch dialog") { start.texts().contains("OK") }
         start.click("OK")
         // Where the program's download workers read the choice.
         start.await("the SD card chosen") { Setting.isSDCard() }
 
-        navigate { navigate(Route.Profile.Album("AL001")) }
+        start.navigate(Route.Profile.Album("AL001"))
+        start.open(Route.Profile.Album::class, "2 songs")
         download(app, "First Snow", "SG001")
         assertTrue(File(app.contentFolder(true), "SG001").exists())
         assertFalse(File(app.contentFolder(false), "SG001").exists())
@@ -124,8 +123,8 @@ class DownloadStartTest {
     @Test
     fun withoutAnSdCardTheStoragePageOffersOnlyTheDevice() {
         launch()
-        navigate { navigate(Route.Setting.Storage) }
-        open(Route.Setting.Storage::class, "Device storage")
+        start.navigate(Route.Setting.Storage)
+        start.open(Route.Setting.Storage::class, "Device storage")
         assertFalse(start.shows("SD card"))
     }
 
@@ -140,8 +139,8 @@ class DownloadStartTest {
         ).execute().close()
 
         val app = launchSignedIn()
-        navigate { navigate(Route.Restore) }
-        open(Route.Restore.Main::class, "phone-2")
+        start.navigate(Route.Restore)
+        start.open(Route.Restore.Main::class, "phone-2")
         start.click("phone-2")
         start.await("the device selected") { start.shows("1 selected") }
         // The download button at the end of the toolbar.
@@ -156,7 +155,7 @@ class DownloadStartTest {
         start.longClick(title)
         start.await("the song's menu") { start.texts().contains("Download") }
         start.click("Download")
-        open(Route.Download.Add::class, title)
+        start.open(Route.Download.Add::class, title)
         start.click(title)
         start.await("the song selected") { start.shows("Next") }
         start.click("Next")
@@ -207,23 +206,6 @@ class DownloadStartTest {
     }
 
     /** Once the start's NavHost is up (its first frame), the program goes where [block] says. */
-    private fun navigate(block: androidx.navigation.NavController.(androidx.navigation.NavController) -> Unit) {
-        start.await("the start's NavHost") { start.current() != null }
-        NavControllerProvider(block)
-    }
-
-    private fun onPage(route: KClass<*>) = start.current()?.destination?.hasRoute(route) == true
-
-    /**
-     * Waits until the program shows the page of [route] and it shows [text], and the page's entrance
-     * has ended (its frames laid out: the page's content is placed anew when the entrance ends).
-     */
-    private fun open(route: KClass<*>, text: String) {
-        start.await("the page of ${route.simpleName} showing $text") { onPage(route) && start.shows(text) }
-        repeat(50) { Thread.sleep(10); start.frame() }
-        check(onPage(route)) { "the program left ${route.simpleName} for ${start.current()?.destination?.route}" }
-    }
-
     private companion object {
         const val WORK_TIMEOUT = 30_000L
     }

@@ -1,9 +1,7 @@
 package hk.norrezo.ui.screen.setting
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
@@ -12,14 +10,11 @@ import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.setting.LanguageManager
 import hk.norrezo.navigation.Route
 import hk.norrezo.ui.screen.setting.darkmode.DarkModeConfiguration
-import java.time.Duration
-import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -50,11 +45,11 @@ class SettingStartTest {
     @Test
     fun darkModeTurnedOnOnItsPageDarkensTheProgramAndShowsOnTheSettingsPage() {
         start.launch()
-        navigate(Route.Setting)
-        open(Route.Setting::class, "Language")
+        start.navigate(Route.Setting)
+        start.open(Route.Setting::class, "Language")
         start.scrollTo("Dark mode")
         start.click("Dark mode")
-        open(Route.Setting.DarkMode::class, "Off")
+        start.open(Route.Setting.DarkMode::class, "Off")
         start.click("On")
 
         start.await("the dark theme") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
@@ -63,7 +58,7 @@ class SettingStartTest {
         assertTrue(DarkModeConfiguration().checkCurrentConfiguration(ApplicationProvider.getApplicationContext()))
 
         back()
-        open(Route.Setting::class, "Language")
+        start.open(Route.Setting::class, "Language")
         start.scrollTo("Dark mode")
         start.await("the settings page naming the dark mode On") { row("Dark mode")?.contains("On") == true }
     }
@@ -71,11 +66,11 @@ class SettingStartTest {
     @Test
     fun chineseChosenOnTheLanguagePageIsTheProgramsLanguageAndShowsOnTheSettingsPage() {
         start.launch()
-        navigate(Route.Setting)
-        open(Route.Setting::class, "Language")
+        start.navigate(Route.Setting)
+        start.open(Route.Setting::class, "Language")
         assertEquals(true, row("Language")?.contains("English"))
         start.click("Language")
-        open(Route.Setting.Language::class, "Chinese")
+        start.open(Route.Setting.Language::class, "Chinese")
         start.click("Chinese")
 
         start.await("the Chinese locale") { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "zh-HK" }
@@ -83,37 +78,24 @@ class SettingStartTest {
         assertEquals("zh_HK", LanguageManager().localeParams())
 
         back()
-        start.await("the settings page naming the language Chinese") { onPage(Route.Setting::class) && row("Language")?.contains("Chinese") == true }
+        start.await("the settings page naming the language Chinese") { start.onPage(Route.Setting::class) && row("Language")?.contains("Chinese") == true }
     }
 
     @Test
     fun downloadQualityChosenOnItsPageIsTheOneTheDownloadPageUses() {
         start.launch()
-        navigate(Route.Setting.DownloadQuality)
-        open(Route.Setting.DownloadQuality::class, "16-bit lossless")
+        start.navigate(Route.Setting.DownloadQuality)
+        start.open(Route.Setting.DownloadQuality::class, "16-bit lossless")
         start.click("16-bit lossless")
 
         // The page that adds songs to the downloads shows the quality it downloads them in.
-        navigate(Route.Download.Add)
+        start.navigate(Route.Download.Add)
         start.await("the download quality on the page that adds downloads") {
-            onPage(Route.Download.Add::class) && row("Download quality")?.contains("16-bit lossless") == true
+            start.onPage(Route.Download.Add::class) && row("Download quality")?.contains("16-bit lossless") == true
         }
     }
 
     /** Once the start's NavHost is up (its first frame), the program goes to [route]. */
-    private fun navigate(route: Any) {
-        start.await("the start's NavHost") { start.current() != null }
-        NavControllerProvider { navigate(route) }
-    }
-
-    private fun onPage(route: KClass<*>) = start.current()?.destination?.hasRoute(route) == true
-
-    /** Waits until the program shows the page of [route] and it shows [text], and the page's entrance has ended. */
-    private fun open(route: KClass<*>, text: String) {
-        start.await("the page of ${route.simpleName} showing $text") { onPage(route) && start.shows(text) }
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
-
     /** The texts of the row (one tappable node) that shows [text]. */
     private fun row(text: String) = start.nodes().firstOrNull { n -> text in n.texts && n.action("click") != null }?.texts
 

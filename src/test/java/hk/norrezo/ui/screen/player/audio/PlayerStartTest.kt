@@ -4,10 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.CookieManager
-import android.webkit.WebView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,13 +16,8 @@ import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
 import com.ralvolin.moov.activities.library.MainActivity
-import hk.norrezo.feature.account.MoovWebView
 import hk.norrezo.navigation.Route
 import kotlin.reflect.KClass
-import okhttp3.FormBody
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,43 +77,14 @@ class PlayerStartTest {
         start.closePrompts()
     }
 
-    /**
-     * The listener signs in on the login screen: its web view is handed the login page, whose form
-     * the web engine (OkHttp here; Robolectric's WebView loads nothing) posts with the stand-in's
-     * account; the view then shows the login result page, as the engine reports it.
-     */
+    /** The listener signs in with the stand-in's account on the login screen (its web view). */
     private fun signIn() {
-        activity.navControllerProvider { navigate(Route.Account.Login) }
-        var view: MoovWebView? = null
-        await("the login page") {
-            view = find(activity.window.decorView)
-            view?.let { shadowOf(it).lastLoadedUrl?.contains("/getlogin") } == true
-        }
-        val engine = OkHttpClient.Builder().followRedirects(false).build()
-        val pageUrl = shadowOf(view!!).lastLoadedUrl
-        val page = engine.newCall(Request.Builder().url(pageUrl).build()).execute().body!!.string()
-        val action = Regex("<form method=\"post\" action=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        val form = FormBody.Builder()
-        Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").findAll(page)
-            .forEach { form.add(it.groupValues[1], it.groupValues[2]) }
-        form.add("loginid", "listener@example.com").add("password", "listen-123")
-        val actionUrl = pageUrl.toHttpUrl().resolve(action)!!.toString()
-        val response = engine.newCall(Request.Builder().url(actionUrl).post(form.build()).build()).execute()
-        response.headers("Set-Cookie").forEach { CookieManager.getInstance().setCookie(actionUrl, it) }
-        val result = response.header("Location")!!
-        (view as WebView).loadUrl(result)
-        shadowOf(view).webViewClient.onPageFinished(view, result)
+        start.submitLogin(start.openLogin(), "listener@example.com", "listen-123")
         await("the signed-in landing") { app().sessionManager.isMember() && has(Route.Landing::class) && !has(Route.Account.Login::class) }
         start.closePrompts()
     }
 
     private fun app() = activity.application as App
-
-    private fun find(view: View): MoovWebView? = when (view) {
-        is MoovWebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
 
     private fun <T : Any> has(route: KClass<T>): Boolean {
         var has = false
