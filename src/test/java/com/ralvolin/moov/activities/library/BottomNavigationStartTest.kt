@@ -12,7 +12,6 @@ import com.ralvolin.moov.ProgramStart
 import hk.norrezo.navigation.Route
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -42,12 +41,9 @@ class BottomNavigationStartTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        settle()
-
-        assertEquals(
-            mapOf("Home" to false, "Collections" to true, "Search" to false, "Charts" to false, "Menu" to true),
-            tabs().mapValues { (_, node) -> node.node.config.getOrNull(SemanticsProperties.Disabled) == null },
-        )
+        // The bar shows the offline tabs once it has recomposed (on a busy machine, after more than a few frames)
+        val offline = mapOf("Home" to false, "Collections" to true, "Search" to false, "Charts" to false, "Menu" to true)
+        start.await("only Collections and Menu enabled") { enabled() == offline }
         start.tab("Menu")
         start.await("the menu") { route() == Route.Menu::class.qualifiedName }
     }
@@ -69,6 +65,8 @@ class BottomNavigationStartTest {
     private fun tabs() = start.nodes()
         .filter { it.node.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
         .associateBy { it.texts.joinToString() }
+
+    private fun enabled() = tabs().mapValues { (_, node) -> node.node.config.getOrNull(SemanticsProperties.Disabled) == null }
 
     private fun settle() = repeat(25) {
         Thread.sleep(20)
