@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.support.annotation.Nullable;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.ralvolin.moov.data.ConfigRepository;
+import com.ralvolin.moov.activities.running.running.ConfigRepository;
 import com.ralvolin.moov.network.api.contentpatch.PatchInfoAPI;
 import com.ralvolin.moov.network.api.contentpatch.RefreshProductAPI;
 import com.ralvolin.moov.network.api.contentpatch.model.GetPatchInfo;

@@ -16,7 +16,7 @@ import com.ralvolin.moov.core.holder.model.ContentVM
 import com.ralvolin.moov.core.holder.model.NoItemVM
 import com.ralvolin.moov.core.holder.model.toContentVM
 import com.ralvolin.moov.core.holder.model.toPlaylistVM
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.select.add.item.SelectItemFragment
 import com.ralvolin.moov.fragment.select.add.playlist.SelectPlaylistFragment
 import com.ralvolin.moov.job.WorkManagerHelper

@@ -25,7 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.exoplayer2.ui.TimeBar
 import com.google.android.gms.cast.framework.CastState
 import com.ralvolin.moov.BaseActivity
-import com.ralvolin.moov.MainActivity
+import com.ralvolin.moov.activities.library.MainActivity
 import com.ralvolin.moov.R
 import com.ralvolin.moov.activity.playqueue.PlayQueueActivity
 import com.ralvolin.moov.audio.cast.CastHelper
@@ -35,7 +35,7 @@ import com.ralvolin.moov.base.utils.IntentResolver
 import com.ralvolin.moov.base.utils.LayoutUtil
 import com.ralvolin.moov.base.utils.PaletteExtractor
 import com.ralvolin.moov.base.utils.TintUtils
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.bottomsheet.player.PlayerBottomSheet
 import com.ralvolin.moov.fragment.setting.dialog.StreamQualityDialog
 import com.ralvolin.moov.fragment.timer.TimerFragment

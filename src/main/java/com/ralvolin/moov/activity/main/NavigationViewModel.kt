@@ -22,7 +22,7 @@ import com.ralvolin.moov.arch.appContext
 import com.ralvolin.moov.base.livedata.SingleLiveEvent
 import com.ralvolin.moov.core.running.models.RunProgram
 import com.ralvolin.moov.core.utils.Text
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.firebase.SessionManager
 import com.ralvolin.moov.fragment.FragmentHelper
 import com.ralvolin.moov.fragment.bottomsheet.ArtistSelectBottomSheet

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.ralvolin.moov.BaseActivity
-import com.ralvolin.moov.MainActivity
+import com.ralvolin.moov.activities.library.MainActivity
 import com.ralvolin.moov.R
 import com.ralvolin.moov.base.utils.IntentResolver
 

@@ -23,7 +23,7 @@ import com.ralvolin.moov.audio.utils.MediaIDHelper
 import com.ralvolin.moov.base.utils.GradientBackground
 import com.ralvolin.moov.base.utils.PaletteExtractor
 import com.ralvolin.moov.core.view.ToolbarView
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.BaseFragment
 import com.ralvolin.moov.fragment.MDDividerItemDecoration
 import com.ralvolin.moov.fragment.adapter.LibraryAdapter

@@ -36,7 +36,7 @@ import com.ralvolin.moov.audio.cast.CastCustomData
 import com.ralvolin.moov.audio.cast.CastHelper
 import com.ralvolin.moov.audio.cast.CastPlayer
 import com.ralvolin.moov.audio.utils.QueueHelper
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.database.model.ProductHistory
 import com.ralvolin.moov.database.repo.HistoryRepository
 import com.ralvolin.moov.firebase.SessionManager

@@ -43,7 +43,7 @@ import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.ralvolin.moov.BaseActivity
-import com.ralvolin.moov.MainActivity
+import com.ralvolin.moov.activities.library.MainActivity
 import com.ralvolin.moov.R
 import com.ralvolin.moov.audio.LastPlaybackState
 import com.ralvolin.moov.audio.cast.CastHelper
@@ -54,7 +54,7 @@ import com.ralvolin.moov.base.utils.TintUtils
 import com.ralvolin.moov.base.view.SmallBang
 import com.ralvolin.moov.cast.CustomMediaRouteActionProvider
 import com.ralvolin.moov.core.view.ToolbarView
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.MDDividerItemDecoration
 import com.ralvolin.moov.fragment.adapter.LibraryAdapter
 import com.ralvolin.moov.fragment.bottomsheet.player.PlayerBottomSheet
