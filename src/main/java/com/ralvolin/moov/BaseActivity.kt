@@ -12,6 +12,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.ralvolin.moov.activities.CommonViewModel
 import com.ralvolin.moov.audio.connector.MediaSessionActivity
 import com.ralvolin.moov.base.impl.IActivity
+import com.ralvolin.moov.core.utils.FacebookHelper
 import com.ralvolin.moov.music.MusicService
 import hk.norrezo.ui.screen.setting.darkmode.DarkModeConfiguration
 
@@ -24,6 +25,13 @@ abstract class BaseActivity : MediaSessionActivity(), IActivity {
     val darkModeConfiguration: DarkModeConfiguration by lazy {
         DarkModeConfiguration()
     }
+
+    //endregion
+
+    //region Facebook (the older fragments' login: BaseFragment.getFbHelper); made on first use
+
+    private val fbHelperLazy = lazy { FacebookHelper().registerCallbacks() }
+    val fbHelper: FacebookHelper by fbHelperLazy
 
     //endregion
 
@@ -54,6 +62,7 @@ abstract class BaseActivity : MediaSessionActivity(), IActivity {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (fbHelperLazy.isInitialized()) fbHelper.unregisterCallbacks()
         // Releases the billing client together with this activity; the view model itself may
         // outlive it.
         common.iabClient.release()
@@ -95,6 +104,7 @@ abstract class BaseActivity : MediaSessionActivity(), IActivity {
     @Deprecated("DeprecatedIsStillUsed")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (fbHelperLazy.isInitialized()) fbHelper.onActivityResult(requestCode, resultCode, data)
         // Handles results from both add and edit playlist screens; the image URL is stored under
         // one shared key.
         if (requestCode == ADD_PLAYLIST_REQUEST || requestCode == EDIT_PLAYLIST_REQUEST) {

@@ -2,8 +2,10 @@ package com.ralvolin.moov.fragment;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 
 import butterknife.Unbinder;
 
@@ -45,6 +47,15 @@ public abstract class BaseFragment extends IFragment implements
             e.printStackTrace();
         }
         return -1;
+    }
+
+    /**
+     * IFragment's view binding: the older fragments inflate their views in onCreateView (bound by
+     * Butter Knife), so IFragment's onCreateView, the only caller, is never reached by them.
+     */
+    @Override
+    public ViewBinding binding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        throw new IllegalStateException(getClass().getName() + " inflates its view in onCreateView");
     }
 
     public boolean shouldRedirectWhenNoNetwork() {
@@ -120,10 +131,6 @@ public abstract class BaseFragment extends IFragment implements
     private void unbindButterKnife() {
         if (mUnbinder != null) mUnbinder.unbind();
         mUnbinder = null;
-    }
-
-    protected int getColor(int resId) {
-        return ContextCompat.getColor(getContext(), resId);
     }
 
     //<editor-fold desc="SharedPreferences.OnSharedPreferenceChangeListener">

@@ -5,4 +5,10 @@ package com.ralvolin.moov.base.impl
  */
 interface IActivity {
     fun loading(isShown: Boolean)
+
+    /** Whether the asking fragment is the first of its tab's stack; a host without a fragment stack has none. */
+    fun isRootFragment(): Boolean = false
+
+    /** The index of the asking fragment's tab; -1: the host gives none. */
+    fun getFragmentIndex(): Int = -1
 }

@@ -2,7 +2,7 @@ package com.ralvolin.moov.fragment.download;
 
 import android.text.TextUtils;
 
-import com.ralvolin.moov.music.AudioConfig;
+import com.ralvolin.moov.activity.audio.AudioQuality;
 
 /**
  * Immutable snapshot of one item's download state, made through Builder.
@@ -63,12 +63,12 @@ public class DownloadEvent {
         }
 
         /**
-         * Turns a numeric quality into its string form through AudioConfig.
+         * Turns a numeric quality into its string form through AudioQuality.
          */
         public Builder(final String contentId, int status, int quality) {
             mContentId = contentId;
             mStatus = status;
-            mQuality = AudioConfig.getQualityStr(quality);
+            mQuality = AudioQuality.convertString(quality);
         }
 
         /**
