@@ -13,7 +13,7 @@ import com.ralvolin.moov.core.holder.model.ContentVM
 import com.ralvolin.moov.core.holder.model.toContentVM
 import com.ralvolin.moov.database.model.Key
 import com.ralvolin.moov.fragment.download.manager.DownloadManager
-import com.ralvolin.moov.fragment.setting.intLiveData
+import com.ralvolin.moov.audio.model.livedata.intLiveData
 
 import javax.inject.Inject
 import javax.inject.Named

@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 
 import com.ralvolin.moov.App
-import com.ralvolin.moov.fragment.setting.SharedPreferenceLiveData
-import com.ralvolin.moov.fragment.setting.booleanLiveData
-import com.ralvolin.moov.fragment.setting.intLiveData
+import com.ralvolin.moov.audio.model.livedata.SharedPreferenceLiveData
+import com.ralvolin.moov.audio.model.livedata.booleanLiveData
+import com.ralvolin.moov.audio.model.livedata.intLiveData
 import com.ralvolin.moov.service.DownloadService
 
 import javax.inject.Inject
@@ -18,8 +18,8 @@ class DownloadQualityViewModel @Inject constructor(
         @Named("setting") private val setting: SharedPreferences,
         @Named("audio_config") private val audioConfig: SharedPreferences
 ) : AndroidViewModel(app) {
-    val downloadQuality: SharedPreferenceLiveData<Int> = intLiveData(audioConfig, "QUALITY_DOWNLOAD", 0)
-    val wifiDownloadOnly: SharedPreferenceLiveData<Boolean> = booleanLiveData(setting, "WIFI_DOWNLOAD_ONLY", true)
+    val downloadQuality: SharedPreferenceLiveData<Int> = audioConfig.intLiveData("QUALITY_DOWNLOAD", 0)
+    val wifiDownloadOnly: SharedPreferenceLiveData<Boolean> = setting.booleanLiveData("WIFI_DOWNLOAD_ONLY", true)
 
     fun updateDownloadQualityConfig(quality: Int) {
         audioConfig.edit().putInt("QUALITY_DOWNLOAD", quality).apply()

@@ -5,8 +5,8 @@ import androidx.core.content.edit
 import androidx.lifecycle.AndroidViewModel
 import com.ralvolin.moov.App
 import com.ralvolin.moov.base.utils.LanguageConfig
-import com.ralvolin.moov.fragment.setting.SharedPreferenceLiveData
-import com.ralvolin.moov.fragment.setting.booleanLiveData
+import com.ralvolin.moov.audio.model.livedata.SharedPreferenceLiveData
+import com.ralvolin.moov.audio.model.livedata.booleanLiveData
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -25,7 +25,7 @@ class StreamQualityDialog : DialogFragment() {
 
     //// [ LIFE CYCLE ] \\\\
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before any lifecycle
         // step can need it.
         AndroidSupportInjection.inject(this)

@@ -6,8 +6,8 @@ import androidx.core.content.edit
 import androidx.lifecycle.AndroidViewModel
 import com.ralvolin.moov.App
 import com.ralvolin.moov.audio.CustomMediaControllerCompat
-import com.ralvolin.moov.fragment.setting.SharedPreferenceLiveData
-import com.ralvolin.moov.fragment.setting.intLiveData
+import com.ralvolin.moov.audio.model.livedata.SharedPreferenceLiveData
+import com.ralvolin.moov.audio.model.livedata.intLiveData
 import com.ralvolin.moov.network.Connectivity
 import javax.inject.Inject
 import javax.inject.Named

@@ -25,7 +25,7 @@ class VideoQualityDialog : DialogFragment() {
 
     private lateinit var model: VideoQualityViewModel
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }

@@ -2,8 +2,8 @@ package com.ralvolin.moov.fragment.setting.dialog
 
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
-import com.ralvolin.moov.fragment.setting.SharedPreferenceLiveData
-import com.ralvolin.moov.fragment.setting.intLiveData
+import com.ralvolin.moov.audio.model.livedata.SharedPreferenceLiveData
+import com.ralvolin.moov.audio.model.livedata.intLiveData
 import javax.inject.Inject
 import javax.inject.Named
 

@@ -15,7 +15,7 @@ import com.ralvolin.moov.arch.BaseAndroidViewModel
 import com.ralvolin.moov.core.event.GAEvent
 import com.ralvolin.moov.core.utils.Storage
 import com.ralvolin.moov.fragment.download.manager.DownloadManager
-import com.ralvolin.moov.fragment.setting.booleanLiveData
+import com.ralvolin.moov.audio.model.livedata.booleanLiveData
 import com.ralvolin.moov.job.WorkManagerHelper
 import com.ralvolin.moov.job.download.CleanWorker
 import com.ralvolin.moov.service.DownloadService
