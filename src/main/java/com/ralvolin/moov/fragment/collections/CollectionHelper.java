@@ -11,7 +11,7 @@ import com.ralvolin.moov.core.holder.model.ContentVM;
 import com.ralvolin.moov.core.utils.CursorUtil;
 import com.ralvolin.moov.core.utils.DataBase;
 import com.ralvolin.moov.core.utils.RxUtils;
-import com.ralvolin.moov.database.model.Key;
+import hk.norrezo.core.model.Key;
 
 import java.util.ArrayList;
 import java.util.List;

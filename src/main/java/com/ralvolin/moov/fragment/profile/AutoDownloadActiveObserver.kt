@@ -2,7 +2,7 @@ package com.ralvolin.moov.fragment.profile
 
 import androidx.lifecycle.Observer
 
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 
 class AutoDownloadActiveObserver(private val liveData: AutoDownloadLiveData) : Observer<Key> {
     override fun onChanged(key: Key) {

@@ -29,7 +29,7 @@ import com.ralvolin.moov.core.running.models.RunProgram
 import com.ralvolin.moov.core.utils.AccessControlUtils
 import com.ralvolin.moov.database.loadCount
 import com.ralvolin.moov.database.loadString
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.firebase.SessionManager
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager
 import com.ralvolin.moov.fragment.dialog.DialogManager

@@ -1,7 +1,7 @@
 package com.ralvolin.moov.fragment.profile
 
 import androidx.lifecycle.Observer
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 
 internal class ProfileLiveDataObserver<T>(private val owner: LibraryViewModel.ProfileLiveData) : Observer<Key> {
     /**

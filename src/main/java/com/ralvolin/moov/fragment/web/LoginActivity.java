@@ -30,7 +30,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralvolin.moov.App;
 import com.ralvolin.moov.BaseActivity;
-import com.ralvolin.moov.MainActivity;
+import com.ralvolin.moov.activities.library.MainActivity;
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.WebViewHelper;
 import com.ralvolin.moov.activity.devicemapping.DeviceMappingActivity;

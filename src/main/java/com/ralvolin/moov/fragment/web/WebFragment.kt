@@ -25,7 +25,7 @@ import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import com.ralvolin.moov.MainActivity
+import com.ralvolin.moov.activities.library.MainActivity
 import com.ralvolin.moov.R
 import com.ralvolin.moov.activity.devicemapping.DeviceMappingActivity
 import com.ralvolin.moov.activity.login.LoginActivity

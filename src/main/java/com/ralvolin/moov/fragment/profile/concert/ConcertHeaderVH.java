@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.utils.md.TintUtils;
-import com.ralvolin.moov.view.SmallBang;
+import com.ralvolin.moov.base.view.SmallBang;
 
 /**
  * Header row for a concert profile list. It has the same collect toggle as ChartHeaderVH, without

@@ -13,7 +13,7 @@ import com.ralvolin.moov.R;
 import com.ralvolin.moov.audio.utils.FavouriteButtonFactory;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.model.ProfileHeaderVM;
-import com.ralvolin.moov.view.SmallBang;
+import com.ralvolin.moov.base.view.SmallBang;
 
 /**
  * Header row for another user's playlist profile page. The collect and download clicks go to the

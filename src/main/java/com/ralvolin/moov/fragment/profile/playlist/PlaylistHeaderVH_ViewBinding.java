@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.view.SmallBang;
+import com.ralvolin.moov.base.view.SmallBang;
 
 public final class PlaylistHeaderVH_ViewBinding implements Unbinder {
     private PlaylistHeaderVH target;

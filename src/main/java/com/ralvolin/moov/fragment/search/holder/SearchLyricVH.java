@@ -19,7 +19,7 @@ import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.callback.ListCallback;
 import com.ralvolin.moov.core.holder.model.ContentVM;
 import com.ralvolin.moov.core.utils.Text;
-import com.ralvolin.moov.view.SmallBang;
+import com.ralvolin.moov.base.view.SmallBang;
 
 /**
  * Binds one lyric search result: title, subtitle and lyric text each have the search key

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.facebook.R;
-import com.ralvolin.moov.view.SmallBang;
+import com.ralvolin.moov.base.view.SmallBang;
 
 /**
  * Copies views from the inflated row into the holder's fields and clears them again on unbind.

@@ -3,7 +3,7 @@ package com.ralvolin.moov.fragment.search.region
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -27,7 +27,7 @@ class RegionArtistViewModel @Inject constructor(
 
     private val regionArtist: LiveData<RegionArtist> = RegionArtistLiveData()
 
-    val listOfArtist: LiveData<PagedList<BaseM>> = Transformations.switchMap(regionArtist) { it.pagedList }
+    val listOfArtist: LiveData<PagedList<BaseM>> = regionArtist.switchMap { it.pagedList }
 
     // Only the first posted region id is accepted.
     inner class RegionIdLiveData : MutableLiveData<String>() {

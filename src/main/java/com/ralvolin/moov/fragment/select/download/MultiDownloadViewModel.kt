@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import com.ralvolin.moov.R
 import com.ralvolin.moov.core.holder.model.ContentVM
 import com.ralvolin.moov.core.holder.model.toContentVM
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.download.manager.DownloadManager
 import com.ralvolin.moov.audio.model.livedata.intLiveData
 

@@ -16,7 +16,7 @@ import com.ralvolin.moov.base.utils.LanguageConfig
 import com.ralvolin.moov.core.holder.model.CollectionVM
 import com.ralvolin.moov.core.holder.model.ContentVM
 import com.ralvolin.moov.core.holder.model.toContentVM
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager
 import com.ralvolin.moov.music.impl.MediaContentProvider
 import com.ralvolin.moov.sync.CloudSyncManager
