@@ -3,7 +3,7 @@ package com.ralvolin.moov.fragment.bottomsheet;
 /**
  * Callback fired when a bottom sheet is dismissed.
  */
-interface BottomSheetDismissListener {
+public interface BottomSheetDismissListener {
 
     void onDismiss();
 }

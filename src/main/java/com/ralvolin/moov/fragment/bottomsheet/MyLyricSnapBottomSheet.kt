@@ -67,7 +67,7 @@ class MyLyricSnapBottomSheet : BottomSheetDialogFragment() {
             val items = mutableListOf<ActionItemVM>()
 
             // action 11 is only offered while online
-            if (!networkManager.isOfflineMode())
+            if (!networkManager.offlineMode())
                 items.add(ActionItemVM(11))
 
             // Action 32 is always listed, so the adapter never gets an empty list.

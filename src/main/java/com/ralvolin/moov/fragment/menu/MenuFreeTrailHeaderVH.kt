@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.facebook.R
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
-import com.ralvolin.moov.view.ImageView
+import android.widget.ImageView
 
 class MenuFreeTrailHeaderVH(parent: ViewGroup) : BaseVH(com.ralvolin.moov.R.layout.view_holder_menu_header_trial, parent) {
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.ralvolin.moov.R
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
-import com.ralvolin.moov.view.ImageView
+import android.widget.ImageView
 
 class MenuGuestHeaderVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_menu_header_guest, parent) {
 

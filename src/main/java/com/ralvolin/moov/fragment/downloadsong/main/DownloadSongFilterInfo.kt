@@ -15,21 +15,21 @@ class DownloadSongFilterInfo(val sharedPreferences: SharedPreferences, private v
      */
     private var mSortBy = 9
 
-    override fun getSortBy(): Int {
-        // 9 is the default sort, used when nothing was saved for this tag.
-        return if (shouldRestore()) sharedPreferences.getInt(key("SORT_BY"), 9) else mSortBy
-    }
-
-    override fun setSortBy(sortBy: Int) {
-        if (shouldRestore()) {
-            sharedPreferences.edit().apply {
-                putInt(key("SORT_BY"), sortBy)
-                apply()
-            }
-        } else {
-            mSortBy = sortBy
+    override var sortBy: Int
+        get() {
+            // 9 is the default sort, used when nothing was saved for this tag.
+            return if (shouldRestore()) sharedPreferences.getInt(key("SORT_BY"), 9) else mSortBy
         }
-    }
+        set(sortBy) {
+            if (shouldRestore()) {
+                sharedPreferences.edit().apply {
+                    putInt(key("SORT_BY"), sortBy)
+                    apply()
+                }
+            } else {
+                mSortBy = sortBy
+            }
+        }
 
     override fun ga(action: Int) {
     }
