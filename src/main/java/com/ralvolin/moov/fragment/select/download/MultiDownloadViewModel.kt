@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModel
 import com.ralvolin.moov.R
 import com.ralvolin.moov.core.holder.model.ContentVM
 import com.ralvolin.moov.core.holder.model.toContentVM
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.download.manager.DownloadManager
-import com.ralvolin.moov.fragment.setting.intLiveData
+import com.ralvolin.moov.audio.model.livedata.intLiveData
 
 import javax.inject.Inject
 import javax.inject.Named
