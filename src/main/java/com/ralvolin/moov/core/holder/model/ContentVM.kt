@@ -3,7 +3,7 @@ package com.ralvolin.moov.core.holder.model
 import android.text.TextUtils
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.audio.utils.MediaIDHelper
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.fragment.download.DownloadSupport
 import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.network.model.Module
@@ -33,7 +33,7 @@ class ContentVM(viewType: Int) : BaseVM(), DownloadSupport {
      * never see null.
      */
     var content: Content?
-        get() = rawContent ?: Content(refType, refValue)
+        get() = rawContent ?: Content(refType, refValue, artists = listOf(), composers = listOf(), lyricists = listOf(), arrangers = listOf(), producers = listOf(), badges = arrayOf())
         set(value) {
             // Setting null keeps the old refType and refValue and only clears the stored content.
             value?.let {
@@ -104,11 +104,9 @@ class ContentVM(viewType: Int) : BaseVM(), DownloadSupport {
         }
     }
 
-    override val downloadStatus: Int
-        get() = mDownloadStatus
+    override fun getDownloadStatus(): Int = mDownloadStatus
 
-    override val downloadQuality: Int
-        get() = mDownloadQuality
+    override fun getDownloadQuality(): Int = mDownloadQuality
 
     override fun isSame(vm: BaseVM): Boolean {
         try {

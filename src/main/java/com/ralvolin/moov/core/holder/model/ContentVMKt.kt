@@ -2,7 +2,7 @@
 
 package com.ralvolin.moov.core.holder.model
 
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.database.model.ProductHistory
 import com.ralvolin.moov.network.model.Content
 

@@ -64,7 +64,8 @@ public final class ProfileHeaderVM extends BaseVM {
      */
     public boolean isShowArtistInfo() {
         return mProfile.getArtists() != null && mProfile.getArtists().size() > 0
-                && mProfile.getArtists().get(0).isValid();
+                && !TextUtils.isEmpty(mProfile.getArtists().get(0).getName())
+                && !TextUtils.isEmpty(mProfile.getArtists().get(0).getRefId());
     }
 
     /**
