@@ -35,7 +35,7 @@ class MDModuleHeaderVH(parent: ViewGroup, private val callback: Callback?) : Bas
             allView.visibility = if (showMore) View.VISIBLE else View.INVISIBLE
 
             // Event
-            allView.click  {
+            click(allView) {
                 // The callback is optional; with none, the click does nothing.
                 callback?.onAllClick(module)
             }

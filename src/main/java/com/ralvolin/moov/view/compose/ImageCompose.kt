@@ -97,6 +97,7 @@ fun CoreImage(
                         placeHolder()
                     }
                 }
+                else -> {}
             }
         }
 
