@@ -48,4 +48,15 @@ public class Text {
         combined.append(nullString(album));
         return combined.toString();
     }
+
+    /**
+     * A song's artist and album, as subtitle(artist, album) joins them.
+     */
+    public static String subtitle(com.ralvolin.moov.network.model.Content content){
+        return subtitle(content.getArtistName(), content.getAlbumTitle());
+    }
+
+    public static String subtitle(com.ralvolin.moov.base.model.Content content){
+        return subtitle(content.getArtistName(), content.getAlbumTitle());
+    }
 }
