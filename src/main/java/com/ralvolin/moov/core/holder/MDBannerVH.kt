@@ -3,7 +3,7 @@ package com.ralvolin.moov.core.holder
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import com.facebook.R
+import com.ralvolin.moov.R
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.callback.GridCallback
 import com.ralvolin.moov.core.holder.model.BannerVM
@@ -37,7 +37,7 @@ class MDBannerVH(parent: ViewGroup) : BaseVH(com.ralvolin.moov.R.layout.view_hol
             }
 
             // Handle Click
-            itemView.rxClick().subscribe { callback.onGridClick(vm.refType, vm.refValue, null, null, null) }
+            rxClick(itemView).subscribe { callback.onGridClick(vm.refType, vm.refValue, null, null, null) }
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
-import com.ralvolin.moov.base.model.Profile;
+import com.ralvolin.moov.R;
+import com.ralvolin.moov.network.model.Profile;
 import com.ralvolin.moov.core.holder.callback.GridCallback;
 import com.ralvolin.moov.core.holder.model.ProfileVM;
 import com.ralvolin.moov.core.view.transformation.CropTop;

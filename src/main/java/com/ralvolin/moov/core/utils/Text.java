@@ -59,4 +59,11 @@ public class Text {
     public static String subtitle(com.ralvolin.moov.base.model.Content content){
         return subtitle(content.getArtistName(), content.getAlbumTitle());
     }
+
+    /**
+     * The keyword marked in text, as the search rows mark it (search.util.TextUtils.highLight).
+     */
+    public static CharSequence highLight(String keyword, String text){
+        return com.ralvolin.moov.search.util.TextUtils.INSTANCE.highLight(keyword, text, false);
+    }
 }
