@@ -48,4 +48,22 @@ public class Text {
         combined.append(nullString(album));
         return combined.toString();
     }
+
+    /**
+     * A song's artist and album, as subtitle(artist, album) joins them.
+     */
+    public static String subtitle(com.ralvolin.moov.network.model.Content content){
+        return subtitle(content.getArtistName(), content.getAlbumTitle());
+    }
+
+    public static String subtitle(com.ralvolin.moov.base.model.Content content){
+        return subtitle(content.getArtistName(), content.getAlbumTitle());
+    }
+
+    /**
+     * The keyword marked in text, as the search rows mark it (search.util.TextUtils.highLight).
+     */
+    public static CharSequence highLight(String keyword, String text){
+        return com.ralvolin.moov.search.util.TextUtils.INSTANCE.highLight(keyword, text, false);
+    }
 }
