@@ -143,7 +143,7 @@ class RecentlyPlayVH(parent: ViewGroup)
         init {
             // This view type is fixed for every instance, keeping it apart from the child view
             // type 20001.
-            setViewType(20000)
+            viewType = 20000
         }
     }
 
@@ -225,7 +225,7 @@ class RecentlyPlayVH(parent: ViewGroup)
                 target?.run target@ {
                     val type = this@target.type
                     val id = this@target.id
-                    if (isSupportQuickPlay) {
+                    if (isSupportQuickPlay()) {
                         if (holder.mCompositeSubscription != null) {
                             compositeSubscription.remove(holder.mCompositeSubscription)
                             holder.mCompositeSubscription = null
@@ -338,11 +338,11 @@ class RecentlyPlayVH(parent: ViewGroup)
      * This fixed key is what saved scroll state is stored under; setKey ignores its value, so the
      * key never changes.
      */
-    override fun getKey() = "recently_play"
+    override var key: String?
+        get() = "recently_play"
+        set(value) {
 
-    override fun setKey(value: String) {
-
-    }
+        }
 
     /**
      * Returns null when no layout manager is set yet, which setRecyclerView accepts as nothing to
