@@ -19,6 +19,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.impl.WorkManagerImpl
 import com.ralvolin.moov.activities.library.MainActivity
 import com.ralvolin.moov.music.MusicService
 import hk.norrezo.core.common.base.NavControllerProvider
@@ -78,6 +79,10 @@ class ProgramStart(private val backend: BackendStandIn) {
     fun stop() {
         controller?.pause()?.stop()?.destroy()
         service?.destroy()
+        // WorkManager's database closed as Room closes it (its invalidation tracker stops) before the
+        // host closes every database at the test's end: a refresh still queued then threw into the
+        // coroutines of the next test in this JVM.
+        WorkManagerImpl.getInstance()?.workDatabase?.close()
         Thread.setDefaultUncaughtExceptionHandler(handler)
         System.clearProperty(BackendStandIn.API_HOST_PROPERTY)
         backend.stop()
