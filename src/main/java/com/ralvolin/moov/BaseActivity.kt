@@ -7,14 +7,21 @@ import android.view.KeyEvent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.util.UnstableApi
 import com.facebook.appevents.AppEventsLogger
 import com.ralvolin.moov.activities.CommonViewModel
 import com.ralvolin.moov.audio.connector.MediaSessionActivity
 import com.ralvolin.moov.base.impl.IActivity
 import com.ralvolin.moov.core.utils.FacebookHelper
+import com.ralvolin.moov.fragment.dialog.DialogManager
 import com.ralvolin.moov.music.MusicService
 import hk.norrezo.ui.screen.setting.darkmode.DarkModeConfiguration
+import rx.Observable
+import rx.subjects.BehaviorSubject
 
 abstract class BaseActivity : MediaSessionActivity(), IActivity {
 
@@ -32,6 +39,14 @@ abstract class BaseActivity : MediaSessionActivity(), IActivity {
 
     private val fbHelperLazy = lazy { FacebookHelper().registerCallbacks() }
     val fbHelper: FacebookHelper by fbHelperLazy
+
+    //endregion
+
+    //region The older activities' members, set by their member injectors (BaseActivity_MembersInjector)
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var dialogManager: DialogManager
 
     //endregion
 
@@ -129,6 +144,60 @@ abstract class BaseActivity : MediaSessionActivity(), IActivity {
             KeyEvent.KEYCODE_MENU -> return true
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    //endregion
+
+    //region The older activities' Rx and LiveData events
+
+    /**
+     * Every lifecycle event of this activity, the latest replayed; the observer is added on first
+     * use and then receives the events up to the current state.
+     */
+    private val lifecycleEvents: BehaviorSubject<Lifecycle.Event> by lazy {
+        BehaviorSubject.create<Lifecycle.Event>().also { subject ->
+            lifecycle.addObserver(LifecycleEventObserver { _, event -> subject.onNext(event) })
+        }
+    }
+
+    /**
+     * Ends a stream at the lifecycle event that closes the one it was bound in (bound after
+     * create: at destroy; after start: at stop; after resume: at pause).
+     */
+    fun <T> bindToLifecycle(): Observable.Transformer<T, T> {
+        val events = lifecycleEvents
+        return Observable.Transformer { source ->
+            source.takeUntil(
+                Observable.combineLatest(events.take(1).map { closingEvent(it) }, events.skip(1)) { end, event ->
+                    end == event
+                }.filter { it }
+            )
+        }
+    }
+
+    private fun closingEvent(event: Lifecycle.Event): Lifecycle.Event {
+        return when (event) {
+            Lifecycle.Event.ON_START, Lifecycle.Event.ON_PAUSE -> Lifecycle.Event.ON_STOP
+            Lifecycle.Event.ON_RESUME -> Lifecycle.Event.ON_PAUSE
+            else -> Lifecycle.Event.ON_DESTROY
+        }
+    }
+
+    fun <T> subscribeEvent(observable: Observable<T>, block: (T) -> Unit) {
+        observable
+            .compose(bindToLifecycle<T>())
+            .subscribe({ block(it) }, { it.printStackTrace() })
+    }
+
+    fun <T> observeEvent(liveData: LiveData<T>, ignoreNull: Boolean, block: (T) -> Unit) {
+        // When ignoreNull is false, null values reach block through the unchecked cast.
+        @Suppress("UNCHECKED_CAST")
+        liveData.observe(this) { if (!ignoreNull || it != null) block(it as T) }
+    }
+
+    fun <T> observeEvent(liveData: LiveData<T>, block: (T) -> Unit) {
+        // This overload drops null values.
+        liveData.observe(this) { if (it != null) block(it) }
     }
 
     //endregion

@@ -1,6 +1,7 @@
 package com.ralvolin.moov.fragment
 
 import android.os.Bundle
+import android.support.v4.media.MediaMetadataCompat
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -10,13 +11,30 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.ralvolin.moov.activities.CommonViewModel
+import com.ralvolin.moov.audio.CustomMediaControllerCompat
+import com.ralvolin.moov.base.PermissionActivity
 import com.ralvolin.moov.base.impl.IActivity
+import hk.norrezo.core.model.Key
+import rx.Observable
+import rx.functions.Action1
+import rx.subjects.BehaviorSubject
+import kotlin.reflect.KFunction1
 
 abstract class IFragment<B : ViewBinding> : Fragment(), IActivity {
 
     val common by activityViewModels<CommonViewModel>()
+
+    /**
+     * The older fragments' view model factory, set by their member injectors
+     * (IFragment_MembersInjector); unset (reading throws) in fragments that no injector fills.
+     */
+    open lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var _binding: B? = null
     /**
@@ -86,4 +104,101 @@ abstract class IFragment<B : ViewBinding> : Fragment(), IActivity {
     override fun loading(isShown: Boolean) {
         (activity as? IActivity)?.loading(isShown)
     }
+
+    //region The older fragments' members (media session, Rx and LiveData events)
+
+    /**
+     * Every lifecycle event of this fragment, the latest replayed; the observer is added on first
+     * use and then receives the events up to the current state.
+     */
+    private val lifecycleEvents: BehaviorSubject<Lifecycle.Event> by lazy {
+        BehaviorSubject.create<Lifecycle.Event>().also { subject ->
+            lifecycle.addObserver(LifecycleEventObserver { _, event -> subject.onNext(event) })
+        }
+    }
+
+    /**
+     * Ends a stream at the lifecycle event that closes the one it was bound in (bound after
+     * create: at destroy; after start: at stop; after resume: at pause).
+     */
+    fun <T> bindToLifecycle(): Observable.Transformer<T, T> {
+        val events = lifecycleEvents
+        return Observable.Transformer { source ->
+            source.takeUntil(
+                Observable.combineLatest(events.take(1).map { closingEvent(it) }, events.skip(1)) { end, event ->
+                    end == event
+                }.filter { it }
+            )
+        }
+    }
+
+    private fun closingEvent(event: Lifecycle.Event): Lifecycle.Event {
+        return when (event) {
+            Lifecycle.Event.ON_START, Lifecycle.Event.ON_PAUSE -> Lifecycle.Event.ON_STOP
+            Lifecycle.Event.ON_RESUME -> Lifecycle.Event.ON_PAUSE
+            else -> Lifecycle.Event.ON_DESTROY
+        }
+    }
+
+    /**
+     * Delivers the subject's items to block (the item as receiver and argument) until the
+     * lifecycle ends the binding; errors are logged.
+     */
+    fun <T> subscribeEvent(observable: Observable<T>, block: T.(T) -> Unit) {
+        observable
+            .compose(bindToLifecycle<T>())
+            .subscribe({ it.block(it) }, { it.printStackTrace() })
+    }
+
+    @JvmName("subscribeEventOf")
+    fun <T> Observable<T>.subscribeEvent(block: T.(T) -> Unit) {
+        subscribeEvent(this, block)
+    }
+
+    /**
+     * As utils/LifecycleExtention's Fragment.observeEvent: observes with the view's lifecycle,
+     * drops null values, and logs (adds nothing) when the fragment has no view.
+     */
+    fun <T : Any> observeEvent(liveData: LiveData<T?>, block: T.(T) -> Unit) {
+        try {
+            liveData.observe(viewLifecycleOwner) {
+                it?.let { value -> value.block(value) }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun <T : Any> observeEvent(liveData: LiveData<T?>, block: KFunction1<T, Unit>) {
+        observeEvent(liveData) { value -> block(value) }
+    }
+
+    @JvmName("observeEventOf")
+    fun <T : Any> LiveData<T?>.observeEvent(block: T.(T) -> Unit) {
+        observeEvent(this, block)
+    }
+
+    open fun onMetadataChanged(metadata: MediaMetadataCompat) {
+    }
+
+    open fun play(mediaId: String) {
+        CustomMediaControllerCompat.playFromMediaId(this, mediaId)
+    }
+
+    /**
+     * Bookmarks (remove false) or unbookmarks (remove true) the item refType/refValue.
+     */
+    open fun star(refType: String, refValue: String, remove: Boolean) {
+        common.star(Key(refType, refValue), remove)
+    }
+
+    /**
+     * Asks the host activity for the storage permission and runs action once it is held; a host
+     * that is no PermissionActivity asks nothing and runs nothing.
+     */
+    fun askStoragePermission(action: Action1<Boolean?>) {
+        (activity as? PermissionActivity)?.askStoragePermission(action)
+    }
+
+    //endregion
 }
