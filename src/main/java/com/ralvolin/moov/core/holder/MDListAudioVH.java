@@ -148,11 +148,11 @@ public final class MDListAudioVH extends BaseVH {
         // Order matters: setNeedRefresh runs after setOffair and overwrites itemView's enabled
         // state, so it must see a false need-refresh flag when the item is off air.
         setOffair(content.isOffair());
-        setNeedRefresh(!content.isOffair() && (content.isNeedRefresh()));
+        setNeedRefresh(!content.isOffair() && (content.getNeedRefresh()));
         // Text
         mTitleView.setText(content.getTitle());
         String subtitle;
-        if (content.isNeedRefresh()) {
+        if (content.getNeedRefresh()) {
             subtitle = getString(R.string.general_updating);
         } else if (mIsShowIndex) {
             subtitle = content.getArtistName();
@@ -174,9 +174,9 @@ public final class MDListAudioVH extends BaseVH {
             }
         }
         // Status
-        boolean isExplicit = !content.isOffair() && !content.isNeedRefresh() && content.isExplicit();
-        boolean isLossless = !content.isOffair() && !content.isNeedRefresh() && content.isLossless();
-        boolean isMore = !content.isNeedRefresh() && (!content.isOffair() || mIsShowMoreForOffair);
+        boolean isExplicit = !content.isOffair() && !content.getNeedRefresh() && content.isExplicit();
+        boolean isLossless = !content.isOffair() && !content.getNeedRefresh() && content.isLossless();
+        boolean isMore = !content.getNeedRefresh() && (!content.isOffair() || mIsShowMoreForOffair);
         // This overrides the star visibility set by setOffair, so mIsHideStar also hides the star
         // on items that are on air.
         boolean isStar = !content.isOffair() && !mIsHideStar;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
-import com.ralvolin.moov.audio.utils.FavouriteButtonFactory;
-import com.ralvolin.moov.base.model.Content;
+import com.ralvolin.moov.R;
+import com.ralvolin.moov.base.utils.FavouriteButtonFactory;
+import com.ralvolin.moov.network.model.Content;
 import com.ralvolin.moov.core.holder.callback.ListCallback;
 import com.ralvolin.moov.core.holder.model.ContentVM;
 import com.ralvolin.moov.core.utils.Text;
 import com.ralvolin.moov.fragment.collections.MDCollectionVH;
-import com.ralvolin.moov.view.SmallBang;
+import com.ralvolin.moov.base.view.SmallBang;
 
 /**
  * Row holder for one video item in a list. The hideStar() and overlay() flags are sticky and never
@@ -85,7 +85,7 @@ public final class MDListVideoVH extends BaseVH
                 mCallback.onStar(data.getRefType(), data.getRefValue(), mIsBookmark);
             });
             // Only "UPL" profiles pass their id. Every other profile type passes -1.
-            rxClick(mMoreView).subscribe(v -> mCallback.onMore(data.getContent(), (!TextUtils.isEmpty(data.getProfileType()) && data.getProfileType().equals("UPL")) ? data.getId() : -1));
+            rxClick(mMoreView).subscribe(v -> mCallback.onMore(data.getContent(), data.dataBaseId()));
             rxClick(itemView).subscribe(v -> mCallback.onPlay(data.getMediaId()));
 
             updateDownload(data.getDownloadStatus(), 0,data.getDownloadQuality());

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.R;
-import com.ralvolin.moov.view.SmallBang;
+import com.ralvolin.moov.R;
+import com.ralvolin.moov.base.view.SmallBang;
 
 /**
  * Binds the views of MDListVideoVH. Every lookup is required, so a layout missing any of these ids

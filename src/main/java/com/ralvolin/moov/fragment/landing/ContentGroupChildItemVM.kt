@@ -64,7 +64,7 @@ class ContentGroupChildItemVM : BaseVM {
             if (isProfile()) {
                 getProfile()!!.qualities.contains("LL")
             } else {
-                getContent()!!.qualities.contains("LL")
+                getContent()!!.isLossless
             }
         } catch (e: Exception) {
             false

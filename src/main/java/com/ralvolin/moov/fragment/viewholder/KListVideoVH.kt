@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.ralvolin.moov.R
-import com.ralvolin.moov.audio.utils.FavouriteButtonFactory
-import com.ralvolin.moov.base.model.Content
+import com.ralvolin.moov.base.utils.FavouriteButtonFactory
+import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.core.holder.BaseVH
 import com.ralvolin.moov.core.holder.model.ContentVM
 import com.ralvolin.moov.core.utils.Text
 import com.ralvolin.moov.fragment.collections.manager.BookmarkEvent
-import com.ralvolin.moov.view.SmallBang
+import com.ralvolin.moov.base.view.SmallBang
 
 class KListVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_video, parent), IContentVH {
 
@@ -32,7 +32,7 @@ class KListVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_vide
     var isBookmark: Boolean = false
 
     override fun bindContent(vm: ContentVM) {
-        updateContent(vm.content)
+        updateContent(vm.content!!)
     }
 
     override fun updateContent(content: Content) {
@@ -104,6 +104,6 @@ class KListVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_vide
     fun buildBookmarkEvent(): BookmarkEvent {
         // The first argument is the current state: 1 when already bookmarked, 0 when not. The last
         // argument is null if no content has been bound yet.
-        return BookmarkEvent((if (isBookmark) 1 else 0), "VDO", content?.getRefValue())
+        return BookmarkEvent((if (isBookmark) 1 else 0), "VDO", content?.refValue)
     }
 }

@@ -28,7 +28,7 @@ class KModuleFooterVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_module
         if (vm.duration > 0) {
             val format = context.getString(R.string.module_footer_length)
             // formatElapsedTime takes seconds, e.g. 3725 becomes "1:02:05".
-            result += String.format(format, DateUtils.formatElapsedTime(vm.duration))
+            result += String.format(format, DateUtils.formatElapsedTime(vm.duration.toLong()))
         }
         textView.text = result
         // -1 means no custom background colour
