@@ -2,7 +2,7 @@ package com.ralvolin.moov.fragment.paging.profilelist
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.facebook.R
+import com.ralvolin.moov.R
 import com.ralvolin.moov.adapter.BaseHeaderVH
 import com.ralvolin.moov.base.utils.bindView
 

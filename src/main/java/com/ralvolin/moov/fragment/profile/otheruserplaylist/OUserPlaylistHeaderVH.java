@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.audio.utils.FavouriteButtonFactory;
+import com.ralvolin.moov.base.utils.FavouriteButtonFactory;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.model.ProfileHeaderVM;
 import com.ralvolin.moov.base.view.SmallBang;
