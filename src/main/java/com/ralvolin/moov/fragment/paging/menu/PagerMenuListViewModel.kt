@@ -14,7 +14,7 @@ import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.fragment.paging.PagingDataSource
 import com.ralvolin.moov.fragment.viewholder.toChildMenuVM
 import com.ralvolin.moov.network.api.profile.CategoryListAPI
-import com.ralvolin.moov.network.api.profile.model.CategoryList
+import com.ralvolin.moov.network.api.profile.CategoryList
 import com.ralvolin.moov.network.old.ContentException
 import com.ralvolin.moov.utils.L
 
@@ -65,7 +65,7 @@ class PagerMenuListViewModel @Inject constructor (private val categoryListAPI: C
             // The initial load has no try/catch, so a failing call here never reaches the
             // callback.
             viewModelScope.launch {
-                val childMenuList = categoryListAPI.call(refType, refValue,1)
+                val childMenuList = categoryListAPI.call(refType, refValue,1).model
                 val contents = extract(childMenuList, true)
                 // No previous key since page 1 is the start; the next load asks for page 2.
                 callback.onResult(contents, null, 2)
@@ -75,7 +75,7 @@ class PagerMenuListViewModel @Inject constructor (private val categoryListAPI: C
             viewModelScope.launch {
                 try {
                     val page = params.key
-                    val childMenuList = categoryListAPI.call(refType, refValue, page)
+                    val childMenuList = categoryListAPI.call(refType, refValue, page).model
                     val contents = extract(childMenuList, false)
                     // Page keys are the API's 1-based page numbers, so the next key is the current
                     // one plus one.

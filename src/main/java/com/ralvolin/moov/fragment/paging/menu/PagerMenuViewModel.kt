@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.ralvolin.moov.network.api.profile.CategoryListAPI
-import com.ralvolin.moov.network.api.profile.model.CategoryList
+import com.ralvolin.moov.network.api.profile.CategoryList
 
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class PagerMenuViewModel @Inject constructor(private val categoryListAPI: Catego
 
     private val categoryListLiveData = CategoryListLiveData()
 
-    val title: LiveData<String> = categoryListLiveData.map {
+    val title: LiveData<String?> = categoryListLiveData.map {
         it.name
     }
     val gridTitle: LiveData<String> = categoryListLiveData.map {
@@ -59,7 +59,7 @@ class PagerMenuViewModel @Inject constructor(private val categoryListAPI: Catego
             // stack trace and leaves the last value.
             viewModelScope.launch {
                 try {
-                    val temp = categoryListAPI.call(refType, refValue,1)
+                    val temp = categoryListAPI.call(refType, refValue,1).model
                     postValue(temp)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
