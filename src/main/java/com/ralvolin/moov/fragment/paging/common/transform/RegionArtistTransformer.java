@@ -1,6 +1,6 @@
 package com.ralvolin.moov.fragment.paging.common.transform;
 
-import com.ralvolin.moov.base.model.Profile;
+import com.ralvolin.moov.network.model.Profile;
 import com.ralvolin.moov.core.holder.model.ProfileVM;
 import com.ralvolin.moov.network.api.search.model.RegionArtists;
 
