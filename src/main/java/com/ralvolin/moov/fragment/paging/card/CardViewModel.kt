@@ -59,7 +59,7 @@ class CardViewModel @Inject constructor(private val profileListAPI: ProfileListA
             // The load runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
             viewModelScope.launch {
                 try {
-                    val list = extract(profileListAPI.call(refType, refValue, 1))
+                    val list = extract(profileListAPI.call(refType, refValue, 1).model)
                     // The first load always asks for page 1, has no previous key and names 2 as
                     // the next key.
                     callback.onResult(list, null, 2)
@@ -74,7 +74,7 @@ class CardViewModel @Inject constructor(private val profileListAPI: ProfileListA
             viewModelScope.launch {
                 try {
                     val page = params.key
-                    val list = extract(profileListAPI.call(refType, refValue, page))
+                    val list = extract(profileListAPI.call(refType, refValue, page).model)
                     // Keys run one past the fetched page, so page 2 leads to page 3.
                     callback.onResult(list, page + 1)
                 } catch (e: Exception) {
@@ -88,7 +88,7 @@ class CardViewModel @Inject constructor(private val profileListAPI: ProfileListA
             mutableListOf<BaseVM>().also { list ->
                 try {
                     // A null profile list throws here and is caught, so the page comes back empty.
-                    profileList.profiles!!.forEach { list.add(it.toCardVM()) }
+                    profileList.getProfiles()!!.forEach { list.add(it.toCardVM()) }
                 } catch (e: Exception) {
                     // keep whatever was converted before the failure
                 }
