@@ -16,7 +16,7 @@ import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.callback.GridCallback;
 import com.ralvolin.moov.core.holder.model.CardVM;
 import com.ralvolin.moov.core.utils.Text;
-import com.ralvolin.moov.view.ImageView;
+import android.widget.ImageView;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 class CardVH extends BaseVH {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.view.ImageView;
+import android.widget.ImageView;
 
 public class CardVH_ViewBinding implements Unbinder {
   private CardVH target;

@@ -51,7 +51,7 @@ import com.ralvolin.moov.ga.GA_MorePanel
 import com.ralvolin.moov.ga.GA_ScreenView
 import com.ralvolin.moov.ga.GA_Song
 import com.ralvolin.moov.utils.picasso.PicassoUtil
-import com.ralvolin.moov.view.ImageView
+import android.widget.ImageView
 import com.squareup.picasso.Picasso
 
 import dagger.android.support.AndroidSupportInjection

@@ -46,7 +46,7 @@ import com.ralvolin.moov.ga.GA_Engagement
 import com.ralvolin.moov.ga.GA_Explore
 import com.ralvolin.moov.ga.GA_ScreenView
 import com.ralvolin.moov.utils.picasso.PicassoUtil
-import com.ralvolin.moov.view.ImageView
+import android.widget.ImageView
 import com.squareup.picasso.Picasso
 
 import dagger.android.support.AndroidSupportInjection
