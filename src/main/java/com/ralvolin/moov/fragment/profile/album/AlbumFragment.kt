@@ -97,7 +97,7 @@ class AlbumFragment : BaseFragment(), GridSupport {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    override lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var rxBus: RxBus

@@ -65,7 +65,7 @@ class AnnualChartFragment : BaseFragment(), GridSupport {
     lateinit var rxBus: RxBus
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    override lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var isCollapse: Boolean = false
     private var sendGA = false

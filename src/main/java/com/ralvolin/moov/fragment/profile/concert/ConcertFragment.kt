@@ -72,7 +72,7 @@ class ConcertFragment : BaseFragment(), GridSupport {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    override lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var picasso: Picasso

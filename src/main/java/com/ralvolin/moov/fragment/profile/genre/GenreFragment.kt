@@ -63,7 +63,7 @@ class GenreFragment : BaseFragment(), GridSupport {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    override lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var picasso: Picasso
