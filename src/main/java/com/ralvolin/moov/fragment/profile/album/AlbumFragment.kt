@@ -97,7 +97,7 @@ class AlbumFragment : BaseFragment(), GridSupport {
     }
 
     @Inject
-    override lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var rxBus: RxBus

@@ -65,7 +65,7 @@ class AnnualChartFragment : BaseFragment(), GridSupport {
     lateinit var rxBus: RxBus
 
     @Inject
-    override lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var isCollapse: Boolean = false
     private var sendGA = false

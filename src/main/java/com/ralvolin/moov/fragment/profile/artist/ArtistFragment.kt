@@ -66,7 +66,7 @@ class ArtistFragment : BaseFragment(), GridSupport {
   @Inject lateinit var picasso: Picasso
   @Inject lateinit var rxBus: RxBus
 
-  @Inject override lateinit var viewModelFactory: ViewModelProvider.Factory
+  @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
   private lateinit var model: ArtistViewModel
 
   private var isCollapse = false

@@ -60,7 +60,7 @@ class ChartFragment : BaseFragment(), GridSupport {
     private var adapter: ChartAdapter? = null
 
     @Inject lateinit var rxBus: RxBus
-    @Inject override lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var picasso: Picasso
 
     private var isCollapse = false

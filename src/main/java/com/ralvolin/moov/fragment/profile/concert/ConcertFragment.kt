@@ -72,7 +72,7 @@ class ConcertFragment : BaseFragment(), GridSupport {
     }
 
     @Inject
-    override lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var picasso: Picasso

@@ -63,7 +63,7 @@ class GenreFragment : BaseFragment(), GridSupport {
     }
 
     @Inject
-    override lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var picasso: Picasso

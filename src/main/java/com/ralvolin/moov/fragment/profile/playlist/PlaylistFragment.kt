@@ -56,7 +56,7 @@ import rx.subjects.PublishSubject
 
 class PlaylistFragment : BaseFragment(), GridSupport {
 
-    @Inject override lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var picasso: Picasso
     @Inject lateinit var rxBus: RxBus
 

@@ -47,7 +47,7 @@ class SpecialFragment : BaseFragment(), GridSupport {
     private lateinit var model: SpecialViewModel
 
     @Inject
-    override lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
     lateinit var picasso: Picasso
     @Inject
