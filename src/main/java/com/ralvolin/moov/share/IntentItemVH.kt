@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.ralvolin.moov.R
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
-import com.ralvolin.moov.view.ImageView
+import android.widget.ImageView
 
 /**
  * View holder for one row in the share target list, holding the target's icon and label.

@@ -259,8 +259,8 @@ class ReorderViewModel @Inject constructor(
                     .reversed()
                     .mapIndexed { index: Int, it: DraggableCollectionListItemUiState ->
                         Bookmark(
-                            key = it.key,
-                            order = index
+                            profile = it.key,
+                            seq = index
                         )
                     }
                     .toTypedArray()
@@ -291,8 +291,8 @@ class ReorderViewModel @Inject constructor(
                     .reversed()
                     .mapIndexed { index: Int, it: DraggableCollectionListItemUiState ->
                         Bookmark(
-                            key = it.key,
-                            order = index
+                            profile = it.key,
+                            seq = index
                         )
                     }
                     .toTypedArray()
@@ -324,8 +324,8 @@ class ReorderViewModel @Inject constructor(
                     .reversed()
                     .mapIndexed { index: Int, it: DraggableCollectionListItemUiState ->
                         Bookmark(
-                            key = it.key,
-                            order = index
+                            profile = it.key,
+                            seq = index
                         )
                     }
                     .toTypedArray()
@@ -380,7 +380,7 @@ class ReorderViewModel @Inject constructor(
                             // share one index sequence so their relative order is kept.
                             upl.add(it.key.id to index)
                         } else {
-                            pab.add(Bookmark(key = it.key, order = index))
+                            pab.add(Bookmark(profile = it.key, seq = index))
                         }
                     }
                 // Both tables are written in one transaction so a failure cannot leave user

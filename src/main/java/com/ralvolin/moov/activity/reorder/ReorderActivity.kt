@@ -1,14 +1,13 @@
-package com.ralvolin.moov.activity.reorder
+package com.ralvolin.moov.activities.reorder
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.ralvolin.moov.fragment.select.reorder.ReorderViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import hk.norrezo.core.ui.MoovTheme
-import hk.norrezo.feature.collection.reorder.CollectionReorderScreen
+import hk.norrezo.ui.screen.collection.reorder.CollectionReorderScreen
 
 @AndroidEntryPoint
 class ReorderActivity : Hilt_ReorderActivity() {
@@ -23,12 +22,12 @@ class ReorderActivity : Hilt_ReorderActivity() {
         )
         setContent {
             // The dark mode value is read when the content is composed.
-            MoovTheme(isDarkMode = darkModeConfiguration.isDarkMode.value) {
+            MoovTheme(useDarkTheme = darkModeConfiguration.isDarkMode.value) {
                 CollectionReorderScreen(
                     uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-                    onBackClick = ::finish,
+                    onNavigation = ::finish,
                     onMove = viewModel::onMove,
-                    onSaveClick = {
+                    onDone = {
                         viewModel.save {
                             // The filter is reset before finish(), and only inside the save
                             // callback, so leaving through back keeps it.
