@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 import com.ralvolin.moov.App
 import com.ralvolin.moov.R
 import com.ralvolin.moov.activity.add.AddActivity
-import com.ralvolin.moov.activity.reorder.ReorderActivity
+import com.ralvolin.moov.activities.reorder.ReorderActivity
 import com.ralvolin.moov.activity.select.SelectActivity
 import com.ralvolin.moov.arch.appContext
 import com.ralvolin.moov.base.livedata.SingleLiveEvent
