@@ -3,8 +3,8 @@ package com.ralvolin.moov.activity.debug
 import android.content.SharedPreferences
 import android.text.TextUtils
 import androidx.lifecycle.ViewModel
-import com.ralvolin.moov.fragment.setting.SharedPreferenceLiveData
-import com.ralvolin.moov.fragment.setting.stringLiveData
+import com.ralvolin.moov.audio.model.livedata.SharedPreferenceLiveData
+import com.ralvolin.moov.audio.model.livedata.stringLiveData
 import com.ralvolin.moov.utils.SingleLiveEvent
 import javax.inject.Inject
 import javax.inject.Named
