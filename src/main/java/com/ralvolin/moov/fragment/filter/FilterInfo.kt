@@ -40,15 +40,13 @@ class FilterInfo(
             mSortBy = sortBy
         }
 
-    override val isEnable: Boolean
-        get() = isDownloadOnly || isFilterAutoDownload || isFilterMyCreation
+    override fun isEnable(): Boolean = isDownloadOnly || isFilterAutoDownload || isFilterMyCreation
 
     /**
      * Active means any filter flag is on or a non-default sort is chosen; this picks the "on" or
      * "off" action in filterChangeAction.
      */
-    override val isActive: Boolean
-        get() = isEnable || sortBy != 0
+    override fun isActive(): Boolean = isEnable() || sortBy != 0
 
     /**
      * A null tag is logged and ignored, so the previous tag stays in effect.
@@ -138,7 +136,7 @@ class FilterInfo(
     private fun filterChangeAction(): String? {
         require(tag.isNotBlank()) { "missing tag" }
 
-        return if (isActive) {
+        return if (isActive()) {
             when (tag) {
                 "PAB" -> "ALBUM_set_filter_on"
                 "PAT" -> "ARTISTS_set_filter_on"

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Void source acts as a bare trigger to re-read download quality.
  */
-internal class DownloadQualityVoidObserver(private val liveData: DownloadQualityLiveData) : Observer<Void> {
+internal class DownloadQualityVoidObserver(private val liveData: DownloadQualityLiveData) : Observer<Void?> {
 
     override fun onChanged(t: Void?) = liveData.update()
 }

@@ -9,7 +9,7 @@ import androidx.collection.SimpleArrayMap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.ralvolin.moov.App
 import com.ralvolin.moov.R
 import com.ralvolin.moov.arch.appContext
@@ -76,110 +76,110 @@ class SettingViewModel @Inject constructor(
      * Each mediator listens to both language and refreshSetting, so titles are recomputed on
      * either trigger.
      */
-    val titleOfToolbar: LiveData<Int> = TitleOfToolbarMediator().apply {
-        addSource(language, TitleOfToolbarLanguageObserver(this))
-        addSource(refreshSetting, TitleOfToolbarRefreshObserver(this))
+    val titleOfToolbar: LiveData<Int> = ToolbarTitle().apply {
+        addSource(language, ToolbarBooleanObserver<Int>(this))
+        addSource(refreshSetting, ToolbarVoidObserver<Int>(this))
     }
 
-    val titleOfRedeemButton: LiveData<Int> = TitleOfRedeemButtonMediator().apply {
-        addSource(language, TitleOfRedeemButtonLanguageObserver(this))
-        addSource(refreshSetting, TitleOfRedeemButtonRefreshObserver(this))
+    val titleOfRedeemButton: LiveData<Int> = RedeemButtonTitle().apply {
+        addSource(language, RedeemButtonBooleanObserver<Int>(this))
+        addSource(refreshSetting, RedeemButtonVoidObserver<Int>(this))
     }
 
     // Streaming Quality
-    val streamQuality: LiveData<Int> = StreamQualityMediator(this, app).apply {
-        addSource(language, StreamQualityLanguageObserver(this))
-        addSource(refreshSetting, StreamQualityRefreshObserver(this))
+    val streamQuality: LiveData<Int> = StreamQualityLiveData(this, app).apply {
+        addSource(language, StreamQualityBooleanObserver(this))
+        addSource(refreshSetting, StreamQualityVoidObserver(this))
     }
 
     /**
      * Title and subtitle are derived from streamQuality, so they change whenever the quality value
      * changes.
      */
-    val titleOfStreamQuality: LiveData<Int> = Transformations.map(streamQuality, TitleOfStreamQualityFunction)
-    val subtitleOfStreamQuality: LiveData<Int> = Transformations.map(streamQuality, SubtitleOfStreamQualityFunction)
+    val titleOfStreamQuality: LiveData<Int> = streamQuality.map(StreamQualityTitleFunction::apply)
+    val subtitleOfStreamQuality: LiveData<Int> = streamQuality.map(StreamQualitySubtitleMapper::apply)
 
     // Download Quality
-    val downloadQuality: LiveData<Int> = DownloadQualityMediator(this).apply {
-        addSource(language, DownloadQualityLanguageObserver(this))
-        addSource(refreshSetting, DownloadQualityRefreshObserver(this))
+    val downloadQuality: LiveData<Int> = DownloadQualityLiveData(this).apply {
+        addSource(language, DownloadQualityBooleanObserver(this))
+        addSource(refreshSetting, DownloadQualityVoidObserver(this))
     }
 
-    val titleOfDownloadQuality: LiveData<Int> = Transformations.map(downloadQuality, TitleOfDownloadQualityFunction)
-    val subtitleOfDownloadQuality: LiveData<Int> = Transformations.map(downloadQuality, SubtitleOfDownloadQualityFunction)
+    val titleOfDownloadQuality: LiveData<Int> = downloadQuality.map(DownloadQualityTitleFunction::apply)
+    val subtitleOfDownloadQuality: LiveData<Int> = downloadQuality.map(DownloadQualitySubtitleMapper::apply)
 
     // Video Quality
-    val videoQuality: LiveData<Int> = VideoQualityMediator(this).apply {
-        addSource(language, VideoQualityLanguageObserver(this))
-        addSource(refreshSetting, VideoQualityRefreshObserver(this))
+    val videoQuality: LiveData<Int> = VideoQualityLiveData(this).apply {
+        addSource(language, VideoQualityBooleanObserver<Int>(this))
+        addSource(refreshSetting, VideoQualityVoidObserver<Int>(this))
     }
 
-    val titleOfVideoQuality: LiveData<Int> = Transformations.map(videoQuality, TitleOfVideoQualityFunction)
-    val subtitleOfVideoQuality: LiveData<Int> = Transformations.map(videoQuality, SubtitleOfVideoQualityFunction)
+    val titleOfVideoQuality: LiveData<Int> = videoQuality.map(VideoQualityTitleFunction::apply)
+    val subtitleOfVideoQuality: LiveData<Int> = videoQuality.map(VideoQualitySubtitleMapper::apply)
 
-    val titleOfFamilyPlan: LiveData<Int> = TitleOfFamilyPlanMediator().apply {
-        addSource(language, TitleOfFamilyPlanLanguageObserver(this))
-        addSource(refreshSetting, TitleOfFamilyPlanRefreshObserver(this))
+    val titleOfFamilyPlan: LiveData<Int> = FamilyPlanTitle().apply {
+        addSource(language, FamilyPlanBooleanObserver<Int>(this))
+        addSource(refreshSetting, FamilyPlanVoidObserver<Int>(this))
     }
 
-    val titleOfBeatRunner: LiveData<Int> = TitleOfBeatRunnerMediator().apply {
-        addSource(language, TitleOfBeatRunnerLanguageObserver(this))
-        addSource(refreshSetting, TitleOfBeatRunnerRefreshObserver(this))
+    val titleOfBeatRunner: LiveData<Int> = BeatRunnerTitleLiveData().apply {
+        addSource(language, BeatRunnerTitleBooleanObserver(this))
+        addSource(refreshSetting, BeatRunnerTitleVoidObserver(this))
     }
 
-    val titleOfLanguage: LiveData<Int> = TitleOfLanguageMediator().apply {
-        addSource(language, TitleOfLanguageLanguageObserver(this))
-        addSource(refreshSetting, TitleOfLanguageRefreshObserver(this))
+    val titleOfLanguage: LiveData<Int> = LanguageTitle().apply {
+        addSource(language, LanguageBooleanObserver<Int>(this))
+        addSource(refreshSetting, LanguageVoidObserver<Int>(this))
     }
 
-    val subtitleOfLanguage: LiveData<Int> = SubtitleOfLanguageMediator(this).apply {
-        addSource(language, SubtitleOfLanguageLanguageObserver(this))
-        addSource(refreshSetting, SubtitleOfLanguageRefreshObserver(this))
+    val subtitleOfLanguage: LiveData<Int> = LanguageSubtitleLiveData(this).apply {
+        addSource(language, LanguageSubtitleBooleanObserver(this))
+        addSource(refreshSetting, LanguageSubtitleVoidObserver(this))
     }
 
-    val titleOfCollectionMigration: LiveData<Int> = TitleOfCollectionMigrationMediator().apply {
-        addSource(language, TitleOfCollectionMigrationLanguageObserver(this))
-        addSource(refreshSetting, TitleOfCollectionMigrationRefreshObserver(this))
+    val titleOfCollectionMigration: LiveData<Int> = CollectionMigrationTitleLiveData().apply {
+        addSource(language, CollectionMigrationTitleBooleanObserver(this))
+        addSource(refreshSetting, CollectionMigrationTitleVoidObserver(this))
     }
 
-    val subtitleOfCollectionMigration: LiveData<Int> = SubtitleOfCollectionMigrationMediator().apply {
-        addSource(language, SubtitleOfCollectionMigrationLanguageObserver(this))
-        addSource(refreshSetting, SubtitleOfCollectionMigrationRefreshObserver(this))
+    val subtitleOfCollectionMigration: LiveData<Int> = CollectionMigrationSubtitleLiveData().apply {
+        addSource(language, CollectionMigrationSubtitleBooleanObserver(this))
+        addSource(refreshSetting, CollectionMigrationSubtitleVoidObserver(this))
     }
 
-    val titleOfDiskSpaceManagement: LiveData<Int> = TitleOfDiskSpaceManagementMediator().apply {
-        addSource(language, TitleOfDiskSpaceManagementLanguageObserver(this))
-        addSource(refreshSetting, TitleOfDiskSpaceManagementRefreshObserver(this))
+    val titleOfDiskSpaceManagement: LiveData<Int> = DiskSpaceManagementTitle().apply {
+        addSource(language, DiskSpaceManagementBooleanObserver<Int>(this))
+        addSource(refreshSetting, DiskSpaceManagementVoidObserver<Int>(this))
     }
 
-    val titleOfManageLoggedInDevice: LiveData<Int> = TitleOfManageLoggedInDeviceMediator().apply {
-        addSource(language, TitleOfManageLoggedInDeviceLanguageObserver(this))
-        addSource(refreshSetting, TitleOfManageLoggedInDeviceRefreshObserver(this))
+    val titleOfManageLoggedInDevice: LiveData<Int> = ManageLoggedInDeviceTitle().apply {
+        addSource(language, ManageLoggedInDeviceBooleanObserver<Int>(this))
+        addSource(refreshSetting, ManageLoggedInDeviceVoidObserver<Int>(this))
     }
 
-    val titleOfPlanOverview: LiveData<Int> = TitleOfPlanOverviewMediator().apply {
-        addSource(language, TitleOfPlanOverviewLanguageObserver(this))
-        addSource(refreshSetting, TitleOfPlanOverviewRefreshObserver(this))
+    val titleOfPlanOverview: LiveData<Int> = PlanOverviewTitle().apply {
+        addSource(language, PlanOverviewBooleanObserver<Int>(this))
+        addSource(refreshSetting, PlanOverviewVoidObserver<Int>(this))
     }
 
-    val titleOfUpdateServicePlan: LiveData<Int> = TitleOfUpdateServicePlanMediator().apply {
-        addSource(language, TitleOfUpdateServicePlanLanguageObserver(this))
-        addSource(refreshSetting, TitleOfUpdateServicePlanRefreshObserver(this))
+    val titleOfUpdateServicePlan: LiveData<Int> = UpdateServicePlanTitle().apply {
+        addSource(language, UpdateServicePlanBooleanObserver<Int>(this))
+        addSource(refreshSetting, UpdateServicePlanVoidObserver<Int>(this))
     }
 
-    val subtitleOfUpdateServicePlan: LiveData<Int> = SubtitleOfUpdateServicePlanMediator().apply {
-        addSource(language, SubtitleOfUpdateServicePlanLanguageObserver(this))
-        addSource(refreshSetting, SubtitleOfUpdateServicePlanRefreshObserver(this))
+    val subtitleOfUpdateServicePlan: LiveData<Int> = UpdateServicePlanSubtitleLiveData().apply {
+        addSource(language, UpdateServicePlanSubtitleBooleanObserver(this))
+        addSource(refreshSetting, UpdateServicePlanSubtitleVoidObserver(this))
     }
 
-    val titleOfHelp: LiveData<Int> = TitleOfHelpMediator().apply {
-        addSource(language, TitleOfHelpLanguageObserver(this))
-        addSource(refreshSetting, TitleOfHelpRefreshObserver(this))
+    val titleOfHelp: LiveData<Int> = HelpTitle().apply {
+        addSource(language, HelpBooleanObserver<Int>(this))
+        addSource(refreshSetting, HelpVoidObserver<Int>(this))
     }
 
-    val titleOfLogout: LiveData<Int> = TitleOfLogoutMediator().apply {
-        addSource(language, TitleOfLogoutLanguageObserver(this))
-        addSource(refreshSetting, TitleOfLogoutRefreshObserver(this))
+    val titleOfLogout: LiveData<Int> = LogoutTitle().apply {
+        addSource(language, LogoutBooleanObserver<Int>(this))
+        addSource(refreshSetting, LogoutVoidObserver<Int>(this))
     }
 
     /**

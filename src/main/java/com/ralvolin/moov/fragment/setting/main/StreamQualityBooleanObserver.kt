@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Any Boolean emission re-reads stream quality for the current connection.
  */
-internal class StreamQualityBooleanObserver(private val liveData: StreamQualityLiveData) : Observer<Boolean> {
+internal class StreamQualityBooleanObserver(private val liveData: StreamQualityLiveData) : Observer<Boolean?> {
 
     override fun onChanged(aBoolean: Boolean?) = liveData.refresh()
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Void source acts as a bare trigger to re-read stream quality.
  */
-internal class StreamQualityVoidObserver(private val liveData: StreamQualityLiveData) : Observer<Void> {
+internal class StreamQualityVoidObserver(private val liveData: StreamQualityLiveData) : Observer<Void?> {
 
     override fun onChanged(t: Void?) = liveData.refresh()
 }
