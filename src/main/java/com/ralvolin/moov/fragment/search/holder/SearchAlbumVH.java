@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.ralvolin.moov.R;
 import com.ralvolin.moov.base.model.Profile;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.model.ProfileVM;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
+import com.ralvolin.moov.R;
 import com.ralvolin.moov.audio.utils.FavouriteButtonFactory;
 import com.ralvolin.moov.audio.utils.MediaIDHelper;
 import com.ralvolin.moov.base.model.Content;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.R;
+import com.ralvolin.moov.R;
 import com.ralvolin.moov.base.view.SmallBang;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.R;
+import com.ralvolin.moov.R;
 
 /**
  * ButterKnife binding for EditVH; fills the view fields from the row's layout.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.R;
+import com.ralvolin.moov.R;
 
 /**
  * Finds each annotated view in the inflated row and assigns it to the holder. If a required id is

@@ -58,7 +58,7 @@ class AllResultViewModel @Inject constructor(
     private fun onSearchLogResultNotFound(keyword: String) = viewModelScope.launch {
         val data = SearchResultLogData().apply {
             userID = sessionManager.userId
-            session = searchSessionHolder.searchSession
+            session = searchSessionHolder.getSearchSession()
             searchType = searchTypeOfSearchLog
             searchValue = keyword
             resultGroup = ""
@@ -79,7 +79,7 @@ class AllResultViewModel @Inject constructor(
     fun onClickItem(model: BaseM, clickPosition: Int) = viewModelScope.launch {
         val data = SearchResultLogData().apply {
             userID = sessionManager.userId
-            session = searchSessionHolder.searchSession
+            session = searchSessionHolder.getSearchSession()
             searchType = SearchLogUtil.getSearchType(model.viewType)
             // The clicked item is logged against the currently held keyword, or an empty string if
             // none was ever posted.

@@ -54,7 +54,7 @@ object SearchLogUtil {
     ) {
         SearchResultLogData().apply {
             userID = sessionManager.userId
-            session = sessionHolder.searchSession
+            session = sessionHolder.getSearchSession()
             searchType = group
             searchValue = keyword
             resultGroup = ""
@@ -79,7 +79,7 @@ object SearchLogUtil {
     ) {
         SearchResultLogData().apply {
             userID = sessionManager.userId
-            session = sessionHolder.searchSession
+            session = sessionHolder.getSearchSession()
             searchType = getSearchType(baseVM.viewType)
             searchValue = loggable.getKeyword()
             resultGroup = group

@@ -134,7 +134,7 @@ class SearchResultViewModel @Inject constructor(
     private fun onSearchLogResultNotFound(keyword: String) = viewModelScope.launch {
         val data = SearchResultLogData()
         data.setUserID(sessionManager.userId)
-        data.setSession(searchSessionHolder.searchSession)
+        data.setSession(searchSessionHolder.getSearchSession())
         data.setSearchType(searchTypeOfSearchLog() ?: "")
         data.setSearchValue(keyword)
 
@@ -162,7 +162,7 @@ class SearchResultViewModel @Inject constructor(
     fun onClickItem(model: BaseM, clickPosition: Int) = viewModelScope.launch {
         val data = SearchResultLogData()
         data.setUserID(sessionManager.userId)
-        data.setSession(searchSessionHolder.searchSession)
+        data.setSession(searchSessionHolder.getSearchSession())
         data.setSearchType(searchTypeOfSearchLog() ?: "")
         data.setSearchValue(keyword.value ?: "")
         data.setResultGroup(searchTypeOfSearchLog() ?: "")
