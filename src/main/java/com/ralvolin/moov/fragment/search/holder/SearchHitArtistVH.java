@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.base.model.Profile;
+import com.ralvolin.moov.network.model.Profile;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.callback.GridCallback;
 import com.ralvolin.moov.core.holder.model.ProfileVM;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ralvolin.moov.audio.utils.FavouriteButtonFactory;
+import com.ralvolin.moov.base.utils.FavouriteButtonFactory;
 import com.ralvolin.moov.audio.utils.MediaIDHelper;
 import com.ralvolin.moov.base.R;
-import com.ralvolin.moov.base.model.Content;
+import com.ralvolin.moov.network.model.Content;
 import com.ralvolin.moov.common.utils.TintUtils;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.callback.ListCallback;
@@ -27,8 +27,8 @@ import com.ralvolin.moov.base.view.SmallBang;
  */
 public final class SearchLyricVH extends BaseVH
 {
-    @BindView(com.facebook.R.id.image) ImageView mImageView;
-    @BindView(com.facebook.R.id.title) TextView mTitleView;
+    @BindView(com.ralvolin.moov.R.id.image) ImageView mImageView;
+    @BindView(com.ralvolin.moov.R.id.title) TextView mTitleView;
     @BindView(com.ralvolin.moov.R.id.subtitle) TextView mSubtitleView;
     @BindView(R.id.content) TextView mContentView;
     @BindView(com.ralvolin.moov.R.id.explicit) View mExplicitView;

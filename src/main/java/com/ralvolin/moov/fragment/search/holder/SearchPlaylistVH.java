@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralvolin.moov.base.R;
-import com.ralvolin.moov.base.model.Profile;
+import com.ralvolin.moov.network.model.Profile;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.model.ProfileVM;
 import com.ralvolin.moov.core.utils.Text;
@@ -23,8 +23,8 @@ import com.ralvolin.moov.core.view.transformation.CropTop;
  */
 public final class SearchPlaylistVH extends BaseVH
 {
-    @BindView(com.facebook.R.id.image) ImageView     mImageView;
-    @BindView(com.facebook.R.id.title) TextView      mTitleView;
+    @BindView(com.ralvolin.moov.R.id.image) ImageView     mImageView;
+    @BindView(com.ralvolin.moov.R.id.title) TextView      mTitleView;
     @BindView(com.ralvolin.moov.R.id.subtitle) TextView   mSubtitleView;
     @BindView(R.id.content) TextView    mContentView;
     @BindView(com.ralvolin.moov.R.id.explicit) View       mExplicitView;

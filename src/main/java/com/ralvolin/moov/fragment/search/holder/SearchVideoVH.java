@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.audio.utils.FavouriteButtonFactory;
+import com.ralvolin.moov.base.utils.FavouriteButtonFactory;
 import com.ralvolin.moov.audio.utils.MediaIDHelper;
-import com.ralvolin.moov.base.model.Content;
+import com.ralvolin.moov.network.model.Content;
 import com.ralvolin.moov.common.utils.TintUtils;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.callback.ListCallback;

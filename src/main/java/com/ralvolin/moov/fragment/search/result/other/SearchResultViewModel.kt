@@ -3,8 +3,8 @@ package com.ralvolin.moov.fragment.search.result.other
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 
@@ -70,9 +70,9 @@ class SearchResultViewModel @Inject constructor(
     /**
      * A null SearchResult maps to a null source, and switchMap then emits nothing for these three.
      */
-    val listOfSearchResult: LiveData<PagedList<BaseM?>?> = Transformations.switchMap(searchResult) { it: SearchResult? -> it?.pagedList }
-    val dataNotFound: LiveData<String?> = Transformations.switchMap(searchResult) { it: SearchResult? -> it?.dataNotFound }
-    val refreshState: LiveData<Int?> = Transformations.switchMap(searchResult) { it: SearchResult? -> it?.refreshState }
+    val listOfSearchResult: LiveData<PagedList<BaseM>> = searchResult.switchMap { it: SearchResult? -> it?.pagedList }
+    val dataNotFound: LiveData<String> = searchResult.switchMap { it: SearchResult? -> it?.dataNotFound }
+    val refreshState: LiveData<Int> = searchResult.switchMap { it: SearchResult? -> it?.refreshState }
 
 
     /**
@@ -133,16 +133,16 @@ class SearchResultViewModel @Inject constructor(
     @Synchronized
     private fun onSearchLogResultNotFound(keyword: String) = viewModelScope.launch {
         val data = SearchResultLogData()
-        data.setUserID(sessionManager.userId)
-        data.setSession(searchSessionHolder.getSearchSession())
-        data.setSearchType(searchTypeOfSearchLog() ?: "")
-        data.setSearchValue(keyword)
+        data.userID = sessionManager.userId
+        data.session = searchSessionHolder.getSearchSession()
+        data.searchType = searchTypeOfSearchLog() ?: ""
+        data.searchValue = keyword
 
         // 給空白 query
-        data.setResultGroup("")
-        data.setResultType("")
-        data.setResultValue("")
-        data.setResultIndex(-1)
+        data.resultGroup = ""
+        data.resultType = ""
+        data.resultValue = ""
+        data.resultIndex = -1
         logSearchResult(data)
     }
 
@@ -161,30 +161,30 @@ class SearchResultViewModel @Inject constructor(
     @Synchronized
     fun onClickItem(model: BaseM, clickPosition: Int) = viewModelScope.launch {
         val data = SearchResultLogData()
-        data.setUserID(sessionManager.userId)
-        data.setSession(searchSessionHolder.getSearchSession())
-        data.setSearchType(searchTypeOfSearchLog() ?: "")
-        data.setSearchValue(keyword.value ?: "")
-        data.setResultGroup(searchTypeOfSearchLog() ?: "")
+        data.userID = sessionManager.userId
+        data.session = searchSessionHolder.getSearchSession()
+        data.searchType = searchTypeOfSearchLog() ?: ""
+        data.searchValue = keyword.value ?: ""
+        data.resultGroup = searchTypeOfSearchLog() ?: ""
         // The click position is only a fallback; profile and content items replace it with their
         // server-reported position.
-        data.setResultIndex(clickPosition)
+        data.resultIndex = clickPosition
 
         if (model is ProfileM) {
-            data.setResultType(model.profile.refType)
-            data.setResultValue(model.profile.refValue)
-            data.setResultIndex(model.responseMetadata.position)
+            data.resultType = model.profile.refType
+            data.resultValue = model.profile.refValue
+            data.resultIndex = model.responseMetadata.position
 
         } else if (model is ContentM) {
             // Content that is neither audio nor video keeps the result type unset.
-            if (model.content.isAudio()) {
-                data.setResultType("ADO")
-            } else if (model.content.isVideo()) {
-                data.setResultType("VDO")
+            if (model.content.isAudio) {
+                data.resultType = "ADO"
+            } else if (model.content.isVideo) {
+                data.resultType = "VDO"
             }
             val refValue: String = model.content.refValue
-            data.setResultValue(refValue)
-            data.setResultIndex(model.responseMetadata.position)
+            data.resultValue = refValue
+            data.resultIndex = model.responseMetadata.position
         }
         logSearchResult(data)
     }
