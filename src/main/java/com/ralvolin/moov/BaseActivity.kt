@@ -19,6 +19,9 @@ import com.ralvolin.moov.base.impl.IActivity
 import com.ralvolin.moov.core.utils.FacebookHelper
 import com.ralvolin.moov.fragment.dialog.DialogManager
 import com.ralvolin.moov.music.MusicService
+import com.trello.rxlifecycle.LifecycleTransformer
+import com.trello.rxlifecycle.android.ActivityEvent
+import com.trello.rxlifecycle.android.RxLifecycleAndroid
 import hk.norrezo.ui.screen.setting.darkmode.DarkModeConfiguration
 import rx.Observable
 import rx.subjects.BehaviorSubject
@@ -151,36 +154,32 @@ abstract class BaseActivity : MediaSessionActivity(), IActivity {
     //region The older activities' Rx and LiveData events
 
     /**
-     * Every lifecycle event of this activity, the latest replayed; the observer is added on first
-     * use and then receives the events up to the current state.
+     * This activity's lifecycle as RxLifecycle's activity events (from the androidx lifecycle),
+     * the latest replayed; the observer is added on first use and then receives the events up to
+     * the current state.
      */
-    private val lifecycleEvents: BehaviorSubject<Lifecycle.Event> by lazy {
-        BehaviorSubject.create<Lifecycle.Event>().also { subject ->
-            lifecycle.addObserver(LifecycleEventObserver { _, event -> subject.onNext(event) })
+    private val lifecycleSubject: BehaviorSubject<ActivityEvent> by lazy {
+        BehaviorSubject.create<ActivityEvent>().also { subject ->
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                when (event) {
+                    Lifecycle.Event.ON_CREATE -> subject.onNext(ActivityEvent.CREATE)
+                    Lifecycle.Event.ON_START -> subject.onNext(ActivityEvent.START)
+                    Lifecycle.Event.ON_RESUME -> subject.onNext(ActivityEvent.RESUME)
+                    Lifecycle.Event.ON_PAUSE -> subject.onNext(ActivityEvent.PAUSE)
+                    Lifecycle.Event.ON_STOP -> subject.onNext(ActivityEvent.STOP)
+                    Lifecycle.Event.ON_DESTROY -> subject.onNext(ActivityEvent.DESTROY)
+                    else -> {}
+                }
+            })
         }
     }
 
     /**
-     * Ends a stream at the lifecycle event that closes the one it was bound in (bound after
-     * create: at destroy; after start: at stop; after resume: at pause).
+     * Ends a stream at the activity event that closes the one it was bound in (RxLifecycle's
+     * bindActivity: bound after create, at destroy; after start, at stop; after resume, at pause).
      */
-    fun <T> bindToLifecycle(): Observable.Transformer<T, T> {
-        val events = lifecycleEvents
-        return Observable.Transformer { source ->
-            source.takeUntil(
-                Observable.combineLatest(events.take(1).map { closingEvent(it) }, events.skip(1)) { end, event ->
-                    end == event
-                }.filter { it }
-            )
-        }
-    }
-
-    private fun closingEvent(event: Lifecycle.Event): Lifecycle.Event {
-        return when (event) {
-            Lifecycle.Event.ON_START, Lifecycle.Event.ON_PAUSE -> Lifecycle.Event.ON_STOP
-            Lifecycle.Event.ON_RESUME -> Lifecycle.Event.ON_PAUSE
-            else -> Lifecycle.Event.ON_DESTROY
-        }
+    fun <T> bindToLifecycle(): LifecycleTransformer<T> {
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject)
     }
 
     fun <T> subscribeEvent(observable: Observable<T>, block: (T) -> Unit) {

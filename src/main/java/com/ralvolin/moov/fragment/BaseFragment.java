@@ -14,6 +14,7 @@ import com.facebook.FacebookException;
 import com.facebook.Profile;
 import com.facebook.login.LoginResult;
 import com.ralvolin.moov.BaseActivity;
+import com.ralvolin.moov.R;
 import com.ralvolin.moov.base.impl.IActivity;
 import com.ralvolin.moov.core.utils.FacebookHelper;
 
@@ -56,6 +57,13 @@ public abstract class BaseFragment extends IFragment implements
     @Override
     public ViewBinding binding(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
         throw new IllegalStateException(getClass().getName() + " inflates its view in onCreateView");
+    }
+
+    /**
+     * The older fragments' tablet test: the resource-qualified use_tablet_layout (sw600dp).
+     */
+    public boolean isTablet() {
+        return getResources().getBoolean(R.bool.use_tablet_layout);
     }
 
     public boolean shouldRedirectWhenNoNetwork() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -20,6 +21,9 @@ import com.ralvolin.moov.activities.CommonViewModel
 import com.ralvolin.moov.audio.CustomMediaControllerCompat
 import com.ralvolin.moov.base.PermissionActivity
 import com.ralvolin.moov.base.impl.IActivity
+import com.trello.rxlifecycle.LifecycleTransformer
+import com.trello.rxlifecycle.android.FragmentEvent
+import com.trello.rxlifecycle.android.RxLifecycleAndroid
 import hk.norrezo.core.model.Key
 import rx.Observable
 import rx.functions.Action1
@@ -85,6 +89,14 @@ abstract class IFragment<B : ViewBinding> : Fragment(), IActivity {
         setOnMenuItemClickListener { it?.run { toolbarMenuItemClick(it) } ?: false }
     }
 
+    /**
+     * The older fragments' form of Toolbar.setup.
+     */
+    @JvmName("setupToolbar")
+    fun setup(toolbar: Toolbar) {
+        toolbar.setup()
+    }
+
     fun getColor(@ColorRes id: Int): Int {
         return ContextCompat.getColor(requireContext(), id)
     }
@@ -108,36 +120,32 @@ abstract class IFragment<B : ViewBinding> : Fragment(), IActivity {
     //region The older fragments' members (media session, Rx and LiveData events)
 
     /**
-     * Every lifecycle event of this fragment, the latest replayed; the observer is added on first
-     * use and then receives the events up to the current state.
+     * This fragment's lifecycle as RxLifecycle's fragment events (create to destroy, from the
+     * androidx lifecycle), the latest replayed; the observer is added on first use and then
+     * receives the events up to the current state.
      */
-    private val lifecycleEvents: BehaviorSubject<Lifecycle.Event> by lazy {
-        BehaviorSubject.create<Lifecycle.Event>().also { subject ->
-            lifecycle.addObserver(LifecycleEventObserver { _, event -> subject.onNext(event) })
+    private val lifecycleSubject: BehaviorSubject<FragmentEvent> by lazy {
+        BehaviorSubject.create<FragmentEvent>().also { subject ->
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                when (event) {
+                    Lifecycle.Event.ON_CREATE -> subject.onNext(FragmentEvent.CREATE)
+                    Lifecycle.Event.ON_START -> subject.onNext(FragmentEvent.START)
+                    Lifecycle.Event.ON_RESUME -> subject.onNext(FragmentEvent.RESUME)
+                    Lifecycle.Event.ON_PAUSE -> subject.onNext(FragmentEvent.PAUSE)
+                    Lifecycle.Event.ON_STOP -> subject.onNext(FragmentEvent.STOP)
+                    Lifecycle.Event.ON_DESTROY -> subject.onNext(FragmentEvent.DESTROY)
+                    else -> {}
+                }
+            })
         }
     }
 
     /**
-     * Ends a stream at the lifecycle event that closes the one it was bound in (bound after
-     * create: at destroy; after start: at stop; after resume: at pause).
+     * Ends a stream at the fragment event that closes the one it was bound in (RxLifecycle's
+     * bindFragment: bound after create, at destroy; after start, at stop; after resume, at pause).
      */
-    fun <T> bindToLifecycle(): Observable.Transformer<T, T> {
-        val events = lifecycleEvents
-        return Observable.Transformer { source ->
-            source.takeUntil(
-                Observable.combineLatest(events.take(1).map { closingEvent(it) }, events.skip(1)) { end, event ->
-                    end == event
-                }.filter { it }
-            )
-        }
-    }
-
-    private fun closingEvent(event: Lifecycle.Event): Lifecycle.Event {
-        return when (event) {
-            Lifecycle.Event.ON_START, Lifecycle.Event.ON_PAUSE -> Lifecycle.Event.ON_STOP
-            Lifecycle.Event.ON_RESUME -> Lifecycle.Event.ON_PAUSE
-            else -> Lifecycle.Event.ON_DESTROY
-        }
+    fun <T> bindToLifecycle(): LifecycleTransformer<T> {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject)
     }
 
     /**
@@ -198,6 +206,19 @@ abstract class IFragment<B : ViewBinding> : Fragment(), IActivity {
      */
     fun askStoragePermission(action: Action1<Boolean?>) {
         (activity as? PermissionActivity)?.askStoragePermission(action)
+    }
+
+    /**
+     * Shows blockerView (an empty, offline or error state) in container in place of what it held.
+     */
+    fun showBlockerView(blockerView: View?, container: FrameLayout?) {
+        if (blockerView == null || container == null) return
+        container.removeAllViews()
+        container.addView(blockerView)
+    }
+
+    fun dismissBlockerView(container: FrameLayout?) {
+        container?.removeAllViews()
     }
 
     //endregion
