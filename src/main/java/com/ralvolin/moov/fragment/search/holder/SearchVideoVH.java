@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.R;
-import com.ralvolin.moov.audio.utils.FavouriteButtonFactory;
+import com.ralvolin.moov.R;
+import com.ralvolin.moov.base.utils.FavouriteButtonFactory;
 import com.ralvolin.moov.audio.utils.MediaIDHelper;
-import com.ralvolin.moov.base.model.Content;
+import com.ralvolin.moov.network.model.Content;
 import com.ralvolin.moov.common.utils.TintUtils;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.callback.ListCallback;
