@@ -64,7 +64,7 @@ class ContentGroupChildItemVM : BaseVM {
             if (isProfile()) {
                 getProfile()!!.qualities.contains("LL")
             } else {
-                getContent()!!.qualities!!.contains("LL")
+                getContent()!!.qualities.contains("LL")
             }
         } catch (e: Exception) {
             false

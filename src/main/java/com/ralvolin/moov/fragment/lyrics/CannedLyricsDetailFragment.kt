@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.fragment_lyricsnap_detail.view.*
 import rx.functions.Action1
 
 class CannedLyricsDetailFragment : BaseFragment(), PaletteExtractor.Callback {
-    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject override lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var paletteExtractor: PaletteExtractor
     @Inject lateinit var picasso: Picasso
 
