@@ -266,7 +266,7 @@ class SettingViewModel @Inject constructor(
     fun doShowFamilyPlanSetting() {
         // Two conditions must both hold: the device must have a connection, and the app must not
         // be in its own offline mode.
-        if (isOnline() && !networkManager.isOfflineMode) {
+        if (isOnline() && !networkManager.offlineMode()) {
             val user = sessionManager.user
             // A null user is not treated as suspended and still reaches the overview page.
             val isUserSuspended = user != null && user.status == 2
@@ -283,7 +283,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun doShowSubOnSubPlanDetail() {
-        if (isOnline() && !networkManager.isOfflineMode) {
+        if (isOnline() && !networkManager.offlineMode()) {
             goToEvent.postValue(GoTo.PlanDetailPage)
         } else {
             dialogEvent.postValue(DialogEvent.OnlineRequired)
@@ -295,7 +295,7 @@ class SettingViewModel @Inject constructor(
      * redeemUrl yields an empty URL.
      */
     fun doRedeem() {
-        if (networkManager.isOfflineMode) {
+        if (networkManager.offlineMode()) {
             toastEvent.postValue(Toast.Res(R.string.blocker_view_subtitle_need_online_access))
         } else {
             val user = sessionManager.user
@@ -307,7 +307,7 @@ class SettingViewModel @Inject constructor(
     fun doEditUserInfo() {
         // App offline mode gets its own one-button dialog. A lost connection gets the generic
         // online-required dialog.
-        if (networkManager.isOfflineMode) {
+        if (networkManager.offlineMode()) {
             dialogEvent.postValue(DialogEvent.OneButton(R.string.setting_offline_edit_profile))
         } else {
             if (isOnline()) {
@@ -320,7 +320,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun doManageDevice() {
-        if (isOnline() && !networkManager.isOfflineMode) {
+        if (isOnline() && !networkManager.offlineMode()) {
             goToEvent.postValue(GoTo.ManageDevicePage)
         } else {
             dialogEvent.postValue(DialogEvent.OnlineRequired)
@@ -328,7 +328,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun doGoToMyCollectionMigration() {
-        if (isOnline() && !networkManager.isOfflineMode) {
+        if (isOnline() && !networkManager.offlineMode()) {
             try {
                 // Building the URL happens inside this try. If it throws, the error is printed and
                 // no navigation or dialog is posted.
@@ -343,7 +343,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun doGoToChangePaymentMethod() {
-        if (isOnline() && !networkManager.isOfflineMode) {
+        if (isOnline() && !networkManager.offlineMode()) {
             goToChangePaymentMethod()
         } else {
             dialogEvent.postValue(DialogEvent.OnlineRequired)
@@ -358,7 +358,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun doCheckIsNeedToChangePlan() {
-        if (isOnline() && !networkManager.isOfflineMode) {
+        if (isOnline() && !networkManager.offlineMode()) {
             checkIsNeedToChangePlan()
         } else {
             dialogEvent.postValue(DialogEvent.OnlineRequired)
@@ -377,7 +377,7 @@ class SettingViewModel @Inject constructor(
         // chosen below. A resultCode of 201 is turned into an APISessionExpiredException so that
         // retryWhen can recognise it and run auto-login before the retry.
         val ob = Observable.fromCallable {
-            getPlanStatusAPI.blockingCall()
+            getPlanStatusAPI.blockingCall(null)
         }.flatMap {
             // A null or non-201 resultCode passes through as a normal emission. Only the success
             // handler decides whether the call actually worked.
