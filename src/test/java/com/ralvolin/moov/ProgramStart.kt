@@ -106,7 +106,7 @@ class ProgramStart(private val backend: BackendStandIn) {
     private fun awaitWith(step: () -> Unit, what: String, timeoutMillis: Long, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()}")
+            if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()} (${roots().size} compose windows; at ${current()?.destination?.route})")
             Thread.sleep(20)
             step()
         }
