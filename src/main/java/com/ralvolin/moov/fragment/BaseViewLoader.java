@@ -7,6 +7,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 
 import com.ralvolin.moov.core.holder.model.BaseVM;
+import com.ralvolin.moov.running.loader.BaseLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
