@@ -106,7 +106,7 @@ class ProgramStart(private val backend: BackendStandIn) {
     private fun awaitWith(step: () -> Unit, what: String, timeoutMillis: Long, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()} (${roots().size} compose windows; at ${current()?.destination?.route})")
+            if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()} (${windows()} windows listed, ${roots().size} compose roots; at ${current()?.destination?.route})")
             Thread.sleep(20)
             step()
         }
@@ -216,12 +216,19 @@ class ProgramStart(private val backend: BackendStandIn) {
         )?.action
     }
 
+    private fun windows(): Int {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).size
+    }
+
     private fun roots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.flatMap { composeRoots(it) }
+        // the activity's own window besides (a loaded whole-suite run once listed no window at all)
+        return (views + listOfNotNull(controller?.get()?.window?.decorView)).distinct().flatMap { composeRoots(it) }
     }
 
     /** Every node the app's windows show, merged as a user perceives them. */
