@@ -106,7 +106,7 @@ class ProgramStart(private val backend: BackendStandIn) {
     private fun awaitWith(step: () -> Unit, what: String, timeoutMillis: Long, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()} (${windows()} windows listed, ${roots().size} compose roots; at ${current()?.destination?.route})")
+            if (System.currentTimeMillis() > end) fail("waited for $what; the screen shows ${texts()} (${windows().size} windows listed, ${roots().size} compose roots; at ${current()?.destination?.route})")
             Thread.sleep(20)
             step()
         }
@@ -216,20 +216,17 @@ class ProgramStart(private val backend: BackendStandIn) {
         )?.action
     }
 
-    private fun windows(): Int {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).size
-    }
-
-    private fun roots(): List<ViewRootForTest> {
+    /** The views the window manager lists, one a window. */
+    private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        // the activity's own window besides (a loaded whole-suite run once listed no window at all)
-        return (views + listOfNotNull(controller?.get()?.window?.decorView)).distinct().flatMap { composeRoots(it) }
+        return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
     }
+
+    // the activity's own window besides (a loaded whole-suite run once read no text from any window)
+    private fun roots(): List<ViewRootForTest> =
+        (windows() + listOfNotNull(controller?.get()?.window?.decorView)).distinct().flatMap { composeRoots(it) }
 
     /** Every node the app's windows show, merged as a user perceives them. */
     fun nodes(): List<Node> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.map(::Node)
