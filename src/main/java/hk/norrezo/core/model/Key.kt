@@ -9,6 +9,12 @@ data class Key(
 ) : Parcelable {
 
     /**
+     * A label attached by the caller (e.g. the title of the screen the key opens). Declared outside
+     * the constructor, so equals, hashCode and toString ignore it, and it is not parcelled.
+     */
+    var tag: String? = null
+
+    /**
      * Reads fields in the same order writeToParcel writes them; a null string becomes "" so the
      * key is never null-typed.
      */

@@ -205,4 +205,11 @@ class Profile() : Root(), Parcelable {
         }
 
     fun isSpinning(): Boolean = type == "spinning"
+
+    /**
+     * True for artist profiles ("PAT"). Uses the refType getter, so a blank type with a "PAT"
+     * refValue prefix also counts.
+     */
+    val isArtistProfile: Boolean
+        get() = refType == "PAT"
 }

@@ -67,7 +67,7 @@ class PagerMenuGridViewModel @Inject constructor(private val profileListAPI: Pro
             viewModelScope.launch {
                 // Unlike after(), no ContentException is caught here, so a failed first page does
                 // not report a status.
-                val data = profileListAPI.call(refType, refValue, 1)
+                val data = profileListAPI.call(refType, refValue, 1).model
                 val extract = extract(data)
                 // Page 1 is the first page; the next key is 2, and null prevents loading before
                 // it.
@@ -80,7 +80,7 @@ class PagerMenuGridViewModel @Inject constructor(private val profileListAPI: Pro
             viewModelScope.launch {
                 try {
                     val page = params.key
-                    val data = profileListAPI.call(refType, refValue, page)
+                    val data = profileListAPI.call(refType, refValue, page).model
                     val extract = extract(data)
                     // Keys advance one per page, e.g. key 3 loads page 3 and hands back 4.
                     callback.onResult(extract, page + 1)
@@ -95,7 +95,7 @@ class PagerMenuGridViewModel @Inject constructor(private val profileListAPI: Pro
             try {
                 // A null profile list or any failure while building items yields an empty or
                 // partial page instead of an exception.
-                profileList.profiles!!.map {
+                profileList.getProfiles()!!.map {
                     // artist profiles use a different grid cell type
                     val viewType = if (it.isArtistProfile) 14 else 8
                     list.add(ProfileVM.Builder(it).viewType(viewType).build())

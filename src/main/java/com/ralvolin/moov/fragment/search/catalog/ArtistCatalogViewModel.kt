@@ -41,9 +41,9 @@ class ArtistCatalogViewModel @Inject constructor(app: App,
                     val regionArtistAndProfiles = ArrayList<BaseM>()
                     // Sections use viewType 3000, artist profiles 3002 and regions 3001, so the
                     // adapter can tell rows apart.
-                    regionArtistAndProfiles.add(SectionM(R.string.popular_artist, viewType = 3000))
+                    regionArtistAndProfiles.add(SectionM(R.string.search_popular_artist, viewType = 3000))
                     regionArtistAndProfiles.addAll(artist())
-                    regionArtistAndProfiles.add(SectionM(R.string.browse_by, viewType = 3000))
+                    regionArtistAndProfiles.add(SectionM(R.string.search_browse_by, viewType = 3000))
                     regionArtistAndProfiles.addAll(region())
                     // postValue rather than setValue, so the list can be handed over from the
                     // coroutine; it is published only after both requests succeed, so a failure in

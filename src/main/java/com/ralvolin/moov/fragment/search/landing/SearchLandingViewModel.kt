@@ -138,7 +138,7 @@ class SearchLandingViewModel @Inject constructor(
 
         private suspend fun packing(listOfArtist: List<ProfileM>, listOfHistory: List<HistoryM>): List<BaseM> = withContext(Dispatchers.Default) {
             val list = ArrayList<BaseM>()
-            list.add(SectionM(R.string.popular_artist, null, 1000))
+            list.add(SectionM(R.string.search_popular_artist, null, 1000))
             list.addAll(listOfArtist)
             list.add(SpecialM(1004))
             // With no history, only the 1002 marker follows the artists; otherwise a header, the
@@ -146,7 +146,7 @@ class SearchLandingViewModel @Inject constructor(
             if (listOfHistory.isEmpty()) {
                 list.add(SpecialM(1002))
             } else {
-                list.add(SectionM(R.string.search_history, null, 1000))
+                list.add(SectionM(R.string.my_history, null, 1000))
                 list.addAll(listOfHistory)
                 list.add(SpecialM(1003))
             }
@@ -169,7 +169,7 @@ class SearchLandingViewModel @Inject constructor(
         }
 
         private suspend fun artists(): List<ProfileM> = withContext(Dispatchers.IO) {
-            val regionArtists = regionArtistAPI.call(null, 1, "").model as RegionArtists
+            val regionArtists = regionArtistAPI.call(null, 1, "")!!.model as RegionArtists
             regionArtists.doRandom(false)
 
             val listOf = arrayListOf(regionArtists.r0, regionArtists.r1, regionArtists.r2)
