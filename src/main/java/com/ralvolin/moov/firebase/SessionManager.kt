@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import okhttp3.Cookie
+import rx.subjects.PublishSubject
 import java.net.MalformedURLException
 import java.net.URL
 import android.webkit.CookieManager as WebCookieManager
@@ -69,6 +70,12 @@ class SessionManager(
     }
 
     private val callbacks: HashSet<UserCallback> = hashSetOf()
+
+    /**
+     * Emits the source of each user change that the callbacks are told of (see notifyUserChanged),
+     * on the thread that made it; logout tells neither.
+     */
+    val userChangeEvent: PublishSubject<String> = PublishSubject.create()
 
     // -------------------------------------------------------------------------
     // Init
@@ -172,6 +179,7 @@ class SessionManager(
      */
     private fun notifyUserChanged(source: String) {
         for (callback in callbacks) callback.onUserUpdated(source)
+        userChangeEvent.onNext(source)
     }
 
     /**
