@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 object SearchLogUtil {
     // Maps a result view type to the search type name sent in the log.
-    private fun getSearchType(viewType: Int): String =
+    fun getSearchType(viewType: Int): String =
         when (viewType) {
             // View types outside 317 to 322 map to an empty search type.
             317 -> "artist"
