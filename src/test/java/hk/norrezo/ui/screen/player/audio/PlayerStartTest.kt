@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.Player
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.platform.app.InstrumentationRegistry
@@ -17,6 +18,7 @@ import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
 import com.ralvolin.moov.activities.library.MainActivity
 import hk.norrezo.navigation.Route
+import hk.norrezo.ui.screen.player.audio.mini.MiniPlayerViewModel
 import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,7 +111,11 @@ class PlayerStartTest {
         signIn()
         tapFirstSnowOnItsAlbum()
         await("First Snow, then Quiet Orbit, played in the service") { played.map(::songId) == listOf("SG001", "SG002") && !player.isPlaying }
-        await("the mini player shows Quiet Orbit") { miniPlayer("Quiet Orbit") != null }
+        // its play button plays or pauses as its own state last heard from the service: it hears the end
+        // a moment after the service's player stops (on a loaded machine, after more than a few frames)
+        await("the mini player shows Quiet Orbit, paused") {
+            miniPlayer("Quiet Orbit") != null && !ViewModelProvider(activity)[MiniPlayerViewModel::class.java].uiState.value.enablePause
+        }
     }
 
     private fun songId(mediaId: String) = Regex("SG\\d+").find(mediaId)?.value
