@@ -7,8 +7,6 @@ import android.view.KeyEvent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.util.UnstableApi
@@ -18,6 +16,7 @@ import com.ralvolin.moov.audio.connector.MediaSessionActivity
 import com.ralvolin.moov.base.impl.IActivity
 import com.ralvolin.moov.core.utils.FacebookHelper
 import com.ralvolin.moov.fragment.dialog.DialogManager
+import com.ralvolin.moov.fragment.rxEvents
 import com.ralvolin.moov.music.MusicService
 import com.trello.rxlifecycle.LifecycleTransformer
 import com.trello.rxlifecycle.android.ActivityEvent
@@ -153,25 +152,9 @@ abstract class BaseActivity : MediaSessionActivity(), IActivity {
 
     //region The older activities' Rx and LiveData events
 
-    /**
-     * This activity's lifecycle as RxLifecycle's activity events (from the androidx lifecycle),
-     * the latest replayed; the observer is added on first use and then receives the events up to
-     * the current state.
-     */
+    /** This activity's lifecycle as RxLifecycle's activity events, the latest replayed. */
     private val lifecycleSubject: BehaviorSubject<ActivityEvent> by lazy {
-        BehaviorSubject.create<ActivityEvent>().also { subject ->
-            lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                when (event) {
-                    Lifecycle.Event.ON_CREATE -> subject.onNext(ActivityEvent.CREATE)
-                    Lifecycle.Event.ON_START -> subject.onNext(ActivityEvent.START)
-                    Lifecycle.Event.ON_RESUME -> subject.onNext(ActivityEvent.RESUME)
-                    Lifecycle.Event.ON_PAUSE -> subject.onNext(ActivityEvent.PAUSE)
-                    Lifecycle.Event.ON_STOP -> subject.onNext(ActivityEvent.STOP)
-                    Lifecycle.Event.ON_DESTROY -> subject.onNext(ActivityEvent.DESTROY)
-                    else -> {}
-                }
-            })
-        }
+        lifecycle.rxEvents { ActivityEvent.valueOf(it.name.removePrefix("ON_")) }
     }
 
     /**

@@ -119,25 +119,9 @@ abstract class IFragment<B : ViewBinding> : Fragment(), IActivity {
 
     //region The older fragments' members (media session, Rx and LiveData events)
 
-    /**
-     * This fragment's lifecycle as RxLifecycle's fragment events (create to destroy, from the
-     * androidx lifecycle), the latest replayed; the observer is added on first use and then
-     * receives the events up to the current state.
-     */
+    /** This fragment's lifecycle as RxLifecycle's fragment events (create to destroy), the latest replayed. */
     private val lifecycleSubject: BehaviorSubject<FragmentEvent> by lazy {
-        BehaviorSubject.create<FragmentEvent>().also { subject ->
-            lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                when (event) {
-                    Lifecycle.Event.ON_CREATE -> subject.onNext(FragmentEvent.CREATE)
-                    Lifecycle.Event.ON_START -> subject.onNext(FragmentEvent.START)
-                    Lifecycle.Event.ON_RESUME -> subject.onNext(FragmentEvent.RESUME)
-                    Lifecycle.Event.ON_PAUSE -> subject.onNext(FragmentEvent.PAUSE)
-                    Lifecycle.Event.ON_STOP -> subject.onNext(FragmentEvent.STOP)
-                    Lifecycle.Event.ON_DESTROY -> subject.onNext(FragmentEvent.DESTROY)
-                    else -> {}
-                }
-            })
-        }
+        lifecycle.rxEvents { FragmentEvent.valueOf(it.name.removePrefix("ON_")) }
     }
 
     /**
@@ -223,3 +207,12 @@ abstract class IFragment<B : ViewBinding> : Fragment(), IActivity {
 
     //endregion
 }
+
+/**
+ * The lifecycle's events as [event] names them, the latest replayed; the observer is added now and
+ * receives the events up to the current state (the subjects RxLifecycle binds streams to).
+ */
+internal fun <E> Lifecycle.rxEvents(event: (Lifecycle.Event) -> E): BehaviorSubject<E> =
+    BehaviorSubject.create<E>().also { subject ->
+        addObserver(LifecycleEventObserver { _, e -> subject.onNext(event(e)) })
+    }

@@ -31,50 +31,26 @@ public class RegionArtists extends Root {
     }
 
     /**
-     * Picks distinct random indices only when there are at least 3 profiles on phones or 5 on
-     * tablets. Otherwise the defaults stay.
+     * Picks distinct random indices (r0 to r2 on phones, r0 to r4 on tablets) only when there are
+     * at least 3 profiles on phones or 5 on tablets. Otherwise the defaults stay.
      */
     public void doRandom(boolean isTablet) {
-        if (profiles != null) {
-            int size = profiles.size();
-
-            if (!isTablet) {
-                if (size >= 3) {
-                    Set<Integer> random = new HashSet<>();
-                    while (random.size() < 3) {
-                        // Yields 0 to size-1, e.g. 0 to 3 for size 4. The set rejects repeats.
-                        int tmp = (int) (Math.random() * size);
-
-                        if (!random.contains(tmp)) {
-                            random.add(tmp);
-                        }
-                    }
-
-                    Iterator<Integer> it = random.iterator();
-                    r0 = it.next();
-                    r1 = it.next();
-                    r2 = it.next();
-                }
-            } else {
-                if (size >= 5) {
-                    Set<Integer> random = new HashSet<>();
-                    while (random.size() < 5) {
-                        int tmp = (int) (Math.random() * size);
-
-                        if (!random.contains(tmp)) {
-                            random.add(tmp);
-                        }
-                    }
-
-                    Iterator<Integer> it = random.iterator();
-                    r0 = it.next();
-                    r1 = it.next();
-                    r2 = it.next();
-                    r3 = it.next();
-                    r4 = it.next();
-                }
-            }
-
+        int count = isTablet ? 5 : 3;
+        if (profiles == null || profiles.size() < count) {
+            return;
+        }
+        Set<Integer> random = new HashSet<>();
+        while (random.size() < count) {
+            // Yields 0 to size-1, e.g. 0 to 3 for size 4. The set rejects repeats.
+            random.add((int) (Math.random() * profiles.size()));
+        }
+        Iterator<Integer> it = random.iterator();
+        r0 = it.next();
+        r1 = it.next();
+        r2 = it.next();
+        if (isTablet) {
+            r3 = it.next();
+            r4 = it.next();
         }
     }
 }
