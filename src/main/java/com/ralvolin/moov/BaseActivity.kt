@@ -177,10 +177,8 @@ abstract class BaseActivity : MediaSessionActivity(), IActivity {
         liveData.observe(this) { if (!ignoreNull || it != null) block(it as T) }
     }
 
-    fun <T> observeEvent(liveData: LiveData<T>, block: (T) -> Unit) {
-        // This overload drops null values.
-        liveData.observe(this) { if (it != null) block(it) }
-    }
+    /** Drops null values. */
+    fun <T> observeEvent(liveData: LiveData<T>, block: (T) -> Unit) = observeEvent(liveData, true, block)
 
     //endregion
 

@@ -224,9 +224,7 @@ class ProgramStart(private val backend: BackendStandIn) {
         return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
     }
 
-    // the activity's own window besides (a loaded whole-suite run once read no text from any window)
-    private fun roots(): List<ViewRootForTest> =
-        (windows() + listOfNotNull(controller?.get()?.window?.decorView)).distinct().flatMap { composeRoots(it) }
+    private fun roots(): List<ViewRootForTest> = windows().flatMap { composeRoots(it) }
 
     /** Every node the app's windows show, merged as a user perceives them. */
     fun nodes(): List<Node> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.map(::Node)

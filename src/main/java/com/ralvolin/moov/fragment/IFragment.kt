@@ -21,6 +21,7 @@ import com.ralvolin.moov.activities.CommonViewModel
 import com.ralvolin.moov.audio.CustomMediaControllerCompat
 import com.ralvolin.moov.base.PermissionActivity
 import com.ralvolin.moov.base.impl.IActivity
+import com.ralvolin.moov.utils.observeEvent as observeEventOnView
 import com.trello.rxlifecycle.LifecycleTransformer
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.android.RxLifecycleAndroid
@@ -148,17 +149,11 @@ abstract class IFragment<B : ViewBinding> : Fragment(), IActivity {
     }
 
     /**
-     * As utils/LifecycleExtention's Fragment.observeEvent: observes with the view's lifecycle,
-     * drops null values, and logs (adds nothing) when the fragment has no view.
+     * utils/LifecycleExtention's Fragment.observeEvent (the view's lifecycle, null values dropped, no
+     * observer and a log when the fragment has no view), with the value also as block's receiver.
      */
     fun <T : Any> observeEvent(liveData: LiveData<T?>, block: T.(T) -> Unit) {
-        try {
-            liveData.observe(viewLifecycleOwner) {
-                it?.let { value -> value.block(value) }
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        observeEventOnView(liveData) { value -> value.block(value) }
     }
 
     fun <T : Any> observeEvent(liveData: LiveData<T?>, block: KFunction1<T, Unit>) {
