@@ -1,5 +1,6 @@
 package com.ralvolin.moov.arch
 
+import android.content.ContentResolver
 import android.content.Context
 import android.database.Cursor
 import android.database.DatabaseUtils
@@ -190,4 +191,14 @@ open class BaseAndroidViewModel(app: App, val provider: MediaContentProvider? = 
 
         return false
     }
+}
+
+fun AndroidViewModel.appContext(): Context {
+    // Requires the application to be an App instance; getApplication throws a cast exception
+    // otherwise.
+    return getApplication<App>().applicationContext
+}
+
+fun AndroidViewModel.contentResolver(): ContentResolver {
+    return getApplication<App>().applicationContext.contentResolver
 }
