@@ -14,9 +14,10 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the Reservoir object cache (com.anupcowkur:reservoir, which no registry serves), with
  * only the members the app calls. Objects are kept as their Gson JSON under their key, in memory for
- * the life of the process (the app never sets up a cache folder). A key that holds nothing is an
- * IOException, as is JSON that does not read as the class asked for. The async forms do the work
- * off the main thread and answer on it.
+ * the life of the process (the app never sets up a cache folder). Reading a key that holds nothing
+ * throws a NullPointerException, which the app's callers take as "no cache"; JSON that does not read
+ * as the class asked for is an IOException. The async forms do the work off the main thread and
+ * answer on it.
  */
 public class Reservoir {
     private static final Gson GSON = new Gson();
@@ -30,7 +31,7 @@ public class Reservoir {
 
     public static <T> T get(String key, Class<T> classOfT) throws IOException {
         String json = key == null ? null : ENTRIES.get(key);
-        if (json == null) throw new IOException("Object with key " + key + " not found");
+        if (json == null) throw new NullPointerException("Object with key " + key + " not found");
         try {
             return GSON.fromJson(json, classOfT);
         } catch (RuntimeException e) {
