@@ -96,7 +96,7 @@ class GridArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_artist,
             // been rebound to another item.
             Palette.from(bitmap).generate(
                     object : Palette.PaletteAsyncListener {
-                        override fun onGenerated(palette: Palette) {
+                        override fun onGenerated(palette: Palette?) {
                             try {
                                 val color = PaletteExtractor.PaletteColor(context, palette)
                                 backgroundView.setBackgroundColor(color.darkMutedColor)

@@ -98,7 +98,7 @@ class GridAudioVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_audio
         if (bitmap != null) {
             Palette.from(bitmap).generate(
                     object : Palette.PaletteAsyncListener {
-                        override fun onGenerated(palette: Palette) {
+                        override fun onGenerated(palette: Palette?) {
                             try {
                                 val color = PaletteExtractor.PaletteColor(context, palette)
                                 backgroundView.setBackgroundColor(color.darkMutedColor)

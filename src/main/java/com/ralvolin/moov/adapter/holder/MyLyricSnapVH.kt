@@ -76,7 +76,7 @@ class MyLyricSnapVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_can
             Palette
                 .from(bitmap)
                 .generate(object : Palette.PaletteAsyncListener {
-                    override fun onGenerated(palette: Palette) {
+                    override fun onGenerated(palette: Palette?) {
                         try {
                             // Any failure while reading palette colors falls back to the fixed
                             // default scheme so the card is still readable.

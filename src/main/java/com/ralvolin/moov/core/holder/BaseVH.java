@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import com.ralvolin.moov.common.utils.PaletteExtractor;
 import com.ralvolin.moov.network.model.Content;
 import com.squareup.picasso.Picasso;
 
@@ -90,6 +91,13 @@ public abstract class BaseVH extends com.ralvolin.moov.adapter.BaseVH {
 
     protected Picasso Picasso() {
         return getPicasso();
+    }
+
+    /**
+     * A new extractor for each call, on the application context and the row's Picasso.
+     */
+    protected PaletteExtractor PaletteExtractor() {
+        return new PaletteExtractor(getContext().getApplicationContext(), getPicasso());
     }
 
     /**

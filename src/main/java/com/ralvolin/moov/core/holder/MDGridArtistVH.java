@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.base.model.Profile;
+import com.ralvolin.moov.network.model.Profile;
 import com.ralvolin.moov.common.utils.GradientBackground;
 import com.ralvolin.moov.common.utils.PaletteExtractor;
 import com.ralvolin.moov.core.holder.callback.GridCallback;

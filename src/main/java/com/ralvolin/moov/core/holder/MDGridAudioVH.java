@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.audio.utils.MediaIDHelper;
-import com.ralvolin.moov.base.model.Content;
+import com.ralvolin.moov.network.model.Content;
 import com.ralvolin.moov.common.utils.PaletteExtractor;
 import com.ralvolin.moov.core.holder.callback.ListCallback;
 import com.ralvolin.moov.core.holder.model.ContentVM;

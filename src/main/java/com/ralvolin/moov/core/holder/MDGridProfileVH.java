@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.R;
 import com.ralvolin.moov.audio.utils.MediaIDHelper;
-import com.ralvolin.moov.base.model.Profile;
+import com.ralvolin.moov.network.model.Profile;
 import com.ralvolin.moov.common.utils.PaletteExtractor;
 import com.ralvolin.moov.core.holder.callback.GridCallback;
 import com.ralvolin.moov.core.holder.model.CollectionVM;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.R;
-import com.ralvolin.moov.base.model.Content;
+import com.ralvolin.moov.network.model.Content;
 import com.ralvolin.moov.common.utils.PaletteExtractor;
 import com.ralvolin.moov.core.holder.callback.ListCallback;
 import com.ralvolin.moov.core.holder.model.ContentVM;

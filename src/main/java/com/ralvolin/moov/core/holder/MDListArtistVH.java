@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.R;
-import com.ralvolin.moov.base.model.Profile;
+import com.ralvolin.moov.network.model.Profile;
 import com.ralvolin.moov.common.utils.GradientBackground;
 import com.ralvolin.moov.common.utils.PaletteExtractor;
 import com.ralvolin.moov.core.holder.callback.GridCallback;

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.ralvolin.moov.R
-import com.ralvolin.moov.base.model.Content
+import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.common.utils.PaletteExtractor
 import com.ralvolin.moov.core.holder.BaseVH
 import com.ralvolin.moov.core.holder.model.ContentVM
@@ -36,7 +36,7 @@ class KGridAudioVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_audi
     var content: Content? = null
 
     override fun bindContent(vm: ContentVM) {
-        val content = vm.content
+        val content = vm.content!!
 
         updateContent(content)
     }

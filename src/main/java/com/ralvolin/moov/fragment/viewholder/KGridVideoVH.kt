@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.ralvolin.moov.R
-import com.ralvolin.moov.base.model.Content
+import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.common.utils.PaletteExtractor
 import com.ralvolin.moov.core.holder.BaseVH
 import com.ralvolin.moov.core.holder.model.ContentVM
@@ -40,7 +40,7 @@ class KGridVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_vide
      */
     override fun bindContent(vm: ContentVM) {
 
-        val content = vm.content
+        val content = vm.content!!
         this.updateContent(content)
 
     }

@@ -212,4 +212,19 @@ class Profile() : Root(), Parcelable {
      */
     val isArtistProfile: Boolean
         get() = refType == "PAT"
+
+    /**
+     * Offered in lossless ("LL" among its qualities).
+     */
+    val isLossless: Boolean
+        get() = qualities.contains("LL")
+
+    /**
+     * Albums, playlists, charts and concerts play at once from their row; uses the refType getter.
+     */
+    val isSupportQuickPlay: Boolean
+        get() = when (refType) {
+            "PAB", "PP", "PC", "PCO" -> true
+            else -> false
+        }
 }
