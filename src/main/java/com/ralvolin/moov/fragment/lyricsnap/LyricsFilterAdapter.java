@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.databinding.FragmentLyricsnapFilterItemBinding;
-import com.ralvolin.moov.fragment.adapter.BaseVH;
+import com.ralvolin.moov.core.holder.BaseVH;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -93,7 +93,7 @@ class LrcView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      */
     fun changeCurrent(time: Int) {
         if (isRollingLrc) {
-            findViewById<RollingLrcView>(R.id.rolling_lrc_view).seekLrcToTime(time)
+            findViewById<RollingLrcView>(R.id.rolling_lrc_view).seekLrcToTime(time.toLong())
         }
     }
 
