@@ -53,7 +53,7 @@ import com.ralvolin.moov.fragment.player.video.view.FullscreenVideoLayout;
 import com.ralvolin.moov.fragment.setting.Setting;
 import com.ralvolin.moov.utils.L;
 import com.ralvolin.moov.utils.md.GradientBackground;
-import com.ralvolin.moov.utils.md.PaletteExtractor;
+import com.ralvolin.moov.common.utils.PaletteExtractor;
 import com.squareup.picasso.Picasso;
 
 import dagger.android.AndroidInjection;

@@ -3,7 +3,7 @@ package com.ralvolin.moov.fragment.player.video;
 import android.net.Uri;
 
 import com.ralvolin.moov.core.holder.model.ContentVM;
-import com.ralvolin.moov.utils.md.PaletteExtractor;
+import com.ralvolin.moov.common.utils.PaletteExtractor;
 
 import java.util.List;
 import java.util.Map;

@@ -21,7 +21,7 @@ import com.ralvolin.moov.fragment.mvp.AbsPresenter;
 import com.ralvolin.moov.fragment.setting.Setting;
 import com.ralvolin.moov.utils.Checkout;
 import com.ralvolin.moov.utils.L;
-import com.ralvolin.moov.utils.md.PaletteExtractor;
+import com.ralvolin.moov.common.utils.PaletteExtractor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
