@@ -3,7 +3,7 @@ package com.ralvolin.moov.fragment.setting
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MediatorLiveData
 
-import com.ralvolin.moov.core.models.User
+import hk.norrezo.core.model.User
 import com.ralvolin.moov.firebase.SessionManager
 
 import rx.Subscription

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.base.model.Content;
+import com.ralvolin.moov.network.model.Content;
 import com.ralvolin.moov.core.holder.BaseVH;
 import com.ralvolin.moov.core.holder.MultiSelectVH;
 import com.ralvolin.moov.core.holder.model.ContentVM;
