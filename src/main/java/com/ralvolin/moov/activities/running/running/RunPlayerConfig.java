@@ -112,6 +112,18 @@ public class RunPlayerConfig {
         load().setInt(COOL_DOWN_ENABLE, enable ? 1 : 0);
     }
 
+    public static void setInstructionAudioGuideEnabled(boolean enable) {
+        load().setInt(INSTRUCTION_AUDIO_GUIDE_ENABLE, enable ? 1 : 0);
+    }
+
+    public static void setCheerUpAudioGuideEnabled(boolean enable) {
+        load().setInt("CHEER_UP_AUDIO_GUIDE_ENABLE", enable ? 1 : 0);
+    }
+
+    public static void setCheerUpEnabled(boolean enable) {
+        load().setInt("CHEER_UP_ENABLE", enable ? 1 : 0);
+    }
+
     /**
      * Parcel bytes are stored as Base64 text because SharedPreferences holds no raw bytes. A
      * failure is printed and leaves the previous value in place.

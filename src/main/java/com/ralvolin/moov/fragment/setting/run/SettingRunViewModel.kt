@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.ralvolin.moov.core.utils.FacebookHelper
 import com.ralvolin.moov.core.utils.RxFacebookHelper
 import com.ralvolin.moov.audio.model.livedata.intLiveData
-import com.ralvolin.moov.running.RunPlayerConfig
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig
 
 import javax.inject.Inject
 import javax.inject.Named
