@@ -5,7 +5,7 @@ import android.view.View
 import com.ralvolin.moov.core.view.overlay.DownloadUpgradeOverlayView
 import com.ralvolin.moov.core.view.overlay.RunUpgradeOverlayView
 import com.ralvolin.moov.fragment.overlay.RecentlyPlayOverlay
-import com.ralvolin.moov.running.RunPlayerConfig
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig
 import com.ralvolin.moov.utils.L
 import javax.inject.Inject
 import javax.inject.Named
