@@ -2,7 +2,7 @@ package com.ralvolin.moov.core.audio.queue;
 
 import android.content.SharedPreferences;
 
-import com.ralvolin.moov.data.ConfigRepository;
+import com.ralvolin.moov.activities.running.running.ConfigRepository;
 
 import javax.inject.Inject;
 import javax.inject.Named;

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.ralvolin.moov.base.model.Profile;
-import com.ralvolin.moov.data.ConfigRepository;
+import com.ralvolin.moov.activities.running.running.ConfigRepository;
 import com.ralvolin.moov.utils.L;
 
 import javax.inject.Inject;

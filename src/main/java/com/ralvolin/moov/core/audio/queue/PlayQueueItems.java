@@ -5,7 +5,7 @@ import android.support.annotation.IntDef;
 import android.text.TextUtils;
 
 import com.ralvolin.moov.core.utils.RxUtils;
-import com.ralvolin.moov.data.ConfigRepository;
+import com.ralvolin.moov.activities.running.running.ConfigRepository;
 import com.ralvolin.moov.utils.L;
 import com.ralvolin.moov.utils.SimpleSubscriber;
 
