@@ -2,7 +2,7 @@ package com.ralvolin.moov.service.audio;
 
 import android.os.Handler;
 
-import com.ralvolin.moov.core.audio.event.PlayerActionEvent;
+import com.ralvolin.moov.activities.running.running.service.event.PlayerActionEvent;
 import com.ralvolin.moov.utils.L;
 
 import javax.inject.Inject;
