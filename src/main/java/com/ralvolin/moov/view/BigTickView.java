@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.base.utils.LayoutUtil;
-import com.ralvolin.moov.view.path.PathView;
+import com.ralvolin.moov.core.view.path.PathView;
 
 /**
  * Success animation: three circles scale in, the tick path draws, the texts fade and slide up,
