@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.core.utils.LayoutUtil;
-import com.ralvolin.moov.view.path.PathView;
+import com.ralvolin.moov.core.view.path.PathView;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.view.path.PathView;
+import com.ralvolin.moov.core.view.path.PathView;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 /**
