@@ -58,12 +58,12 @@ class LandingBlockVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_bl
 			holder.quickPlayView.visibility = View.INVISIBLE
 			holder.itemView.setOnClickListener(object : View.OnClickListener {
 				override fun onClick(v: View) {
-					if (item.isProfile) {
+					if (item.isProfile()) {
 						// Profile items emit a Key; other items emit a media ID only when content
 						// is present, so a click with no content sends nothing.
 						profileEvent.onNext(item.toKey())
 					} else {
-						item.content?.let { playEvent.onNext(MediaIDHelper.createMediaIDFromSong(it.refValue)) }
+						item.getContent()?.let { playEvent.onNext(MediaIDHelper.createMediaIDFromSong(it.refValue)) }
 					}
 				}
 			})
@@ -126,7 +126,7 @@ class LandingBlockVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_bl
 
 	private var saveStateKey: String? = null
 
-	override var key: String
+	override var key: String?
 		get() = saveStateKey ?: ""
 		set(key) {
 			saveStateKey = key

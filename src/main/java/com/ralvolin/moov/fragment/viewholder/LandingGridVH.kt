@@ -83,14 +83,12 @@ class LandingGridVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_gri
         states?.let { savedInstanceState -> recyclerView.layoutManager?.onRestoreInstanceState(savedInstanceState) }
     }
 
-    override fun getKey(): String {
+    override var key: String?
         // An unset key returns an empty string instead of null.
-        return saveStateKey ?: ""
-    }
-
-    override fun setKey(key: String) {
-        saveStateKey = key
-    }
+        get() = saveStateKey ?: ""
+        set(key) {
+            saveStateKey = key
+        }
 
     /**
      * Returns null when no layout manager has been set yet.
@@ -195,21 +193,21 @@ class LandingGridVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_gri
             val vm = getItem(position)
 
             //Title
-            holder.titleView.gravity = if (vm.isShowCircularImage) Gravity.CENTER else 0
+            holder.titleView.gravity = if (vm.isShowCircularImage()) Gravity.CENTER else 0
             holder.titleView.setTextColor(ContextCompat.getColor(holder.titleView.context, if (isHighLight) R.color.White else R.color.DarkGrey))
             holder.titleView.text = vm.title
             //Subtitle
             holder.subtitleView.setTextColor(ContextCompat.getColor(holder.subtitleView.context, if (isHighLight) R.color.White else R.color.LightGrey))
             holder.subtitleView.text = vm.subtitle
 
-            holder.explicitView.visibility = if (vm.isExplicit) View.VISIBLE else View.GONE
-            holder.losslessView.visibility = if (vm.isLossless) View.VISIBLE else View.GONE
+            holder.explicitView.visibility = if (vm.isExplicit()) View.VISIBLE else View.GONE
+            holder.losslessView.visibility = if (vm.isLossless()) View.VISIBLE else View.GONE
 
             //Image
             val placeHolder = when {
                 // Profile items use the album placeholder; every other item uses the audio one, in
                 // dark or light colours to match the highlight style.
-                vm.isProfile -> if (isHighLight) R.drawable.placeholder_album_dark else R.drawable.placeholder_album_light
+                vm.isProfile() -> if (isHighLight) R.drawable.placeholder_album_dark else R.drawable.placeholder_album_light
                 else -> if (isHighLight) R.drawable.placeholder_audio_dark else R.drawable.placeholder_audio_light
             }
             with(holder.imageView) {
@@ -226,7 +224,7 @@ class LandingGridVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_gri
             }
 
             with(holder.quickPlayView) {
-                if (vm.isShowQuickPlay) {
+                if (vm.isShowQuickPlay()) {
                     visibility = View.VISIBLE
                     setOnClickListener {
                         playEvent.onNext(MediaIDHelper.createMediaIDFromQuickPlay(vm.refType, vm.refValue))
@@ -261,7 +259,7 @@ class LandingGridVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_gri
             // onDetachedFromRecyclerView.
             compositeSubscription.add(holder.mCompositeSubscription)
             // Tapping the row does nothing unless the item is a profile.
-            holder.itemView.setOnClickListener { if (vm.isProfile) profileEvent.onNext(vm.toKey()) }
+            holder.itemView.setOnClickListener { if (vm.isProfile()) profileEvent.onNext(vm.toKey()) }
         }
     }
 }
