@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.common.utils.PaletteExtractor;
 import com.ralvolin.moov.core.holder.callback.GridCallback;
-import com.ralvolin.moov.core.holder.model.BaseVM;
+import com.ralvolin.moov.adapter.model.BaseVM;
 import com.ralvolin.moov.core.holder.model.CollectionVM;
 import com.ralvolin.moov.core.holder.model.ContentVM;
 import com.ralvolin.moov.core.holder.model.GridGroupVM;
@@ -138,7 +138,7 @@ public final class GridGroupVH extends GridVH {
      * to dark grey with white text.
      */
     private void extractColor(GridItemView container, String url) {
-        PaletteExtractor paletteExtractor = new PaletteExtractor();
+        PaletteExtractor paletteExtractor = PaletteExtractor();
         paletteExtractor.setCallback(new PaletteExtractor.Callback() {
             @Override
             public void onPaletteLoaded(@NonNull PaletteExtractor.PaletteColor paletteColor, boolean fromCache) {

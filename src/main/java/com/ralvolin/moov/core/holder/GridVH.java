@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.audio.utils.MediaIDHelper;
-import com.ralvolin.moov.base.model.Content;
-import com.ralvolin.moov.base.model.Profile;
+import com.ralvolin.moov.network.model.Content;
+import com.ralvolin.moov.network.model.Profile;
 import com.ralvolin.moov.core.holder.callback.GridCallback;
 import com.ralvolin.moov.core.holder.model.CollectionVM;
 import com.ralvolin.moov.core.holder.model.ContentVM;

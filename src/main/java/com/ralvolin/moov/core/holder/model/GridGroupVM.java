@@ -1,5 +1,7 @@
 package com.ralvolin.moov.core.holder.model;
 
+import com.ralvolin.moov.adapter.model.BaseVM;
+
 import java.util.ArrayList;
 import java.util.List;
 
