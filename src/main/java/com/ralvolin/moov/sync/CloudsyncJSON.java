@@ -27,7 +27,7 @@ public class CloudsyncJSON
 	 */
 	private static List<String> refIdList;
 
-    private static ContentResolver cr 	= App.getApplication().getContentResolver();
+    private static ContentResolver cr 	= App.Companion.instance().getContentResolver();
     private static Uri uriSyncAction 	= Uri.parse("content://com.obmemex.moovnext.database.provider/SYNC_ACTION");
 	private static Uri uriMyPlaylist 	= Uri.parse("content://com.obmemex.moovnext.database.provider/MY_PLAYLIST");
 	private static Uri uriMyPlaylistItem 	= Uri.parse("content://com.obmemex.moovnext.database.provider/MY_PLAYLIST_ITEM");

@@ -29,7 +29,7 @@ public class ContentDetailTable {
 	 * Resolved once when the class loads, so App must be initialised before this class is first
 	 * used.
 	 */
-	private static ContentResolver cr = App.getApplication().getContentResolver();
+	private static ContentResolver cr = App.Companion.instance().getContentResolver();
 	private static Uri uriContentDetail = Uri.parse("content://com.obmemex.moovnext.database.provider/CONTENT_DETAIL");
 	
 	/**

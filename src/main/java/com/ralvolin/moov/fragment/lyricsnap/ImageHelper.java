@@ -27,7 +27,7 @@ public class ImageHelper {
     public static String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = null;
         try {
-            cursor = App.getApplication().getApplicationContext().getContentResolver()
+            cursor = App.Companion.instance().getApplicationContext().getContentResolver()
                     .query(contentUri, null, null, null, null);
             if (cursor != null) {
                 // An empty result leaves the cursor before any row, so getString throws, the error
