@@ -13,8 +13,8 @@ import com.ralvolin.moov.R
 import com.ralvolin.moov.base.model.Content
 import com.ralvolin.moov.core.holder.BaseVH
 import com.ralvolin.moov.core.utils.Text
-import com.ralvolin.moov.utils.bindView
-import com.ralvolin.moov.utils.md.PaletteExtractor
+import com.ralvolin.moov.base.utils.bindView
+import com.ralvolin.moov.common.utils.PaletteExtractor
 
 class CannedLyricVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_canned_lyrics, parent), PaletteExtractor.Callback {
 

@@ -7,7 +7,7 @@ import com.ralvolin.moov.fragment.BaseFragment
 import com.ralvolin.moov.fragment.mvp.AbsPresenter
 import com.ralvolin.moov.fragment.paging.PagingContract
 import com.ralvolin.moov.network.api.profile.model.ModuleDetail
-import com.ralvolin.moov.utils.md.PaletteExtractor
+import com.ralvolin.moov.common.utils.PaletteExtractor
 import javax.inject.Inject
 import rx.Observable
 import rx.Subscription

@@ -1,6 +1,6 @@
 package com.ralvolin.moov.fragment.paging.moduledetail;
 
-import com.ralvolin.moov.utils.md.PaletteExtractor;
+import com.ralvolin.moov.common.utils.PaletteExtractor;
 
 import dagger.internal.Factory;
 

@@ -9,7 +9,7 @@ import com.ralvolin.moov.data.DatabaseWrapper;
 /**
  * Database row for a lyric snap; filled from a cursor but never written back.
  */
-class MyLyricSnapVM extends BaseVM implements DatabaseWrapper{
+public class MyLyricSnapVM extends BaseVM implements DatabaseWrapper{
     int _id;
     String refId;
     String img;
