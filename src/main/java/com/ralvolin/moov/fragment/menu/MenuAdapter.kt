@@ -133,7 +133,7 @@ class MenuAdapter(private val context: Context, private val appHolder: AppHolder
                 // header profile image
                 if (TextUtils.isEmpty(user?.profilePic)) {
                     holder.image.visibility = View.GONE
-                } else if (Connectivity.isOnline(App.getApplication())) {
+                } else if (Connectivity.isOnline(App.instance())) {
                     holder.image.visibility = View.VISIBLE
                     // When online, the cached profile picture is evicted and fetched with NO_CACHE
                     // so a changed picture appears; offline, the cached copy is used.
@@ -163,7 +163,7 @@ class MenuAdapter(private val context: Context, private val appHolder: AppHolder
                 // header profile image
                 if (TextUtils.isEmpty(user?.profilePic)) {
                     holder.image.visibility = View.GONE
-                } else if (Connectivity.isOnline(App.getApplication())) {
+                } else if (Connectivity.isOnline(App.instance())) {
                     holder.image.visibility = View.VISIBLE
                     Picasso().invalidate(user?.profilePic)
                     Picasso().load(user?.profilePic).placeholder(R.drawable.ico_placeholder_artist).transform(Circular()).networkPolicy(NetworkPolicy.NO_CACHE).into(holder.image)
