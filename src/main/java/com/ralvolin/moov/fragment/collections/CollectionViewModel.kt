@@ -7,7 +7,7 @@ import android.os.Handler
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralvolin.moov.App
@@ -74,14 +74,14 @@ class CollectionViewModel @Inject constructor(app: App,
     }
 
     val tag = MutableLiveData<String>()
-    val title = Transformations.map(tag, titleFunction)
-    val menu = Transformations.map(tag, menuFunction)
-    val ga = Transformations.map(tag, gaFunction)
+    val title = tag.map(CollectionViewModelTitle::apply)
+    val menu = tag.map(CollectionViewModelMenu::apply)
+    val ga = tag.map(CollectionViewModelGa::apply)
     val list = ListLiveData()
     /**
      * Recomputed on every list emission because filterInfo is not observable on its own.
      */
-    val enableFilter = Transformations.map(list) { filterInfo?.isEnable ?: false }
+    val enableFilter = list.map { filterInfo?.isEnable ?: false }
 
     val playEvent = SingleLiveEvent<String>()
     val downloadEvent = SingleLiveEvent<List<String>>()
@@ -91,7 +91,7 @@ class CollectionViewModel @Inject constructor(app: App,
     private var filterInfo: FilterInfo? = null
 
     val isOfflineMode: Boolean
-        get() = networkManager.isOfflineMode()
+        get() = networkManager.offlineMode()
 
     val listDisplayCount = 5
     /**

@@ -7,5 +7,5 @@ import androidx.lifecycle.Observer
  */
 internal class ListLiveDataObserver13<T>(private val outer: CollectionViewModel.ListLiveData, private val tag: String) :
         Observer<Pair<Int, Int>> {
-    override fun onChanged(pair: Pair<Int, Int>?) = outer.load(tag)
+    override fun onChanged(pair: Pair<Int, Int>) = outer.load(tag)
 }

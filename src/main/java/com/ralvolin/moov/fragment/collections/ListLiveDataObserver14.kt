@@ -8,5 +8,5 @@ import com.ralvolin.moov.network.api.menu.model.Banner
  */
 internal class ListLiveDataObserver14<T>(private val outer: CollectionViewModel.ListLiveData, private val tag: String) :
         Observer<Banner> {
-    override fun onChanged(banner: Banner?) = outer.load(tag)
+    override fun onChanged(banner: Banner) = outer.load(tag)
 }

@@ -8,5 +8,5 @@ import com.ralvolin.moov.core.holder.model.CollectionVM
  */
 internal class ListLiveDataObserver3<T>(private val outer: CollectionViewModel.ListLiveData, private val tag: String) :
         Observer<List<CollectionVM>> {
-    override fun onChanged(list: List<CollectionVM>?) = outer.load(tag)
+    override fun onChanged(list: List<CollectionVM>) = outer.load(tag)
 }

@@ -8,5 +8,5 @@ import com.ralvolin.moov.adapter.model.ContentVM
  */
 internal class ListLiveDataObserver8<T>(private val outer: CollectionViewModel.ListLiveData, private val tag: String) :
         Observer<List<ContentVM>> {
-    override fun onChanged(list: List<ContentVM>?) = outer.load(tag)
+    override fun onChanged(list: List<ContentVM>) = outer.load(tag)
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.App
 import com.ralvolin.moov.R
@@ -91,10 +91,10 @@ class LibraryViewModel @Inject constructor(
         compositeSubscription = CompositeSubscription()
         profile = ProfileLiveData(context)
         list = ListLiveData()
-        title = Transformations.map(profile) { it.title }
-        image = Transformations.map(profile) { it.image }
-        artist = Transformations.map(profile) { it.artists }
-        author = Transformations.map(profile) { it: Profile ->
+        title = profile.map { it.title }
+        image = profile.map { it.image }
+        artist = profile.map { it.artists }
+        author = profile.map { it: Profile ->
             var author = ""
             // User playlists (PUAPL) show the owner's nickname when it is the signed-in user,
             // otherwise the stored author name. Each case falls back to a localized string when
@@ -118,9 +118,9 @@ class LibraryViewModel @Inject constructor(
             }
             author
         }
-        authorImage = Transformations.map(profile) { it.authorImage }
+        authorImage = profile.map { it.authorImage }
 
-        isSupportRadio = Transformations.map(profile, isSupportRadioFunction())
+        isSupportRadio = profile.map(LibraryViewModelIsSupportRadio::apply)
 
         bookmark = BookmarkLiveData()
         autoDownload = AutoDownloadLiveData()

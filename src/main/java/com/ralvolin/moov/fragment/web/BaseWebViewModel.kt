@@ -13,7 +13,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.facebook.login.LoginResult
 import com.ralvolin.moov.App
@@ -84,7 +84,7 @@ class BaseWebViewModel @Inject constructor(
     val loadStatus = MutableLiveData<Int>()
     private val flow = MutableLiveData<Flow>()
     val flowOfWeb: LiveData<FlowOfWeb> = FlowOfWebLiveData()
-    val isToolbarVisible: LiveData<Boolean> = Transformations.map(flow) { flow ->
+    val isToolbarVisible: LiveData<Boolean> = flow.map { flow ->
         when (flow) {
             is Flow.LoginFlow -> false
             is Flow.WebFlow -> true
@@ -95,7 +95,7 @@ class BaseWebViewModel @Inject constructor(
     val isOverlayVisible = MutableLiveData<Boolean>()
     val page = MutableLiveData<Page>()
     val url: UrlLiveData = UrlLiveData()
-    val isBottomNavigationBarVisible: LiveData<Boolean> = Transformations.map(flow) { flow -> flow is Flow.WebFlow && isWebProfile(flow.bundle) }
+    val isBottomNavigationBarVisible: LiveData<Boolean> = flow.map { flow -> flow is Flow.WebFlow && isWebProfile(flow.bundle) }
     val isEnableThirdPartyCookie = IsEnableThirdPartyCookieLiveData()
     val intent = MutableLiveData<Intention>()
     val webViewAction = MutableLiveData<WebViewAction>()

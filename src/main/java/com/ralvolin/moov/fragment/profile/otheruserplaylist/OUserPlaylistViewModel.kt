@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.ralvolin.moov.App
@@ -65,16 +65,16 @@ class OUserPlaylistViewModel @Inject constructor(
 
     val profile = ProfileLiveData()
     val list = ListLiveData()
-    val title = Transformations.map(profile) {
+    val title = profile.map {
         it.title ?: "N/A"
     }
-    val author = Transformations.map(profile) {
+    val author = profile.map {
         it.authorName
     }
-    val authorImage = Transformations.map(profile) {
+    val authorImage = profile.map {
         it.authorImage
     }
-    val image = Transformations.map(profile) {
+    val image = profile.map {
         if (isTablet) it.thumbnail else it.image
     }
 

@@ -7,7 +7,7 @@ class ProfileObserver<T>(private val liveData: OUserPlaylistViewModel.ProfileLiv
     /**
      * Each new profile id starts a fresh load on liveData.
      */
-    override fun onChanged(profileId: String?) {
+    override fun onChanged(profileId: String) {
         liveData.load(profileId)
     }
 }

@@ -7,5 +7,5 @@ import androidx.lifecycle.Observer
  * current.
  */
 internal class ListHeaderObserver<T>(private val liveData: UserPlaylistViewModel.ListLiveData): Observer<UserPlaylistViewModel.Header>{
-    override fun onChanged(header: UserPlaylistViewModel.Header?) = liveData.load()
+    override fun onChanged(header: UserPlaylistViewModel.Header) = liveData.load()
 }

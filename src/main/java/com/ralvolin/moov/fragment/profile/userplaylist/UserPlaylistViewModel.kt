@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.App
 import com.ralvolin.moov.R
@@ -99,16 +99,16 @@ class UserPlaylistViewModel @Inject constructor(
 
     private val header = HeaderLiveData()
 
-    val title: LiveData<String> = Transformations.map(header) { it.title }
+    val title: LiveData<String> = header.map { it.title }
 
-    val image: LiveData<String> = Transformations.map(header) { it.image }
+    val image: LiveData<String> = header.map { it.image }
 
-    val author: LiveData<String> = Transformations.map(header) {
+    val author: LiveData<String> = header.map {
         val nickName = sessionManager.user?.nickname
         if (nickName.isNullOrBlank()) "" else nickName
     }
 
-    val authorImage: LiveData<String> = Transformations.map(header) {
+    val authorImage: LiveData<String> = header.map {
         sessionManager.user?.profilePic ?: ""
     }
 
@@ -155,7 +155,7 @@ class UserPlaylistViewModel @Inject constructor(
 
     val list = ListLiveData()
 
-    val enableFilter: LiveData<Boolean> = Transformations.map(list) { filterInfo.isEnable }
+    val enableFilter: LiveData<Boolean> = list.map { filterInfo.isEnable }
 
     val playEvent = SingleLiveEvent<String>()
 
