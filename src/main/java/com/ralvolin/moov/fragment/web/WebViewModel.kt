@@ -1,9 +1,9 @@
 package com.ralvolin.moov.fragment.web
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import android.os.Bundle
 import android.text.TextUtils
 import com.ralvolin.moov.common.utils.LanguageConfig
@@ -25,10 +25,10 @@ constructor(languageConfig: LanguageConfig,
 	val webProfile : WebProfileLiveData = WebProfileLiveData()
 
 	// Any failure reading the profile yields an empty url.
-	val url: LiveData<String> = Transformations.map(webProfile) {profile -> try { profile.url } catch (e: Exception) { "" } }
+	val url: LiveData<String> = webProfile.map {profile -> try { profile.url } catch (e: Exception) { "" } }
 
 	// Falls back to the title passed in the arguments when the profile cannot supply one.
-	val title: LiveData<String> = Transformations.map(webProfile) {profile -> try { profile.getTitle(languageConfig.isEnglish) } catch (e: Exception) { originalTitle } }
+	val title: LiveData<String> = webProfile.map {profile -> try { profile.getTitle(languageConfig.isEnglish) } catch (e: Exception) { originalTitle } }
 
 	fun init(args: Bundle?) {
 		if (args != null) {
