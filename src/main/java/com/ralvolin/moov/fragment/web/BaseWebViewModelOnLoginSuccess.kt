@@ -56,8 +56,8 @@ internal fun BaseWebViewModel.completeLogin() {
 
                 bookmarkManager.clearCache()
                 cloudSyncManager.reset()
-                if (DownloadService.isServiceAlive(com.ralvolin.moov.App.getApplication().baseContext)) GAEvent.DownloadLog("Stop | Switch Account", null, null).post()
-                DownloadService.stop(com.ralvolin.moov.App.getApplication().baseContext)
+                if (DownloadService.isServiceAlive(com.ralvolin.moov.App.instance().baseContext)) GAEvent.DownloadLog("Stop | Switch Account", null, null).post()
+                DownloadService.stop(com.ralvolin.moov.App.instance().baseContext)
                 // Queues a clean-all job for the remaining download data after the download
                 // service has been stopped.
                 WorkManagerHelper.enqueueCleanWorker(CleanWorker.buildCleanAllRequest())
