@@ -11,7 +11,7 @@ import com.ralvolin.moov.core.audio.ContentCompat;
 
 public class ContentTable {
     private static Uri uriContent = Uri.parse("content://com.obmemex.moovnext.database.provider/CONTENT");
-    private static ContentResolver cr = App.getApplication().getContentResolver();
+    private static ContentResolver cr = App.Companion.instance().getContentResolver();
 
     public static void saveContent(Content content) {
         ContentValues values = new ContentValues();

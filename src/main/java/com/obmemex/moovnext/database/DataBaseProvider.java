@@ -622,7 +622,7 @@ public class DataBaseProvider extends ContentProvider {
 		Cursor cursor = null;
 
 		try {
-			cursor = App.getApplication().getContentResolver().query(Uri.parse(URI_RAW_QUERY), null, query, null, null);
+			cursor = App.Companion.instance().getContentResolver().query(Uri.parse(URI_RAW_QUERY), null, query, null, null);
 			debug(cursor);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -12,7 +12,7 @@ import com.ralvolin.moov.App;
  */
 public class LastSyncDateTable {
 	private static ContentResolver cr = App
-			.getApplication().getContentResolver();
+			.Companion.instance().getContentResolver();
 	private static Uri uriLastSyncDate = Uri
 			.parse("content://com.obmemex.moovnext.database.provider/LAST_SYNC_DATE");
 

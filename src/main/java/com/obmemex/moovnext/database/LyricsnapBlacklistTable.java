@@ -23,7 +23,7 @@ public class LyricsnapBlacklistTable {
 		try {
 			if (!isBlocked(contentId)) {
 				// This contentId is not blocked, insert
-				App.getApplication()
+				App.Companion.instance()
 						.getContentResolver()
 						.insert(Uri.parse("content://com.obmemex.moovnext.database.provider"
 								+ "/LYRICSNAP_BLACKLIST"), insertValues);
@@ -38,7 +38,7 @@ public class LyricsnapBlacklistTable {
 	 */
 	public static int unblock(String contentId) {
 		return App
-				.getApplication()
+				.Companion.instance()
 				.getContentResolver()
 				.delete(Uri.parse("content://com.obmemex.moovnext.database.provider"
 						+ "/LYRICSNAP_BLACKLIST"),
@@ -54,7 +54,7 @@ public class LyricsnapBlacklistTable {
 		Cursor c = null;
 		try {
 			c = App
-					.getApplication()
+					.Companion.instance()
 					.getContentResolver()
 					.query(Uri.parse("content://com.obmemex.moovnext.database.provider"
 							+ "/LYRICSNAP_BLACKLIST"),

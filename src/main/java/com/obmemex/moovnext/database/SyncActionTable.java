@@ -34,7 +34,7 @@ public class SyncActionTable {
     }
 
     private static ContentResolver cr = App
-            .getApplication().getContentResolver();
+            .Companion.instance().getContentResolver();
 
     /**
      * For "UPL" entries, nothing is queued when any matching playlist row has contentStatus "0".

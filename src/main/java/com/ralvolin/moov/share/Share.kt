@@ -88,7 +88,7 @@ abstract class Share @JvmOverloads constructor(profile: Profile? = null) : Parce
      * Uses the application context, so a Share never holds an Activity.
      */
     protected val context: Context
-        get() = App.getApplication().applicationContext
+        get() = App.instance().applicationContext
 
     protected val defaultImage: String
         get() {

@@ -3,7 +3,7 @@ package com.ralvolin.moov.widget;
 import android.content.SharedPreferences;
 
 import com.ralvolin.moov.App;
-import com.ralvolin.moov.data.ConfigRepository;
+import com.ralvolin.moov.activities.running.running.ConfigRepository;
 
 /**
  * Access to the chart widget's own preference store and the config repository built over it.

@@ -10,7 +10,7 @@ import com.ralvolin.moov.AppHolder
 import com.ralvolin.moov.R
 import com.ralvolin.moov.activity.ads.ad.AdsManager
 import com.ralvolin.moov.core.utils.RxBus
-import com.ralvolin.moov.data.ConfigRepository
+import com.ralvolin.moov.activities.running.running.ConfigRepository
 import com.ralvolin.moov.firebase.SessionManager
 import com.ralvolin.moov.network.NetworkManager
 import com.ralvolin.moov.network.api.account.AutoLoginAPI

@@ -572,7 +572,7 @@ public class User implements Persistant, DatabaseWrapper {
             sb.append("JSESSIONID=" + Jsession + ";");
         }
         // Needs the application context, so this cannot be called before App has been created.
-        sb.append("MTGDeviceID=" + DeviceId.INSTANCE.get(App.getApplication().getApplicationContext()));
+        sb.append("MTGDeviceID=" + DeviceId.INSTANCE.get(App.Companion.instance().getApplicationContext()));
 
         return sb.toString();
     }

@@ -218,7 +218,7 @@ public final class Storage {
         public boolean isSupportSDCard() {
             try {
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                    File[] dirs = App.getApplication().getApplicationContext().getExternalCacheDirs();
+                    File[] dirs = App.Companion.instance().getApplicationContext().getExternalCacheDirs();
                     // getExternalCacheDirs can contain null entries for volumes that are not
                     // mounted, and those would throw here; the catch then reports false.
                     for (File dir : dirs) {
@@ -239,9 +239,9 @@ public final class Storage {
         public File getContents(boolean sdCard) {
             try {
                 if (!sdCard) {
-                    return App.getApplication().getApplicationContext().getExternalFilesDir(FOLDER_CONTENTS);
+                    return App.Companion.instance().getApplicationContext().getExternalFilesDir(FOLDER_CONTENTS);
                 } else {
-                    File[] dirs = App.getApplication().getApplicationContext().getExternalFilesDirs(FOLDER_CONTENTS);
+                    File[] dirs = App.Companion.instance().getApplicationContext().getExternalFilesDirs(FOLDER_CONTENTS);
                     for (File dir : dirs) {
                         String name = dir.toString().toLowerCase();
                         if (!name.contains("sdcard") && !name.contains("ext")) continue;
@@ -277,7 +277,7 @@ public final class Storage {
         public boolean isSupportSDCard() {
             try {
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                    File[] dirs = App.getApplication().getApplicationContext().getExternalCacheDirs();
+                    File[] dirs = App.Companion.instance().getApplicationContext().getExternalCacheDirs();
                     for (File dir : dirs) {
                         if (!Environment.isExternalStorageRemovable(dir)) continue;
 
@@ -295,9 +295,9 @@ public final class Storage {
         public File getContents(boolean sdCard) {
             try {
                 if (!sdCard) {
-                    return App.getApplication().getApplicationContext().getExternalFilesDir(FOLDER_CONTENTS);
+                    return App.Companion.instance().getApplicationContext().getExternalFilesDir(FOLDER_CONTENTS);
                 } else {
-                    File[] dirs = App.getApplication().getApplicationContext().getExternalFilesDirs(FOLDER_CONTENTS);
+                    File[] dirs = App.Companion.instance().getApplicationContext().getExternalFilesDirs(FOLDER_CONTENTS);
                     for (File dir : dirs) {
                         if (!Environment.isExternalStorageRemovable(dir)) continue;
 
@@ -382,13 +382,13 @@ public final class Storage {
         result += getFolderSize(context.getCacheDir());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
-            File[] exte = App.getApplication().getApplicationContext().getExternalCacheDirs();
+            File[] exte = App.Companion.instance().getApplicationContext().getExternalCacheDirs();
             // Entries can be null for unmounted volumes; getFolderSize treats a null as size 0.
             for (File f : exte) {
                 result += getFolderSize(f);
             }
         } else {
-            result += getFolderSize(App.getApplication().getApplicationContext().getExternalCacheDir());
+            result += getFolderSize(App.Companion.instance().getApplicationContext().getExternalCacheDir());
         }
         Log.d(TAG, "getCachedFileSize: " + result);
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lapism.searchview.R;
 import com.ralvolin.moov.core.view.ToolbarView;
-import com.ralvolin.moov.view.SmallBang;
+import com.ralvolin.moov.base.view.SmallBang;
 
 /**
  * Binds the detail fragment's view fields to views found in source, and clears them on unbind.

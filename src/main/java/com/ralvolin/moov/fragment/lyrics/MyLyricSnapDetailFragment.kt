@@ -34,7 +34,7 @@ import com.ralvolin.moov.music.impl.ContentProvider
 import com.ralvolin.moov.share.ShareLyricsnap
 import com.ralvolin.moov.utils.picasso.PicassoTarget
 import com.ralvolin.moov.view.ImageView
-import com.ralvolin.moov.view.SmallBang
+import com.ralvolin.moov.base.view.SmallBang
 import com.squareup.picasso.Picasso
 
 import dagger.android.support.AndroidSupportInjection

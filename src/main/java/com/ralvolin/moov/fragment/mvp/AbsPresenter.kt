@@ -136,10 +136,10 @@ abstract class AbsPresenter<V> : IException {
         return when {
             // Falls back to the application context, so this never returns null; with that
             // context, theme-dependent resources may resolve differently.
-            view?.isViewAttached() != true -> App.getApplication().applicationContext
+            view?.isViewAttached() != true -> App.instance().applicationContext
             view is Activity -> view
-            view is Fragment -> view.context ?: App.getApplication().applicationContext
-            else -> App.getApplication().applicationContext
+            view is Fragment -> view.context ?: App.instance().applicationContext
+            else -> App.instance().applicationContext
         }
     }
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.ralvolin.moov.App;
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.core.utils.RxUtils;
-import com.ralvolin.moov.data.ConfigRepository;
+import com.ralvolin.moov.activities.running.running.ConfigRepository;
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager;
 import com.ralvolin.moov.network.model.ClientInfo;
 import com.ralvolin.moov.network.model.User;

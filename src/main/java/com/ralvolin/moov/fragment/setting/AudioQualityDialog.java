@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralvolin.moov.R;
-import com.ralvolin.moov.core.audio.event.PlayerActionEvent;
+import com.ralvolin.moov.activities.running.running.service.event.PlayerActionEvent;
 import com.ralvolin.moov.core.utils.RxBus;
 import com.ralvolin.moov.service.audio.AudioConfig;
 

@@ -7,7 +7,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ralvolin.moov.core.event.GAEvent;
 import com.ralvolin.moov.core.network.APIClient;
 import com.ralvolin.moov.core.utils.RxUtils;
-import com.ralvolin.moov.data.ConfigRepository;
+import com.ralvolin.moov.activities.running.running.ConfigRepository;
 import com.ralvolin.moov.utils.L;
 
 import java.util.Arrays;

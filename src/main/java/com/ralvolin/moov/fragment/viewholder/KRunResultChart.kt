@@ -11,7 +11,7 @@ import com.ralvolin.moov.core.running.holder.model.RunChartVM
 import com.ralvolin.moov.core.running.utils.UnitUtil
 import com.ralvolin.moov.core.running.views.ChartView
 import com.ralvolin.moov.core.utils.Text
-import com.ralvolin.moov.running.RunPlayerConfig
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig
 
 import rx.functions.Action1
 

@@ -36,7 +36,7 @@ import com.ralvolin.moov.network.api.running.RunAPI;
 import com.ralvolin.moov.network.model.ClientInfo;
 import com.ralvolin.moov.network.model.GsonResponse;
 import com.ralvolin.moov.network.model.Root;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 import com.ralvolin.moov.running.RxRunPlayer;
 import com.ralvolin.moov.running.service.model.RunSession;
 import com.ralvolin.moov.utils.L;

@@ -23,7 +23,7 @@ import com.ralvolin.moov.core.running.models.RunFeedback;
 import com.ralvolin.moov.core.running.models.RunProgram;
 import com.ralvolin.moov.core.utils.FacebookHelper;
 import com.ralvolin.moov.fragment.BaseViewLoader;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 import com.ralvolin.moov.running.RxRunPlayer;
 import com.ralvolin.moov.running.service.model.RunSession;
 import com.ralvolin.moov.utils.L;

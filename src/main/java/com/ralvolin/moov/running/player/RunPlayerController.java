@@ -20,11 +20,11 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import com.ralvolin.moov.audio.model.PlayerProgress;
 import com.ralvolin.moov.audio.po.PlayLogManager;
-import com.ralvolin.moov.core.audio.event.PlayerErrorEvent;
+import com.ralvolin.moov.activities.running.running.service.event.PlayerErrorEvent;
 import com.ralvolin.moov.core.utils.RxUtils;
 import com.ralvolin.moov.network.api.player.CheckoutAPI;
 import com.ralvolin.moov.network.api.player.model.CheckoutContent;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 
 import hk.norrezo.core.constant.AudioQuality;
 import hk.norrezo.core.data.history.HistoryRepository;

@@ -1,7 +1,7 @@
 package com.ralvolin.moov.running.player;
 
 import com.ralvolin.moov.audio.model.PlayerProgress;
-import com.ralvolin.moov.core.audio.event.PlayerErrorEvent;
+import com.ralvolin.moov.activities.running.running.service.event.PlayerErrorEvent;
 
 /**
  * Routes status codes to hook methods meant for overriding; all default hooks do nothing except

@@ -38,7 +38,7 @@ import com.ralvolin.moov.network.API
 import com.ralvolin.moov.network.Connectivity
 import com.ralvolin.moov.network.api.running.RunAPI
 import com.ralvolin.moov.network.api.running.model.RunStatus
-import com.ralvolin.moov.running.RunPlayerConfig
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig
 import com.ralvolin.moov.running.service.model.RunSession
 import com.ralvolin.moov.utils.L
 import com.ralvolin.moov.utils.kotlin.toast

@@ -17,7 +17,7 @@ import androidx.annotation.StringRes;
 import com.ralvolin.moov.audio.HeadsetReceiver;
 import com.ralvolin.moov.audio.po.PlayLogManager;
 import com.ralvolin.moov.core.audio.PhoneCall;
-import com.ralvolin.moov.core.audio.event.PlayerErrorEvent;
+import com.ralvolin.moov.activities.running.running.service.event.PlayerErrorEvent;
 import com.ralvolin.moov.core.utils.RxBus;
 import com.ralvolin.moov.core.utils.RxUtils;
 import com.ralvolin.moov.network.api.player.CheckoutAPI;

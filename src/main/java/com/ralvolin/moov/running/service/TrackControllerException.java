@@ -1,6 +1,6 @@
 package com.ralvolin.moov.running.service;
 
-import com.ralvolin.moov.core.audio.event.PlayerErrorEvent;
+import com.ralvolin.moov.activities.running.running.service.event.PlayerErrorEvent;
 
 public class TrackControllerException extends Exception {
 

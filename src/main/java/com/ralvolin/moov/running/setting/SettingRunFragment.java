@@ -21,7 +21,7 @@ import com.ralvolin.moov.core.utils.RxUtils;
 import com.ralvolin.moov.core.view.ListItemView;
 import com.ralvolin.moov.core.view.ToolbarView;
 import com.ralvolin.moov.fragment.BaseFragment;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 import com.ralvolin.moov.running.RxRunPlayer;
 import com.ralvolin.moov.running.genre.RunGenreFragment;
 import com.ralvolin.moov.utils.SimpleSubscriber;

@@ -30,7 +30,7 @@ public class AudioConfig {
      */
     public static int getQuality() {
         // connectivity status 1 means mobile data
-        if (Connectivity.INSTANCE.getConnectivityStatus(App.getApplication()) == 1) {
+        if (Connectivity.INSTANCE.getConnectivityStatus(App.Companion.instance()) == 1) {
             return getQualityMobileData();
         } else {
             return getQualityWifi();

@@ -11,7 +11,7 @@ import com.ralvolin.moov.App;
 import com.ralvolin.moov.AppHolder;
 import com.ralvolin.moov.R;
 import com.ralvolin.moov.base.model.Content;
-import com.ralvolin.moov.core.audio.event.PlayerActionEvent;
+import com.ralvolin.moov.activities.running.running.service.event.PlayerActionEvent;
 import com.ralvolin.moov.core.audio.queue.PlayQueue;
 import com.ralvolin.moov.core.audio.queue.PlayQueueInfo;
 import com.ralvolin.moov.core.event.GAEvent;

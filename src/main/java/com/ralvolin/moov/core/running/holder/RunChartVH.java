@@ -15,7 +15,7 @@ import com.ralvolin.moov.core.running.utils.UnitUtil;
 import com.ralvolin.moov.core.running.views.ChartView;
 import com.ralvolin.moov.core.utils.LayoutUtil;
 import com.ralvolin.moov.core.utils.Text;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 
 /**
  * Shows a run's duration, calories and interval chart.

@@ -14,7 +14,7 @@ import com.ralvolin.moov.core.running.utils.UnitUtil;
 import com.ralvolin.moov.core.running.views.ChartView;
 import com.ralvolin.moov.core.utils.LayoutUtil;
 import com.ralvolin.moov.core.utils.Text;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 
 /**
  * Row holder for the run result summary: four status counters above a chart of the run's

@@ -26,7 +26,7 @@ import com.ralvolin.moov.network.model.Profile;
 import com.ralvolin.moov.service.DownloadService;
 import com.ralvolin.moov.utils.L;
 import com.ralvolin.moov.utils.SimpleSubscriber;
-import com.ralvolin.moov.utils.cache.Triplets;
+import com.ralvolin.moov.activities.running.running.service.model.Triplets;
 import com.ralvolin.moov.utils.old.StorageUtils;
 
 import java.io.File;

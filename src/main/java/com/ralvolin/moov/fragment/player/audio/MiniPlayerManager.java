@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ralvolin.moov.base.model.Content;
 import com.ralvolin.moov.core.audio.PlayerController;
-import com.ralvolin.moov.core.audio.event.PlayerStatusEvent;
+import com.ralvolin.moov.activities.running.running.service.event.PlayerStatusEvent;
 import com.ralvolin.moov.core.audio.queue.PlayQueue;
 import com.ralvolin.moov.core.utils.RxBus;
 import com.ralvolin.moov.core.utils.RxUtils;

@@ -21,13 +21,13 @@ class HelpViewModel @Inject constructor(
      * and a language code; "eng" when English is set, otherwise "chi".
      */
     fun getFaq() = "https://support.example/faq/cs.jsp?deviceid=%s&devicetype=Android&clientver=%s&brand=%s&model=%s&os=%s&osver=%s&lang=%s".format(
-            clientInfo.getDeviceId(),
-            clientInfo.getAppVersion(),
-            clientInfo.getDeviceBrand(),
-            clientInfo.getModelNo(),
-            clientInfo.getOs(),
-            clientInfo.getOsVersion(),
-            if (languageConfig.isEnglish()) "eng" else "chi"
+            clientInfo.deviceId,
+            clientInfo.appVersion,
+            clientInfo.deviceBrand,
+            clientInfo.modelNo,
+            clientInfo.os,
+            clientInfo.osVersion,
+            if (languageConfig.isEnglish) "eng" else "chi"
     )
 
     fun reactive() {

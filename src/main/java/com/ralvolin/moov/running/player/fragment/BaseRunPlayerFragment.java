@@ -42,7 +42,7 @@ import com.ralvolin.moov.fragment.BaseFragment;
 import com.ralvolin.moov.fragment.setting.Setting;
 import com.ralvolin.moov.network.Connectivity;
 import com.ralvolin.moov.network.model.Content;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 import com.ralvolin.moov.running.service.RunPlayerService;
 import com.ralvolin.moov.running.service.action.ActionsCreator;
 import com.ralvolin.moov.running.service.dispatcher.Dispatcher;

@@ -10,7 +10,7 @@ import com.ralvolin.moov.core.event.GAEvent;
 import com.ralvolin.moov.core.running.utils.UnitUtil;
 import com.ralvolin.moov.core.running.views.BPMControllerView;
 import com.ralvolin.moov.core.running.views.CustomFontTextView;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 import com.ralvolin.moov.running.service.dispatcher.Dispatcher;
 import com.ralvolin.moov.running.service.model.RunSession;
 import com.ralvolin.moov.running.service.store.RunSessionStore;

@@ -10,7 +10,7 @@ import com.ralvolin.moov.core.running.utils.AnimationCompleteListener;
 import com.ralvolin.moov.core.running.utils.UnitUtil;
 import com.ralvolin.moov.core.running.views.ChartView;
 import com.ralvolin.moov.network.old.RunInterval;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 import com.ralvolin.moov.running.service.dispatcher.Dispatcher;
 import com.ralvolin.moov.running.service.model.RunSession;
 import com.ralvolin.moov.running.service.store.RunSessionStore;

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.collection.SparseArrayCompat;
 
 import com.ralvolin.moov.audio.po.PlayLogManager;
-import com.ralvolin.moov.core.audio.event.PlayerErrorEvent;
+import com.ralvolin.moov.activities.running.running.service.event.PlayerErrorEvent;
 import com.ralvolin.moov.network.Connectivity;
 import com.ralvolin.moov.network.api.player.CheckoutAPI;
 import com.ralvolin.moov.network.api.running.RunAPI;
-import com.ralvolin.moov.running.RunPlayerConfig;
+import com.ralvolin.moov.activities.running.running.RunPlayerConfig;
 import com.ralvolin.moov.running.player.RunPlayerController;
 import com.ralvolin.moov.running.service.TimerController;
 import com.ralvolin.moov.running.service.TrackController;
