@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ralvolin.moov.App;
-import com.ralvolin.moov.data.ConfigRepository;
+import com.ralvolin.moov.activities.running.running.ConfigRepository;
 import com.ralvolin.moov.utils.old.ParcelableUtil;
 
 import hk.norrezo.running.model.RunSession;

@@ -26,7 +26,7 @@ import com.ralvolin.moov.core.event.GAEvent;
 import com.ralvolin.moov.core.models.User;
 import com.ralvolin.moov.core.parser.GsonImpl;
 import com.ralvolin.moov.core.utils.FacebookHelper;
-import com.ralvolin.moov.data.ConfigRepository;
+import com.ralvolin.moov.activities.running.running.ConfigRepository;
 import com.ralvolin.moov.data.table.UserTable;
 import com.ralvolin.moov.fragment.ActivityCallback;
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager;

@@ -25,7 +25,7 @@ import com.ralvolin.moov.ga.GA_Explore
 import com.ralvolin.moov.ga.GA_MorePanel
 import com.ralvolin.moov.ga.GA_Song
 import com.ralvolin.moov.utils.L
-import com.ralvolin.moov.utils.cache.Triplets
+import com.ralvolin.moov.activities.running.running.service.model.Triplets
 import com.ralvolin.moov.utils.md.PaletteExtractor
 import javax.inject.Inject
 import rx.Observable

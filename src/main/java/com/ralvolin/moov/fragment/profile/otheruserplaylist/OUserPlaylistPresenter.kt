@@ -31,7 +31,7 @@ import com.ralvolin.moov.ga.GA_MorePanel
 import com.ralvolin.moov.ga.GA_ScreenView
 import com.ralvolin.moov.ga.GA_Song
 import com.ralvolin.moov.utils.L
-import com.ralvolin.moov.utils.cache.Triplets
+import com.ralvolin.moov.activities.running.running.service.model.Triplets
 
 import javax.inject.Named
 

@@ -19,7 +19,7 @@ import com.ralvolin.moov.fragment.tutorial.TutorialManager
 import com.ralvolin.moov.ga.GA_Download
 import com.ralvolin.moov.ga.GA_MorePanel
 import com.ralvolin.moov.ga.GA_ScreenView
-import com.ralvolin.moov.utils.cache.Triplets
+import com.ralvolin.moov.activities.running.running.service.model.Triplets
 import com.ralvolin.moov.utils.kotlin.toast
 import javax.inject.Named
 import rx.Observable
