@@ -5,6 +5,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
 import android.os.Process
+import com.ralvolin.moov.utils.L
 import java.util.WeakHashMap
 import java.util.concurrent.ExecutorService
 
@@ -135,7 +136,7 @@ class Dispatcher(private val service: ExecutorService, private val mainThreadHan
 
     private fun batch(hunter: MoovHunter) {
         L.e("moov", "batch")
-        if (hunter.isCancelled()) {
+        if (hunter.isCancelled) {
             return
         }
 

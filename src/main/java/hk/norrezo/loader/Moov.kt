@@ -8,6 +8,7 @@ import android.os.Message
 import com.ralvolin.moov.network.api.player.ContentAPI
 import com.ralvolin.moov.network.api.profile.ProfileAPI
 import com.ralvolin.moov.network.api.sync.SyncDetailsAPI
+import com.ralvolin.moov.utils.L
 import hk.norrezo.core.common.base.SharedCache
 import hk.norrezo.database.MoovDataBase
 import hk.norrezo.loader.target.ITarget

@@ -1,5 +1,6 @@
 package hk.norrezo.loader
 
+import com.ralvolin.moov.utils.L
 import java.util.concurrent.Future
 
 class MoovHunter(
