@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.database.Cursor
 import android.net.Uri
-import com.ralvolin.moov.database.model.Key
+import hk.norrezo.core.model.Key
 import com.ralvolin.moov.database.model.ProductHistory
 import com.ralvolin.moov.database.repo.HistoryRepository
 import com.ralvolin.moov.utils.L

@@ -35,7 +35,7 @@ class HistoryRepository(val sessionManager: SessionManager,
 
     fun insert(item : ProductHistory) {
         // membership 4 is a guest account
-        if (sessionManager.getUser()?.moovMembership == 4) {
+        if (sessionManager.user?.moovMembership == 4) {
             L.e("$TAG", "don't save play history if guest")
             return
         }
@@ -47,7 +47,7 @@ class HistoryRepository(val sessionManager: SessionManager,
                 // A profile history row is written only for valid items, while the product history
                 // row is always attempted.
                 if (item.valid) {
-                    val profileHistory = toProfileHistory(item)
+                    val profileHistory = item.toProfileHistory()
                     profileHistoryDao.insert(profileHistory)
                 }
                 productHistoryDao.insert(item)

@@ -7,7 +7,7 @@ import com.ralvolin.moov.network.api.profile.parser.RunIntervalDeserializer
 import com.ralvolin.moov.network.api.sync.SyncDetailsAPI
 import com.ralvolin.moov.network.model.Content
 import com.ralvolin.moov.network.model.Person
-import com.ralvolin.moov.network.old.ContentDeserializer
+import com.ralvolin.moov.network.deserializer.ContentDeserializer
 import com.ralvolin.moov.network.old.PersonDeserializer
 import com.ralvolin.moov.network.old.RunInterval
 import com.ralvolin.moov.network.old.UserPlaylist
