@@ -11,3 +11,15 @@ import hk.norrezo.feature.audioplayer.ui.BottomSheetVoteRoute
 internal val musicAwardsRouteLambda1: @Composable (ColumnScope.(NavBackStackEntry) -> Unit) = {
     BottomSheetVoteRoute()
 }
+
+/**
+ * Holds one shared lambda instance, so the destination content passed to navigation stays the same
+ * object on every call.
+ */
+internal object `ComposableSingletons$MusicAwardsRouteKt`
+{
+    val lambda_1: @Composable ColumnScope.(NavBackStackEntry) -> Unit =
+    { entry: NavBackStackEntry ->
+        MusicAwardsRoute(entry)
+    }
+}
