@@ -1,7 +1,7 @@
 package com.ralvolin.moov.core.utils;
 
+import com.ralvolin.moov.audio.utils.AESCompat;
 import com.ralvolin.moov.core.audio.source.SourceChecker;
-import com.ralvolin.moov.utils.AESCompat;
 import com.ralvolin.moov.utils.L;
 import com.ralvolin.moov.utils.old.StorageUtils;
 
@@ -96,12 +96,12 @@ public class KeyHelper {
      */
     public void putProperty(int index, String value) {
         props = loadKeys(contentId);
-        props.put(String.valueOf(index), AESCompat.encrypt(value));
+        props.put(String.valueOf(index), AESCompat.INSTANCE.encrypt(value));
     }
 
     public void setDefaultKey(String value) {
         // Held only in memory and never written out by saveFile.
-        defaultKey = AESCompat.encrypt(value);
+        defaultKey = AESCompat.INSTANCE.encrypt(value);
     }
 
     /**

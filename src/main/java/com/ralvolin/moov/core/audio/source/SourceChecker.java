@@ -2,6 +2,7 @@ package com.ralvolin.moov.core.audio.source;
 
 import android.util.Log;
 
+import com.ralvolin.moov.App;
 import com.ralvolin.moov.core.utils.Storage;
 import com.ralvolin.moov.fragment.setting.Setting;
 import com.ralvolin.moov.utils.old.StorageUtils;
@@ -84,7 +85,7 @@ public final class SourceChecker {
      * if either the legacy content path or the current download path holds a full set.
      */
     private static Observable<Boolean> checkFlacComplete(String contentId, int quality) {
-        String basePath = StorageUtils.getContentPath() + contentId + "/";
+        String basePath = StorageUtils.getContentPath(App.Companion.instance()) + contentId + "/";
         String downloadPath = getCurrentDownloadPath(contentId, quality);
         return Observable.zip(
                 checkFlacComplete(basePath, contentId),
@@ -148,7 +149,7 @@ public final class SourceChecker {
                  * Scan all files in the content path
                  */
                 try {
-                    String contentful = StorageUtils.getContentPath();
+                    String contentful = StorageUtils.getContentPath(App.Companion.instance());
                     if (contentful != null) {
                         File content = new File(contentful);
                         if (content.exists()) {

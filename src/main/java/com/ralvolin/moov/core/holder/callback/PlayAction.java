@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.ralvolin.moov.base.model.Content;
 import com.ralvolin.moov.base.model.Profile;
 import com.ralvolin.moov.core.audio.queue.PlayQueueInfo;
-import com.ralvolin.moov.service.audio.PlayLogger;
+import com.ralvolin.moov.music.logging.ProfileInfo;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -167,7 +167,7 @@ public final class PlayAction {
      * Copies only the profile and module type and id fields; title, subtitle, image and tags are
      * untouched. Null info changes nothing.
      */
-    public PlayAction profileInfo(PlayLogger.ProfileInfo info) {
+    public PlayAction profileInfo(ProfileInfo info) {
         if (info != null) {
             mProfileType = info.getProfileType();
             mProfileId = info.getProfileId();
@@ -253,8 +253,8 @@ public final class PlayAction {
     }
 
     @NonNull
-    public PlayLogger.ProfileInfo getProfileInfo() {
-        return new PlayLogger.ProfileInfo(mProfileType, mProfileId, mModuleType, mModuleId);
+    public ProfileInfo getProfileInfo() {
+        return new ProfileInfo(mProfileType, mProfileId, mModuleType, mModuleId);
     }
 
     /**
