@@ -12,6 +12,7 @@ import com.ralvolin.moov.network.api.player.parser.GetLyricDeserializer;
 import com.ralvolin.moov.network.api.profile.model.ProductList;
 import com.ralvolin.moov.network.api.profile.parser.ProductListDeserializer;
 import com.ralvolin.moov.network.api.profile.parser.RunIntervalDeserializer;
+import com.ralvolin.moov.network.deserializer.ContentDeserializer;
 import com.ralvolin.moov.network.model.Content;
 import com.ralvolin.moov.network.model.Person;
 import com.ralvolin.moov.network.model.Profile;
@@ -20,9 +21,7 @@ import com.ralvolin.moov.network.old.CheckShareDeserializer;
 import com.ralvolin.moov.network.old.CloudSyncLastSyncDate;
 import com.ralvolin.moov.network.old.CloudSyncSubmitResult;
 import com.ralvolin.moov.network.old.CloudSyncSyncData;
-import com.ralvolin.moov.network.old.ContentDeserializer;
 import com.ralvolin.moov.network.old.LastSyncDateDeserializer;
-import com.ralvolin.moov.network.old.ModuleDeserializer;
 import com.ralvolin.moov.network.old.PersonDeserializer;
 import com.ralvolin.moov.network.old.ProfileDeserializer;
 import com.ralvolin.moov.network.old.RunInterval;
@@ -110,7 +109,7 @@ public class GsonImpl {
         builder.registerTypeAdapter(Profile.class, new ProfileDeserializer(isEnglishType));
         // The Module type is fully qualified so it is not confused with another type of the same
         // simple name.
-        builder.registerTypeAdapter(com.ralvolin.moov.network.model.Module.class, new ModuleDeserializer(isEnglishType));
+        builder.registerTypeAdapter(com.ralvolin.moov.network.model.Module.class, new com.ralvolin.moov.network.model.Module.Deserializer());
         builder.registerTypeAdapter(Content.class, new ContentDeserializer());
         builder.registerTypeAdapter(Person.class, new PersonDeserializer());
         builder.registerTypeAdapter(RunInterval.class, new RunIntervalDeserializer());
@@ -124,7 +123,7 @@ public class GsonImpl {
     public static Gson ChineseProfile() {
         GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(Profile.class, new ProfileDeserializer(false));
-        builder.registerTypeAdapter(com.ralvolin.moov.network.model.Module.class, new ModuleDeserializer(false));
+        builder.registerTypeAdapter(com.ralvolin.moov.network.model.Module.class, new com.ralvolin.moov.network.model.Module.Deserializer());
         builder.registerTypeAdapter(Content.class, new ContentDeserializer());
         builder.registerTypeAdapter(Person.class, new PersonDeserializer());
         builder.registerTypeAdapter(RunInterval.class, new RunIntervalDeserializer());
@@ -138,7 +137,7 @@ public class GsonImpl {
     public static Gson EnglishProfile() {
         GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(Profile.class, new ProfileDeserializer(true));
-        builder.registerTypeAdapter(com.ralvolin.moov.network.model.Module.class, new ModuleDeserializer(true));
+        builder.registerTypeAdapter(com.ralvolin.moov.network.model.Module.class, new com.ralvolin.moov.network.model.Module.Deserializer());
         builder.registerTypeAdapter(Content.class, new ContentDeserializer());
         builder.registerTypeAdapter(Person.class, new PersonDeserializer());
         builder.registerTypeAdapter(RunInterval.class, new RunIntervalDeserializer());
