@@ -18,7 +18,6 @@ public class BaseDialog extends DialogFragment {
      * Shows the text in the view, or hides the view when the text is null or empty.
      */
     protected void setText(TextView view, String text) {
-        if (view == null) return;
         if (TextUtils.isEmpty(text)) {
             view.setVisibility(View.GONE);
         } else {
