@@ -1,10 +1,12 @@
 #!/usr/bin/env python3
 """Stand-in for the app's backend: writes its placeholder media (plain solid-colour PNG art and a
-second of silence as MP3 frames) into data/backend/media, using Python's standard library only.
+second of silence as MP3 frames) into data/backend/media, using Python's standard library only; the
+videos' stream of solid-colour frames (issue 30) is made with Debian's ffmpeg.
 Run it again after adding an item to data/backend/catalogue.json that names a new art file."""
 import json
 import os
 import struct
+import subprocess
 import zlib
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -34,6 +36,14 @@ def silence_mp3(path, seconds=1):
         f.write(frame * frames)
 
 
+def solid_video(path, seconds, rgb):
+    """issue 30: an MPEG-TS stream of H.264 frames of one solid colour (64x36, 2 frames a second),
+    made with Debian's ffmpeg (apt-get install ffmpeg), which Python's standard library can't do."""
+    subprocess.run(["ffmpeg", "-loglevel", "error", "-y", "-f", "lavfi",
+                    "-i", "color=c=0x%02X%02X%02X:s=64x36:r=2:d=%d" % (rgb + (seconds,)),
+                    "-c:v", "libx264", "-pix_fmt", "yuv420p", "-g", "8", "-f", "mpegts", path], check=True)
+
+
 def colour(hex_text):
     return tuple(int(hex_text[i:i + 2], 16) for i in (1, 3, 5))
 
@@ -43,7 +53,7 @@ def main():
         catalogue = json.load(f)
     art = os.path.join(MEDIA, "art")
     os.makedirs(art, exist_ok=True)
-    for kind in ("artists", "albums", "playlists"):
+    for kind in ("artists", "albums", "playlists", "concerts"):
         for item in catalogue[kind]:
             png(os.path.join(art, item["art"]), 96, 96, colour(item["colour"]))
     for banner in catalogue["landing"]["banners"]:
@@ -51,6 +61,9 @@ def main():
     audio = os.path.join(MEDIA, "audio")
     os.makedirs(audio, exist_ok=True)
     silence_mp3(os.path.join(audio, "silence.mp3"))
+    video = os.path.join(MEDIA, "video")
+    os.makedirs(video, exist_ok=True)
+    solid_video(os.path.join(video, "solid.ts"), 4, colour("#1F6F78"))
 
 
 if __name__ == "__main__":

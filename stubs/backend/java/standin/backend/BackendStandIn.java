@@ -208,6 +208,9 @@ public final class BackendStandIn {
         menu = list(data, "menu");
         badges = list(data, "badges");
         for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        // issue 30: videos and the concerts that hold them
+        for (Object o : list(data, "concerts")) concerts.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        for (Object o : list(data, "videos")) videos.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -517,8 +520,6 @@ public final class BackendStandIn {
                         "image", art(call.base, str(playlist, "art"))));
             }
         }
-        List<Object> none = new ArrayList<>();
-
         Object dataObject;
         switch (type) {
             case "artist": dataObject = section(artistHits, from, count); break;
@@ -526,16 +527,16 @@ public final class BackendStandIn {
             case "product": dataObject = section(songHits, from, count); break;
             case "lyric": dataObject = section(lyricHits, from, count); break;
             case "playlist": dataObject = section(playlistHits, from, count); break;
-            case "video":
-            case "concert": dataObject = section(none, from, count); break;
+            case "video": dataObject = section(videoHits(call.base, query), from, count); break;
+            case "concert": dataObject = section(concertHits(call.base, query), from, count); break;
             default:
                 dataObject = obj(
                         "artists", section(artistHits, from, count),
                         "albums", section(albumHits, from, count),
-                        "concerts", section(none, from, count),
+                        "concerts", section(concertHits(call.base, query), from, count),
                         "playlist", section(playlistHits, from, count),
                         "products", section(songHits, from, count),
-                        "videos", section(none, from, count),
+                        "videos", section(videoHits(call.base, query), from, count),
                         "lyrics", section(lyricHits, from, count));
         }
         return obj("resultCode", 0, "dataObject", dataObject);
@@ -693,6 +694,7 @@ public final class BackendStandIn {
             }
             return out;
         }
+        if (concerts.containsKey(id)) return concertProfile(base, id);
         return null;
     }
 
@@ -756,12 +758,17 @@ public final class BackendStandIn {
         for (Object id : songIds) {
             Map<String, Object> song = songs.get(String.valueOf(id));
             if (song != null) out.add(product(base, song));
+            else if (videos.containsKey(String.valueOf(id))) out.add(videoProduct(base, videos.get(String.valueOf(id))));
         }
         return out;
     }
 
     /** ProductResponse (and the older ProductDetail parser): a song with its credits and lyrics. */
     private void productDetail(Call call) throws IOException {
+        if (videos.containsKey(call.q("productId"))) {
+            json(call, 200, obj("resultCode", 0, "dataObject", videoProduct(call.base, videos.get(call.q("productId")))));
+            return;
+        }
         Map<String, Object> song = songs.get(call.q("productId"));
         if (song == null) {
             json(call, 404, obj("resultCode", 99));
@@ -804,7 +811,7 @@ public final class BackendStandIn {
      */
     private Map<String, Object> checkout(Call call) {
         String pid = call.q("pid");
-        Map<String, Object> song = songs.get(pid);
+        Map<String, Object> song = songs.containsKey(pid) ? songs.get(pid) : videos.get(pid);
         if (song == null) {
             return obj("result", obj("resultCode", "7",
                     "engMessage", "This song is not available.", "chiMessage", "This song is not available."));
@@ -820,7 +827,7 @@ public final class BackendStandIn {
                         "contentKey", "",
                         "allowDownload", "T",
                         "quality", quality,
-                        "format", "mp3",
+                        "format", mediaFile(song).endsWith(".ts") ? "ts" : "mp3",
                         "bitDepth", "16",
                         "sampleRate", "32",
                         "bitRate", "32",
@@ -939,7 +946,7 @@ public final class BackendStandIn {
     }
 
     private int audioSize(Map<String, Object> song) {
-        try (InputStream in = resource(DATA + "media/audio/" + str(song, "audio"))) {
+        try (InputStream in = resource(DATA + mediaFile(song))) {
             return in.readAllBytes().length;
         } catch (IOException e) {
             return 0;
@@ -960,7 +967,7 @@ public final class BackendStandIn {
         }
         if (path.startsWith("/media/hls/") && path.endsWith(".m3u8")) {
             String id = path.substring("/media/hls/".length(), path.length() - ".m3u8".length());
-            Map<String, Object> song = songs.get(id);
+            Map<String, Object> song = songs.containsKey(id) ? songs.get(id) : videos.get(id);
             if (song == null) {
                 json(call, 404, obj("resultCode", 99));
                 return;
@@ -968,7 +975,7 @@ public final class BackendStandIn {
             int seconds = number(song.get("seconds"), 1);
             String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n"
                     + "#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
-                    + "#EXTINF:" + seconds + ".0,\n" + call.base + "/media/audio/" + str(song, "audio") + "\n"
+                    + "#EXTINF:" + seconds + ".0,\n" + call.base + "/" + mediaFile(song) + "\n"
                     + "#EXT-X-ENDLIST\n";
             send(call, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
             return;
@@ -1599,6 +1606,78 @@ public final class BackendStandIn {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    // ---- issue 30: videos (music videos and concert videos) and the concerts that hold them ----
+
+    private final Map<String, Map<String, Object>> concerts = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> videos = new LinkedHashMap<>();
+
+    /** The media file of a song or a video, under the data folder. */
+    private static String mediaFile(Map<String, Object> item) {
+        return item.containsKey("video") ? "media/video/" + str(item, "video") : "media/audio/" + str(item, "audio");
+    }
+
+    /** A video as every product parser reads it: its concert stands as its album (PCO). */
+    private Map<String, Object> videoProduct(String base, Map<String, Object> video) {
+        Map<String, Object> concert = concerts.get(str(video, "concert"));
+        String cover = art(base, str(concert, "art"));
+        List<Object> refs = new ArrayList<>();
+        for (Object artistId : list(video, "artists")) refs.add(artistRef(base, (String) artistId));
+        return obj(
+                "refType", "VDO",
+                "productType", str(video, "type"),
+                "productId", str(video, "id"),
+                "productTitle", str(video, "title"),
+                "albumId", str(concert, "id"),
+                "albumTitle", str(concert, "title"),
+                "artist", artistNames(video),
+                "artists", refs,
+                "albumCover", cover,
+                "thumbnail", cover,
+                "image", cover,
+                "productLength", String.valueOf(number(video.get("seconds"), 1)),
+                "explicit", "0",
+                "onAir", "Y");
+    }
+
+    /** ProfileResponse of a concert (PCO): its artist and one list module of its videos. */
+    private Map<String, Object> concertProfile(String base, String id) {
+        Map<String, Object> concert = concerts.get(id);
+        Map<String, Object> out = profileHead("PCO", id, str(concert, "title"), artistName(str(concert, "artist")),
+                art(base, str(concert, "art")));
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> video : videos.values()) {
+            if (id.equals(str(video, "concert"))) items.add(videoProduct(base, video));
+        }
+        out.put("artists", Collections.singletonList(artistRef(base, str(concert, "artist"))));
+        out.put("modules", Collections.singletonList(obj("displayType", "list", "moduleType", "VDO",
+                "moduleId", id + "-videos", "engName", "Videos", "chiName", "Videos", "refType", "VDO", "more", "N",
+                "products", items)));
+        return out;
+    }
+
+    /** Search hits among the videos: by title, artists or concert. */
+    private List<Object> videoHits(String base, String query) {
+        List<Object> hits = new ArrayList<>();
+        for (Map<String, Object> video : videos.values()) {
+            if (matches(query, str(video, "title"), artistNames(video), str(concerts.get(str(video, "concert")), "title"))) {
+                hits.add(videoProduct(base, video));
+            }
+        }
+        return hits;
+    }
+
+    /** Search hits among the concerts: by title or artist. */
+    private List<Object> concertHits(String base, String query) {
+        List<Object> hits = new ArrayList<>();
+        for (Map<String, Object> concert : concerts.values()) {
+            if (matches(query, str(concert, "title"), artistName(str(concert, "artist")))) {
+                hits.add(obj("albumId", str(concert, "id"), "albumTitle", str(concert, "title"),
+                        "artist", artistName(str(concert, "artist")), "image", art(base, str(concert, "art"))));
+            }
+        }
+        return hits;
     }
 
     // ---------------------------------------------------------------------------------------------
