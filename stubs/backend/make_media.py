@@ -38,6 +38,16 @@ def colour(hex_text):
     return tuple(int(hex_text[i:i + 2], 16) for i in (1, 3, 5))
 
 
+def ads_art(catalogue, art):
+    """Issue 32: the popup's image (the upsell dialog's portrait shape) and each splash ad's
+    full-screen background, one solid colour each."""
+    ads = catalogue.get("ads", {})
+    for popup in ads.get("popups", []):
+        png(os.path.join(art, popup["art"]), 212, 300, colour(popup["colour"]))
+    for ad in ads.get("splash", []):
+        png(os.path.join(art, ad["art"]), 180, 320, colour(ad["colour"]))
+
+
 def main():
     with open(os.path.join(DATA, "catalogue.json"), encoding="utf-8") as f:
         catalogue = json.load(f)
@@ -48,6 +58,7 @@ def main():
             png(os.path.join(art, item["art"]), 96, 96, colour(item["colour"]))
     for banner in catalogue["landing"]["banners"]:
         png(os.path.join(art, banner["art"]), 320, 160, colour(banner["colour"]))
+    ads_art(catalogue, art)
     audio = os.path.join(MEDIA, "audio")
     os.makedirs(audio, exist_ok=True)
     silence_mp3(os.path.join(audio, "silence.mp3"))

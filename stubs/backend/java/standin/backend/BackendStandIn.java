@@ -208,6 +208,7 @@ public final class BackendStandIn {
         menu = list(data, "menu");
         badges = list(data, "badges");
         for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        ads = map(data, "ads");
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -354,6 +355,9 @@ public final class BackendStandIn {
                 case "/moov/api/sync/updateOnBoardingPlayList": json(call, 200, onboardingPlaylist(call)); break;
                 // h13 (app, its start and workers): badges, which the app caches at its start
                 case "/moov/api/badge/getAllBadge": json(call, 200, allBadges(call)); break;
+                // issue 32: the popup that the app keeps for its upsell dialog, and splash ads
+                case "/moov/api/ad/getPopup": json(call, 200, popups(call)); break;
+                case "/moov/api/ad/getAd": json(call, 200, splashAds(call)); break;
                 default:
                     System.err.println("backend stand-in: no such endpoint " + exchange.getRequestMethod() + " " + path);
                     json(call, 404, obj("resultCode", 99));
@@ -676,6 +680,7 @@ public final class BackendStandIn {
             String type = str(playlist, "type");
             Map<String, Object> out = profileHead(type, id, str(playlist, "title"), str(playlist, "desc"),
                     art(base, str(playlist, "art")));
+            if (playlist.containsKey("author")) out.put("author", obj("name", str(playlist, "author")));
             List<Object> songIds = list(playlist, "songs");
             if ("PC".equals(type)) {
                 List<Object> items = new ArrayList<>();
@@ -1599,6 +1604,51 @@ public final class BackendStandIn {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    // ---- issue 32: the popup and splash ads (an ad service: a plain stand-in, no tracking) ----
+
+    // the data file's "ads": its popups and splash ads
+    private final Map<String, Object> ads;
+
+    /**
+     * GetPopupResponse: the popups the app keeps by tag (its upsell dialog reads them), each with
+     * its image and buttons ("TYPE:ID" targets; dismiss, setting and upgrade act in the dialog).
+     */
+    private Map<String, Object> popups(Call call) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(ads, "popups")) {
+            Map<String, Object> popup = cast(o);
+            String image = art(call.base, str(popup, "art"));
+            Map<String, Object> entry = obj("adType", str(popup, "type"), "adId", str(popup, "id"),
+                    "chiImage", image, "engImage", image, "tag", str(popup, "tag"));
+            for (Map.Entry<String, Object> button : map(popup, "buttons").entrySet()) {
+                Map<String, Object> b = cast(button.getValue());
+                String[] target = str(b, "target").split(":", -1);
+                entry.put(button.getKey(), obj("engBtn", str(b, "text"), "chiBtn", str(b, "text"),
+                        "refType", target[0], "refValue", target[1]));
+            }
+            out.add(entry);
+        }
+        return obj("resultCode", "0", "checksum", "", "dataObject", out);
+    }
+
+    /** AdsResponse: the splash ads by their group (updates, account, promotion); a tap opens the target. */
+    private Map<String, Object> splashAds(Call call) {
+        Map<String, List<Object>> groups = new LinkedHashMap<>();
+        for (Object o : list(ads, "splash")) {
+            Map<String, Object> ad = cast(o);
+            String[] target = str(ad, "target").split(":", -1);
+            groups.computeIfAbsent(str(ad, "group"), g -> new ArrayList<>()).add(obj(
+                    "adType", str(ad, "type"), "adId", str(ad, "id"),
+                    "refType", target[0], "refValue", target[1], "btnRefType", target[0], "btnRefValue", target[1],
+                    "confirmBtn", str(ad, "button"), "cancelBtn", str(ad, "cancel"),
+                    "name", str(ad, "name"), "desc", str(ad, "desc"),
+                    "background", obj("path", art(call.base, str(ad, "art")))));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> group : groups.entrySet()) out.add(obj("type", group.getKey(), "ad", group.getValue()));
+        return obj("resultCode", 0, "dataObject", out);
     }
 
     // ---------------------------------------------------------------------------------------------

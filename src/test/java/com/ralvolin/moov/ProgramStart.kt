@@ -75,6 +75,12 @@ class ProgramStart(private val backend: BackendStandIn) {
         return controller.get()
     }
 
+    /** Issue 32 (splash ads): the activity paused and resumed, as when the user leaves the program and comes back. */
+    fun resume() {
+        controller!!.pause().resume()
+        frame()
+    }
+
     /** The end of the test: the activity and the music service (its media session) go. */
     fun stop() {
         controller?.pause()?.stop()?.destroy()
