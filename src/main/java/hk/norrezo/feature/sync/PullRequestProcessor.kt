@@ -3,6 +3,7 @@ package hk.norrezo.feature.sync
 import android.util.Log
 import hk.norrezo.core.model.Key
 import hk.norrezo.database.MoovDataBase
+import hk.norrezo.database.converter.SyncActionType
 import hk.norrezo.database.model.Bookmark
 import hk.norrezo.database.model.FavouriteAudio
 import hk.norrezo.database.model.FavouriteVideo
@@ -13,6 +14,8 @@ import hk.norrezo.feature.sync.model.PendingAction
 import hk.norrezo.feature.sync.model.SyncDataResponse
 import hk.norrezo.feature.sync.model.syncData
 import hk.norrezo.feature.sync.model.syncUserPlaylist
+import hk.norrezo.feature.sync.ext.compareDate
+import java.util.Date
 import kotlin.system.measureTimeMillis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,9 +23,10 @@ import okhttp3.OkHttpClient
 
 /**
  * Brings the server's changes of one type into the database. A Rebase replaces what the device
- * holds of the type with the server's list; a Merge applies what changed since the local date
- * (the "update" and "delete" lists). Afterwards the type's local and server dates are the server's
- * last sync date, so the next round sees the type as up to date.
+ * holds of the type with the server's list, keeping the device's changes not pushed yet; a Merge
+ * applies what changed since the local date (the "update" and "delete" lists). Afterwards the
+ * type's local and server dates are the server's last sync date, so the next round sees the type
+ * as up to date (or pushes the changes a rebase kept).
  */
 class PullRequestProcessor(
     private val database: MoovDataBase,
@@ -48,19 +52,32 @@ class PullRequestProcessor(
                 log("response=$response")
                 require(response != null && response.resultCode == 0)
                 database.runInTransaction {
-                    when (action.type) {
-                        "ADO" -> audio.execute(action, response)
-                        "VDO" -> video.execute(action, response)
-                        "UPL" -> userPlaylist.execute(action, response)
-                        "PAT", "PCO", "PAB", "PC", "PP", "OUPL" -> Profile(action.type).execute(action, response)
-                        else -> {}
-                    }
-                    database.syncDateDao().insert(SyncDate(action.type, response.lastSyncDate, response.lastSyncDate))
+                    apply(action, response)
+                    // A rebase keeps what the device changed and has not pushed yet (a first
+                    // favourite would be lost): those changes are merged in again over the server's
+                    // list, and the local date stays ahead so the next round pushes them.
+                    val pending = if (action !is PendingAction.Pull.Rebase) emptyList() else database.syncActionDao()
+                        .all(action.type).filter { it.date.compareDate(response.lastSyncDate) >= 0 }
+                    fun ids(type: SyncActionType) = pending.filter { it.action == type }.map { SyncDataResponse.Data.Product(it.key.id) }
+                    if (pending.isNotEmpty()) apply(
+                        PendingAction.Pull.Merge(action.type, null, null),
+                        response.copy(delete = ids(SyncActionType.REMOVE), update = ids(SyncActionType.ADD)),
+                    )
+                    val local = if (pending.isEmpty()) response.lastSyncDate else Date()
+                    database.syncDateDao().insert(SyncDate(action.type, local, response.lastSyncDate))
                 }
                 if (action.type == "UPL") userPlaylist.details(response)
             }
         }
         Log.i("cloud_sync", "$action complete(${ms}ms)")
+    }
+
+    private fun apply(action: PendingAction.Pull, response: SyncDataResponse) = when (action.type) {
+        "ADO" -> audio.execute(action, response)
+        "VDO" -> video.execute(action, response)
+        "UPL" -> userPlaylist.execute(action, response)
+        "PAT", "PCO", "PAB", "PC", "PP", "OUPL" -> Profile(action.type).execute(action, response)
+        else -> {}
     }
 
     interface Impl {
