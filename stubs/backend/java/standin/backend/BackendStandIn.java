@@ -208,6 +208,7 @@ public final class BackendStandIn {
         menu = list(data, "menu");
         badges = list(data, "badges");
         for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        account = map(data, "account"); // issue 29
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -354,6 +355,15 @@ public final class BackendStandIn {
                 case "/moov/api/sync/updateOnBoardingPlayList": json(call, 200, onboardingPlaylist(call)); break;
                 // h13 (app, its start and workers): badges, which the app caches at its start
                 case "/moov/api/badge/getAllBadge": json(call, 200, allBadges(call)); break;
+                // issue 29: the account's member buttons, login devices, profile and registration page
+                case "/vms/profile/button-settings": json(call, 200, obj("resultCode", 100, "buttons", list(account, "buttons"))); break;
+                case "/vms/profile/delete-account/status": json(call, 200, withResult(map(account, "deleteAccount"))); break;
+                case "/vms/profile/service-termination/button-setting": json(call, 200, withResult(map(account, "serviceTermination"))); break;
+                case "/moov/api/user/deviceMapping": json(call, 200, deviceMapping()); break;
+                case "/moov/api/user/unmapDevice": json(call, 200, unmapDevice(call)); break;
+                case "/vms/MTGMainServlet": json(call, 200, userProfile(call)); break;
+                case "/reg/mtg/addCookieRedirect.do": cookieRedirect(call); break;
+                case REGISTRATION_PAGE: registrationPage(call); break;
                 default:
                     System.err.println("backend stand-in: no such endpoint " + exchange.getRequestMethod() + " " + path);
                     json(call, 404, obj("resultCode", 99));
@@ -1119,6 +1129,7 @@ public final class BackendStandIn {
             element(xml, "planType", "0");
             element(xml, "showAlert", "0");
             element(xml, "hvRestoreRecord", "false");
+            element(xml, "reg_url", regUrl(call));
         }
         xml.append("</moov_result>\n");
         send(call, 200, "text/xml; charset=utf-8", xml.toString().getBytes(StandardCharsets.UTF_8));
@@ -1153,7 +1164,8 @@ public final class BackendStandIn {
                 "loginBy", "moov",
                 "deviceMapResult", "0",
                 "planType", "0",
-                "showAlert", "0"));
+                "showAlert", "0",
+                "regUrl", regUrl(call)));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1599,6 +1611,94 @@ public final class BackendStandIn {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    // ---- issue 29: the account's member buttons, login devices, profile and registration page ----
+    // The data file's "account": the VMS button settings (buttons, serviceTermination,
+    // deleteAccount), the login devices and the profile fields. Devices removed and a profile saved
+    // are kept while the server runs; a saved nickname is the user's, so logins give it from then on.
+
+    private static final String REGISTRATION_PAGE = "/reg/mtg/upgrade.do";
+
+    private Map<String, Object> account;
+
+    /** The VMS settings' shape: resultCode 100 and the data file's fields. */
+    private static Map<String, Object> withResult(Map<String, Object> fields) {
+        Map<String, Object> out = obj("resultCode", 100);
+        out.putAll(fields);
+        return out;
+    }
+
+    /** DeviceMappingResponse: the account's devices, each with its watches. */
+    private synchronized Map<String, Object> deviceMapping() {
+        return obj("resultCode", 0, "dataObject", new ArrayList<>(list(account, "devices")));
+    }
+
+    /** DeviceUnMappingResponse: a device (deviceId) leaves the account, or a watch its phone (pDeviceId). */
+    private synchronized Map<String, Object> unmapDevice(Call call) {
+        List<Object> from = list(account, "devices");
+        if (!call.q("pDeviceId").isEmpty()) {
+            from = new ArrayList<>();
+            for (Object device : list(account, "devices")) {
+                if (str(cast(device), "deviceId").equals(call.q("pDeviceId"))) from = list(cast(device), "watchDeviceList");
+            }
+        }
+        boolean removed = from.removeIf(device -> str(cast(device), "deviceId").equals(call.q("deviceId")));
+        return obj("resultCode", removed ? 0 : 1);
+    }
+
+    /**
+     * The VMS profile servlet: action mtg_acct_pf_json gives the profile (UserProfile), action
+     * mtg_acct_pf_update_json keeps the fields of the edit form (multipart) and answers resultCode 100.
+     */
+    private synchronized Map<String, Object> userProfile(Call call) {
+        Map<String, Object> profile = map(account, "profile");
+        switch (call.q("action")) {
+            case "mtg_acct_pf_json":
+                Map<String, Object> out = obj("resultCode", 100, "netpassId", str(user, "netpassId"),
+                        "loginId", str(user, "loginId"), "nickname", str(user, "nickname"));
+                out.putAll(profile);
+                return out;
+            case "mtg_acct_pf_update_json":
+                String[][] fields = {{"last_name", "lastName"}, {"first_name", "firstName"}, {"contact_email", "contactEmail"},
+                        {"mobile_number", "mobileNumber"}, {"non_verify_dob_new", "nonVerifyDobNew"}, {"gender", "gender"}};
+                Map<String, byte[]> form = multipart(call);
+                for (String[] field : fields) {
+                    if (form.containsKey(field[0])) profile.put(field[1], new String(form.get(field[0]), StandardCharsets.UTF_8));
+                }
+                // the form leaves out a blank nickname: the user's stays
+                if (form.containsKey("nickname")) user.put("nickname", new String(form.get("nickname"), StandardCharsets.UTF_8));
+                return obj("resultCode", 100);
+            default:
+                return obj("resultCode", 99);
+        }
+    }
+
+    /** The registration address of a login: the upgrade page, whose query the app extends with '&'. */
+    private static String regUrl(Call call) {
+        return call.base + REGISTRATION_PAGE + "?service=MOOV";
+    }
+
+    /** The web pages' session: MTGSESSIONID set from mtg_session_id, then on to redirect_url. */
+    private void cookieRedirect(Call call) throws IOException {
+        call.exchange.getResponseHeaders().add("Set-Cookie", "MTGSESSIONID=" + call.q("mtg_session_id") + "; Path=/");
+        call.exchange.getResponseHeaders().set("Location", call.q("redirect_url"));
+        send(call, 302, "text/plain; charset=utf-8", new byte[0]);
+    }
+
+    /** The upgrade page (the data file's registration title and text) for the session's user; nothing is sold here. */
+    private void registrationPage(Call call) throws IOException {
+        Login login;
+        synchronized (this) {
+            login = call.cookie("MTGSESSIONID") == null ? null : sessions.get(call.cookie("MTGSESSIONID"));
+        }
+        Map<String, Object> page = map(account, "registration");
+        String html = "<html><head><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + escapeXml(str(page, "title")) + "</title></head><body><h3>" + escapeXml(str(page, "title")) + "</h3>"
+                + (login == null ? "<p>Please log in.</p>"
+                : "<p>" + escapeXml(str(user, "netpassId")) + "</p><p>" + escapeXml(str(page, "text")) + "</p>")
+                + "</body></html>";
+        send(call, login == null ? 401 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -1,6 +1,7 @@
 package hk.norrezo.feature.account
 
 import android.net.Uri
+import hk.norrezo.core.api.ApiHost
 import hk.norrezo.core.model.ClientInfo
 import hk.norrezo.core.model.Language
 
@@ -14,7 +15,7 @@ fun String.addCookieRedirect(
     language: Language,
     clientInfo: ClientInfo,
 ): String {
-    return Uri.Builder().scheme("https").authority("accounts.service.example").appendPath("reg").appendPath("mtg")
+    return ApiHost.url(Uri.Builder().scheme("https").authority("accounts.service.example").appendPath("reg").appendPath("mtg")
         .appendPath("addCookieRedirect.do").appendQueryParameter("redirect_url", this)
         .appendQueryParameter("model", clientInfo.model).appendQueryParameter("os", clientInfo.os)
         .appendQueryParameter("device_name", clientInfo.deviceName)
@@ -30,5 +31,5 @@ fun String.addCookieRedirect(
                 Language.English -> "en_US"
                 Language.TraditionalChinese -> "zh_HK"
             }
-        ).build().toString()
+        ).build().toString())
 }
