@@ -63,7 +63,7 @@ class UploadRunHistoryWorker @AssistedInject constructor(
 
                 // The stored session is cleared only after the server reports success, so a failed
                 // upload leaves it for a later run.
-                val isSuccess = (json.model as Root).isSuccess
+                val isSuccess = (json.model as Root).isSuccess()
                 if (isSuccess) {
                     runConfig.edit {
                         putString("RUN_SESSION", null)

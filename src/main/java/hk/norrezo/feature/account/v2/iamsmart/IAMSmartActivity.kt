@@ -101,7 +101,7 @@ class IAMSmartActivity: Hilt_IAMSmartActivity() {
                                     // The string is shown as the fallback tip when no email app
                                     // can handle the request.
                                     context.sendEmail(
-                                        failTip = context.getString(R.string.iam_smart_fail_support_email_not_installed),
+                                        failedText = context.getString(R.string.iam_smart_fail_support_email_not_installed),
                                     )
                                 }
 
@@ -117,7 +117,7 @@ class IAMSmartActivity: Hilt_IAMSmartActivity() {
                             when (click) {
                                 IAMSmartFailScreenClick.ContactSupport -> {
                                     context.sendEmail(
-                                        failTip = context.getString(R.string.iam_smart_fail_support_email_not_installed)
+                                        failedText = context.getString(R.string.iam_smart_fail_support_email_not_installed)
                                     )
                                 }
 

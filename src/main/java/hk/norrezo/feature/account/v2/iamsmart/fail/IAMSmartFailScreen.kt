@@ -114,7 +114,7 @@ fun IAMSmartFailScreen(
                 text = stringResource(R.string.iam_smart_fail_support),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onClick(IAMSmartFailScreenClick.ContactSupport) },
-                contentColor = MaterialTheme.colorScheme.primary,
+                color = MaterialTheme.colorScheme.primary,
             )
         }
     }

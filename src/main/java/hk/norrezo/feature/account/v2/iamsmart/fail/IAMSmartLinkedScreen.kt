@@ -98,7 +98,7 @@ fun IAMSmartLinkedScreen(
             modifier = Modifier.widthIn(min = 219.dp),
             elevation = ButtonDefaults.buttonElevation(4.dp),
             text = stringResource(R.string.iam_smart_fail_confirm),
-            color = Color.White,
+            contentColor = Color.White,
             onClick = remember(onClick) { { onClick(IAMSmartLinkedScreen.Confirm) } },
         )
         Spacer(modifier = Modifier.height(8.dp))

@@ -91,7 +91,7 @@ fun IAMSmartSuccessScreen(
                 text = stringResource(R.string.iam_smart_success_confirm),
                 contentColor = Color.White,
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp),
-                color = MaterialTheme.colorScheme.primary
+                containerColor = MaterialTheme.colorScheme.primary
             )
         }
     }

@@ -9,7 +9,7 @@ fun RequestLoginRoute(
 ) {
     // Each callback is a method reference on the view model provided by Hilt.
     RequestLoginScreen(
-        onSignUp = model::onSignUp,
+        onFreeTrial = model::onSignUp,
         onLogin = model::onLogin,
         onDismiss = model::onDismiss
     )
