@@ -208,6 +208,9 @@ public final class BackendStandIn {
         menu = list(data, "menu");
         badges = list(data, "badges");
         for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        // issue 31: the songs' content streams, and the ratings other listeners gave
+        contentStreams = list(data, "contentStreams");
+        for (Object o : list(data, "ratings")) rate(str(cast(o), "isrc"), str(cast(o), "by"), Double.parseDouble(str(cast(o), "rating")));
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -354,6 +357,15 @@ public final class BackendStandIn {
                 case "/moov/api/sync/updateOnBoardingPlayList": json(call, 200, onboardingPlaylist(call)); break;
                 // h13 (app, its start and workers): badges, which the app caches at its start
                 case "/moov/api/badge/getAllBadge": json(call, 200, allBadges(call)); break;
+                // issue 31: the full player's content streams and ratings, play logs and recent plays
+                case "/api/content-streams/search": json(call, 200, contentStreams(call)); break;
+                case "/api/ratings/average": json(call, 200, ratingAverage(call)); break;
+                case "/api/ratings/highrank": json(call, 200, topRatings(call)); break;
+                case "/api/ratings": ratings(call); break;
+                case "/playlogs": json(call, 200, playLogs(call)); break;
+                case "/music/api/mtglog": json(call, 200, mtgLog(call)); break;
+                case "/metadata/history/getProfile": json(call, 200, history(call, true)); break;
+                case "/metadata/history/getProduct": json(call, 200, history(call, false)); break;
                 default:
                     System.err.println("backend stand-in: no such endpoint " + exchange.getRequestMethod() + " " + path);
                     json(call, 404, obj("resultCode", 99));
@@ -784,6 +796,7 @@ public final class BackendStandIn {
         // o15b (lyric snap): a song of the data file may allow lyric snaps ("lyricSnap": "1")
         detail.put("lyricSnap", str(song, "lyricSnap").isEmpty() ? "0" : str(song, "lyricSnap"));
         detail.put("badgeIdList", new ArrayList<>());
+        detail.put("isrc", str(song, "isrc")); // issue 31: the ratings' key
         json(call, 200, obj("resultCode", 0, "dataObject", detail));
     }
 
@@ -1599,6 +1612,143 @@ public final class BackendStandIn {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    // ---- issue 31: the full player's content streams and ratings, play logs and recent plays ----
+
+    private final List<Object> contentStreams;
+    /** The ratings by ISRC: each rater's score (the data file's raters, and the app's listener). */
+    private final Map<String, Map<String, Double>> ratings = new HashMap<>();
+    /** The plays that the app's play logs (both uploads) name: productId, date, profileType, profileId. */
+    private final List<Map<String, Object>> plays = new ArrayList<>();
+
+    /** ContentStreamsResponse: the song's images (and videos) and their text; none for other songs. */
+    private Map<String, Object> contentStreams(Call call) {
+        String id = call.q("productId");
+        for (Object o : contentStreams) {
+            Map<String, Object> streams = cast(o);
+            if (!id.equals(str(streams, "song"))) continue;
+            List<Object> media = new ArrayList<>();
+            for (Object m : list(streams, "media")) {
+                Map<String, Object> item = cast(m);
+                media.add(obj("mime", str(item, "mime"), "url", art(call.base, str(item, "art")),
+                        "width", number(item.get("width"), 1), "height", number(item.get("height"), 1)));
+            }
+            return obj("productId", id, "description", str(streams, "description"), "contentStreamMedia", media);
+        }
+        return obj("productId", id, "description", "", "contentStreamMedia", new ArrayList<>());
+    }
+
+    private synchronized void rate(String isrc, String rater, double score) {
+        ratings.computeIfAbsent(isrc, key -> new LinkedHashMap<>()).put(rater, score);
+    }
+
+    /** The app's listener: its bearer token, if it has one. */
+    private static String rater(Call call) {
+        String authorization = call.exchange.getRequestHeaders().getFirst("Authorization");
+        return "listener:" + (authorization == null ? "" : authorization);
+    }
+
+    private synchronized double average(String isrc) {
+        Map<String, Double> scores = ratings.getOrDefault(isrc, Collections.emptyMap());
+        double sum = 0;
+        for (double score : scores.values()) sum += score;
+        return scores.isEmpty() ? 0 : sum / scores.size();
+    }
+
+    /** RatingAverageResponse: how many rated the song and their average score. */
+    private synchronized Map<String, Object> ratingAverage(Call call) {
+        String isrc = call.q("isrc");
+        return obj("totalRating", ratings.getOrDefault(isrc, Collections.emptyMap()).size(), "averageRating", average(isrc));
+    }
+
+    /** TopRatingsResponse: the rated songs whose average, to one decimal, is 5.0, 4.9 or 4.8. */
+    private synchronized Map<String, Object> topRatings(Call call) {
+        Map<String, Object> data = obj("5.0", new ArrayList<>(), "4.9", new ArrayList<>(), "4.8", new ArrayList<>());
+        for (Map<String, Object> song : songs.values()) {
+            String isrc = str(song, "isrc");
+            if (isrc.isEmpty() || !ratings.containsKey(isrc)) continue;
+            List<Object> bucket = list(data, String.format(Locale.ROOT, "%.1f", average(isrc)));
+            Map<String, Object> product = product(call.base, song);
+            bucket.add(obj("productId", str(song, "id"), "productTitle", str(song, "title"), "productType", "ADO",
+                    "thumbnail", product.get("thumbnail"), "artists", product.get("artists")));
+        }
+        return obj("data", data);
+    }
+
+    /** GET: RatingsResponse, the listener's own score (404 when not rated); POST: the listener's score kept. */
+    private void ratings(Call call) throws IOException {
+        boolean post = "POST".equals(call.exchange.getRequestMethod());
+        Map<String, Object> body = post ? map(call.json(), "data") : null;
+        String isrc = post ? str(body, "isrc") : call.q("isrc");
+        boolean known = false;
+        for (Map<String, Object> song : songs.values()) known |= !isrc.isEmpty() && isrc.equals(str(song, "isrc"));
+        Double score;
+        synchronized (this) {
+            if (known && post) rate(isrc, rater(call), Double.parseDouble(str(body, "rating")));
+            score = ratings.getOrDefault(isrc, Collections.emptyMap()).get(rater(call));
+        }
+        if (!known || score == null) {
+            json(call, 404, obj("resultCode", 99, "errMsg", "Not rated"));
+        } else {
+            json(call, 200, obj("rating", score));
+        }
+    }
+
+    /** LogApiService's upload: {"MessageBody":{"playlogs":[...]}}, each play kept. */
+    private Map<String, Object> playLogs(Call call) throws ParseException {
+        for (Object o : list(map(call.json(), "MessageBody"), "playlogs")) {
+            Map<String, Object> log = cast(o);
+            Date date = new SimpleDateFormat("dd MMM yyyy HH:mm:ss zz", Locale.US).parse(str(log, "startTime"));
+            played(str(log, "productId"), date, str(log, "profileType"), str(log, "profileId"));
+        }
+        return obj("resultCode", 0);
+    }
+
+    /**
+     * PlayLogAPI's upload (multipart, the log in "uploadfile"): the lines between TRANSSTART and
+     * TRANSEND are plays, "|"-separated: productId, start time (the device's local time), duration,
+     * quality, source, membership, profile type and id, ...
+     */
+    private Map<String, Object> mtgLog(Call call) throws ParseException {
+        byte[] file = multipart(call).get("uploadfile");
+        boolean inTransaction = false;
+        for (String line : new String(file == null ? new byte[0] : file, StandardCharsets.UTF_8).split("\r?\n")) {
+            String[] fields = line.split("\\|", -1);
+            if (fields[0].equals("TRANSSTART") || fields[0].equals("TRANSEND")) {
+                inTransaction = fields[0].equals("TRANSSTART");
+            } else if (inTransaction && fields.length > 7) {
+                played(fields[0], new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(fields[1]), fields[6], fields[7]);
+            }
+        }
+        return obj("resultCode", 0);
+    }
+
+    private synchronized void played(String productId, Date date, String profileType, String profileId) {
+        plays.add(obj("productId", productId, "date", date, "profileType", profileType, "profileId", profileId));
+        plays.sort((a, b) -> ((Date) b.get("date")).compareTo((Date) a.get("date")));
+    }
+
+    /**
+     * ProductHistoryResponse (products) or ProfileHistoryResponse (profiles): the listener's plays
+     * that the play logs name, most recent first; profiles once each, at their latest play.
+     */
+    private synchronized Map<String, Object> history(Call call, boolean profiles) {
+        List<Object> out = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+        for (Map<String, Object> play : call.q("uid").equals(str(user, "userId")) ? plays : new ArrayList<Map<String, Object>>()) {
+            String date = format.format((Date) play.get("date"));
+            String profile = str(play, "profileType") + ":" + str(play, "profileId");
+            if (!profiles) {
+                out.add(obj("productType", "ADO", "productId", str(play, "productId"), "sourceType", str(play, "profileType"),
+                        "sourceId", str(play, "profileId"), "playDate", date));
+            } else if (!str(play, "profileType").isEmpty() && !seen.contains(profile)) {
+                seen.add(profile);
+                out.add(obj("profileType", str(play, "profileType"), "profileId", str(play, "profileId"), "playDate", date));
+            }
+        }
+        return obj("resultCode", 0, "dataObject", obj("historyList", out));
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -43,11 +43,11 @@ class PlayLogAPI(
             .setType(MultipartBody.FORM)
             .addFormDataPart(
                 name = "deviceid", filename = null,
-                body = sessionManager.deviceId().orEmpty().toByteArray(Charset.forName("UTF_8")).toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
+                body = sessionManager.deviceId().orEmpty().toByteArray(Charset.forName("UTF-8")).toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
             )
             .addFormDataPart(
                 name = "uploadfile", filename = "uploadfile",
-                body = log.toByteArray(Charset.forName("UTF_8")).toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
+                body = log.toByteArray(Charset.forName("UTF-8")).toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
             )
             .build()
         return simpleCall(null, form)
