@@ -33,7 +33,7 @@ import standin.backend.BackendStandIn
 
 /**
  * Recently played as the landing page and the recent page read it: the history the player stored
- * (the backend stand-in serves no history of its own, so the refresh fails and the stored rows
+ * (no one is signed in, so the refresh from the backend's history fails and the stored rows
  * stay), resolved against the backend's products and profiles.
  */
 @RunWith(RobolectricTestRunner::class)
