@@ -38,6 +38,12 @@ def colour(hex_text):
     return tuple(int(hex_text[i:i + 2], 16) for i in (1, 3, 5))
 
 
+def running_art(catalogue, art):
+    """issue 33: the run programmes' art."""
+    for programme in catalogue["running"]["programmes"]:
+        png(os.path.join(art, programme["art"]), 96, 96, colour(programme["colour"]))
+
+
 def main():
     with open(os.path.join(DATA, "catalogue.json"), encoding="utf-8") as f:
         catalogue = json.load(f)
@@ -48,6 +54,7 @@ def main():
             png(os.path.join(art, item["art"]), 96, 96, colour(item["colour"]))
     for banner in catalogue["landing"]["banners"]:
         png(os.path.join(art, banner["art"]), 320, 160, colour(banner["colour"]))
+    running_art(catalogue, art)
     audio = os.path.join(MEDIA, "audio")
     os.makedirs(audio, exist_ok=True)
     silence_mp3(os.path.join(audio, "silence.mp3"))

@@ -208,6 +208,7 @@ public final class BackendStandIn {
         menu = list(data, "menu");
         badges = list(data, "badges");
         for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
+        running = map(data, "running");
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -354,6 +355,12 @@ public final class BackendStandIn {
                 case "/moov/api/sync/updateOnBoardingPlayList": json(call, 200, onboardingPlaylist(call)); break;
                 // h13 (app, its start and workers): badges, which the app caches at its start
                 case "/moov/api/badge/getAllBadge": json(call, 200, allBadges(call)); break;
+                // issue 33: the run player's API (the run genres, audio guides, run status, songs by tempo)
+                case "/moov/api/running/getGenre": json(call, 200, obj("resultCode", 0, "dataObject", runGenres())); break;
+                case "/moov/api/running/updateGenre": json(call, 200, updateRunGenres(call)); break;
+                case "/moov/api/running/getAudioGuide": json(call, 200, runAudioGuides(call)); break;
+                case "/moov/api/running/updateStatus": json(call, 200, runStatus(call)); break;
+                case "/moov/api/running/getRunningPlaylist": json(call, 200, runningPlaylist(call)); break;
                 default:
                     System.err.println("backend stand-in: no such endpoint " + exchange.getRequestMethod() + " " + path);
                     json(call, 404, obj("resultCode", 99));
@@ -693,6 +700,7 @@ public final class BackendStandIn {
             }
             return out;
         }
+        if (runOf(id) != null) return runProfile(base, runOf(id));
         return null;
     }
 
@@ -965,10 +973,11 @@ public final class BackendStandIn {
                 json(call, 404, obj("resultCode", 99));
                 return;
             }
+            // the song's audio (a second) once for each second of the song
             int seconds = number(song.get("seconds"), 1);
-            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n"
+            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n"
                     + "#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
-                    + "#EXTINF:" + seconds + ".0,\n" + call.base + "/media/audio/" + str(song, "audio") + "\n"
+                    + ("#EXTINF:1.0,\n" + call.base + "/media/audio/" + str(song, "audio") + "\n").repeat(seconds)
                     + "#EXT-X-ENDLIST\n";
             send(call, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
             return;
@@ -1599,6 +1608,136 @@ public final class BackendStandIn {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    // ---- issue 33: run programmes (PRU) and their details (PRUP), and the run player's API ----
+
+    /** The data file's "running": its programmes and the audio guides of the run player. */
+    private final Map<String, Object> running;
+    /** The run genres the listener picked (updateGenre), kept while the server runs. */
+    private final List<Object> runGenres = new ArrayList<>();
+    private int nextRunRecord = 1;
+
+    /** The run programme or detail with this id, or null. */
+    private Map<String, Object> runOf(String id) {
+        for (Object o : list(running, "programmes")) {
+            if (str(cast(o), "id").equals(id)) return cast(o);
+        }
+        return null;
+    }
+
+    /**
+     * ProfileResponse of a run programme: its chart (the intervals, seconds at a tempo, and their
+     * total time), the button that starts the run, and a grid of its details (PRUP).
+     */
+    private Map<String, Object> runProfile(String base, Map<String, Object> run) {
+        String id = str(run, "id");
+        Map<String, Object> out = profileHead(str(run, "type"), id, str(run, "title"), str(run, "desc"), art(base, str(run, "art")));
+        int seconds = 0;
+        for (Object interval : list(run, "intervals")) seconds += number(cast(interval).get("duration"), 0);
+        List<Object> modules = new ArrayList<>();
+        modules.add(obj("displayType", "grid", "moduleType", "RUN", "moduleId", id + "-chart",
+                "engName", str(run, "title"), "chiName", str(run, "title"), "time", seconds, "intervals", list(run, "intervals")));
+        modules.add(obj("displayType", "button", "moduleType", "RUN", "moduleId", id + "-start",
+                "engName", "Start running", "chiName", "Start running"));
+        List<Object> details = new ArrayList<>();
+        for (Object detailId : list(run, "details")) {
+            Map<String, Object> detail = runOf((String) detailId);
+            details.add(obj("refType", str(detail, "type"), "refValue", detailId, "engName", str(detail, "title"),
+                    "chiName", str(detail, "title"), "thumbnail", art(base, str(detail, "art"))));
+        }
+        if (!details.isEmpty()) {
+            modules.add(obj("displayType", "grid", "moduleType", "PRUP", "moduleId", id + "-details",
+                    "engName", "Programmes", "chiName", "Programmes", "more", "N", "profiles", details));
+        }
+        out.put("modules", modules);
+        return out;
+    }
+
+    /** GetRunGenreResponse's list: the genres picked last. */
+    private synchronized List<Object> runGenres() {
+        return new ArrayList<>(runGenres);
+    }
+
+    /** UpdateRunGenreResponse: the body, a JSON array of genres, replaces the picked genres. */
+    private Map<String, Object> updateRunGenres(Call call) {
+        Object genres = Json.parse(new String(call.body, StandardCharsets.UTF_8));
+        if (!(genres instanceof List)) return obj("resultCode", 1);
+        synchronized (this) {
+            runGenres.clear();
+            runGenres.addAll((List<?>) genres);
+        }
+        return obj("resultCode", 0);
+    }
+
+    /**
+     * GetRunAudioGuideResponse: a spoken cue for each key the run player plays (the data file's
+     * keys, and "unit_bpm_" with each tempo of the programmes), in one group.
+     */
+    private Map<String, Object> runAudioGuides(Call call) {
+        Map<String, Object> guides = map(running, "guides");
+        List<String> keys = new ArrayList<>();
+        for (Object key : list(guides, "keys")) keys.add((String) key);
+        for (Object o : list(running, "programmes")) {
+            for (Object interval : list(cast(o), "intervals")) {
+                String key = "unit_bpm_" + number(cast(interval).get("bpm"), 0);
+                if (!keys.contains(key)) keys.add(key);
+            }
+        }
+        String file = call.base + "/media/audio/" + str(guides, "audio");
+        List<Object> out = new ArrayList<>();
+        for (String key : keys) {
+            out.add(obj("key", key, "guides", Collections.singletonList(obj("group", "default", "file", file))));
+        }
+        return obj("resultCode", 0, "dataObject", out);
+    }
+
+    /** UpdateRunStatusResponse: a run that has no record yet gets one; its status as sent. */
+    private Map<String, Object> runStatus(Call call) {
+        Map<String, Object> status = call.json();
+        String recordId = str(status, "recordId");
+        synchronized (this) {
+            if (recordId.isEmpty()) recordId = String.format(Locale.ROOT, "RUN%06d", nextRunRecord++);
+        }
+        return obj("resultCode", 0, "dataObject", obj("recordId", recordId,
+                "status", str(status, "status").isEmpty() ? "R" : str(status, "status")));
+    }
+
+    /**
+     * RunContentGroupResult: for each tempo asked for (bpm), the catalogue's songs of the nearest
+     * tempo; a cool down (cooldown=true) gets the slowest songs. A run goes on as long as the
+     * runner runs, so every page holds the same songs again.
+     */
+    private Map<String, Object> runningPlaylist(Call call) {
+        List<Integer> tempos = new ArrayList<>();
+        if ("true".equals(call.q("cooldown"))) {
+            int slowest = Integer.MAX_VALUE;
+            for (Map<String, Object> song : songs.values()) {
+                if (song.containsKey("bpm")) slowest = Math.min(slowest, number(song.get("bpm"), 0));
+            }
+            tempos.add(slowest);
+        } else {
+            for (String bpm : call.q("bpm").split(",")) {
+                if (!bpm.isBlank()) tempos.add(number(bpm, 0));
+            }
+        }
+        List<Object> groups = new ArrayList<>();
+        for (int bpm : tempos) {
+            int nearest = Integer.MAX_VALUE;
+            for (Map<String, Object> song : songs.values()) {
+                if (song.containsKey("bpm")) nearest = Math.min(nearest, Math.abs(number(song.get("bpm"), 0) - bpm));
+            }
+            List<Object> products = new ArrayList<>();
+            List<String> genres = new ArrayList<>();
+            for (Map<String, Object> song : songs.values()) {
+                if (song.containsKey("bpm") && Math.abs(number(song.get("bpm"), 0) - bpm) == nearest) {
+                    products.add(product(call.base, song));
+                    if (!genres.contains(str(song, "genre"))) genres.add(str(song, "genre"));
+                }
+            }
+            groups.add(obj("bpm", bpm, "genre", String.join(",", genres), "product", products));
+        }
+        return obj("resultCode", 0, "dataObject", groups);
     }
 
     // ---------------------------------------------------------------------------------------------

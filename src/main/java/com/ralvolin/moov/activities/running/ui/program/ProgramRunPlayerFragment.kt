@@ -124,14 +124,14 @@ class ProgramRunPlayerFragment :
                 RunPlayerConfig.setCoolDownEnabled(false)
                 negativeClick()
             }
-            show(requireFragmentManager())
+            show(this@ProgramRunPlayerFragment.requireFragmentManager())
         }
     }
 
     override fun fireForceFinishPlayerUI(positiveClick: () -> Unit) {
         ConfirmDialog.create(ConfirmDialog.finishRun()).apply {
             positiveCallback = { positiveClick() }
-            show(requireFragmentManager())
+            show(this@ProgramRunPlayerFragment.requireFragmentManager())
         }
     }
 
