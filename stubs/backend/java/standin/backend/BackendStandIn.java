@@ -208,7 +208,12 @@ public final class BackendStandIn {
         menu = list(data, "menu");
         badges = list(data, "badges");
         for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
-        running = map(data, "running");
+        ads = map(data, "ads");
+        account = map(data, "account"); // issue 29
+        // issue 31: the songs' content streams, and the ratings other listeners gave
+        contentStreams = list(data, "contentStreams");
+        for (Object o : list(data, "ratings")) rate(str(cast(o), "isrc"), str(cast(o), "by"), Double.parseDouble(str(cast(o), "rating")));
+        running = map(data, "running"); // issue 33
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -355,6 +360,27 @@ public final class BackendStandIn {
                 case "/moov/api/sync/updateOnBoardingPlayList": json(call, 200, onboardingPlaylist(call)); break;
                 // h13 (app, its start and workers): badges, which the app caches at its start
                 case "/moov/api/badge/getAllBadge": json(call, 200, allBadges(call)); break;
+                // issue 32: the popup that the app keeps for its upsell dialog, and splash ads
+                case "/moov/api/ad/getPopup": json(call, 200, popups(call)); break;
+                case "/moov/api/ad/getAd": json(call, 200, splashAds(call)); break;
+                // issue 29: the account's member buttons, login devices, profile and registration page
+                case "/vms/profile/button-settings": json(call, 200, obj("resultCode", 100, "buttons", list(account, "buttons"))); break;
+                case "/vms/profile/delete-account/status": json(call, 200, withResult(map(account, "deleteAccount"))); break;
+                case "/vms/profile/service-termination/button-setting": json(call, 200, withResult(map(account, "serviceTermination"))); break;
+                case "/moov/api/user/deviceMapping": json(call, 200, deviceMapping()); break;
+                case "/moov/api/user/unmapDevice": json(call, 200, unmapDevice(call)); break;
+                case "/vms/MTGMainServlet": json(call, 200, userProfile(call)); break;
+                case "/reg/mtg/addCookieRedirect.do": cookieRedirect(call); break;
+                case REGISTRATION_PAGE: registrationPage(call); break;
+                // issue 31: the full player's content streams and ratings, play logs and recent plays
+                case "/api/content-streams/search": json(call, 200, contentStreams(call)); break;
+                case "/api/ratings/average": json(call, 200, ratingAverage(call)); break;
+                case "/api/ratings/highrank": json(call, 200, topRatings(call)); break;
+                case "/api/ratings": ratings(call); break;
+                case "/playlogs": json(call, 200, playLogs(call)); break;
+                case "/music/api/mtglog": json(call, 200, mtgLog(call)); break;
+                case "/metadata/history/getProfile": json(call, 200, history(call, true)); break;
+                case "/metadata/history/getProduct": json(call, 200, history(call, false)); break;
                 // issue 33: the run player's API (the run genres, audio guides, run status, songs by tempo)
                 case "/moov/api/running/getGenre": json(call, 200, obj("resultCode", 0, "dataObject", runGenres())); break;
                 case "/moov/api/running/updateGenre": json(call, 200, updateRunGenres(call)); break;
@@ -683,6 +709,7 @@ public final class BackendStandIn {
             String type = str(playlist, "type");
             Map<String, Object> out = profileHead(type, id, str(playlist, "title"), str(playlist, "desc"),
                     art(base, str(playlist, "art")));
+            if (playlist.containsKey("author")) out.put("author", obj("name", str(playlist, "author")));
             List<Object> songIds = list(playlist, "songs");
             if ("PC".equals(type)) {
                 List<Object> items = new ArrayList<>();
@@ -792,6 +819,7 @@ public final class BackendStandIn {
         // o15b (lyric snap): a song of the data file may allow lyric snaps ("lyricSnap": "1")
         detail.put("lyricSnap", str(song, "lyricSnap").isEmpty() ? "0" : str(song, "lyricSnap"));
         detail.put("badgeIdList", new ArrayList<>());
+        detail.put("isrc", str(song, "isrc")); // issue 31: the ratings' key
         json(call, 200, obj("resultCode", 0, "dataObject", detail));
     }
 
@@ -1128,6 +1156,7 @@ public final class BackendStandIn {
             element(xml, "planType", "0");
             element(xml, "showAlert", "0");
             element(xml, "hvRestoreRecord", "false");
+            element(xml, "reg_url", regUrl(call));
         }
         xml.append("</moov_result>\n");
         send(call, 200, "text/xml; charset=utf-8", xml.toString().getBytes(StandardCharsets.UTF_8));
@@ -1162,7 +1191,8 @@ public final class BackendStandIn {
                 "loginBy", "moov",
                 "deviceMapResult", "0",
                 "planType", "0",
-                "showAlert", "0"));
+                "showAlert", "0",
+                "regUrl", regUrl(call)));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1608,6 +1638,276 @@ public final class BackendStandIn {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    // ---- issue 32: the popup and splash ads (an ad service: a plain stand-in, no tracking) ----
+
+    // the data file's "ads": its popups and splash ads
+    private final Map<String, Object> ads;
+
+    /**
+     * GetPopupResponse: the popups the app keeps by tag (its upsell dialog reads them), each with
+     * its image and buttons ("TYPE:ID" targets; dismiss, setting and upgrade act in the dialog).
+     */
+    private Map<String, Object> popups(Call call) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(ads, "popups")) {
+            Map<String, Object> popup = cast(o);
+            String image = art(call.base, str(popup, "art"));
+            Map<String, Object> entry = obj("adType", str(popup, "type"), "adId", str(popup, "id"),
+                    "chiImage", image, "engImage", image, "tag", str(popup, "tag"));
+            for (Map.Entry<String, Object> button : map(popup, "buttons").entrySet()) {
+                Map<String, Object> b = cast(button.getValue());
+                String[] target = str(b, "target").split(":", -1);
+                entry.put(button.getKey(), obj("engBtn", str(b, "text"), "chiBtn", str(b, "text"),
+                        "refType", target[0], "refValue", target[1]));
+            }
+            out.add(entry);
+        }
+        return obj("resultCode", "0", "checksum", "", "dataObject", out);
+    }
+
+    /** AdsResponse: the splash ads by their group (updates, account, promotion); a tap opens the target. */
+    private Map<String, Object> splashAds(Call call) {
+        Map<String, List<Object>> groups = new LinkedHashMap<>();
+        for (Object o : list(ads, "splash")) {
+            Map<String, Object> ad = cast(o);
+            String[] target = str(ad, "target").split(":", -1);
+            groups.computeIfAbsent(str(ad, "group"), g -> new ArrayList<>()).add(obj(
+                    "adType", str(ad, "type"), "adId", str(ad, "id"),
+                    "refType", target[0], "refValue", target[1], "btnRefType", target[0], "btnRefValue", target[1],
+                    "confirmBtn", str(ad, "button"), "cancelBtn", str(ad, "cancel"),
+                    "name", str(ad, "name"), "desc", str(ad, "desc"),
+                    "background", obj("path", art(call.base, str(ad, "art")))));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> group : groups.entrySet()) out.add(obj("type", group.getKey(), "ad", group.getValue()));
+        return obj("resultCode", 0, "dataObject", out);
+    }
+
+    // ---- issue 29: the account's member buttons, login devices, profile and registration page ----
+    // The data file's "account": the VMS button settings (buttons, serviceTermination,
+    // deleteAccount), the login devices and the profile fields. Devices removed and a profile saved
+    // are kept while the server runs; a saved nickname is the user's, so logins give it from then on.
+
+    private static final String REGISTRATION_PAGE = "/reg/mtg/upgrade.do";
+
+    private Map<String, Object> account;
+
+    /** The VMS settings' shape: resultCode 100 and the data file's fields. */
+    private static Map<String, Object> withResult(Map<String, Object> fields) {
+        Map<String, Object> out = obj("resultCode", 100);
+        out.putAll(fields);
+        return out;
+    }
+
+    /** DeviceMappingResponse: the account's devices, each with its watches. */
+    private synchronized Map<String, Object> deviceMapping() {
+        return obj("resultCode", 0, "dataObject", new ArrayList<>(list(account, "devices")));
+    }
+
+    /** DeviceUnMappingResponse: a device (deviceId) leaves the account, or a watch its phone (pDeviceId). */
+    private synchronized Map<String, Object> unmapDevice(Call call) {
+        List<Object> from = list(account, "devices");
+        if (!call.q("pDeviceId").isEmpty()) {
+            from = new ArrayList<>();
+            for (Object device : list(account, "devices")) {
+                if (str(cast(device), "deviceId").equals(call.q("pDeviceId"))) from = list(cast(device), "watchDeviceList");
+            }
+        }
+        boolean removed = from.removeIf(device -> str(cast(device), "deviceId").equals(call.q("deviceId")));
+        return obj("resultCode", removed ? 0 : 1);
+    }
+
+    /**
+     * The VMS profile servlet: action mtg_acct_pf_json gives the profile (UserProfile), action
+     * mtg_acct_pf_update_json keeps the fields of the edit form (multipart) and answers resultCode 100.
+     */
+    private synchronized Map<String, Object> userProfile(Call call) {
+        Map<String, Object> profile = map(account, "profile");
+        switch (call.q("action")) {
+            case "mtg_acct_pf_json":
+                Map<String, Object> out = obj("resultCode", 100, "netpassId", str(user, "netpassId"),
+                        "loginId", str(user, "loginId"), "nickname", str(user, "nickname"));
+                out.putAll(profile);
+                return out;
+            case "mtg_acct_pf_update_json":
+                String[][] fields = {{"last_name", "lastName"}, {"first_name", "firstName"}, {"contact_email", "contactEmail"},
+                        {"mobile_number", "mobileNumber"}, {"non_verify_dob_new", "nonVerifyDobNew"}, {"gender", "gender"}};
+                Map<String, byte[]> form = multipart(call);
+                for (String[] field : fields) {
+                    if (form.containsKey(field[0])) profile.put(field[1], new String(form.get(field[0]), StandardCharsets.UTF_8));
+                }
+                // the form leaves out a blank nickname: the user's stays
+                if (form.containsKey("nickname")) user.put("nickname", new String(form.get("nickname"), StandardCharsets.UTF_8));
+                return obj("resultCode", 100);
+            default:
+                return obj("resultCode", 99);
+        }
+    }
+
+    /** The registration address of a login: the upgrade page, whose query the app extends with '&'. */
+    private static String regUrl(Call call) {
+        return call.base + REGISTRATION_PAGE + "?service=MOOV";
+    }
+
+    /** The web pages' session: MTGSESSIONID set from mtg_session_id, then on to redirect_url. */
+    private void cookieRedirect(Call call) throws IOException {
+        call.exchange.getResponseHeaders().add("Set-Cookie", "MTGSESSIONID=" + call.q("mtg_session_id") + "; Path=/");
+        call.exchange.getResponseHeaders().set("Location", call.q("redirect_url"));
+        send(call, 302, "text/plain; charset=utf-8", new byte[0]);
+    }
+
+    /** The upgrade page (the data file's registration title and text) for the session's user; nothing is sold here. */
+    private void registrationPage(Call call) throws IOException {
+        Login login;
+        synchronized (this) {
+            login = call.cookie("MTGSESSIONID") == null ? null : sessions.get(call.cookie("MTGSESSIONID"));
+        }
+        Map<String, Object> page = map(account, "registration");
+        String html = "<html><head><meta name=\"viewport\" content=\"width=device-width\"><title>"
+                + escapeXml(str(page, "title")) + "</title></head><body><h3>" + escapeXml(str(page, "title")) + "</h3>"
+                + (login == null ? "<p>Please log in.</p>"
+                : "<p>" + escapeXml(str(user, "netpassId")) + "</p><p>" + escapeXml(str(page, "text")) + "</p>")
+                + "</body></html>";
+        send(call, login == null ? 401 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---- issue 31: the full player's content streams and ratings, play logs and recent plays ----
+
+    private final List<Object> contentStreams;
+    /** The ratings by ISRC: each rater's score (the data file's raters, and the app's listener). */
+    private final Map<String, Map<String, Double>> ratings = new HashMap<>();
+    /** The plays that the app's play logs (both uploads) name: productId, date, profileType, profileId. */
+    private final List<Map<String, Object>> plays = new ArrayList<>();
+
+    /** ContentStreamsResponse: the song's images (and videos) and their text; none for other songs. */
+    private Map<String, Object> contentStreams(Call call) {
+        String id = call.q("productId");
+        for (Object o : contentStreams) {
+            Map<String, Object> streams = cast(o);
+            if (!id.equals(str(streams, "song"))) continue;
+            List<Object> media = new ArrayList<>();
+            for (Object m : list(streams, "media")) {
+                Map<String, Object> item = cast(m);
+                media.add(obj("mime", str(item, "mime"), "url", art(call.base, str(item, "art")),
+                        "width", number(item.get("width"), 1), "height", number(item.get("height"), 1)));
+            }
+            return obj("productId", id, "description", str(streams, "description"), "contentStreamMedia", media);
+        }
+        return obj("productId", id, "description", "", "contentStreamMedia", new ArrayList<>());
+    }
+
+    private synchronized void rate(String isrc, String rater, double score) {
+        ratings.computeIfAbsent(isrc, key -> new LinkedHashMap<>()).put(rater, score);
+    }
+
+    /** The app's listener: its bearer token, if it has one. */
+    private static String rater(Call call) {
+        String authorization = call.exchange.getRequestHeaders().getFirst("Authorization");
+        return "listener:" + (authorization == null ? "" : authorization);
+    }
+
+    private synchronized double average(String isrc) {
+        Map<String, Double> scores = ratings.getOrDefault(isrc, Collections.emptyMap());
+        double sum = 0;
+        for (double score : scores.values()) sum += score;
+        return scores.isEmpty() ? 0 : sum / scores.size();
+    }
+
+    /** RatingAverageResponse: how many rated the song and their average score. */
+    private synchronized Map<String, Object> ratingAverage(Call call) {
+        String isrc = call.q("isrc");
+        return obj("totalRating", ratings.getOrDefault(isrc, Collections.emptyMap()).size(), "averageRating", average(isrc));
+    }
+
+    /** TopRatingsResponse: the rated songs whose average, to one decimal, is 5.0, 4.9 or 4.8. */
+    private synchronized Map<String, Object> topRatings(Call call) {
+        Map<String, Object> data = obj("5.0", new ArrayList<>(), "4.9", new ArrayList<>(), "4.8", new ArrayList<>());
+        for (Map<String, Object> song : songs.values()) {
+            String isrc = str(song, "isrc");
+            if (isrc.isEmpty() || !ratings.containsKey(isrc)) continue;
+            List<Object> bucket = list(data, String.format(Locale.ROOT, "%.1f", average(isrc)));
+            Map<String, Object> product = product(call.base, song);
+            bucket.add(obj("productId", str(song, "id"), "productTitle", str(song, "title"), "productType", "ADO",
+                    "thumbnail", product.get("thumbnail"), "artists", product.get("artists")));
+        }
+        return obj("data", data);
+    }
+
+    /** GET: RatingsResponse, the listener's own score (404 when not rated); POST: the listener's score kept. */
+    private void ratings(Call call) throws IOException {
+        boolean post = "POST".equals(call.exchange.getRequestMethod());
+        Map<String, Object> body = post ? map(call.json(), "data") : null;
+        String isrc = post ? str(body, "isrc") : call.q("isrc");
+        boolean known = false;
+        for (Map<String, Object> song : songs.values()) known |= !isrc.isEmpty() && isrc.equals(str(song, "isrc"));
+        Double score;
+        synchronized (this) {
+            if (known && post) rate(isrc, rater(call), Double.parseDouble(str(body, "rating")));
+            score = ratings.getOrDefault(isrc, Collections.emptyMap()).get(rater(call));
+        }
+        if (!known || score == null) {
+            json(call, 404, obj("resultCode", 99, "errMsg", "Not rated"));
+        } else {
+            json(call, 200, obj("rating", score));
+        }
+    }
+
+    /** LogApiService's upload: {"MessageBody":{"playlogs":[...]}}, each play kept. */
+    private Map<String, Object> playLogs(Call call) throws ParseException {
+        for (Object o : list(map(call.json(), "MessageBody"), "playlogs")) {
+            Map<String, Object> log = cast(o);
+            Date date = new SimpleDateFormat("dd MMM yyyy HH:mm:ss zz", Locale.US).parse(str(log, "startTime"));
+            played(str(log, "productId"), date, str(log, "profileType"), str(log, "profileId"));
+        }
+        return obj("resultCode", 0);
+    }
+
+    /**
+     * PlayLogAPI's upload (multipart, the log in "uploadfile"): the lines between TRANSSTART and
+     * TRANSEND are plays, "|"-separated: productId, start time (the device's local time), duration,
+     * quality, source, membership, profile type and id, ...
+     */
+    private Map<String, Object> mtgLog(Call call) throws ParseException {
+        byte[] file = multipart(call).get("uploadfile");
+        boolean inTransaction = false;
+        for (String line : new String(file == null ? new byte[0] : file, StandardCharsets.UTF_8).split("\r?\n")) {
+            String[] fields = line.split("\\|", -1);
+            if (fields[0].equals("TRANSSTART") || fields[0].equals("TRANSEND")) {
+                inTransaction = fields[0].equals("TRANSSTART");
+            } else if (inTransaction && fields.length > 7) {
+                played(fields[0], new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(fields[1]), fields[6], fields[7]);
+            }
+        }
+        return obj("resultCode", 0);
+    }
+
+    private synchronized void played(String productId, Date date, String profileType, String profileId) {
+        plays.add(obj("productId", productId, "date", date, "profileType", profileType, "profileId", profileId));
+        plays.sort((a, b) -> ((Date) b.get("date")).compareTo((Date) a.get("date")));
+    }
+
+    /**
+     * ProductHistoryResponse (products) or ProfileHistoryResponse (profiles): the listener's plays
+     * that the play logs name, most recent first; profiles once each, at their latest play.
+     */
+    private synchronized Map<String, Object> history(Call call, boolean profiles) {
+        List<Object> out = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+        for (Map<String, Object> play : call.q("uid").equals(str(user, "userId")) ? plays : new ArrayList<Map<String, Object>>()) {
+            String date = format.format((Date) play.get("date"));
+            String profile = str(play, "profileType") + ":" + str(play, "profileId");
+            if (!profiles) {
+                out.add(obj("productType", "ADO", "productId", str(play, "productId"), "sourceType", str(play, "profileType"),
+                        "sourceId", str(play, "profileId"), "playDate", date));
+            } else if (!str(play, "profileType").isEmpty() && !seen.contains(profile)) {
+                seen.add(profile);
+                out.add(obj("profileType", str(play, "profileType"), "profileId", str(play, "profileId"), "playDate", date));
+            }
+        }
+        return obj("resultCode", 0, "dataObject", obj("historyList", out));
     }
 
     // ---- issue 33: run programmes (PRU) and their details (PRUP), and the run player's API ----
