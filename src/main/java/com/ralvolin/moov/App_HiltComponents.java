@@ -7,6 +7,8 @@ import com.ralvolin.moov.activities.edituserprofile.EditUserProfileActivity_Gene
 import com.ralvolin.moov.activities.edituserprofile.EditUserProfileViewModel_HiltModules;
 import com.ralvolin.moov.activities.edituserprofile.PhotoSelectBottomSheet_GeneratedInjector;
 import com.ralvolin.moov.activities.library.MainActivity_GeneratedInjector;
+import com.ralvolin.moov.activities.reorder.ReorderActivity_GeneratedInjector;
+import com.ralvolin.moov.activities.reorder.ReorderViewModel_HiltModules;
 import com.ralvolin.moov.activities.running.RunPlayerActivity_GeneratedInjector;
 import com.ralvolin.moov.activities.running.running.service.RunPlayerService_GeneratedInjector;
 import com.ralvolin.moov.activities.running.ui.free.FreeRunPlayerFragment_GeneratedInjector;
@@ -427,6 +429,7 @@ public final class App_HiltComponents {
           RemoteDetailViewModel_HiltModules.KeyModule.class,
           RemoteViewModel_HiltModules.KeyModule.class,
           RemoveViewModel_HiltModules.KeyModule.class,
+          ReorderViewModel_HiltModules.KeyModule.class,
           RequireLoginViewModel_HiltModules.KeyModule.class,
           RunDetailViewModel_HiltModules.KeyModule.class,
           RunGenreViewModel_HiltModules.KeyModule.class,
@@ -501,7 +504,7 @@ public final class App_HiltComponents {
 
   /**
    * Created per activity under ActivityRetainedC, so it sees activity-retained and singleton
-   * bindings. Only the four listed activities get members injected through it. FragmentC and ViewC
+   * bindings. Only the five listed activities get members injected through it. FragmentC and ViewC
    * hang below it by way of the two builder modules in its list.
    * HiltWrapper_DefaultViewModelFactories_ActivityModule supplies the view model factory used by
    * these activities.
@@ -519,6 +522,7 @@ public final class App_HiltComponents {
       MainActivity_GeneratedInjector,
       RunPlayerActivity_GeneratedInjector,
       LyricSnapActivity_GeneratedInjector,
+      ReorderActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -635,6 +639,7 @@ public final class App_HiltComponents {
           RemoteDetailViewModel_HiltModules.BindsModule.class,
           RemoteViewModel_HiltModules.BindsModule.class,
           RemoveViewModel_HiltModules.BindsModule.class,
+          ReorderViewModel_HiltModules.BindsModule.class,
           RequireLoginViewModel_HiltModules.BindsModule.class,
           RunDetailViewModel_HiltModules.BindsModule.class,
           RunGenreViewModel_HiltModules.BindsModule.class,
