@@ -1,10 +1,13 @@
 package com.ralvolin.moov.music
 
 import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
@@ -29,6 +32,7 @@ import com.ralvolin.moov.audio.storage.DefaultStorageProvider
 import com.ralvolin.moov.audio.utils.ExternalControlSettingManager
 import com.ralvolin.moov.firebase.SessionManager
 import com.ralvolin.moov.network.NetworkManager
+import com.ralvolin.moov.widget.PlayerWidgetProvider
 import dagger.hilt.android.AndroidEntryPoint
 import hk.norrezo.core.common.base.Action
 import hk.norrezo.core.common.base.ActionDispatcher
@@ -49,6 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.guava.future
@@ -131,6 +136,9 @@ class MusicService : Hilt_MusicService() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    /** What the player widget shows beside the player: signed in or not, and the favourite ids. */
+    private var widgetFacts: Pair<Boolean, Set<String>> = false to emptySet()
+
     override val storageProvider: IStorageProvider by lazy {
         DefaultStorageProvider(applicationContext, runBlocking { mtgSessionManager.deviceId() })
     }
@@ -177,6 +185,54 @@ class MusicService : Hilt_MusicService() {
         bluetoothLyricsManager.flow
             .onEach { updateCurrentMediaItemTitle(it.text) }
             .launchIn(scope)
+        combine(mtgSessionManager.isLogin(), bookmarkManager.flow(), ::Pair)
+            .onEach { widgetFacts = it; updateWidget() }
+            .launchIn(scope)
+    }
+
+    /** The player widget's star sends its command by name (ACTION_CMD, CMD_NAME) for the song that plays. */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val id = id
+        if (intent?.action == ACTION_CMD && id != null) scope.launch {
+            when (intent.getStringExtra(CMD_NAME)) {
+                "SESSION_COMMAND_FAVOURITE" -> bookmarkManager.bookmark(type, id)
+                "SESSION_COMMAND_UN_FAVOURITE" -> bookmarkManager.unBookmark(type, id)
+            }
+        }
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onEvents(player: Player, events: Player.Events) {
+        super.onEvents(player, events)
+        if (events.containsAny(
+                Player.EVENT_TIMELINE_CHANGED, Player.EVENT_MEDIA_ITEM_TRANSITION, Player.EVENT_MEDIA_METADATA_CHANGED,
+                Player.EVENT_PLAYBACK_STATE_CHANGED, Player.EVENT_PLAY_WHEN_READY_CHANGED,
+            )
+        ) updateWidget()
+    }
+
+    /** Writes the player widget's setup (PlayerWidgetProvider.onUpdate reads it) and asks each placed widget to update. */
+    private fun updateWidget() {
+        val (isLoggedIn, favourites) = widgetFacts
+        val item = player.currentMediaItem
+        PlayerWidgetProvider.applySetup(
+            this, PlayerWidgetProvider.Setup(
+                isLoggedIn = isLoggedIn,
+                isQueueEmpty = player.mediaItemCount == 0,
+                title = item?.mediaMetadata?.title?.toString(),
+                subtitle = item?.mediaMetadata?.artist?.toString(),
+                image = item?.mediaMetadata?.artworkUri?.toString(),
+                state = player.playbackState,
+                playWhenReady = player.playWhenReady,
+                favourite = item?.mediaId in favourites,
+            )
+        )
+        val ids = AppWidgetManager.getInstance(this).getAppWidgetIds(ComponentName(this, PlayerWidgetProvider::class.java))
+        sendBroadcast(
+            Intent(this, PlayerWidgetProvider::class.java)
+                .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+        )
     }
 
     override fun onDestroy() {
