@@ -83,13 +83,14 @@ class PlayerWidgetStartTest {
         activity.navControllerProvider { navigate(Route.Profile.Album("AL001")) }
         start.await("the album's songs") { start.shows("2 songs") && start.shows("First Snow") && !start.shows("NEW ALBUMS") }
         // The listener has set the queue to repeat (the full player's loop button, PlayerStartTest):
-        // the album's two short songs play on, one after the other, until paused
+        // the album's two short songs play on, one after the other, until paused; the main looper
+        // never goes idle meanwhile, so frames are bounded (ProgramStart.boundedFrame)
         player.repeatMode = Player.REPEAT_MODE_ALL
-        start.click("First Snow")
-        await("the album's songs playing in the service") { player.playWhenReady && player.mediaItemCount == 2 }
+        start.clickBounded("First Snow")
+        await("the album's songs playing in the service", bounded = true) { player.playWhenReady && player.mediaItemCount == 2 }
 
         press(R.id.widget_player_button_play)
-        await("paused in the service, the widget showing its song by Aster Vale") {
+        await("paused in the service, the widget showing its song by Aster Vale", bounded = true) {
             !player.playWhenReady && !player.isPlaying &&
                 text(R.id.widget_player_title) == TITLES[transitions.last().first] && text(R.id.widget_player_subtitle) == "Aster Vale"
         }
@@ -108,8 +109,8 @@ class PlayerWidgetStartTest {
     }
 
     /** Waits as [ProgramStart.await] does; a failure tells what the widget and the service's player show. */
-    private fun await(what: String, condition: () -> Boolean) = try {
-        start.await(what, condition = condition)
+    private fun await(what: String, bounded: Boolean = false, condition: () -> Boolean) = try {
+        if (bounded) start.awaitBounded(what, condition = condition) else start.await(what, condition = condition)
     } catch (e: AssertionError) {
         throw AssertionError("${e.message}; the widget shows ${text(R.id.widget_player_title)}/${text(R.id.widget_player_subtitle)}, " +
             "the player moved to $transitions, plays ${player.isPlaying}, play when ready ${player.playWhenReady}")
