@@ -1010,7 +1010,7 @@ public final class BackendStandIn {
             }
             // a video's one segment; a song's audio (a second) once for each second of the song
             int seconds = number(song.get("seconds"), 1);
-            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n"
+            String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + (videos.containsKey(id) ? seconds : 1) + "\n"
                     + "#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
                     + (videos.containsKey(id) ? "#EXTINF:" + seconds + ".0,\n" + call.base + "/" + mediaFile(song) + "\n"
                     : ("#EXTINF:1.0,\n" + call.base + "/" + mediaFile(song) + "\n").repeat(seconds))
