@@ -39,6 +39,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -66,8 +67,14 @@ class PlaylistActivitiesStartTest {
     private lateinit var activity: MainActivity
     private val account = OkHttpClient()
 
+    /** The activities that [started] built: closed after each test, as the device closes them. */
+    private val built = mutableListOf<ActivityController<*>>()
+
     @After
-    fun tearDown() = program.stop()
+    fun tearDown() {
+        built.forEach { it.pause().stop().destroy() }
+        program.stop()
+    }
 
     /** The program started and the listener signed in on the login page; the account holds [playlists]. */
     private fun start(vararg playlists: String) {
@@ -89,7 +96,7 @@ class PlaylistActivitiesStartTest {
     private fun <T : Activity> started(type: Class<T>, intent: Intent): T {
         assertNotNull("the manifest declares ${intent.component}", app.packageManager.resolveActivity(intent, 0))
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { built += it }.get()
     }
 
     private fun nodes(of: Activity) = roots(of.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.map(ProgramStart::Node)
