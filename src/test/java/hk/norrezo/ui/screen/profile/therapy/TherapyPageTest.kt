@@ -3,6 +3,7 @@ package hk.norrezo.ui.screen.profile.therapy
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
+import android.os.Looper
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -99,12 +100,12 @@ class TherapyPageTest {
         compose.setContent { TherapyRoute(model) }
 
         // The cached page arrives off the main thread; the welcome shows over it until Start.
-        compose.waitUntil(15_000) { model.uiState.value.artistListItemUiState != null }
+        awaitState(15_000) { model.uiState.value.artistListItemUiState != null }
         assertTrue(model.uiState.value.welcome)
         compose.onNodeWithText("Start").performClick()
         compose.waitForIdle()
         assertTrue(prefs.getBoolean("THERAPY_TUTORIAL_SHOWED", false))
-        compose.waitUntil(5_000) { !model.uiState.value.welcome }
+        awaitState(5_000) { !model.uiState.value.welcome }
         compose.onNodeWithText("Start").assertDoesNotExist()
     }
 
@@ -116,11 +117,18 @@ class TherapyPageTest {
 
         compose.setContent { TherapyRoute(model) }
 
-        compose.waitUntil(5_000) { !model.uiState.value.welcome }
+        awaitState(5_000) { !model.uiState.value.welcome }
         assertEquals(TherapyUiState(welcome = false), model.uiState.value)
         compose.onNodeWithText("Start").assertDoesNotExist()
         compose.onNodeWithText("Aster Vale").assertDoesNotExist()
     }
+
+    /**
+     * The model's state reaches it on the main looper (viewModelScope), which compose's waitUntil
+     * does not run (it only moves the compose clock): each check runs the looper first.
+     */
+    private fun awaitState(timeoutMillis: Long, condition: () -> Boolean) =
+        compose.waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
     private fun viewModel(prefs: android.content.SharedPreferences): TherapyViewModel {
         val okHttpClient = OkHttpClient()
