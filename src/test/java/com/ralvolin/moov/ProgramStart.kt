@@ -235,7 +235,11 @@ class ProgramStart(private val backend: BackendStandIn) {
     /** Every node the app's windows show, merged as a user perceives them. */
     fun nodes(): List<Node> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.map(::Node)
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    /** [view] and every view under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()

@@ -3,8 +3,6 @@ package hk.norrezo.ui.screen.collection
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -148,10 +146,7 @@ class CollectionStartTest {
         return editTexts().first { it.hint == hint }
     }
 
-    private fun editTexts() = views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    private fun editTexts() = program.views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }
 
     /** The user types [text] over what [field] holds. */
     private fun type(field: EditText, text: String) {
@@ -164,7 +159,7 @@ class CollectionStartTest {
         val handle = program.nodes().first { n ->
             n.action("click") != null && n.node.parent?.children.orEmpty().any { ProgramStart.Node(it).texts.contains(title) }
         }.node
-        val view = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        val view = program.views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
             .first { root -> root.semanticsOwner.getAllSemanticsNodes(true).any { it.id == handle.id } }.view
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val bounds = handle.boundsInWindow

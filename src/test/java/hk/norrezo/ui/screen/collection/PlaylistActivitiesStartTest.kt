@@ -7,11 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewConfiguration
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -99,13 +96,8 @@ class PlaylistActivitiesStartTest {
         return Robolectric.buildActivity(type, intent).setup().also { built += it }.get()
     }
 
-    private fun nodes(of: Activity) = roots(of.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.map(ProgramStart::Node)
+    private fun nodes(of: Activity) = program.composeRoots(of.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.map(ProgramStart::Node)
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The titles [of] shows, top first. */
     private fun titles(of: Activity, vararg titles: String) =
@@ -115,7 +107,7 @@ class PlaylistActivitiesStartTest {
     private fun holdAndDrag(of: Activity, title: String, past: String) {
         val row = nodes(of).first { it.texts.contains(title) }.node.boundsInWindow
         val other = nodes(of).first { it.texts.contains(past) }.node.boundsInWindow
-        val view = roots(of.window.decorView).first().view
+        val view = program.composeRoots(of.window.decorView).first().view
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = row.center.x - at[0]
         var y = row.center.y - at[1]
@@ -224,8 +216,7 @@ class PlaylistActivitiesStartTest {
         .sortedWith(compareBy({ it.node.boundsInWindow.top }, { it.node.boundsInWindow.left }))
 
     private fun field(hint: String): EditText {
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        program.await("the field $hint") { views(activity.window.decorView).any { it is EditText && it.hint == hint && it.isShown } }
-        return views(activity.window.decorView).first { it is EditText && it.hint == hint && it.isShown } as EditText
+        program.await("the field $hint") { program.views(activity.window.decorView).any { it is EditText && it.hint == hint && it.isShown } }
+        return program.views(activity.window.decorView).first { it is EditText && it.hint == hint && it.isShown } as EditText
     }
 }

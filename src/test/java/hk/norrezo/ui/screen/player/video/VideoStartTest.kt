@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -123,10 +122,7 @@ class VideoStartTest {
         start.boundedFrame()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun textureView() = views(activity.window.decorView).filterIsInstance<TextureView>().first()
+    private fun textureView() = start.views(activity.window.decorView).filterIsInstance<TextureView>().first()
 
     private fun View.center(): Offset {
         val at = IntArray(2).also { getLocationInWindow(it) }
