@@ -77,7 +77,9 @@ public final class BackendStandIn {
 
     // what the app sends, kept while the server runs
     private final SecureRandom random = new SecureRandom();
-    private final Date started = new Date();
+    // the account's collection, untouched, was last changed a minute before the server started:
+    // the sync service keeps whole seconds, so a change made in the server's first second is newer
+    private final Date started = new Date(System.currentTimeMillis() - 60_000);
     private final Map<String, Login> tickets = new HashMap<>();
     private final Map<String, Login> sessions = new HashMap<>();
     private final Map<String, Login> logonTokens = new HashMap<>();
