@@ -731,7 +731,8 @@ public final class BackendStandIn {
             return out;
         }
         if (concerts.containsKey(id)) return concertProfile(base, id);
-        if (runOf(id) != null) return runProfile(base, runOf(id));
+        Map<String, Object> run = runOf(id);
+        if (run != null) return runProfile(base, run);
         return null;
     }
 
