@@ -371,6 +371,8 @@ public final class BackendStandIn {
                 // issue 29: the account's member buttons, login devices, profile and registration page
                 case "/vms/profile/button-settings": json(call, 200, obj("resultCode", 100, "buttons", list(account, "buttons"))); break;
                 case "/vms/profile/delete-account/status": json(call, 200, withResult(map(account, "deleteAccount"))); break;
+                case "/vms/profile/delete-account/create":
+                case "/vms/profile/delete-account/cancel": json(call, 200, deleteAccount(path.substring(path.lastIndexOf('/') + 1))); break;
                 case "/vms/profile/service-termination/button-setting": json(call, 200, withResult(map(account, "serviceTermination"))); break;
                 case "/moov/api/user/deviceMapping": json(call, 200, deviceMapping()); break;
                 case "/moov/api/user/unmapDevice": json(call, 200, unmapDevice(call)); break;
@@ -1800,6 +1802,19 @@ public final class BackendStandIn {
         }
         boolean removed = from.removeIf(device -> str(cast(device), "deviceId").equals(call.q("deviceId")));
         return obj("resultCode", removed ? 0 : 1);
+    }
+
+    /**
+     * Account deletion, request (create) and cancel: resultCode 100 with the data file's title and
+     * message of the call (deletion). A request leaves the status pending (NEW) from its time, with
+     * the pending message; a cancel leaves no request (NIL). The status call answers it from then on.
+     */
+    private synchronized Map<String, Object> deleteAccount(String action) {
+        Map<String, Object> status = action.equals("create")
+                ? obj("status", "NEW", "requestTime", systemTime(new Date())) : obj("status", "NIL");
+        if (action.equals("create")) status.putAll(map(map(account, "deletion"), "pending"));
+        account.put("deleteAccount", status);
+        return withResult(map(map(account, "deletion"), action));
     }
 
     /**
