@@ -34,7 +34,8 @@ import standin.backend.BackendStandIn
 
 /**
  * The member page's jobs through the program's start, signed in as the stand-in's listener: the
- * buttons that the backend's settings give, the login devices (one removed), the profile edited
+ * buttons that the backend's settings give, the account's deletion (requested, then cancelled), the
+ * login devices (one removed), the profile edited
  * (a blank nickname refused, a new one saved and shown on the card) and Upgrade's web screen.
  */
 @RunWith(HostTestRunner::class)
@@ -79,6 +80,27 @@ class MemberStartTest {
         program.scrollTo("Your plan stays until its expiry date.")
         program.click("End my plan")
         program.await("the plan's popup") { program.shows("turn off its renewal in the store you paid through") }
+    }
+
+    @Test
+    fun theAccountsDeletionIsRequestedThenCancelled() {
+        signedInOnTheMemberPage()
+        val delete = app.getString(R.string.account_deletion_init_button)
+        val pending = Regex(app.getString(R.string.account_deletion_pending_text, "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))
+        val ok = app.getString(R.string.dialog_account_deletion_success_button).uppercase()
+
+        program.scrollTo(delete)
+        program.click(delete)
+        program.await("the confirmation") { program.shows(app.getString(R.string.dialog_account_deletion_success_message)) }
+        program.click(ok)
+        program.await("the request's answer") { program.shows("Deletion request received") }
+        program.click(ok)
+        program.await("the pending card") { program.texts().any(pending::matches) && !program.shows(delete) }
+
+        program.click(app.getString(R.string.account_deletion_pending_button))
+        program.await("the cancel's answer") { program.shows("Deletion request cancelled") }
+        program.click(ok)
+        program.await("the request button again") { program.shows(delete) && program.texts().none(pending::matches) }
     }
 
     @Test

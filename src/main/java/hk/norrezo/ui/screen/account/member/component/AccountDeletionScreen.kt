@@ -64,7 +64,14 @@ fun AccountDeletionScreen(
                         .padding(start = 16.dp, end = 16.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
                     border = BorderStroke(1.dp, MaterialTheme.colorScheme.error)
-                ) { }
+                ) {
+                    Text(
+                        text = stringResource(R.string.account_deletion_init_button),
+                        color = MaterialTheme.colorScheme.error,
+                        fontSize = 15.sp,
+                        textAlign = TextAlign.Center
+                    )
+                }
                 Text(
                     text = stringResource(R.string.account_deletion_text),
                     modifier = Modifier
