@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in for the app's backend: writes its placeholder media (plain solid-colour PNG art and a
 second of silence as MP3 frames) into data/backend/media, using Python's standard library only; the
-videos' stream of solid-colour frames (issue 30) is made with Debian's ffmpeg.
+videos' stream of solid-colour frames is made with Debian's ffmpeg.
 Run it again after adding an item to data/backend/catalogue.json that names a new art file."""
 import json
 import os
@@ -37,7 +37,7 @@ def silence_mp3(path, seconds=1):
 
 
 def solid_video(path, seconds, rgb):
-    """issue 30: an MPEG-TS stream of H.264 frames of one solid colour (64x36, 2 frames a second),
+    """An MPEG-TS stream of H.264 frames of one solid colour (64x36, 2 frames a second),
     made with Debian's ffmpeg (apt-get install ffmpeg), which Python's standard library can't do."""
     subprocess.run(["ffmpeg", "-loglevel", "error", "-y", "-f", "lavfi",
                     "-i", "color=c=0x%02X%02X%02X:s=64x36:r=2:d=%d" % (rgb + (seconds,)),
@@ -49,13 +49,13 @@ def colour(hex_text):
 
 
 def running_art(catalogue, art):
-    """issue 33: the run programmes' art."""
+    """The run programmes' art."""
     for programme in catalogue["running"]["programmes"]:
         png(os.path.join(art, programme["art"]), 96, 96, colour(programme["colour"]))
 
 
 def ads_art(catalogue, art):
-    """Issue 32: the popup's image (the upsell dialog's portrait shape) and each splash ad's
+    """The popup's image (the upsell dialog's portrait shape) and each splash ad's
     full-screen background, one solid colour each."""
     ads = catalogue.get("ads", {})
     for popup in ads.get("popups", []):

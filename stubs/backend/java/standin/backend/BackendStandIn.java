@@ -70,7 +70,7 @@ public final class BackendStandIn {
     private final Map<String, Map<String, Object>> songs = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
     private final Map<String, Object> landing;
-    // part 12 (menu, category pages): the menu's entries and the categories they open, by id
+    // menu and category pages: the menu's entries and the categories they open, by id
     private final List<Object> menu;
     private final List<Object> badges;
     private final Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
@@ -210,15 +210,15 @@ public final class BackendStandIn {
         menu = list(data, "menu");
         badges = list(data, "badges");
         for (Object o : list(data, "categories")) categories.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
-        // issue 30: videos and the concerts that hold them
+        // videos and the concerts that hold them
         for (Object o : list(data, "concerts")) concerts.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
         for (Object o : list(data, "videos")) videos.put(str((Map<String, Object>) o, "id"), (Map<String, Object>) o);
         ads = map(data, "ads");
-        account = map(data, "account"); // issue 29
-        // issue 31: the songs' content streams, and the ratings other listeners gave
+        account = map(data, "account"); // the account pages
+        // the songs' content streams, and the ratings other listeners gave
         contentStreams = list(data, "contentStreams");
         for (Object o : list(data, "ratings")) rate(str(cast(o), "isrc"), str(cast(o), "by"), Double.parseDouble(str(cast(o), "rating")));
-        running = map(data, "running"); // issue 33
+        running = map(data, "running"); // run programmes
 
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -312,7 +312,7 @@ public final class BackendStandIn {
                 media(call);
                 return;
             }
-            // part 9 (h9, share): the short links that the app's shares carry
+            // share: the short links that the app's shares carry
             if (path.equals("/rest/v3/short-urls") && "POST".equals(exchange.getRequestMethod())) {
                 shortLink(call);
                 return;
@@ -352,23 +352,23 @@ public final class BackendStandIn {
                 case "/moov/api/sync/sync": json(call, 200, syncData(call)); break;
                 case "/moov/api/sync/syncDate": json(call, 200, syncDate()); break;
                 case "/moov/api/sync/syncDetail": syncDetail(call); break;
-                // Part 11 (settings and downloads): each device's backup of its downloads, and restore
+                // downloads: each device's backup of its downloads, and restore
                 case "/moov/api/sync/restoreDownloadedSong": json(call, 200, backupDownloads(call)); break;
                 case "/moov/api/sync/getDeviceInfo": json(call, 200, backupDevices()); break;
                 case "/moov/api/sync/getDownloadedSong2": json(call, 200, backupItems(call)); break;
-                // part 12: the menu, category pages and onboarding
+                // the menu, category pages and onboarding
                 case "/moov/api/menu/menuList": json(call, 200, menuList()); break;
                 case "/moov/api/profile/getProfileList": json(call, 200, profileList(call)); break;
                 case "/moov/api/onboard/artistHead": json(call, 200, onboardArtists(call, "")); break;
                 case "/moov/api/onboard/artistNeighbour": json(call, 200, onboardArtists(call, call.q("contributorId"))); break;
                 case "/moov/api/onboard/popularSong": json(call, 200, popularSong(call)); break;
                 case "/moov/api/sync/updateOnBoardingPlayList": json(call, 200, onboardingPlaylist(call)); break;
-                // h13 (app, its start and workers): badges, which the app caches at its start
+                // badges, which the app caches at its start
                 case "/moov/api/badge/getAllBadge": json(call, 200, allBadges(call)); break;
-                // issue 32: the popup that the app keeps for its upsell dialog, and splash ads
+                // ads: the popup that the app keeps for its upsell dialog, and splash ads
                 case "/moov/api/ad/getPopup": json(call, 200, popups(call)); break;
                 case "/moov/api/ad/getAd": json(call, 200, splashAds(call)); break;
-                // issue 29: the account's member buttons, login devices, profile and registration page
+                // account pages: member buttons, login devices, VMS profile, registration page
                 case "/vms/profile/button-settings": json(call, 200, obj("resultCode", 100, "buttons", list(account, "buttons"))); break;
                 case "/vms/profile/delete-account/status": json(call, 200, withResult(map(account, "deleteAccount"))); break;
                 case "/vms/profile/delete-account/create":
@@ -379,7 +379,7 @@ public final class BackendStandIn {
                 case "/vms/MTGMainServlet": json(call, 200, userProfile(call)); break;
                 case "/reg/mtg/addCookieRedirect.do": cookieRedirect(call); break;
                 case REGISTRATION_PAGE: registrationPage(call); break;
-                // issue 31: the full player's content streams and ratings, play logs and recent plays
+                // the full player's content streams and ratings, play logs and recent plays
                 case "/api/content-streams/search": json(call, 200, contentStreams(call)); break;
                 case "/api/ratings/average": json(call, 200, ratingAverage(call)); break;
                 case "/api/ratings/highrank": json(call, 200, topRatings(call)); break;
@@ -388,7 +388,7 @@ public final class BackendStandIn {
                 case "/music/api/mtglog": json(call, 200, mtgLog(call)); break;
                 case "/metadata/history/getProfile": json(call, 200, history(call, true)); break;
                 case "/metadata/history/getProduct": json(call, 200, history(call, false)); break;
-                // issue 33: the run player's API (the run genres, audio guides, run status, songs by tempo)
+                // the run player's API (the run genres, audio guides, run status, songs by tempo)
                 case "/moov/api/running/getGenre": json(call, 200, obj("resultCode", 0, "dataObject", runGenres())); break;
                 case "/moov/api/running/updateGenre": json(call, 200, updateRunGenres(call)); break;
                 case "/moov/api/running/getAudioGuide": json(call, 200, runAudioGuides(call)); break;
@@ -828,10 +828,10 @@ public final class BackendStandIn {
         detail.put("copyright", "(P) " + str(album, "label"));
         detail.put("lyric", str(song, "lyric"));
         detail.put("rollingLyric", str(song, "rollingLyric"));
-        // o15b (lyric snap): a song of the data file may allow lyric snaps ("lyricSnap": "1")
+        // lyric snap: a song of the data file may allow lyric snaps ("lyricSnap": "1")
         detail.put("lyricSnap", str(song, "lyricSnap").isEmpty() ? "0" : str(song, "lyricSnap"));
         detail.put("badgeIdList", new ArrayList<>());
-        detail.put("isrc", str(song, "isrc")); // issue 31: the ratings' key
+        detail.put("isrc", str(song, "isrc")); // the ratings' key
         json(call, 200, obj("resultCode", 0, "dataObject", detail));
     }
 
@@ -923,7 +923,7 @@ public final class BackendStandIn {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // Part 11 (settings and downloads): the backup of each device's downloads (what it holds,
+    // downloads: the backup of each device's downloads (what it holds,
     // kept while the server runs), listed for a restore on another device
 
     private final Map<String, Map<String, Object>> backups = new LinkedHashMap<>();
@@ -1047,7 +1047,7 @@ public final class BackendStandIn {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // part 9 (h9, share): short links (ShortLinkApiService)
+    // share: short links (ShortLinkApiService)
 
     private final Map<String, String> shortLinks = new LinkedHashMap<>();
 
@@ -1378,7 +1378,7 @@ public final class BackendStandIn {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // part 12: the menu, category pages and onboarding
+    // the menu, category pages and onboarding
 
     /** MenuResponse: the data file's menu entries ("TYPE:ID" targets), without child menus. */
     private Map<String, Object> menuList() {
@@ -1471,7 +1471,7 @@ public final class BackendStandIn {
         return obj("resultCode", 0);
     }
 
-    // badges (h13: app, its start and workers)
+    // badges (the app's start and workers)
 
     /** GetAllBadgeResponse: every badge of the data file, its image and description in both languages. */
     private Map<String, Object> allBadges(Call call) {
@@ -1653,7 +1653,7 @@ public final class BackendStandIn {
         }
     }
 
-    // ---- issue 30: videos (music videos and concert videos) and the concerts that hold them ----
+    // ---- videos (music videos and concert videos) and the concerts that hold them ----
 
     private final Map<String, Map<String, Object>> concerts = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> videos = new LinkedHashMap<>();
@@ -1725,7 +1725,7 @@ public final class BackendStandIn {
         return hits;
     }
 
-    // ---- issue 32: the popup and splash ads (an ad service: a plain stand-in, no tracking) ----
+    // ---- ads: the popup and splash ads (an ad service: a plain stand-in, no tracking) ----
 
     // the data file's "ads": its popups and splash ads
     private final Map<String, Object> ads;
@@ -1770,7 +1770,7 @@ public final class BackendStandIn {
         return obj("resultCode", 0, "dataObject", out);
     }
 
-    // ---- issue 29: the account's member buttons, login devices, profile and registration page ----
+    // ---- account pages: member buttons, login devices, VMS profile, registration page ----
     // The data file's "account": the VMS button settings (buttons, serviceTermination,
     // deleteAccount), the login devices and the profile fields. Devices removed and a profile saved
     // are kept while the server runs; a saved nickname is the user's, so logins give it from then on.
@@ -1871,7 +1871,7 @@ public final class BackendStandIn {
         send(call, login == null ? 401 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    // ---- issue 31: the full player's content streams and ratings, play logs and recent plays ----
+    // ---- the full player's content streams and ratings, play logs and recent plays ----
 
     private final List<Object> contentStreams;
     /** The ratings by ISRC: each rater's score (the data file's raters, and the app's listener). */
@@ -2008,7 +2008,7 @@ public final class BackendStandIn {
         return obj("resultCode", 0, "dataObject", obj("historyList", out));
     }
 
-    // ---- issue 33: run programmes (PRU) and their details (PRUP), and the run player's API ----
+    // ---- run programmes (PRU) and their details (PRUP), and the run player's API ----
 
     /** The data file's "running": its programmes and the audio guides of the run player. */
     private final Map<String, Object> running;

@@ -60,7 +60,7 @@ class ProgramStart(private val backend: BackendStandIn) {
         // Crashlytics (started by App) ends the process on an uncaught exception; this JVM runs the
         // rest of the suite, so the test's own handler stays
         Thread.setDefaultUncaughtExceptionHandler(handler)
-        // h13: the app's process, named as a device names it, before WorkManager's first use:
+        // the app's process, named as a device names it, before WorkManager's first use:
         // WorkManager runs work only in the app's default process (Robolectric's has no name)
         ShadowApplication.setProcessName(app.packageName)
         app.applicationInfo.processName = app.packageName
@@ -75,7 +75,7 @@ class ProgramStart(private val backend: BackendStandIn) {
         return controller.get()
     }
 
-    /** Issue 32 (splash ads): the activity paused and resumed, as when the user leaves the program and comes back. */
+    /** Splash ads: the activity paused and resumed, as when the user leaves the program and comes back. */
     fun resume() {
         controller!!.pause().resume()
         frame()
@@ -118,7 +118,7 @@ class ProgramStart(private val backend: BackendStandIn) {
         }
     }
 
-    /** The music service that MainActivity's media controllers are bound to (h9: the players' tests read its player). */
+    /** The music service that MainActivity's media controllers are bound to (the players' tests read its player). */
     fun musicService(): MusicService = service!!.get()
 
     /** The destination the program's NavHost shows. */
@@ -261,12 +261,12 @@ class ProgramStart(private val backend: BackendStandIn) {
         node.action("click")!!.invoke()
     }
 
-    // ---- h11 (settings and downloads): a long press (a list item's menu), and a button without words
+    // ---- settings and downloads: a long press (a list item's menu), and a button without words
     /**
      * A long press on the node that shows [text] and takes one (a list item opens its menu so). A press
      * is a touch: the device is in touch mode from then on, so a window it opens (a menu's sheet) gives
-     * no view the keyboard's focus (h7b: a focused sheet handle showed its tooltip, a popup that asks
-     * for a frame on every frame, and the main looper never went idle).
+     * no view the keyboard's focus (else a focused sheet handle shows its tooltip, a popup that asks
+     * for a frame on every frame, and the main looper never goes idle).
      */
     fun longClick(text: String) {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
@@ -321,7 +321,7 @@ class ProgramStart(private val backend: BackendStandIn) {
         if (!shows(text)) fail("the page never shows $text; it shows ${texts()}")
     }
 
-    // ---- h9f (the full audio player): frames that never wait for the main looper to go idle
+    // ---- the full audio player: frames that never wait for the main looper to go idle
     /**
      * A frame as [frame] runs one, bounded: the main looper runs the tasks due within [stepMillis]
      * (at most [maxTasks]), its clock moves on by that much, the compose roots are laid out, and no

@@ -44,7 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import standin.backend.BackendStandIn
 
 /**
- * The activities that the playlist screens start beside MainActivity (issue 35), through the
+ * The activities that the playlist screens start beside MainActivity, through the
  * program's start with the stand-in's listener signed in on the login page: the reorder screen
  * (ReorderActivity, as ReorderPlaylistUseCase starts it) and the cover picker (GalleryActivity, as
  * the create-playlist screen starts it). Each start is one the manifest must resolve, as a device
