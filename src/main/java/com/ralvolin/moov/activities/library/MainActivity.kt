@@ -36,6 +36,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
+import androidx.media3.session.MediaController
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -48,6 +49,7 @@ import androidx.window.layout.WindowInfoTracker
 import androidx.work.WorkManager
 import com.facebook.CallbackManager
 import com.ralvolin.moov.activities.CommonViewModel
+import com.ralvolin.moov.audio.IMoovService
 import com.ralvolin.moov.audio.connector.MediaControllerWrapper
 import com.ralvolin.moov.activities.library.component.navigationSuiteItems
 import com.ralvolin.moov.activities.library.component.NavigationSuiteUtil
@@ -59,6 +61,7 @@ import hk.norrezo.core.common.base.Action
 import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.PlaybackStateProvider
 import hk.norrezo.core.common.base.PermissionActivity
+import hk.norrezo.core.model.PlayerParams
 import hk.norrezo.core.ui.DisplayFeatureProvider
 import hk.norrezo.core.ui.LocalActionDispatcher
 import hk.norrezo.core.ui.LocalCslLogo
@@ -108,7 +111,7 @@ import javax.inject.Inject
 
 @UnstableApi
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity() {
+class MainActivity : Hilt_MainActivity(), IMoovService {
 
     /**
      * Folding state is published through this provider and given to the UI via
@@ -125,6 +128,13 @@ class MainActivity : Hilt_MainActivity() {
     val playbackStateProvider = PlaybackStateProvider()
 
     private val mediaController by lazy { MediaControllerWrapper(this) }
+
+    /** The video player's surface reaches the service's player through these (Context.mediaController). */
+    override fun mediaController(block: (MediaController) -> Unit) = mediaController.get(block)
+
+    override fun mediaController(): MediaController? = mediaController.future?.takeIf { it.isDone }?.let(mediaController::controllerOrNull)
+
+    override fun playerParams(): PlayerParams = PlayerParams.EMPTY
 
     @Composable
     private fun ActionDispatcher() {

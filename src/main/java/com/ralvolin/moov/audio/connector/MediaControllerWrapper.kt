@@ -14,7 +14,8 @@ import com.google.common.util.concurrent.ListenableFuture
 class MediaControllerWrapper(context: Context) {
     private val context = context.applicationContext
     private val mainExecutor = ContextCompat.getMainExecutor(this.context)
-    private var future: ListenableFuture<MediaController>? = null
+    var future: ListenableFuture<MediaController>? = null
+        private set
 
     fun start(onConnected: () -> Unit) {
         val future = future ?: connect().also { future = it }
@@ -42,7 +43,7 @@ class MediaControllerWrapper(context: Context) {
         return MediaController.Builder(context, token).buildAsync()
     }
 
-    private fun controllerOrNull(future: ListenableFuture<MediaController>): MediaController? = try {
+    fun controllerOrNull(future: ListenableFuture<MediaController>): MediaController? = try {
         future.get()
     } catch (e: Exception) {
         e.printStackTrace()

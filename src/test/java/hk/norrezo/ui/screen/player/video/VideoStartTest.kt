@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.session.MediaController
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
@@ -148,6 +149,7 @@ class VideoStartTest {
         signIn()
         searchAndTap("music video", "Lantern Street (Music Video)")
         awaitPlayer("VD001")
+        start.awaitBounded("the video's surface on the service's player") { textureView().tag is MediaController }
 
         tap(playPause())
         start.awaitBounded("paused in the service") { !player.playWhenReady }
