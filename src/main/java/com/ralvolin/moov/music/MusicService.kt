@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
@@ -254,7 +255,15 @@ class MusicService : Hilt_MusicService() {
     override fun onRequiredPaidMember() = actionDispatcher.emit(Action.RequiredPaidMember)
     override fun onRequiredMember() = actionDispatcher.emit(Action.RequiredMember)
     override fun onRequiredUpgrade() = actionDispatcher.emit(Action.RequiredUpgrade)
-    override fun onRequiredVideoView() = actionDispatcher.emit(Action.Player.Video)
+
+    /**
+     * The resolver asks on its loader thread for every video entry it opens, also for the next
+     * item that the player loads ahead while the current one plays. Only an entry opened while the
+     * player's current item has not loaded (its duration still unknown) opens the video player.
+     */
+    override fun onRequiredVideoView() {
+        scope.launch { if (player.duration == C.TIME_UNSET) actionDispatcher.emit(Action.Player.Video) }
+    }
 
     override fun onErrorMessage(messages: MultiLanguage) {
         Toast.makeText(this, messages.value(languageManager.language()), Toast.LENGTH_LONG).show()

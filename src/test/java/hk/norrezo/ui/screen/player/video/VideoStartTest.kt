@@ -168,8 +168,11 @@ class VideoStartTest {
         start.open(Route.Profile.Concert::class, "Low Tide Waltz (Live)")
         assertTrue(start.shows("Salt and Glass (Live)"))
 
-        start.clickBounded("Low Tide Waltz (Live)")
-        awaitPlayer("VD003")
+        start.clickBounded("Salt and Glass (Live)")
+        awaitPlayer("VD002")
+        start.awaitBounded("the concert's next video loaded ahead") { player.mediaItemCount == 2 && player.bufferedPosition == player.duration }
+        tap(back())
+        start.awaitBounded("the player left") { !start.onPage(Route.Player.Video::class) && start.current() != null }
     }
 
     @Test
