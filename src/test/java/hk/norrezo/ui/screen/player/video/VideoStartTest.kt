@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.session.MediaController
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
@@ -148,6 +149,7 @@ class VideoStartTest {
         signIn()
         searchAndTap("music video", "Lantern Street (Music Video)")
         awaitPlayer("VD001")
+        start.awaitBounded("the video's surface on the service's player") { textureView().tag is MediaController }
 
         tap(playPause())
         start.awaitBounded("paused in the service") { !player.playWhenReady }
@@ -166,8 +168,11 @@ class VideoStartTest {
         start.open(Route.Profile.Concert::class, "Low Tide Waltz (Live)")
         assertTrue(start.shows("Salt and Glass (Live)"))
 
-        start.clickBounded("Low Tide Waltz (Live)")
-        awaitPlayer("VD003")
+        start.clickBounded("Salt and Glass (Live)")
+        awaitPlayer("VD002")
+        start.awaitBounded("the concert's next video loaded ahead") { player.mediaItemCount == 2 && player.bufferedPosition == player.duration }
+        tap(back())
+        start.awaitBounded("the player left") { !start.onPage(Route.Player.Video::class) && start.current() != null }
     }
 
     @Test
