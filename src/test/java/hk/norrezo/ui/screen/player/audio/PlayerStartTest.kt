@@ -143,11 +143,15 @@ class PlayerStartTest {
 
     private fun buttons() = start.nodes().map { it.node }.filter { it.role == Role.Button }
 
-    /** The mini player: the tappable bar that shows [song] with its two buttons (play/pause, next). */
+    /**
+     * The mini player: the tappable bar that shows [song] with its two buttons (play/pause, next),
+     * outside the page's lists (a song's row on the album page has two buttons too: star, more).
+     */
     private fun miniPlayer(song: String): SemanticsNode? = start.nodes().map { it.node }.filter { node ->
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == song } &&
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
-            node.children.count { it.role == Role.Button } == 2
+            node.children.count { it.role == Role.Button } == 2 &&
+            generateSequence(node.parent) { it.parent }.none { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
     }.maxByOrNull { it.boundsInRoot.bottom }
 
     /** The full player's row of the play/pause button (its largest button, 60 dp), left to right: lyrics, previous, play/pause, next, like. */
