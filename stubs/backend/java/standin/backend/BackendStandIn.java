@@ -1810,11 +1810,14 @@ public final class BackendStandIn {
      * the pending message; a cancel leaves no request (NIL). The status call answers it from then on.
      */
     private synchronized Map<String, Object> deleteAccount(String action) {
-        Map<String, Object> status = action.equals("create")
-                ? obj("status", "NEW", "requestTime", systemTime(new Date())) : obj("status", "NIL");
-        if (action.equals("create")) status.putAll(map(map(account, "deletion"), "pending"));
+        Map<String, Object> deletion = map(account, "deletion");
+        Map<String, Object> status = obj("status", "NIL");
+        if (action.equals("create")) {
+            status = obj("status", "NEW", "requestTime", systemTime(new Date()));
+            status.putAll(map(deletion, "pending"));
+        }
         account.put("deleteAccount", status);
-        return withResult(map(map(account, "deletion"), action));
+        return withResult(map(deletion, action));
     }
 
     /**
