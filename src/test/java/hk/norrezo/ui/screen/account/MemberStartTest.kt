@@ -99,6 +99,7 @@ class MemberStartTest {
 
         program.click(app.getString(R.string.account_deletion_pending_button))
         program.await("the cancel's answer") { program.shows("Deletion request cancelled") }
+        assertFalse(program.texts().any { it.equals("delete", ignoreCase = true) })
         program.click(ok)
         program.await("the request button again") { program.shows(delete) && program.texts().none(pending::matches) }
     }
