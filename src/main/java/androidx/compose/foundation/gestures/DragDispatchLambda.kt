@@ -23,9 +23,9 @@ class DragDispatchLambda(
             2 -> `ScrollableNode$drag$2$1`.a(target as NestedScrollScope, source as ScrollingLogic, event as DragEvent.DragDelta)
             3 -> `TransformableStateKt$animateBy$3`.a(target as Ref.ObjectRef<*>, source as TransformScope, event as AnimationScope<Float, AnimationVector1D>)
             4 -> `TransformableStateKt$animatePanBy$2`.a(target as Ref.LongRef, source as TransformScope, event as AnimationScope<Offset, AnimationVector2D>)
-            // Called with the cause a request finished; a null cause fails the non-null Throwable
-            // cast.
-            5 -> BringIntoViewRequestPriorityQueue.a(target as BringIntoViewRequestPriorityQueue, source as ContentInViewNode.Request, event as Throwable)
+            // Called with the cause a request finished; the cause is null when it completed
+            // normally.
+            5 -> BringIntoViewRequestPriorityQueue.a(target as BringIntoViewRequestPriorityQueue, source as ContentInViewNode.Request, event as Throwable?)
             else -> UpdatableAnimationState.a(target as UpdatableAnimationState, source as Function1<Any?, Unit>, event as Long)
         }
 }
