@@ -182,7 +182,7 @@ public class NotificationDialogActivity extends Activity {
             public void onClick(DialogInterface dialog, int which) {
                 Log.d(TAG, "dialog.negativeButton.onClock entry.");
                 // Restores the keyguard only on the path where showDialog disabled it.
-                if (km.inKeyguardRestrictedInputMode() && !checkAndroidVersionIsHighThan13(context)){
+                if (isDisableKeyguard){
                     kl.reenableKeyguard();               
                 }
                 // remove notification message from notification bar
@@ -221,7 +221,7 @@ public class NotificationDialogActivity extends Activity {
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                if (km.inKeyguardRestrictedInputMode() && !checkAndroidVersionIsHighThan13(context)){
+                if (isDisableKeyguard){
                     kl.reenableKeyguard();               
                 }    
                 // The reason is queued before dismiss() so onDismiss can log it.
@@ -414,9 +414,11 @@ public class NotificationDialogActivity extends Activity {
             reason = "null -- might be orientationChanged";
         }
         Log.i(METH_TAG, "Method entry. Reason = "+reason);
-        Dialog dialog = hashMapOfActivityDialog.get(this);
+        Dialog dialog = hashMapOfActivityDialog.remove(this);
+        activities.remove(this);
         Log.i(METH_TAG, "Checks for dialog: dialog = "+dialog);
         if (dialog != null)  {
+            dialogActivityList.remove(dialog);
             dismissReasonChan.add("Activity onDestroy");
             dialog.dismiss();
         }
