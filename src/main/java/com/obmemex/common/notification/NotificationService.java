@@ -216,11 +216,13 @@ public abstract class NotificationService extends GCMIntentService {
 
 	private void createWakeLock() {
 		PLog.d(context, TAG, "create push wake lock");
-		if (wakeLock != null)
+		if (wakeLock != null) {
 			PLog.d(context, TAG, "wakeLock is defined");
+			return;
+		}
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// A new wake lock replaces any existing one without releasing it; createWakeLock is called
-		// on every alarm start.
+		// An existing wake lock is kept and reused; createWakeLock is called on every alarm
+		// start.
 		wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, this.getClass().getCanonicalName() + "WakeLock");
 	}
 
