@@ -28,6 +28,16 @@ public class GCMIntentService extends GCMBaseIntentService {
 	public static String getRegistrationId() {
 		return registrationId;
 	}
+
+	private static String escapeJson(String s) {
+		StringBuilder sb = new StringBuilder();
+		for (char c : s.toCharArray()) {
+			if (c == '"' || c == '\\') sb.append('\\').append(c);
+			else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+			else sb.append(c);
+		}
+		return sb.toString();
+	}
 	
 	public static void setRegistrationId(
 				final Context context,
@@ -84,8 +94,8 @@ public class GCMIntentService extends GCMBaseIntentService {
 			notice.setSendDate( DateHelper.parseDate(intent.getStringExtra("sendDate") ,"yyyy-MM-dd'T'HH:mm:ss.SSS"));
 			
 			
-			// The JSON is built by string concatenation with no escaping, so a quote in "content"
-			// or "messageId" makes it unparseable and the message is then dropped.
+			// The JSON is built by string concatenation; only "content" is escaped, so a quote in
+			// "messageId" makes it unparseable and the message is then dropped.
 			StringBuffer sbBuffer = new StringBuffer();
 			sbBuffer.append("{");
 			// This increments the counter a second time, so each message uses up two ids; for
@@ -101,7 +111,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 			sbBuffer.append("\"sendDate\":\"" + intent.getStringExtra("sendDate") + "\",");
 			
 			if( intent.getStringExtra("content") !=null)
-			sbBuffer.append("\"content\":\"" + intent.getStringExtra("content") + "\",");
+			sbBuffer.append("\"content\":\"" + escapeJson(intent.getStringExtra("content")) + "\",");
 			// "arguments" is wrapped in braces, so the extra must already be a comma-separated
 			// list of JSON members.
 			if( intent.getStringExtra("arguments") !=null)
