@@ -20,10 +20,11 @@ public class DataRow {
 
 
 	public void set(String columnName, Object value){
-		valueArray[indexOf(columnName)]=value;
-		// The map key is the name as passed, but indexOf matches ignoring case, so a differently
-		// cased name is stored under a new key and by-name lookups are case-sensitive.
-		valueMap.put(columnName, value);
+		int index = indexOf(columnName);
+		valueArray[index]=value;
+		// indexOf matches ignoring case, so the map key is the declared column name; by-name
+		// lookups are case-sensitive.
+		valueMap.put(columns[index].getColumnName(), value);
 	}
 
 	public void set(int columnIndex, Object value){
