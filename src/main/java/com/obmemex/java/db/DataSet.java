@@ -23,9 +23,10 @@ public class DataSet {
 			while (rs.next()) {
 				row = new DataRow(dataSet.columns);
 				for (int i = 0; i < dataSet.columns.length; i++) {
-					// Type names starting with "N" (for example NVARCHAR) are read with
-					// getNString; JDBC columns are 1-based, hence i + 1.
-					if(dataSet.columns[i].getColumnTypeName().toUpperCase().indexOf("N")==0) //Unicode
+					// Type names starting with "N" (for example NVARCHAR), other than the numeric
+					// NUMBER/NUMERIC types, are read with getNString; JDBC columns are 1-based, hence i + 1.
+					if(dataSet.columns[i].getColumnTypeName().toUpperCase().indexOf("N")==0
+							&& dataSet.columns[i].getColumnTypeName().toUpperCase().indexOf("NUM")!=0) //Unicode
 						row.set(dataSet.columns[i].getColumnName(), rs.getNString(i + 1));
 					else{
 						row.set(dataSet.columns[i].getColumnName(), rs.getObject(i + 1));
