@@ -1,6 +1,7 @@
 package com.obmemex.java.http;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -208,6 +209,7 @@ public class HttpRequest {
 			conn.setRequestMethod(method);
 			// 设置连接超时时间
 			conn.setConnectTimeout(HTTP_CONNECT_TIMEOUT);
+			conn.setReadTimeout(HTTP_READ_TIMEOUT);
 			if (requestHeaders!=null){
 				for(String key:requestHeaders.keySet()){
 					conn.addRequestProperty(key, requestHeaders.get(key));
@@ -255,6 +257,9 @@ public class HttpRequest {
 				in = conn.getInputStream();
 			} catch (IOException ex) {
 				in = conn.getErrorStream();
+				if (in == null) {
+					in = new ByteArrayInputStream(new byte[0]);
+				}
 				ex.printStackTrace();
 				System.out.println(ex);
 				//If the HTTP response indicates an error.
@@ -267,7 +272,7 @@ public class HttpRequest {
                     //get Response Content Type and Encode
                     contentEncoding = conn.getContentType();
                     
-                    if(contentEncoding==null){
+                    if(contentEncoding==null || contentEncoding.toLowerCase().indexOf("charset=")<0){
                     	contentEncoding = "UTF-8";
                     }else{
                     	contentEncoding = contentEncoding.substring(contentEncoding.toLowerCase().indexOf("charset=")).replace("charset=", "");    //extract the charset value
