@@ -67,7 +67,8 @@ public class AESEncryptor {
     public AESEncryptor(String key) {
     	try{
 	    	KeyGenerator kgen = KeyGenerator.getInstance("AES");
-	    	SecureRandom random = new SecureRandom(key.getBytes(UTF_ENCODE));
+	    	SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+	    	random.setSeed(key.getBytes(UTF_ENCODE));
 	    	kgen.init(128, random);
 	    	SecretKey secretKey = kgen.generateKey();
 	    	byte[] enCodeFormat = secretKey.getEncoded();
