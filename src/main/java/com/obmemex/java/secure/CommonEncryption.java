@@ -88,7 +88,7 @@ public class CommonEncryption {
             StringBuffer result = new StringBuffer();
             
             for (int i=0 ;i<wordBytes1.length;i++){
-            	result.append((char)(wordBytes1[i] ^ wordBytes2[i]));
+            	result.append((char)(wordBytes1[i] ^ wordBytes2[i % wordBytes2.length]));
             }
             return result.toString();
         }catch(Exception ex){
