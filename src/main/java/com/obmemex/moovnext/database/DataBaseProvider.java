@@ -294,6 +294,10 @@ public class DataBaseProvider extends ContentProvider {
                     cursor = db.select(TABLE_LOGIN_CONTROL, projection, selection, selectionArgs, null, null, sortOrder);
                     break;
 
+                case KEY_AUTO_DOWNLOAD_PROFILE:
+                    cursor = db.select(TABLE_AUTO_DOWNLOAD_PROFILE, projection, selection, selectionArgs, null, null, sortOrder);
+                    break;
+
 			default:
 				throw new IllegalArgumentException("Unknown URI " + uri);
 			}
