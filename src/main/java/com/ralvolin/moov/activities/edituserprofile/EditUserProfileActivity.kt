@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
@@ -112,10 +113,12 @@ class EditUserProfileActivity : Hilt_EditUserProfileActivity() {
         val mobileNumberError by viewModel.mobileNumberError.observeAsState(-1)
         val gender by viewModel.gender.observeAsState()
 
-        // Shown on each recomposition while the view model holds a non-null popup value, so the
-        // value has to change for a dialog to stop reappearing.
-        popup?.let {
-            popup(it)
+        // Shown once each time the view model's popup value changes to a non-null value, not on
+        // every recomposition.
+        LaunchedEffect(popup) {
+            popup?.let {
+                popup(it)
+            }
         }
 
         MoovTheme(useDarkTheme = DarkModeConfiguration().checkCurrentConfiguration(context)) {
