@@ -55,9 +55,11 @@ fun EditTextField(
     onClick: (() -> Unit)? = null,
 ) {
     var textFieldValue by remember { mutableStateOf(TextFieldValue(value)) }
-    // Runs on every recomposition, so the caller's value always wins over local edits and the
-    // cursor is forced to the end; a rejected edit therefore reverts on the next pass.
-    textFieldValue = textFieldValue.copy(text = value, selection = TextRange(value.length))
+    // Runs on every recomposition, so the caller's value always wins over local edits; the
+    // cursor moves to the end only when the text differs, so a rejected edit reverts on the next pass.
+    if (textFieldValue.text != value) {
+        textFieldValue = textFieldValue.copy(text = value, selection = TextRange(value.length))
+    }
     val updateCoroutine = remember { BringIntoViewRequester() }
     // Any non-blank error counts as an error. This drives the red text, the trailing
     // icon, isError and the taller height together.
