@@ -38,6 +38,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.session.MediaController
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -170,7 +171,7 @@ class MainActivity : Hilt_MainActivity(), IMoovService {
                                 // an action with lyrics set opens it with "lyrics" as its
                                 // argument, and any other action opens it with the default route.
                                 controller
-                                    .takeIf { it.currentDestination?.route != Route.Player.Audio.javaClass.canonicalName }
+                                    .takeIf { it.currentDestination?.hasRoute<Route.Player.Audio>() != true }
                                     ?.navigate(action.takeIf { it.lyrics }?.let { Route.Player.Audio("lyrics") } ?: Route.Player.Audio())
                             }
 
