@@ -55,9 +55,9 @@ class SwitchDispatcher(@JvmField val inspected: Any?, @JvmField val captured: An
         // through to the FavouriteVideoDao_Impl relationship fetch.
         return when (selector) {
             0 -> MainActivity.registerControllerDisposal(inspected as MainActivity, captured as NavHostController, value as DisposableEffectScope)
-            // The argument here is a Throwable, so this slot serves a completion callback that
-            // receives the cause after the sheet hides.
-            1 -> onHideCompleted(inspected as SheetState, captured as Function0<*>, value as Throwable)
+            // The argument here is a nullable Throwable, so this slot serves a completion callback
+            // that receives the cause, if any, after the sheet hides.
+            1 -> onHideCompleted(inspected as SheetState, captured as Function0<*>, value as Throwable?)
             2 -> gridContent(inspected as Function2<*, *, *>, captured as LazyGridState, value as LazyGridScope)
             3 -> invokeContent(inspected as Function2<*, *, *>, captured as LazyListState, value as LazyListScope)
             4 -> buildLazyColumnContent(inspected as Function1<*, *>, captured as Function3<*, *, *, *>, value as LazyListScope)
