@@ -86,22 +86,21 @@ class RestoreSelectViewModel @Inject constructor(
 
     inner class PagingDataSource(private val devices: Array<DownloadDevice>) : PagingSource<Int, Item>() {
         /**
-         * Gives the anchor position modulo 20, the page size, as the key to reload from.
+         * Gives the page number of the page closest to the anchor position as the key to reload from.
          */
         override fun getRefreshKey(state: PagingState<Int, Item>): Int? = state.anchorPosition?.let { anchorPosition ->
-            anchorPosition % 20
+            state.closestPageToPosition(anchorPosition)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
         }
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Item> = try {
             val key = params.key ?: 1
             val result = restoreDownloadRepository.listItems(devices = devices, restore = true, key = key)
-            // An empty page throws here, so a device list whose last page is empty ends paging as
-            // LoadResult.Error rather than as a normal end.
-            require(value = result.list.isNotEmpty())
+            // An empty page has no next key, so a device list whose last page is empty ends paging as
+            // a normal end.
             LoadResult.Page(
                 data = result.list,
                 prevKey = null,
-                nextKey = key + 1
+                nextKey = if (result.list.isEmpty()) null else key + 1
             )
         } catch (e: Exception) {
             e.printStackTrace()
