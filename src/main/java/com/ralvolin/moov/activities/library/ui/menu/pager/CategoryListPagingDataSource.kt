@@ -13,8 +13,11 @@ class CategoryListPagingDataSource(
 ) : PagingSource<Int, List>() {
 
     override fun getRefreshKey(state: PagingState<Int, List>): Int? {
-        // Maps the anchor position to anchor modulo 20, e.g. 45 gives 5.
-        return state.anchorPosition?.let { it % 20 }
+        // Maps the anchor position to the key of the page closest to it.
+        return state.anchorPosition?.let { anchor ->
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, List> {
