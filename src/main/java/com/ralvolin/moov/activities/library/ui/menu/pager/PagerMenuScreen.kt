@@ -58,6 +58,8 @@ fun PagerMenuRoute(
 ) {
     // Holds the tab the user last asked for, starting on the first page like the pager.
     var pageIndex by remember { mutableIntStateOf(0) }
+    // Counts tab clicks so that clicking the same tab again still starts a scroll.
+    var scrollRequest by remember { mutableIntStateOf(0) }
     // The page count of 2 must match the two MenuTab entries and the two branches of the pager's
     // when; adding a page means changing all three.
     val pagerState = rememberPagerState(initialPage = 0, pageCount = { 2 })
@@ -69,10 +71,10 @@ fun PagerMenuRoute(
     LaunchedEffect(uiState.toolbarTitle) {
         GA_ScreenView(uiState.toolbarTitle)
     }
-    // Tab clicks only change pageIndex, and this effect turns that into an animated scroll. Keying
-    // on pageIndex means clicking the tab already stored there starts no new scroll, so after a
-    // swipe away, that tab's click does not bring the pager back until another tab is clicked.
-    LaunchedEffect(key1 = pageIndex) {
+    // Tab clicks change pageIndex and scrollRequest, and this effect turns that into an animated
+    // scroll. Keying on scrollRequest as well means clicking the tab already stored there still
+    // starts a new scroll, so after a swipe away, that tab's click brings the pager back.
+    LaunchedEffect(key1 = pageIndex, key2 = scrollRequest) {
         pagerState.animateScrollToPage(pageIndex)
     }
     // A blank title is skipped so no screen view is logged before the real title arrives; each
@@ -93,7 +95,10 @@ fun PagerMenuRoute(
         grid = grid,
         list = list,
         onNavigation = onNavigation,
-        onScrollToPage = { pageIndex = it },
+        onScrollToPage = {
+            pageIndex = it
+            scrollRequest++
+        },
         onItem = onItem,
     )
 }
