@@ -101,8 +101,8 @@ class PagerMenuViewModel @Inject constructor(
         categoryDataSource
             .map {
                 PagerMenuUiState(
-                    title = it.dataOrNull()?.name ?: "",
-                    subTitle = it.dataOrNull()?.profiles?.firstOrNull()?.title ?: ""
+                    toolbarTitle = it.dataOrNull()?.name ?: "",
+                    tabTitle = it.dataOrNull()?.profiles?.firstOrNull()?.title ?: ""
                 )
             }
             .stateIn(viewModelScope, SharingStarted.Lazily, PagerMenuUiState())
