@@ -13,7 +13,7 @@ class ProfileListPagingDataSource(
 
     override fun getRefreshKey(state: PagingState<Int, Profile>): Int? {
         return state.anchorPosition?.let {
-            it % 20
+            state.closestPageToPosition(it)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
         }
     }
 
