@@ -25,9 +25,11 @@ class ProfileListPagingDataSource(
     private val titleUpdated: (MultiLanguage) -> Unit
 ) : PagingSource<Int, CardViewModel.VM>() {
     override fun getRefreshKey(state: PagingState<Int, CardViewModel.VM>): Int? {
-        // Maps the anchor position to a key by taking it modulo 20, so a refresh key lies in
-        // 0..19; position 45 gives key 5.
-        return state.anchorPosition?.let { it % 20 }
+        // Maps the anchor position to the key of the page closest to it.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     /**
@@ -81,11 +83,11 @@ class ProfileListPagingDataSource(
                     }
                 }
             }
-            // nextKey is never null, so paging keeps requesting pages past the last one.
+            // nextKey is null once the server returns an empty page, which ends paging.
             LoadResult.Page(
                 data = newData,
                 prevKey = null,
-                nextKey = pageIndex + 1
+                nextKey = if (profileList.profiles.isNullOrEmpty()) null else pageIndex + 1
             )
         } catch (e: Exception) {
             // Any failure, including the API error above, is reported to Paging as an error
