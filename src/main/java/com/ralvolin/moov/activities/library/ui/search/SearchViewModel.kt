@@ -37,6 +37,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -64,6 +65,9 @@ class SearchViewModel @Inject constructor(
 
     //keyword driving the search results
     val keywordFlow = MutableStateFlow("")
+
+    //bumped on every page type change so searchResult rebuilds its Pager
+    private val pageRefresh = MutableStateFlow(0)
 
     val prediction = PredictionLiveData()
 
@@ -175,12 +179,13 @@ class SearchViewModel @Inject constructor(
         this.type = type
         // Reads the current keyword, sets the flow to "" and then writes the old keyword back. A
         // StateFlow ignores a value equal to the current one, so writing the same keyword directly
-        // would not re-emit. The brief "" forces transformLatest to build a new Pager for the new
+        // would not re-emit. Bumping pageRefresh makes searchResult build a new Pager for the new
         // type. ListLiveData ignores the "" step.
         keywordFlow.value = keywordFlow.value.run {
             keywordFlow.value = ""
             this
         }
+        pageRefresh.value = pageRefresh.value + 1
     }
 
     inner class ListLiveData(val context: Context) : MediatorLiveData<List<BaseVM>>() {
@@ -436,7 +441,7 @@ class SearchViewModel @Inject constructor(
     val moduleTotalSizeList = MutableLiveData<List<Int>>()
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val searchResult = keywordFlow.transformLatest {
+    val searchResult = combine(keywordFlow, pageRefresh) { keyword, _ -> keyword }.transformLatest {
         emitAll(Pager(
             config = PagingConfig(pageSize = 60),
             pagingSourceFactory = {
