@@ -42,9 +42,9 @@ private fun SongListContent(
         val vm = items[index] as SearchVM.LyricVM
         SearchLyricItem(
             vm = vm,
-            onPlay = remember(onPlay, vm) { { onPlay(vm.id) } },
+            onClick = remember(onPlay, vm) { { onPlay(vm.id) } },
             onStar = onStar,
-            onMore = remember(onMore, vm) { { onMore(vm.toKey()) } },
+            onMoreClick = remember(onMore, vm) { { onMore(vm.toKey()) } },
         )
     }
 }
