@@ -24,7 +24,7 @@ fun LoginRoute(
         model.loginActionFlow.onEach { action ->
             if (action is LoginAction.FacebookLogin) {
                 // Runs with the Context captured at first composition, not a later one.
-                facebookLogin(context, model.facebookCallbackManager)
+                context.facebookLogin(model.facebookCallbackManager)
             }
         }.launchIn(this)
     }
