@@ -391,6 +391,9 @@ class ReorderViewModel @Inject constructor(
                     }
                     moovDataBase.bookmarkDao().update(*pab.toTypedArray())
                 }
+                // The sync types of the playlist collection, as the collection's own reorder
+                // screen sends them.
+                syncManager.reorder(arrayOf(Key("PP"), Key("PC"), Key("UPL"), Key("OUPL")))
             } catch (error: Exception) {
                 error.printStackTrace()
             }
