@@ -29,9 +29,9 @@ public abstract class RxRunPlayer {
 
     public static Observable<RunContentGroup> cacheBpmMap(int bpm, RunSession session, SimpleArrayMap<Integer, RunContentGroup> result) {
         RunContentGroup group = result.get(bpm);
-        // keyAt(0) throws if the result map is empty, so this line needs at least one entry even
-        // when bpm itself is present.
-        int bpmKey = result.keyAt(0);
+        // keyAt(0) throws if the result map is empty, so an empty map falls back to the requested
+        // bpm, which finds no group.
+        int bpmKey = result.size() > 0 ? result.keyAt(0) : bpm;
         // If the server returned no group for the requested bpm, the first returned group is used,
         // but it is still cached under the requested bpm.
         if (group == null) {
