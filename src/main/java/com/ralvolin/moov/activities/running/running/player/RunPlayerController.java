@@ -161,12 +161,14 @@ public class RunPlayerController implements Player.Listener {
                     public void onCompleted() {
                     }
 
-                    // Only checkout failures reach listeners. Any other error is printed and
-                    // nothing else is sent.
+                    // Checkout failures are mapped to their own codes. Any other error is reported
+                    // as a generic error.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (e instanceof CheckoutAPI.CheckoutException) {
+                        if (!(e instanceof CheckoutAPI.CheckoutException)) {
+                            sendPlayerErrorEvent(new PlayerErrorEvent(6));
+                        } else {
                             String failResponse = e.getMessage();
                             // The cast assumes the error response model is a CheckoutContent. If
                             // it is not, this throws inside onError.
@@ -201,8 +203,10 @@ public class RunPlayerController implements Player.Listener {
                                     sendPlayerErrorEvent(new PlayerErrorEvent(4)
                                             .setErrorMessage(model.getResultMessage()));
                                     break;
-                                // Unrecognised checkout errors are swallowed and no event is sent.
+                                // Unrecognised checkout errors are reported as generic errors.
                                 default:
+                                    sendPlayerErrorEvent(new PlayerErrorEvent(6)
+                                            .setErrorMessage(model.getResultMessage()));
                                     break;
                             }
                         }
@@ -270,10 +274,10 @@ public class RunPlayerController implements Player.Listener {
             recordPlayLog();
         }
 
+        if (mSubscription != null && mSubscription.hasSubscriptions()) {
+            mSubscription.unsubscribe();
+        }
         if (mExoPlayer != null) {
-            if (mSubscription != null && mSubscription.hasSubscriptions()) {
-                mSubscription.unsubscribe();
-            }
             mExoPlayer.release();
             mExoPlayer = null;
             mPlayerProgress = null;
@@ -358,10 +362,13 @@ public class RunPlayerController implements Player.Listener {
                     queueInfo = PlayLogManager.QueueInfo.Companion.create(runProgram.getProfileType(), runProgram.getProfileId(), runProgram.getModuleType(), runProgram.getModuleId());
                 }
                 PlayLogManager.QueueInfo finalQueueInfo = queueInfo;
+                final String contentId = mContentId;
+                final long startPlayingSongTime = mStartPlayingSongTime;
+                final int quality = mQuality;
                 Observable.fromCallable(() -> {
-                    // mContentId is read when the background save runs, not when it is queued, so
-                    // a later play() may already have changed it.
-                    mPlaylogManager.blockingSave(mContentId, mStartPlayingSongTime, duration, mQuality, "stream", finalQueueInfo);
+                    // The values are captured when the save is queued, so a later play() cannot
+                    // change them.
+                    mPlaylogManager.blockingSave(contentId, startPlayingSongTime, duration, quality, "stream", finalQueueInfo);
                     return true;
                 })
                         .compose(RxUtils.runOnNewThread())
@@ -450,7 +457,8 @@ public class RunPlayerController implements Player.Listener {
                         mMediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(url));
                     }
 
-                    // The seek is set before prepare, so loading starts at the saved position.
+                    // The saved position is also given with the source at prepare, so loading
+                    // starts there.
                     mExoPlayer.seekTo(mPlayerPosition);
                     mPlayerNeedsPrepare = true;
                 } catch (Exception e) {
@@ -462,7 +470,8 @@ public class RunPlayerController implements Player.Listener {
 
             // After an exception in the builder block the flag stays false, so prepare is skipped.
             if (mPlayerNeedsPrepare) {
-                mExoPlayer.prepare(mMediaSource);
+                mExoPlayer.setMediaSource(mMediaSource, mPlayerPosition);
+                mExoPlayer.prepare();
                 mPlayerNeedsPrepare = false;
             }
         }
