@@ -12,14 +12,15 @@ class BounceEaseInOut internal constructor(val duration: Float) : TypeEvaluator<
     }
 
     private fun easeOut(time: Float, begin: Float, end: Float, duration: Float): Float {
-        if (time / duration < 1f / 2.75f) {
-            return (end * (7.5625f * time * time) + begin)
-        } else if (time < 2f / 2.75f) {
-            return (end * (7.5625f * (time - (1.5f / 2.75f)) * time + .75f) + begin)
-        } else if (time < 2.5f / 2.75f) {
-            return (end * (7.5625f * (time - (2.25f / 2.75f)) * time + .9375f) + begin)
+        val t = time / duration
+        if (t < 1f / 2.75f) {
+            return (end * (7.5625f * t * t) + begin)
+        } else if (t < 2f / 2.75f) {
+            return (end * (7.5625f * (t - (1.5f / 2.75f)) * (t - (1.5f / 2.75f)) + .75f) + begin)
+        } else if (t < 2.5f / 2.75f) {
+            return (end * (7.5625f * (t - (2.25f / 2.75f)) * (t - (2.25f / 2.75f)) + .9375f) + begin)
         } else {
-            return (end * (7.5625f * (time - (2.625f / 2.75f)) * time + .984375f) + begin)
+            return (end * (7.5625f * (t - (2.625f / 2.75f)) * (t - (2.625f / 2.75f)) + .984375f) + begin)
         }
     }
 
