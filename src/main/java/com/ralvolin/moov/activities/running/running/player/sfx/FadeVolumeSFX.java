@@ -72,6 +72,8 @@ public class FadeVolumeSFX extends SFX {
         if (mResumeTime > 0) {
             mAnimator.setCurrentPlayTime(mResumeTime);
             mResumeTime = 0;
+        } else {
+            mAnimator.setStartDelay(mDelay);
         }
 
         mAnimator.start();
