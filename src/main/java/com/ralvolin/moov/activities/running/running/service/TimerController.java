@@ -87,12 +87,15 @@ public final class TimerController {
     }
 
     public void pauseTimer() {
+        boolean wasRunning = timerSub != null;
         invalidateTimer();
         Date now = new Date();
-        // Elapsed time is measured from the last start; calling pause twice overwrites it with a
-        // larger value.
-        long timerElapsed = now.getTime() - timeStarted;
-        this.timerElapsed = timerElapsed;
+        // Elapsed time since the last start is added to the time elapsed before it; a pause while
+        // not running adds nothing.
+        if (wasRunning) {
+            long timerElapsed = now.getTime() - timeStarted;
+            this.timerElapsed += timerElapsed;
+        }
     }
 
     public void resetTimer() {
