@@ -4,13 +4,12 @@ import com.ralvolin.moov.activities.running.running.player.RunPlayerController;
 import com.ralvolin.moov.network.model.Content;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
- * One object serves both as an Rx mapping function and as an action; the constructor's int picks
- * which content mapping the mapping side uses, while the action side ignores it.
+ * One object serves both as an Rx action and, through call_2, as a content mapping; the constructor's
+ * int picks which content mapping the mapping side uses, while the action side ignores it.
  */
-public final class TrackCallback implements Func1, Action1 {
+public final class TrackCallback implements Action1 {
     // Selects which content mapping of TrackController is applied
     public final int mode;
     public final TrackController controller;
@@ -20,7 +19,6 @@ public final class TrackCallback implements Func1, Action1 {
         this.controller = controller;
     }
 
-    @Override
     public Object call_2(Object obj) {
         // Only mode 0 selects mapContent; every other value, including negatives, falls through to
         // mapContentDefault.
