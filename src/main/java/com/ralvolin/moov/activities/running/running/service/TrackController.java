@@ -406,14 +406,16 @@ public class TrackController {
         }
         TrackTask task = executingTask;
         executingTask = null;
-        executeTask(task);
+        if (!executeTask(task)) {
+            executingTask = task;
+        }
     }
 
     public void tryExecuteNextTask() {
         if (!isExecutingTask()) {
             TrackTask task = pendingTaskQueue.pollFirst();
-            if (task != null) {
-                executeTask(task);
+            if (task != null && !executeTask(task)) {
+                pendingTaskQueue.addFirst(task);
             }
         }
     }
@@ -1105,10 +1107,11 @@ public class TrackController {
     }
 
     /**
-     * With no current song the task is never finished, so executingTask stays set.
+     * With no current song the task finishes at once and the queue moves on.
      */
     private void preCheckout(TrackTask task) {
         if (mPlayingController == null) {
+            finishExecutingTask(true);
             return;
         }
         int bpmValue = session.getBpmValue();
@@ -1458,6 +1461,10 @@ public class TrackController {
                         super.onReady(player);
                         timeOutCtrl.invalidateTimer();
                         if (readyTracks != null) {
+                            RunPlayerController previous = readyTracks.get(content.getRefValue());
+                            if (previous != null && previous != player && previous != mPlayingController) {
+                                previous.releasePlayer();
+                            }
                             readyTracks.put(content.getRefValue(), player);
                         }
                         if (!subscriber.isUnsubscribed()) {
