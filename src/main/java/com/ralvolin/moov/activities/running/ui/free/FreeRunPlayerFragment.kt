@@ -115,6 +115,8 @@ class FreeRunPlayerFragment : Hilt_FreeRunPlayerFragment<FragmentFreeRunPlayerBi
         // Unbinding only happens after a successful connection, and the flag is cleared so a
         // second onDestroyView never unbinds twice.
         if (bounded) {
+            service?.dispatcher?.unregister(registerTag)
+            service = null
             activity?.unbindService(this)
             bounded = false
         }
