@@ -310,6 +310,8 @@ class ProgramRunPlayerFragment :
         // The flag makes sure unbindService is called only after a connection was reported.
         // Unbinding twice, or unbinding without a binding, would make the framework throw.
         if (bounded) {
+            service?.getDispatcher()?.unregister(registerTag)
+            service = null
             activity?.unbindService(this)
             bounded = false
         }
