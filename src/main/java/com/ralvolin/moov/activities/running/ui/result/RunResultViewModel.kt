@@ -97,7 +97,7 @@ class RunResultViewModel @Inject constructor(
             } else {
                 val runProgram = runSession.runProgram ?: throw IllegalStateException("missing run-program")
                 if (runSession.programCompleted) {
-                    1f
+                    100f
                 } else {
                     (100 * min(runSession.runningTime / 1000f / runProgram.duration, 1f))
                 }
@@ -105,8 +105,7 @@ class RunResultViewModel @Inject constructor(
             result
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any failure, including a null session before setup, reports 1f, the same value as a
-            // completed session.
+            // Any failure, including a null session before setup, reports 1f.
             1f
         }
     }
