@@ -61,7 +61,7 @@ public class BPMControllerView extends FrameLayout {
 
 	/**
 	 * Child view is added before attributes are read; without attrs every colour, range and mStep
-	 * stays zero.
+	 * takes its default.
 	 */
 	private void init(Context context, AttributeSet attrs) {
 		this.setupViews(context);
@@ -70,6 +70,13 @@ public class BPMControllerView extends FrameLayout {
 
 	private void extractAttrs(@NonNull Context context, @Nullable AttributeSet attrs) {
 		if (attrs == null) {
+			mStartGradientColor = DEFAULT_START_GRADIENT_COLOR;
+			mEndGradientColor = DEFAULT_END_GRADIENT_COLOR;
+			mIndicatorColor = DEFAULT_INDICATOR_COLOR;
+			mMinValue = DEFAULT_MIN_VALUE;
+			mMaxValue = DEFAULT_MAX_VALUE;
+			mStep = DEFAULT_STEP;
+			mStepPercent = 1f / mStep;
 			return;
 		}
 		final TypedArray ta = context.obtainStyledAttributes(
