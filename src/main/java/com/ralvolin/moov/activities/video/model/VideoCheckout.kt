@@ -36,7 +36,7 @@ data class VideoCheckout(
 
                 m3u8 = dataObject.string("playUrl").orEmpty(),
                 quality = VideoQuality.toInt(
-                    json.string("quality").orEmpty()
+                    dataObject.string("quality").orEmpty()
                 )
             )
         }
