@@ -293,8 +293,8 @@ private fun WebView(
 
     var fileCallback by remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
     // The page's file callback is held in state until the picker returns; if no callback was
-    // stored or the result carries no data string, requireNotNull throws, the exception is only
-    // printed, and the page is never answered.
+    // stored or the result carries no data string, requireNotNull throws, the exception is
+    // printed, and the page is answered with null.
     val fileChooser = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -304,7 +304,9 @@ private fun WebView(
             fileCallback?.onReceiveValue(arrayOf(Uri.parse(dataString)))
         } catch (e: Exception) {
             e.printStackTrace()
+            fileCallback?.onReceiveValue(null)
         }
+        fileCallback = null
     }
 
     AndroidView(
