@@ -43,7 +43,6 @@ import hk.norrezo.core.model.AppConfig
 import hk.norrezo.core.model.ClientInfo
 import hk.norrezo.core.model.Nav
 import hk.norrezo.core.model.User
-import java.io.IOException
 import java.io.InputStream
 import java.io.StringWriter
 import java.net.URISyntaxException
@@ -206,8 +205,7 @@ class WebViewModel @Inject constructor(
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 // Run blocking on the IO dispatcher; toBlocking().first() returns the callable
-                // result, or rethrows an error such as a JSON parse failure, which then ends this
-                // coroutine before dismiss().
+                // result, which is "99" when reading or parsing the response fails.
                 Observable.fromCallable {
                     var inputStream: InputStream? = null
                     try {
@@ -215,10 +213,10 @@ class WebViewModel @Inject constructor(
                         val conn: URLConnection = u.openConnection()
                         conn.connect()
                         inputStream = conn.getInputStream()
-                        // Any IO failure gives "99"; only "0" triggers a cloud sync, and the
+                        // Any IO or parse failure gives "99"; only "0" triggers a cloud sync, and the
                         // screen is closed either way.
                         Gson().fromJson(toJsonString(inputStream), TransferPlayListResult::class.java).result.resultCode
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         "99"
                     } finally {
