@@ -48,7 +48,6 @@ import hk.norrezo.core.model.ClientInfo
 import hk.norrezo.core.model.DialogConfig
 import hk.norrezo.core.model.Res
 import hk.norrezo.core.model.User
-import java.io.IOException
 import java.io.InputStream
 import java.io.StringWriter
 import java.net.URISyntaxException
@@ -241,8 +240,8 @@ class WebViewModel @Inject constructor(
                             toJsonString(inputStream),
                             TransferPlayListResult::class.java
                         )
-                        response.result.resultCode
-                    } catch (e: IOException) {
+                        return@fromCallable response.result.resultCode.toString()
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     } finally {
                         if (inputStream != null) {
