@@ -20,6 +20,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -107,6 +109,12 @@ public final class RollingLrcView extends ScrollView {
         // Only timed rows go into tvs; the credit rows are tagged null and kept out of it, because
         // seekLrcToTime unboxes every tag as a Long.
         linearLayout.removeAllViews();
+        Collections.sort(mLrcRows, new Comparator<LrcRow>() {
+            @Override
+            public int compare(LrcRow a, LrcRow b) {
+                return a.time < b.time ? -1 : (a.time == b.time ? 0 : 1);
+            }
+        });
         tvs = new ArrayList<>();
         for (LrcRow row : mLrcRows) {
             TextView tv = createTextView(row.content, row.time);
@@ -143,8 +151,8 @@ public final class RollingLrcView extends ScrollView {
 
     /**
      * Highlights the last row whose time is <= time, scrolls it to mOffset from the top, and
-     * styles every non-empty row with the same timestamp. Rows are assumed in time order as
-     * parsed; before the first timestamp, row 0 is chosen.
+     * styles every non-empty row with the same timestamp. Rows are in time order, as sorted by
+     * setLrc; before the first timestamp, row 0 is chosen.
      */
     public void seekLrcToTime(long time) {
         // Skips repeated calls with the same time, since restyling every row is costly.
