@@ -108,12 +108,12 @@ class DeviceDetailsActivity : BaseActivity() {
                                                     Toast.LENGTH_SHORT
                                                 ).show()
 
-                                                this@apply.view!!.findViewById<LinearLayout>(R.id.ll_watch).removeView(watch)
+                                                this@DeviceDetailsActivity.findViewById<LinearLayout>(R.id.ll_watch).removeView(watch)
                                                 // When the count reaches 0, the last watch is gone
                                                 // and the now empty card is hidden.
                                                 currentWatchConnected--
                                                 if (currentWatchConnected == 0) {
-                                                    this@apply.view!!.findViewById<CardView>(R.id.card_watch).visibility = View.GONE
+                                                    this@DeviceDetailsActivity.findViewById<CardView>(R.id.card_watch).visibility = View.GONE
                                                 }
                                                 // RESULT_OK lets the caller that started this screen
                                                 // with request code 25 know the mapping changed,
