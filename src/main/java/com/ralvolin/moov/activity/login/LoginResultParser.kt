@@ -217,6 +217,12 @@ class LoginResultParser {
                     result[RESULT_CODE] = resultCode
                     parseSucess = true
                 }
+                COOKIE -> {
+                    val cookie = readWith(parser, COOKIE)
+                    L.e("cookie: ***")
+                    result[COOKIE] = cookie
+                    parseSucess = true
+                }
                 ENG_PAYMENT_TYPE -> {
                     val engPaymentType =
                         readWith(parser, ENG_PAYMENT_TYPE)
@@ -261,7 +267,7 @@ class LoginResultParser {
                 }
                 PAN -> {
                     val pan = readWith(parser, PAN)
-                    L.e("pan: $pan")
+                    L.e("pan: ***")
                     result[PAN] = pan
                     parseSucess = true
                 }
