@@ -45,6 +45,7 @@ class PlayQueueItemVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_play_queu
     fun loadImage(picasso: Picasso, path: String?) {
         // A null or empty path sets the placeholder directly, because there is no image to load.
         if (path.isNullOrEmpty()) {
+            picasso.cancelRequest(imageView)
             imageView.setImageResource(R.drawable.placeholder_audio_dark)
         } else {
             picasso.load(path)
