@@ -156,11 +156,10 @@ class EditPlayQueueVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_edit_play
                 // A null or invalid result is discarded, so the old content stays in place.
                 if (newContent == null || !newContent.isValid()) return@withContext
 
-                // Content is stored even when the ref value differs, but the views are only
-                // refreshed below when the refValue matches the one requested.
-                contentVM.content = newContent
-
+                // Content is stored and the views are refreshed only when the refValue matches
+                // the one requested.
                 if (newContent.refValue == refValue) {
+                    contentVM.content = newContent
                     onUpdateContent.invoke(newContent)
                 }
             } catch (ex: Exception) {
@@ -187,6 +186,7 @@ class EditPlayQueueVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_edit_play
     private suspend fun updateImage(imagePath: String?): ImageView {
         return withContext(this.coroutineContext) {
             if (imagePath.isNullOrEmpty()) {
+                Picasso().cancelRequest(imageView)
                 imageView.setImageResource(R.color.placeholder_dark)
             } else {
                 Picasso().load(imagePath)
@@ -218,8 +218,8 @@ class EditPlayQueueVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_edit_play
     }
 
     private fun updateTextColorOfTitleAndSubtitle(isPlaying: Boolean, isOffAir: Boolean) {
-        runBlocking {
-            // runs in the blocking scope's own context, on the calling thread
+        launch {
+            // runs in the holder's context, on the main thread
             withContext(coroutineContext) {
                 // Off-air takes precedence over playing: an off-air item is never shown in the
                 // playing colour.
