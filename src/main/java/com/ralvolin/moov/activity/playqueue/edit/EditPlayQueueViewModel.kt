@@ -172,6 +172,7 @@ class EditPlayQueueViewModel @Inject constructor(
                 }
             }
         }
+        playQueue.value = immutableList
         onSavePlayQueue()
     }
 
