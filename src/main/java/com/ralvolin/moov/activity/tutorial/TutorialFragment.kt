@@ -25,10 +25,22 @@ class TutorialFragment : Fragment() {
     @Inject
     lateinit var languageConfig: LanguageConfig
     /**
-     * Stays 0 unless setPosition is called, and it is not kept in arguments, so a recreated
-     * fragment shows page 0.
+     * Stays 0 unless setPosition is called; it is kept in the saved instance state, so a recreated
+     * fragment shows the same page.
      */
     private var position = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt("position", position)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("position", position)
+    }
 
     override fun onAttach(context: Context) {
         // Injection must come before super.onAttach so languageConfig is set before any later
