@@ -1,6 +1,6 @@
 package com.ralvolin.moov.activity.tutorial;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.Binds;
 import dagger.Module;
