@@ -576,6 +576,7 @@ class PlaybackManager(activity: Activity,
         mediaRouter?.setMediaSession(null)
         mediaSession.isActive = false
         mediaSessionConnector.setPlayer(null)
+        mediaSession.release()
 
         exoPlayer?.run {
             removeListener(this@PlaybackManager)
