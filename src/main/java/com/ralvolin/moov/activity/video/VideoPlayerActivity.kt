@@ -260,6 +260,7 @@ class VideoPlayerActivity : BaseActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        intent.flags = intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT.inv()
         startActivity(intent)
         finish()
     }
@@ -788,7 +789,7 @@ class VideoPlayerActivity : BaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             // A "state" extra of 0 means unplugged. Playback pauses then and does not resume on
             // its own when a headset is plugged back in.
-            if (intent.hasExtra("state")) {
+            if (intent.hasExtra("state") && !isInitialStickyBroadcast) {
                 if (intent.getIntExtra("state", 0) == 0) {
                     //headset not connected
                     L.i("headset not connected")
