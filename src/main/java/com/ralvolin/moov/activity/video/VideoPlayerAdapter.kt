@@ -52,7 +52,7 @@ class VideoPlayerAdapter constructor(
         when (holder) {
             is KListVideoVH -> {
                 holder.mCompositeSubscription?.also {
-                    holder.mCompositeSubscription.remove(it)
+                    it.unsubscribe()
                     holder.mCompositeSubscription = null
                 }
                 holder.mCompositeSubscription = CompositeSubscription()
