@@ -49,6 +49,8 @@ class GridArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_artist,
             // No image path means no Picasso request and so no palette callback, so the default
             // colours are applied straight away.
             TextUtils.isEmpty(vm.imagePath) -> {
+                picasso.cancelRequest(imageView)
+                picasso.cancelRequest(this as Target)
                 imageView.setImageResource(placeHolder)
                 loadDefaultColor()
             }
