@@ -53,6 +53,8 @@ class GridAudioVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_audio
             // With no URL no bitmap callback will arrive, so default colours are set here
             // directly.
             url.isNullOrEmpty() -> {
+                picasso.cancelRequest(imageView)
+                picasso.cancelRequest(this as Target)
                 imageView.setImageResource(placeHolder)
                 loadDefaultColor()
             }
