@@ -74,6 +74,8 @@ class GridProfileVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_profil
         // With no image path the placeholder and default colours are applied right away, because
         // no Target callback will fire.
         if (vm.imagePath.isEmpty()) {
+            picasso.cancelRequest(imageView)
+            picasso.cancelRequest(this as Target)
             imageView.setImageResource(placeholder)
             loadDefaultColor()
         } else {
