@@ -38,10 +38,13 @@ class MyLyricSnapVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_can
             titleView.text = vm.title
             subtitleView.text = vm.subtitle
 
-            // An empty path never reaches Picasso, so the palette callback never runs and the text
-            // colors stay as they were on the view's last binding.
+            // An empty path never reaches Picasso, so pending loads from the view's last binding
+            // are cancelled and the default colors are applied.
             if (vm.imagePath.isEmpty()) {
+                picasso.cancelRequest(imageView)
+                picasso.cancelRequest(this)
                 imageView.setImageResource(R.color.placeholder_light)
+                loadDefaultColor()
             } else {
                 picasso.load(File(vm.imagePath))
                     .placeholder(R.color.placeholder_light)
