@@ -36,8 +36,17 @@ class TherapyArtistPagerVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_arti
 
         textView.text = vm.title
 
-        // A null or empty list leaves the pager, strip and background as they were, so a recycled
-        // holder can still show the previous item's content under the new title.
+        // A null or empty list clears the pager, strip and background, so a recycled holder does
+        // not show the previous item's content under the new title.
+        val list = vm.list
+        if (list == null || list.isEmpty()) {
+            pagerContainer.viewPager.clearOnPageChangeListeners()
+            pagerContainer.viewPager.adapter = null
+            recyclerView.adapter = null
+            loadBackgroundImage(null)
+            return
+        }
+
         vm.list?.let {
 
             if(it.isEmpty())
