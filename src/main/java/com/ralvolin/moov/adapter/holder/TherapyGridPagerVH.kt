@@ -27,8 +27,9 @@ class TherapyGridPagerVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_p
     fun bindVM(vm: VM) {
         textView.text = vm.text
 
-        // A null or empty list leaves the pager untouched, so a recycled holder keeps the previous
+        // A null or empty list clears the pager adapter, so a recycled holder drops the previous
         // adapter and covers.
+        if (vm.list.isNullOrEmpty()) pagerContainer.viewPager.adapter = null
         vm.list?.let {
             if (it.isNotEmpty()) {
                 pagerContainer.viewPager.run {
