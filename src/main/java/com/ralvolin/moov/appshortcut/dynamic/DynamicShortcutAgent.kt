@@ -21,6 +21,7 @@ class DynamicShortcutAgent {
             if(hasSameShortcut) {
                 update(context, shortcut)
             } else {
+                getShortcutManager(context).enableShortcuts(listOf(id))
                 apply(context, shortcut)
             }
         }
