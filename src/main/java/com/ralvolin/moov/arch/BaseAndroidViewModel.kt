@@ -105,29 +105,27 @@ open class BaseAndroidViewModel(app: App, val provider: MediaContentProvider? = 
     internal suspend fun sendToChannel(key: Key) {
         withContext(Dispatchers.Main) {
             // The channel is created lazily on the main thread and holds at most 10 keys; it is
-            // set back to null only after it has been drained.
+            // set back to null when a drain takes it.
             if (channel == null) channel = Channel(10)
             channel?.let {
-                // Once 10 keys are pending, the channel is closed. The send on the next line then
-                // throws ClosedSendChannelException inside the launched coroutine, so further keys
-                // are not queued.
-                if (it.isFull) it.close()
-                it.send(key)
+                // Once 10 keys are pending, further keys are not queued.
+                it.trySend(key)
             }
         }
     }
 
     internal suspend fun consumeFromChannel(block: (Key) -> Unit) {
+        val pending = withContext(Dispatchers.Main) {
+            channel.also { channel = null }
+        }
         withContext(Dispatchers.IO) {
-            channel?.let {
+            pending?.let {
                 // Closing before consuming lets consumeEach end after the buffered keys, not wait
-                // for new ones. A later sendToChannel finds the closed channel until channel is
-                // set to null.
+                // for new ones. A later sendToChannel queues into a new channel.
                 it.close()
                 it.consumeEach { key ->
                     block(key)
                 }
-                channel = null
             }
         }
     }
