@@ -216,7 +216,7 @@ abstract class MediaSessionActivity : PermissionActivity(), LifecycleProvider<Ac
             val mediaController = MediaControllerCompat.getMediaController(this@MediaSessionActivity)
                     ?: run { internalMetadataChanged(null); return }
             val playbackState = mediaController.playbackState
-            internalPlaybackStateChanged(playbackState)
+            if (playbackState != null) internalPlaybackStateChanged(playbackState)
 
             val metadata = mediaController.metadata
             internalMetadataChanged(metadata)
