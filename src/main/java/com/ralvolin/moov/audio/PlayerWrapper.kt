@@ -617,7 +617,8 @@ class PlayerWrapper(
     }
 
     override fun removeListener(listener: Player.Listener) {
-        currentPlayer.removeListener(listener)
+        exoPlayer.removeListener(listener)
+        castPlayer?.removeListener(listener)
     }
 
     override fun removeMediaItem(index: Int) {
@@ -792,9 +793,11 @@ class PlayerWrapper(
                 // The current item is moved to the front of the shuffled order
                 val indexOfCurrent = shuffledIndices.indexOf(currentIndex)
 
-                val temp = shuffledIndices[indexOfCurrent]
-                shuffledIndices[indexOfCurrent] = shuffledIndices[0]
-                shuffledIndices[0] = temp
+                if (indexOfCurrent >= 0) {
+                    val temp = shuffledIndices[indexOfCurrent]
+                    shuffledIndices[indexOfCurrent] = shuffledIndices[0]
+                    shuffledIndices[0] = temp
+                }
 
                 setShuffleOrder(
                     ShuffleOrder.DefaultShuffleOrder(

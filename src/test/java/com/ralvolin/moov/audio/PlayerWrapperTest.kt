@@ -77,4 +77,10 @@ class PlayerWrapperTest {
         runUntil { player.isPlaying }
         assertEquals(1, player.currentMediaItemIndex)
     }
+
+    @Test
+    fun shuffleTurnsOnWhileTheQueueIsEmpty() {
+        player.shuffleModeEnabled = true
+        assertTrue(player.shuffleModeEnabled)
+    }
 }
