@@ -47,6 +47,7 @@ class CastPlayback constructor(
 
     init {
         castContext = CastContext.getSharedInstance(context.applicationContext)
+        castContext.sessionManager.addSessionManagerListener(statusListener, CastSession::class.java)
         try {
             val castSession = castContext.sessionManager.currentCastSession
             setRemoteMediaClient(castSession.remoteMediaClient)
