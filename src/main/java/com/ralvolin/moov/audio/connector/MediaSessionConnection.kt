@@ -49,7 +49,7 @@ class MediaSessionConnection(context: Context, serviceComponent: ComponentName) 
     }
 
     private fun broadcastConnection(block: (IMediaSessionConnectionState) -> Unit) {
-        observersOfMediaSessionConnectionState.forEach { (_, observer) ->
+        observersOfMediaSessionConnectionState.values.toList().forEach { observer ->
             block(observer)
         }
     }
@@ -113,17 +113,18 @@ class MediaSessionConnection(context: Context, serviceComponent: ComponentName) 
         }
     }
 
-    // Runs the block whenever the browser is connected; the observer is weakly keyed by the current tag.
+    // Runs the block once the browser is connected; the observer is weakly keyed by the current tag.
     private fun connect(block: () -> Unit) {
         // Each call replaces the tag with a new key, so the previous connect block's observer
         // loses its only strong reference besides the map value and can be dropped by the
-        // WeakHashMap once collected; until then it still fires on every later connection.
+        // WeakHashMap once collected; until then it may still fire once on the next connection.
         tag = Any()
-        // Registering runs the block at once if the browser is already connected, and again on
-        // every later onConnected(true), so a queued command can repeat after a reconnect.
+        // Registering runs the block at once if the browser is already connected, or else on the
+        // next onConnected(true); the observer removes itself so the block runs only once.
         register(tag!!, connectionStateCallback = object : IMediaSessionConnectionState {
             override fun onConnected(connected: Boolean) {
                 if (connected) {
+                    observersOfMediaSessionConnectionState.values.remove(this)
                     block()
                 }
             }
@@ -203,7 +204,7 @@ class MediaSessionConnection(context: Context, serviceComponent: ComponentName) 
         connect {
             // Buffering and connecting count as playing, so the toggle pauses during them instead
             // of issuing a second play.
-            when (playbackState.state) {
+            when (mediaController.playbackState?.state) {
                 PlaybackStateCompat.STATE_PLAYING,
                 PlaybackStateCompat.STATE_BUFFERING,
                 PlaybackStateCompat.STATE_CONNECTING -> transportControls.pause()
@@ -222,7 +223,7 @@ class MediaSessionConnection(context: Context, serviceComponent: ComponentName) 
         connect {
             // The quality change is sent only while playing, buffering or connecting; in any other
             // state the call does nothing.
-            when (playbackState.state) {
+            when (mediaController.playbackState?.state) {
                 PlaybackStateCompat.STATE_PLAYING,
                 PlaybackStateCompat.STATE_BUFFERING,
                 PlaybackStateCompat.STATE_CONNECTING -> transportControls.sendCustomAction(
