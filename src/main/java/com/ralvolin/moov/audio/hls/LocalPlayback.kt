@@ -140,6 +140,7 @@ class LocalPlayback(
         } else {
             // Playback is paused before the receiver is dropped. After this, an unplugged headset
             // no longer triggers a pause.
+            playOnFocusGain = false
             exoPlayer?.playWhenReady = false
             unregisterAudioNoisyReceiver()
         }
@@ -167,7 +168,7 @@ class LocalPlayback(
     fun supportQualityChange(args: Bundle): Boolean {
         val quality = args.getInt("key_play_quality", AudioQuality.SD.value)
         // With streamed media, a different quality requires a reload. With HR media, this returns
-        // true only when both the studio-master and up-sample flags match the current response.
+        // true when either the studio-master or up-sample flag differs from the current response.
         if (!responseParams.download && requestParams.quality != quality) {
             Log.i(TAG, "change quality=$quality")
             return true
@@ -175,7 +176,7 @@ class LocalPlayback(
             val isStudioMaster = args.getBoolean("key_is_studio_master", false)
             val isUpSample = args.getBoolean("key_is_up_sample", false)
             Log.i(TAG, "change isStudioMaster=$isStudioMaster isUpSample=$isUpSample")
-            return responseParams.isStudioMaster == isStudioMaster && responseParams.isUpSample == isUpSample
+            return responseParams.isStudioMaster != isStudioMaster || responseParams.isUpSample != isUpSample
         }
         return false
     }
@@ -308,6 +309,7 @@ class LocalPlayback(
                             // With a resume position, the player seeks and stays paused rather
                             // than starting on its own.
                             if (position > 0) {
+                                playOnFocusGain = false
                                 it.playWhenReady = false
                                 it.seekTo(position)
                             } else {
