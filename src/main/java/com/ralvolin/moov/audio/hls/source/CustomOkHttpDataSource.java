@@ -199,7 +199,12 @@ public class CustomOkHttpDataSource extends BaseDataSource implements HttpDataSo
         if (data == null || readPosition >= data.length) {
             return C.RESULT_END_OF_INPUT;
         }
-        int count = Math.min(length, data.length - readPosition);
+        int end = dataSpec == null || dataSpec.length == C.LENGTH_UNSET
+                ? data.length : (int) Math.min(data.length, dataSpec.position + dataSpec.length);
+        if (readPosition >= end) {
+            return C.RESULT_END_OF_INPUT;
+        }
+        int count = Math.min(length, end - readPosition);
         System.arraycopy(data, readPosition, buffer, offset, count);
         readPosition += count;
         bytesTransferred(count);
