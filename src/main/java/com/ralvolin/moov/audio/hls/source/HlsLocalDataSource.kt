@@ -83,7 +83,10 @@ class HlsLocalDataSource(
         ): File {
             val files = listFiles(this, spec)
             files.forEach {
-                if (it.name.endsWith(endsWith)) {
+                // A suffix starting with a digit must not match a longer number ending in the same digits.
+                val before = it.name.getOrNull(it.name.length - endsWith.length - 1)
+                val splitsNumber = endsWith.firstOrNull()?.isDigit() == true && before?.isDigit() == true
+                if (it.name.endsWith(endsWith) && !splitsNumber) {
                     return it
                 }
             }
