@@ -83,7 +83,7 @@ class MtgFlacSegmentChickenDataSource(
         if (mProperties == null) {
             mProperties = Properties()
         }
-        mProperties!!.load(inputStream)
+        inputStream.use { mProperties!!.load(it) }
     }
 
     /**
@@ -108,7 +108,7 @@ class MtgFlacSegmentChickenDataSource(
         try {
             val file = scanFile(contentId, fileName)
             val inputStream = FileInputStream(file)
-            val input = IOUtils.toByteArray(inputStream)
+            val input = inputStream.use { IOUtils.toByteArray(it) }
             val key1 = getProperty(0)
 
             // Try the fixed key first, then fall back to the device-bound key
