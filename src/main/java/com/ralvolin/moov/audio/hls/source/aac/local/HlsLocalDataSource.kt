@@ -66,7 +66,7 @@ class HlsLocalDataSource(
             }.also {
                 // The whole file is read into memory, so the returned length is exact; dataSpec
                 // position and length are not applied.
-                val data = IOUtils.toByteArray(FileInputStream(it))
+                val data = FileInputStream(it).use { stream -> IOUtils.toByteArray(stream) }
                 inputStream = ByteArrayInputStream(data)
                 bytesRemaining = data.size
                 opened = true
@@ -136,7 +136,10 @@ class HlsLocalDataSource(
             }
 
             fileList.forEach { file ->
-                if (file.name.endsWith(ext)) {
+                // A suffix starting with a digit must not match a longer number ending in the same digits.
+                val before = file.name.getOrNull(file.name.length - ext.length - 1)
+                val splitsNumber = ext.firstOrNull()?.isDigit() == true && before?.isDigit() == true
+                if (file.name.endsWith(ext) && !splitsNumber) {
                     // The first name ending in ext is returned; with duplicates, the winner
                     // depends on listFiles order.
                     return file
