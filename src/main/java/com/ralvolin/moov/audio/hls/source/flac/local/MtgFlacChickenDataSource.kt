@@ -119,7 +119,7 @@ class MtgFlacChickenDataSource(
     @Throws(IOException::class)
     private fun loadSegment(fileName: String): ByteArray {
         val iv = storageProvider.scanFile(id, fileName).let {
-            IOUtils.toByteArray(FileInputStream(it))
+            FileInputStream(it).use { stream -> IOUtils.toByteArray(stream) }
         }
 
         val privileged = try {
