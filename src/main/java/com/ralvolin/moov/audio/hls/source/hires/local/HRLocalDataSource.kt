@@ -45,10 +45,14 @@ class HRLocalDataSource(private val uri: Uri, private val storageProvider: IStor
             // with no path segment passes null, and loadSegment then throws NullPointerException.
             loadSegment(dataSpec.uri.lastPathSegment?.replace(".flac", ".aac.post"))
         }
-        inputStream = ByteArrayInputStream(bytes)
-        bytesRemaining = bytes.size
+        inputStream = ByteArrayInputStream(bytes, dataSpec.position.toInt(), bytes.size)
+        bytesRemaining = if (dataSpec.length == C.LENGTH_UNSET.toLong()) {
+            (bytes.size - dataSpec.position.toInt()).coerceAtLeast(0)
+        } else {
+            dataSpec.length.toInt()
+        }
         opened = true
-        // Returns the exact decrypted length, so C.LENGTH_UNSET is never reported.
+        // Returns the exact length from the requested position, so C.LENGTH_UNSET is never reported.
         return bytesRemaining.toLong()
     }
 
@@ -64,13 +68,13 @@ class HRLocalDataSource(private val uri: Uri, private val storageProvider: IStor
     }
 
     private fun loadM3u8(): ByteArray {
-        val inputStream = storageProvider.scanFile(id, "$id.m3u8").inputStream()
-        return Cook.localFlac(Cook.prepare(inputStream))
+        return storageProvider.scanFile(id, "$id.m3u8").inputStream().use { inputStream ->
+            Cook.localFlac(Cook.prepare(inputStream))
+        }
     }
 
     private fun loadSegment(fileName: String?): ByteArray {
-        val inputStream = storageProvider.scanFile(id, fileName!!).inputStream()
-        val segment = IOUtils.toByteArray(inputStream)
+        val segment = storageProvider.scanFile(id, fileName!!).inputStream().use { IOUtils.toByteArray(it) }
         var ak = ""
         try {
             // If the stored key under "0" cannot be decrypted, ak stays empty and decryption still
