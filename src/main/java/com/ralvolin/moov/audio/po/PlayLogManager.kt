@@ -246,10 +246,11 @@ class PlayLogManager(
                 playLogAPI.call(content.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
 
-            // Runs even when the call above threw, because that failure is caught locally; every
-            // stored record is then deleted whether or not the server accepted the batch.
+            // Runs only when the call above did not throw; a failure is passed on to the outer
+            // catch, so the stored records are kept for a later attempt.
             moovDataBase.playLogDao().deleteAll()
 
         } catch (e: Exception) {
