@@ -25,24 +25,20 @@ class StarVideoProvider(private val moovDataBase: MoovDataBase) : IMusicProvider
                 // empty-list catch.
                 val sortBy = uri.getQueryParameter("sort_by")?.toInt() ?: 0
                 moovDataBase.favouriteVideoDao().all().map { it.id }.let { ids ->
-                    if (sortBy == 0) {
-                        val map = HashMap<String, ContentCache>()
-                        // Cache lookups go in batches of 300 ids, so 650 favourites take three
-                        // queries.
-                        ids.chunked(300).forEach { batch ->
-                            map.putAll(
-                                moovDataBase.contentCacheDao().load(batch.toTypedArray())
-                                    .associateBy { it.content.id }
-                            )
-                        }
-                        // Ids with no cache row still appear, as "VDO" fallback entries.
-                        ids.map { id -> map[id]?.toMediaMetadata() ?: id.toFallbackMediaMetadata("VDO") }
-                            .toMutableList()
-                            .apply { sortWith(MetadataComparator(sortBy)) }
-                    } else {
-                        // Non-zero sort_by skips the cache and the sort and keeps the DAO order.
-                        ids.map { it.toFallbackMediaMetadata("VDO") }
+                    val map = HashMap<String, ContentCache>()
+                    // Cache lookups go in batches of 300 ids, so 650 favourites take three
+                    // queries.
+                    ids.chunked(300).forEach { batch ->
+                        map.putAll(
+                            moovDataBase.contentCacheDao().load(batch.toTypedArray())
+                                .associateBy { it.content.id }
+                        )
                     }
+                    // Ids with no cache row still appear, as "VDO" fallback entries. A zero
+                    // sort_by skips the sort and keeps the DAO order.
+                    ids.map { id -> map[id]?.toMediaMetadata() ?: id.toFallbackMediaMetadata("VDO") }
+                        .toMutableList()
+                        .apply { if (sortBy != 0) sortWith(MetadataComparator(sortBy)) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
