@@ -31,9 +31,9 @@ abstract class PermissionActivity : AppCompatActivity() {
                     // The callback is only ever called with true; a denial shows a dialog instead.
                     cameraAction!!.call(true)
             } else {
-                // Rationale still allowed means the user can be asked again, yet this branch shows
-                // the never-ask dialog.
-                if (shouldShowRequestPermissionRationale(this, PermissionActivity.PERMISSION_CAMERA))
+                // Rationale still allowed means the user can be asked again, so that case shows
+                // the denied dialog.
+                if (!shouldShowRequestPermissionRationale(this, PermissionActivity.PERMISSION_CAMERA))
                     showPermissionNeverAskDialog()
                 else
                     showPermissionDeniedDialog()
@@ -42,7 +42,7 @@ abstract class PermissionActivity : AppCompatActivity() {
                 if (storageAction != null)
                     storageAction!!.call(true)
             } else {
-                if (shouldShowRequestPermissionRationale(this, PermissionActivity.PERMISSION_STORAGE))
+                if (!shouldShowRequestPermissionRationale(this, PermissionActivity.PERMISSION_STORAGE))
                     showPermissionNeverAskDialog()
                 else
                     showPermissionDeniedDialog()
