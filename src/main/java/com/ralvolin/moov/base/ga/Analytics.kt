@@ -96,16 +96,17 @@ class Analytics(private val application: Application) {
     @Synchronized
     private fun getDefaultTracker(domain: Int, custom: CustomDimension): Tracker? {
         var t = tracker
+        val isNew = t == null
         if (t == null) {
             t = getGoogleAnalytics()?.newTracker(propertyId(domain))
         }
-        // Every call, not just the first, sets the user id and sends a screen view carrying all
-        // five dimensions, so each event or screen hit is preceded by an extra screen view.
+        // Every call sets the user id; only a newly created tracker sends a screen view carrying
+        // all five dimensions.
         if (t != null) {
             t.enableAdvertisingIdCollection(true)
             t[Fields.USER_ID] = custom.dimension3()
 
-            t.send(HitBuilders.ScreenViewBuilder()
+            if (isNew) t.send(HitBuilders.ScreenViewBuilder()
                     .setCustomDimension(1, membership(custom.dimension1()))
                     .setCustomDimension(2, csl(custom.dimension2()))
                     .setCustomDimension(3, custom.dimension3())
