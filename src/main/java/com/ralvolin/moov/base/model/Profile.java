@@ -88,6 +88,9 @@ public final class Profile extends Root implements Parcelable {
         type = in.readString();
         shareHashTags = in.createStringArray();
         shareUrl = in.readString();
+        authorId = in.readString();
+        authorName = in.readString();
+        authorImage = in.readString();
 
         // The colour map is stored last as a count followed by key/value pairs.
         int size = in.readInt();
@@ -121,6 +124,9 @@ public final class Profile extends Root implements Parcelable {
         dest.writeString(type);
         dest.writeStringArray(shareHashTags);
         dest.writeString(shareUrl);
+        dest.writeString(authorId);
+        dest.writeString(authorName);
+        dest.writeString(authorImage);
 
         // Written as a count then pairs so the constructor can rebuild the map without knowing its
         // keys.
@@ -183,9 +189,8 @@ public final class Profile extends Root implements Parcelable {
             }
         }
 
-        // An empty refType whose refValue matches no prefix is returned as it is, so the result
-        // can be an empty string.
-        return refType;
+        // A null or empty refType whose refValue matches no prefix comes back as an empty string.
+        return refType == null ? "" : refType;
     }
 
     public String getRefValue() {
