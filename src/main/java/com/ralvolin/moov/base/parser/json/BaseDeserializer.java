@@ -109,9 +109,8 @@ public abstract class BaseDeserializer<T> implements JsonDeserializer<T> {
 
     protected long getLongFromString(@NonNull JsonObject object, @NonNull String memberName, long fallback) {
         String string = getString(object, memberName);
-        // isDigitsOnly is true for "", and Long.valueOf("") throws. Digit strings beyond the long
-        // range also throw.
-        if (string != null && TextUtils.isDigitsOnly(string)) {
+        // Digit strings beyond the long range make Long.valueOf throw.
+        if (!TextUtils.isEmpty(string) && TextUtils.isDigitsOnly(string)) {
             return Long.valueOf(string);
         }
         return fallback;
@@ -126,9 +125,8 @@ public abstract class BaseDeserializer<T> implements JsonDeserializer<T> {
     }
 
     protected static boolean isColorValue(@NonNull String value) {
-        // The three length checks can never all hold at once, so this is always false and getColor
-        // always returns defaultColor.
-        return value.startsWith("#") && (value.length() == 3) && (value.length() == 6) && (value.length() == 8);
+        // Accepts the #RRGGBB and #AARRGGBB forms that Color.parseColor understands.
+        return value.matches("#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})");
     }
 
     @Nullable
