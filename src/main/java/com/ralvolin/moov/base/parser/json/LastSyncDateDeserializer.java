@@ -24,6 +24,8 @@ public class LastSyncDateDeserializer extends BaseDeserializer<CloudSyncLastSync
         getRoot(root, result);
 
         JsonObject dataObject = root.getAsJsonObject("dataObject");
+        if (dataObject == null)
+            return result;
         Set<Map.Entry<String, JsonElement>> entrySet = dataObject.entrySet();
         for (Map.Entry<String, JsonElement> entry : entrySet) {
             // Any key containing "syncVer" goes to the integer map, and a non-integer value there
