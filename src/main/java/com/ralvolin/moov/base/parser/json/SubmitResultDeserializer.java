@@ -19,7 +19,7 @@ public class SubmitResultDeserializer extends BaseDeserializer<CloudSyncSubmitRe
         getRoot(root, result);
 
         JsonElement element = root.get("dataObject");
-        if (element.isJsonObject()) {
+        if (element != null && element.isJsonObject()) {
             // Goes through the context, so a registered SyncDataByTypeDeserializer handles this.
             result.Data = context.deserialize(element, SyncDataByType.class);
         }
