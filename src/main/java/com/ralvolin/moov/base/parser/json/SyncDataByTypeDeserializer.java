@@ -31,10 +31,10 @@ public class SyncDataByTypeDeserializer extends BaseDeserializer<SyncDataByType>
         SyncDataByType result = new SyncDataByType();
         result.lastSyncDate = lastSyncDate;
         result.refType = refType;
-        if (deleteElement.isJsonArray())
+        if (deleteElement != null && deleteElement.isJsonArray())
             delete = context.deserialize(deleteElement.getAsJsonArray(), new TypeToken<List<SyncDataItem>>() {
             }.getType());
-        if (updateElement.isJsonArray())
+        if (updateElement != null && updateElement.isJsonArray())
             update = context.deserialize(updateElement.getAsJsonArray(), new TypeToken<List<SyncDataItem>>() {
             }.getType());
         result.delete = delete;
