@@ -79,18 +79,19 @@ public class GradientBackground {
     }
 
     /**
-     * If any channel is below LOWER, all three channels are raised by SHIFT so dark colors don't
-     * vanish into the black stop. For example, (50, 120, 200) becomes (70, 140, 220), and (150,
-     * 160, 170) is left as is. Alpha is dropped, so the result is always opaque.
+     * If any channel is below LOWER, all three channels are raised by SHIFT, capped at 255, so
+     * dark colors don't vanish into the black stop. For example, (50, 120, 200) becomes (70, 140,
+     * 220), (250, 50, 50) becomes (255, 70, 70), and (150, 160, 170) is left as is. Alpha is
+     * dropped, so the result is always opaque.
      */
     public static int shift(int startColor) {
         int r = Color.red(startColor);
         int g = Color.green(startColor);
         int b = Color.blue(startColor);
         if (r < LOWER || g < LOWER || b < LOWER) {
-            r += SHIFT;
-            g += SHIFT;
-            b += SHIFT;
+            r = Math.min(r + SHIFT, 255);
+            g = Math.min(g + SHIFT, 255);
+            b = Math.min(b + SHIFT, 255);
         }
 
         return Color.rgb(r, g, b);
