@@ -68,7 +68,7 @@ public class LayoutUtil {
     public static Drawable tintDrawable(Context context, Drawable drawable, int colorResId) {
         Drawable wrapped = DrawableCompat.wrap(DrawableCompat.unwrap(drawable));
         DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, colorResId));
-        return drawable;
+        return wrapped;
     }
 
     public static Drawable tintDrawable(Context context, int drawableResId, int colorResId) {
