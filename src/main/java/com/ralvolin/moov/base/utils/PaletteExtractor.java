@@ -33,6 +33,7 @@ public class PaletteExtractor implements Target {
     private final Picasso mPicasso;
     private WeakReference<Callback> mCallback;
     private String mImagePath;
+    private String mBitmapPath;
 
     public PaletteExtractor(Context context, Picasso picasso) {
         mContext = context;
@@ -132,6 +133,7 @@ public class PaletteExtractor implements Target {
                 mPicasso.load(mImagePath).resize(300, 300).fetch(new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
+                        mBitmapPath = mImagePath;
                         mPicasso.load(mImagePath).into(PaletteExtractor.this);
                     }
 
@@ -144,6 +146,7 @@ public class PaletteExtractor implements Target {
                 mPicasso.load(mImagePath).fetch(new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
+                        mBitmapPath = mImagePath;
                         mPicasso.load(mImagePath).into(PaletteExtractor.this);
                     }
 
@@ -156,6 +159,7 @@ public class PaletteExtractor implements Target {
                 mPicasso.load(new File(mImagePath)).fetch(new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
+                        mBitmapPath = mImagePath;
                         mPicasso.load(new File(mImagePath)).into(PaletteExtractor.this);
                     }
 
@@ -193,6 +197,7 @@ public class PaletteExtractor implements Target {
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Palette generation runs asynchronously. Success is reported before caching, so a cache
         // write failure never hides the result.
+        final String imagePath = mBitmapPath;
         Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                                           @Override
                                           public void onGenerated(Palette palette) {
@@ -200,7 +205,9 @@ public class PaletteExtractor implements Target {
                                                   PaletteColor paletteColor = new PaletteColor(mContext, palette);
                                                   onPaletteSuccess(paletteColor, false);
 
-                                                  cache(paletteColor);
+                                                  if (TextUtils.equals(imagePath, mImagePath)) {
+                                                      cache(paletteColor);
+                                                  }
                                               } catch (Exception e) {
                                                   e.printStackTrace();
                                               }
