@@ -51,9 +51,9 @@ class Analytics(private val application: Application) {
             tracker = getGoogleAnalytics()?.newTracker(propertyId(domain))
         }
 
-        // Each call, even with a cached tracker, re-sends a screen view carrying the current
+        // Only when the tracker is first created, sends a screen view carrying the current
         // custom dimensions and user id.
-        if (tracker != null) {
+        if (tracker != null && this.tracker == null) {
             tracker.enableAdvertisingIdCollection(true)
             val customMap = customDimension.run {
                 // Sets the user id before the hit is built so the dimensions hit carries it.
