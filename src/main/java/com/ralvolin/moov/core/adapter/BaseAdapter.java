@@ -243,15 +243,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseVH> {
 	@Override
 	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
 		super.onDetachedFromRecyclerView(recyclerView);
-		mCompositeSubscription.unsubscribe();
+		mCompositeSubscription.clear();
 	}
 
 	@Override
 	public int getItemViewType(int position) {
 		try {
-			// The extra row sits at getCount(), yet this check is getCount() + 1; with 5 items the
-			// extra row is position 5 but this tests 6.
-			if (position == getCount() + 1) {
+			// The extra row sits at getCount(); with 5 items the extra row is position 5.
+			if (position == getCount()) {
 				if (mAutoFooter) {
 					return 10000;
 				}
@@ -373,10 +372,11 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseVH> {
 										tail.add(items.get(i));
 									}
 
+									final int start = mItems.size();
 									mItems.addAll(tail);
 									// With 10 items: six animated inserts at 0 to 5, then four
 									// inserted from position 6.
-									notifyItemRangeInserted(animatedCount, tail.size());
+									notifyItemRangeInserted(start, tail.size());
 
 									// Animation is one-shot; later addAll calls insert
 									// immediately.
