@@ -169,11 +169,13 @@ public final class ContentCompat {
                     return Observable.just(productDetail);
                 }
         )
-                .flatMap(pd -> Observable.zip(
+                .flatMap(pd -> {
+                    Observable<Boolean> inserted = insertContent(context, pd.getContent());
+                    return inserted == null ? Observable.just(pd) : Observable.zip(
                         Observable.just(pd),
-                        insertContent(context, pd.getContent()),
-                        (productDetail1, aBoolean) -> productDetail1)
-                );
+                        inserted,
+                        (productDetail1, aBoolean) -> productDetail1);
+                });
     }
 
     /**
