@@ -300,6 +300,7 @@ public abstract class PlayerController implements Player.EventListener {
 
         if (mPlayerNeedsPrepare) {
             mExoPlayer.prepare(mMediaSource);
+            mExoPlayer.setPlayWhenReady(mPlayWhenReady);
             mPlayerNeedsPrepare = false;
         }
     }
