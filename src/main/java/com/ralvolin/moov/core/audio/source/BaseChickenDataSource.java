@@ -113,7 +113,12 @@ abstract class BaseChickenDataSource extends BaseDataSource implements UriDataSo
             L.e("readSegment -> " + file);
 
             InputStream inputStream = new FileInputStream(mContentPath + "/" + file);
-            byte[] data = IOUtils.toByteArray(inputStream);
+            byte[] data;
+            try {
+                data = IOUtils.toByteArray(inputStream);
+            } finally {
+                IOUtils.closeQuietly(inputStream);
+            }
             String key;
             // Key index 0 is used for every segment; a null key is passed on to the decryptor
             // unchanged.
