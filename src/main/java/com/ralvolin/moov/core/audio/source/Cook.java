@@ -62,9 +62,8 @@ public final class Cook {
 
                 if (line.startsWith("#")) {
                     if (line.contains(EXT_X_INF)) {
-                        // "#EXTINF:4.5," becomes "4.5"; a title after the comma is joined onto the
-                        // number and fails to parse.
-                        String number = line.replace(EXT_X_INF, "").replace(",", "");
+                        // "#EXTINF:4.5," becomes "4.5"; a title after the comma is ignored.
+                        String number = line.replace(EXT_X_INF, "").split(",")[0];
                         if (chicken == null) chicken = new Chicken();
                         try {
                             chicken.duration = Float.valueOf(number);
@@ -91,6 +90,10 @@ public final class Cook {
                         chicken.file = line;
                     }
                 }
+            }
+
+            if (chicken != null && !TextUtils.isEmpty(chicken.file) && chicken.duration > 0) {
+                chickens.add(chicken);
             }
 
             reader.close();
