@@ -80,7 +80,11 @@ class HlsCompatSegmentHttpDataSource extends BaseOkHttpDataSource {
         // Unlike the playlist source, the disk cache is assumed non-null here.
         if (mDiskCache.getDiskCache().contains(mCacheKey)) {
             SimpleDiskCache.InputStreamEntry inputStreamEntry = mDiskCache.getDiskCache().getInputStream(mCacheKey);
-            return IOUtils.toByteArray(inputStreamEntry.getInputStream());
+            try {
+                return IOUtils.toByteArray(inputStreamEntry.getInputStream());
+            } finally {
+                IOUtils.closeQuietly(inputStreamEntry.getInputStream());
+            }
         }
         return null;
     }
