@@ -14,6 +14,7 @@ import com.calravel.platform.android.Decryptor;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 
@@ -99,7 +100,12 @@ class MtgFlacSegmentHttpDataSource extends BaseOkHttpDataSource {
         // Returns null when the key is absent so the base class fetches over the network instead.
         if (mDiskCache.getDiskCache().contains(mCacheKey)) {
             SimpleDiskCache.InputStreamEntry entry = mDiskCache.getDiskCache().getInputStream(mCacheKey);
-            cached = IOUtils.toByteArray(entry.getInputStream());
+            InputStream in = entry.getInputStream();
+            try {
+                cached = IOUtils.toByteArray(in);
+            } finally {
+                IOUtils.closeQuietly(in);
+            }
         }
         return cached;
     }
