@@ -139,11 +139,14 @@ class FamilyPlanActivationViewModel @Inject constructor(@Named("setting") privat
                 }
             }.await()
 
-            // A failed or thrown submit still triggers a user refresh but returns early, so
-            // isLoading is never cleared and the dialog is not dismissed from this path.
+            // A failed or thrown submit still triggers a user refresh but returns early, so the
+            // controls are re-enabled for another try and the dialog is not dismissed.
             if (dobUpdateResponse == null) {
                 L.e("update_dob", "failed to submit dob")
                 sessionManager.triggerUserChanged()
+                isLoading.postValue(false)
+                isDobFieldEnable.postValue(true)
+                isActivationButtonEnable.postValue(true)
                 return@launch
             } else {
                 // Auto-login is called only after a successful submit, to reload the account with
