@@ -87,6 +87,7 @@ public class MDGridArtistVH extends BaseVH implements MDCollectionVH<MDGridArtis
 
         Profile profile = vm.getProfile();
 
+        mTitleView.setVisibility(View.VISIBLE);
         if (vm.isHideTitle())
             mTitleView.setVisibility(View.GONE);
         else if (TextUtils.isEmpty(profile.getTitle()))
@@ -108,6 +109,7 @@ public class MDGridArtistVH extends BaseVH implements MDCollectionVH<MDGridArtis
 
     void bindCollection(@NonNull CollectionVM vm) {
 
+        mTitleView.setVisibility(View.VISIBLE);
         mTitleView.setText(vm.getTitle());
 
         loadImage(vm.getImage());
