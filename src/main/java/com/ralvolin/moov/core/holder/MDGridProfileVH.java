@@ -172,6 +172,9 @@ public class MDGridProfileVH extends BaseVH implements MDCollectionVH<MDGridProf
     }
 
     private void bindCollection(@NonNull final CollectionVM viewModel) {
+        mTitleView.setVisibility(View.VISIBLE);
+        mSubtitleView.setVisibility(View.VISIBLE);
+        mMarkerContainer.setVisibility(View.VISIBLE);
         mTitleView.setText(viewModel.getTitle());
         mSubtitleView.setText(viewModel.getSubtitle());
         loadImage(viewModel.getImage());
