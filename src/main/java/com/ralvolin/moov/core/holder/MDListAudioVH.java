@@ -145,8 +145,8 @@ public final class MDListAudioVH extends BaseVH {
 
     @Override
     public void updateContent(Content content) {
-        // Order matters: setNeedRefresh runs after setOffair and overwrites itemView's enabled
-        // state, so it must see a false need-refresh flag when the item is off air.
+        // Order matters: setNeedRefresh runs after setOffair and only narrows itemView's enabled
+        // state, so a row disabled for being off air stays disabled.
         setOffair(content.isOffair());
         setNeedRefresh(!content.isOffair() && (content.getNeedRefresh()));
         // Text
@@ -281,9 +281,9 @@ public final class MDListAudioVH extends BaseVH {
     }
 
     private void setNeedRefresh(boolean needRefresh) {
-        itemView.setEnabled(!needRefresh);
+        itemView.setEnabled(itemView.isEnabled() && !needRefresh);
         mNeedRefreshView.setVisibility(needRefresh ? View.VISIBLE : View.GONE);
-        mStarView.setEnabled(!needRefresh);
+        mStarView.setEnabled(mStarView.isEnabled() && !needRefresh);
     }
 
     /*
