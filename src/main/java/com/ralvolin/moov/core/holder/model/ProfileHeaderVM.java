@@ -59,11 +59,11 @@ public final class ProfileHeaderVM extends BaseVM {
     }
 
     /**
-     * This requires a non-null profile, which the String constructor never sets, so it throws for
-     * headers built that way.
+     * Headers built with Builder(String) have no profile, so this returns false for them.
      */
     public boolean isShowArtistInfo() {
-        return mProfile.getArtists() != null && mProfile.getArtists().size() > 0
+        return mProfile != null
+                && mProfile.getArtists() != null && mProfile.getArtists().size() > 0
                 && !TextUtils.isEmpty(mProfile.getArtists().get(0).getName())
                 && !TextUtils.isEmpty(mProfile.getArtists().get(0).getRefId());
     }
