@@ -139,12 +139,14 @@ public class LocalizedString implements Parcelable {
 
     /**
      * Rebuilds the map from the raw JSON; a null rawJsonString, as left by a failed keyed
-     * construction, is not guarded here.
+     * construction, leaves the map empty.
      */
     protected LocalizedString(Parcel in) {
         rawJsonString = in.readString();
-        JsonParser parser = new JsonParser();
-        putJson(parser.parse(rawJsonString).getAsJsonObject());
+        if (rawJsonString != null) {
+            JsonParser parser = new JsonParser();
+            putJson(parser.parse(rawJsonString).getAsJsonObject());
+        }
     }
 
     @Override
