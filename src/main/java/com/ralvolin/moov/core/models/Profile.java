@@ -98,8 +98,8 @@ public final class Profile extends Root implements Parcelable {
 		dest.writeString(badgeImage);
 		dest.writeString(badgeName);
 		dest.writeStringArray(tags);
-		dest.writeString(type);
 		dest.writeByte((byte) (exclusive ? 1 : 0));
+		dest.writeString(type);
 		dest.writeStringArray(shareHashTags);
 		dest.writeString(shareUrl);
 
@@ -139,6 +139,8 @@ public final class Profile extends Root implements Parcelable {
 				return RefType.ARTIST_PROFILE;
 			if (refValue.startsWith(RefType.CHART_PROFILE_CATEGORY))
 				return RefType.CHART_PROFILE_CATEGORY;
+			if (refValue.startsWith(RefType.CONCERT_ALBUM_PROFILE))
+				return RefType.CONCERT_ALBUM_PROFILE;
 			if (refValue.startsWith(RefType.CHART_PROFILE))
 				return RefType.CHART_PROFILE;
 			if (refValue.startsWith(RefType.ALBUM_PROFILE_CATEGORY))
