@@ -63,7 +63,9 @@ public class ProfileList extends Root {
 		List<Content> contents = new ArrayList<>();
 
 		for (Profile profile : profiles) {
-			contents.addAll(profile.getContents());
+			if (profile.getContents() != null) {
+				contents.addAll(profile.getContents());
+			}
 		}
 
 		return contents;
