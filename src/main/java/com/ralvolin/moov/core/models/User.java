@@ -467,9 +467,9 @@ public class User implements Persistant, DatabaseWrapper {
         setRegUrl(cursor.getString(cursor.getColumnIndex("regUrl")));
         setRedeemUrl(cursor.getString(cursor.getColumnIndex("redeemUrl")));
         setLoginBy(cursor.getString(cursor.getColumnIndex("loginBy")));
-        // jsession is written encrypted in toContentValues but read here without decrypting.
+        // jsession is written encrypted in toContentValues and is decrypted here.
         // fromCursor does the same.
-        setJsession(cursor.getString(cursor.getColumnIndex("jsession")));
+        setJsession(AESCompat.decrypt(cursor.getString(cursor.getColumnIndex("jsession"))));
 
         setEngDisplayDateDesc(cursor.getString(cursor.getColumnIndex("eng_display_date_desc")));
         setChiDisplayDateDesc(cursor.getString(cursor.getColumnIndex("chi_display_date_desc")));
@@ -649,7 +649,7 @@ public class User implements Persistant, DatabaseWrapper {
                         loginBy = cursor.getString(i);
                         break;
                     case "jsession":
-                        Jsession = cursor.getString(i);
+                        Jsession = AESCompat.decrypt(cursor.getString(i));
                         break;
 
                     case "eng_display_date_desc":
