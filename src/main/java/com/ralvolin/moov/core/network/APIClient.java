@@ -208,11 +208,16 @@ public final class APIClient {
                 .addFormDataPart("uploadfile", "uploadfile",
                         RequestBody.create(MEDIA_TYPE_TEXT, uploadfile)).build();
         // The session cookie is added with no null check, unlike newCall(String); OkHttp rejects a
-        // null header value, so this throws during the method call instead of giving an error
-        // Observable.
-        Request request = new Request.Builder()
-                .addHeader("cookie", mSessionCookiesStore.getSessionCookies())
-                .url(mAPI.URL("music/api/mtglog", null)).post(requestBody).build();
+        // null header value, which is returned as an error Observable.
+        Request request;
+        try {
+            request = new Request.Builder()
+                    .addHeader("cookie", mSessionCookiesStore.getSessionCookies())
+                    .url(mAPI.URL("music/api/mtglog", null)).post(requestBody).build();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Observable.error(e);
+        }
         return newCall(request);
     }
 
@@ -304,7 +309,7 @@ public final class APIClient {
     public Observable<Response> editProfile(String lastName, String firstName, String email,
                                             String mobileNumber, String nickName, String dob2, String gender,
                                             String filePath) {
-        MultipartBody.Builder mb = new MultipartBody.Builder();
+        MultipartBody.Builder mb = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (!TextUtils.isEmpty(lastName)) {
             mb.addFormDataPart("last_name", lastName);
         }
@@ -347,11 +352,17 @@ public final class APIClient {
 
         RequestBody body = mb.build();
 
-        Request request = new Request.Builder()
-                .addHeader("cookie", mSessionCookiesStore.getSessionCookies())
-                .url("https://vms.example/vms/MTGMainServlet?action=mtg_acct_pf_update_json&loadBean=yes")
-                .post(body)
-                .build();
+        Request request;
+        try {
+            request = new Request.Builder()
+                    .addHeader("cookie", mSessionCookiesStore.getSessionCookies())
+                    .url("https://vms.example/vms/MTGMainServlet?action=mtg_acct_pf_update_json&loadBean=yes")
+                    .post(body)
+                    .build();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return Observable.error(e);
+        }
         return newCall(request);
     }
 
