@@ -152,10 +152,9 @@ public abstract class BaseDeserializer<T> implements JsonDeserializer<T> {
 
     protected long getLongFromString(@NonNull JsonObject json, @NonNull String key , long defaultValue){
         final String value = getString(json, key);
-        // isDigitsOnly rejects signs, so negatives use the default. An empty string passes
-        // isDigitsOnly, and Long.valueOf("") then throws. Digit strings too long for a long also
-        // throw.
-        return value!=null && TextUtils.isDigitsOnly(value) ? Long.valueOf(value) : defaultValue;
+        // isDigitsOnly rejects signs, so negatives use the default. An empty string also gives
+        // the default. Digit strings too long for a long throw.
+        return !TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value) ? Long.valueOf(value) : defaultValue;
     }
 
     protected int getColor(@NonNull JsonObject jsonObject, String key, int defaultColor) {
