@@ -25,12 +25,13 @@ public class RunAudioGuideResultDeserializer extends BaseDeserializer<RunAudioGu
         getRoot(jsonObject, result);
         Type guideType = new TypeToken<List<RunAudioGuide>>() {
         }.getType();
-        // Unlike the sibling deserializers, the result is iterated without a null check, so a
-        // missing "dataObject" will throw here if getList returns null.
+        // Like the sibling deserializers, a missing "dataObject" leaves the map empty.
         List<RunAudioGuide> guideList = getList(context, jsonObject, "dataObject", guideType);
-        for (RunAudioGuide guide : guideList) {
-            // Guides with a duplicate key overwrite earlier ones; the last one in the list wins.
-            result.getAudioGuideMap().put(guide.getKey(), guide);
+        if (guideList != null) {
+            for (RunAudioGuide guide : guideList) {
+                // Guides with a duplicate key overwrite earlier ones; the last one in the list wins.
+                result.getAudioGuideMap().put(guide.getKey(), guide);
+            }
         }
         return result;
     }
