@@ -38,8 +38,8 @@ public class RunResultCheerContentHeadVH extends BaseVH {
 
                 mName.setText(viewModel.getName());
 
-                // With no profile image URL nothing is loaded, so a recycled row can keep the
-                // previous person's picture.
+                // With no profile image URL the picture is cleared, so a recycled row does not
+                // keep the previous person's picture.
                 if(!TextUtils.isEmpty(viewModel.getProfileImage())) {
                     // The picture is cropped circular, center-cropped and fitted to the view's
                     // measured size.
@@ -48,6 +48,9 @@ public class RunResultCheerContentHeadVH extends BaseVH {
                             .centerCrop()
                             .fit()
                             .into(mImage);
+                } else {
+                    Picasso().cancelRequest(mImage);
+                    mImage.setImageDrawable(null);
                 }
             }
         } catch (Exception e) {
