@@ -45,9 +45,9 @@ public final class RunStatus implements Parcelable {
         facebookId = in.readString();
         facebookName = in.readString();
         status = in.readString();
-        // Any status other than START_RUN is read back as END_RUN; a null status string throws
-        // here.
-        status = status.equals(START_RUN)? START_RUN : END_RUN;
+        // Any non-null status other than START_RUN is read back as END_RUN; a null status stays
+        // null.
+        status = status == null ? null : status.equals(START_RUN)? START_RUN : END_RUN;
     }
 
     @Override
