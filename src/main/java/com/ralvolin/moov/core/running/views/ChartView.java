@@ -232,9 +232,8 @@ public class ChartView extends FrameLayout {
     }
 
     private void extractAttrs(Context context, AttributeSet attrs) {
-        // Without attributes, as with the one-argument constructor, the fields keep their Java
-        // defaults: min, max and step are 0 and the label is null. Callers must then use
-        // setMinMaxValue and setYAxisLabel, and mStep stays 0.
+        // Without attributes, as with the one-argument constructor, the fields take the same
+        // defaults as when the attributes are missing.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.ChartView, 0, 0);
@@ -263,6 +262,17 @@ public class ChartView extends FrameLayout {
             } finally {
                 typedArray.recycle();
             }
+        } else {
+            mHasLeadingMargin = DEFAULT_HAS_LEADING;
+            mMinValue = DEFAULT_MIN_VALUE;
+            mMaxValue = DEFAULT_MAX_VALUE;
+            mStep = DEFAULT_STEP;
+            mYAxisLabel = DEFAULT_STEP_MIN_LABEL;
+            mLineColor = DEFAULT_LINE_COLOR;
+            mStartGradientColor = DEFAULT_START_GRADIENT_COLOR;
+            mEndGradientColor = DEFAULT_END_GRADIENT_COLOR;
+            mPopOverTitleColor = DEFAULT_POPOVER_TITLE_COLOR;
+            mCornerRadius = Dp.toPx(DEFAULT_CORNER_RADIUS);
         }
     }
 
@@ -414,6 +424,8 @@ public class ChartView extends FrameLayout {
             }
         });
         shapeAnimator.addListener(new Animator.AnimatorListener() {
+            private boolean mCanceled;
+
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -421,7 +433,7 @@ public class ChartView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (mDisplayMode == DisplayMode.Player) {
+                if (!mCanceled && mDisplayMode == DisplayMode.Player) {
                     AnimatorSet as = new AnimatorSet();
                     ObjectAnimator someAnimator1 = ObjectAnimator.ofFloat(mPointerView, "alpha", 1.0f);
                     someAnimator1.setDuration(300);
@@ -445,7 +457,7 @@ public class ChartView extends FrameLayout {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                mCanceled = true;
             }
 
             @Override
