@@ -123,7 +123,10 @@ public class CheerHeadView extends FrameLayout {
             mImageViews.get(3).setVisibility(GONE);
             mImageViews.get(4).setVisibility(VISIBLE);
 
-            Picasso.get().load(mCheerImageUrls.get(3)).transform(new Circular()).into(mImageViews.get(4));
+            try {
+                Picasso.get().load(mCheerImageUrls.get(3)).transform(new Circular()).into(mImageViews.get(4));
+            } catch (Exception e) {
+            }
 
             mCountContainerView.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.bg_cheer_count));
 
