@@ -25,9 +25,9 @@ object DialogUtils {
             } else {
                 appHolder.validateClient.getInactiveMessage(isEnglish)
             }
-        }
+        } ?: appHolder.validateClient.getInactiveMessage(isEnglish)
 
-        // The !! throws when no user is present.
+        // Falls back to the client's inactive message when no user is present.
         return createOneButtonDialog(context)
                 .content(message!!)
     }
