@@ -81,9 +81,10 @@ public class FacebookHelper {
             mProfileTracker = null;
         }
 
-        // Passing null replaces the registered login callback, but mFacebookCallback stays
-        // non-null, so a later registerLoginTracker call will not register it again.
+        // Passing null replaces the registered login callback, and mFacebookCallback is cleared
+        // so a later registerLoginTracker call registers it again.
         LoginManager.getInstance().registerCallback(mCallbackManager, null);
+        mFacebookCallback = null;
 
         return this;
     }
@@ -301,7 +302,7 @@ public class FacebookHelper {
     public GraphRequest shareLinkRequest(String name, String link, String caption, String description, String picture, GraphRequest.Callback callback) {
         // The fixed string is passed in the linkDescription position, so it ends up in the "link"
         // field.
-        return shareLinkRequest(name, link, "MOOV.HK", caption, description, picture, callback);
+        return shareLinkRequest(name, link, caption, description, "MOOV.HK", picture, callback);
     }
 
     public GraphRequest shareLinkRequest(String name, String link, String caption, String description, String linkDescription, String picture, GraphRequest.Callback callback) {
