@@ -94,7 +94,12 @@ public final class Storage {
         @NonNull
         public Pair<Long, Long> getFreeSpace(boolean sdCard) {
             String path = getRoot(sdCard);
-            final StatFs stat = new StatFs(path);
+            final StatFs stat;
+            try {
+                stat = new StatFs(path);
+            } catch (IllegalArgumentException e) {
+                return new Pair<Long, Long>(0L, 0L);
+            }
             // Both results are block counts multiplied by block size, giving bytes; for example,
             // 4096-byte blocks times 1000 free blocks is 4,096,000 bytes.
             long blockSize = stat.getBlockSize();
@@ -210,7 +215,7 @@ public final class Storage {
 
     /**
      * Used on KitKat only. It picks the SD card by looking for "sdcard" or "ext" in the
-     * lower-cased path.
+     * lower-cased path of a directory other than the primary one.
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private static class CompatV19 implements StorageImpl {
@@ -219,11 +224,12 @@ public final class Storage {
             try {
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                     File[] dirs = App.Companion.instance().getApplicationContext().getExternalCacheDirs();
+                    File primary = App.Companion.instance().getApplicationContext().getExternalCacheDir();
                     // getExternalCacheDirs can contain null entries for volumes that are not
                     // mounted, and those would throw here; the catch then reports false.
                     for (File dir : dirs) {
                         String name = dir.toString().toLowerCase();
-                        if (!name.contains("sdcard") && !name.contains("ext")) continue;
+                        if (dir.equals(primary) || (!name.contains("sdcard") && !name.contains("ext"))) continue;
 
                         return true;
                     }
@@ -242,9 +248,10 @@ public final class Storage {
                     return App.Companion.instance().getApplicationContext().getExternalFilesDir(FOLDER_CONTENTS);
                 } else {
                     File[] dirs = App.Companion.instance().getApplicationContext().getExternalFilesDirs(FOLDER_CONTENTS);
+                    File primary = App.Companion.instance().getApplicationContext().getExternalFilesDir(FOLDER_CONTENTS);
                     for (File dir : dirs) {
                         String name = dir.toString().toLowerCase();
-                        if (!name.contains("sdcard") && !name.contains("ext")) continue;
+                        if (dir.equals(primary) || (!name.contains("sdcard") && !name.contains("ext"))) continue;
 
                         return dir;
                     }
