@@ -95,6 +95,7 @@ public final class MiniPlayerView extends LinearLayout implements PaletteExtract
         if (content == null) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             mTitleView.setText(content.getTitle());
             mSubtitleView.setText(content.getArtistName());
 
