@@ -40,6 +40,6 @@ public class CropTop implements Transformation {
 
     @Override
     public String key() {
-        return "crop_top";
+        return "crop_top_" + mSize;
     }
 }
