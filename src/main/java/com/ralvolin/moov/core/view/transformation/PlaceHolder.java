@@ -173,11 +173,11 @@ public class PlaceHolder implements Transformation {
                 canvas.drawRect(0, 0, viewWidth, viewHeight, paint);
             }
 
-            // For the default 192 shape with an 88 icon, left = 52; top equals left, so the icon
-            // is centred on square shapes.
+            // For the default 192 shape with an 88 icon, left = 52; top is found the same way from
+            // the height, so the icon is centred on any shape.
             int left = (viewWidth - iconSize) / 2;
             // The "more" styles set the icon 28 pixels from the top, leaving room below it.
-            int top = showMore ? 28 : left;
+            int top = showMore ? 28 : (viewHeight - iconSize) / 2;
             canvas.drawBitmap(iconBitmap, left, top, null);
 
             // The source is recycled on success and on failure, as Picasso requires when a
