@@ -175,9 +175,10 @@ class NetworkModule {
 					}
 				}
 			} catch (e: Exception) {
-				// Errors are delivered here and onCompleted still runs after the finally block, so
-				// subscribers may see a terminal error followed by a completion call.
+				// Errors are delivered here and the stream ends without a completion call once the
+				// finally block has run.
 				it.onError(e)
+				return@create
 			} finally {
 				// Closed on every path, including the unsubscribed case where the cursor was never
 				// opened.
