@@ -56,7 +56,7 @@ public class ContentDataSource implements ObjectDataSource<Content> {
         // item, so later sources are only subscribed when earlier ones complete without one.
         // fromDB and fromAPI turn errors into a null item, which takeFirst skips.
         return Observable.concat(fromCache(), fromDB(), fromAPI())
-                .switchIfEmpty((Observable) null)
+                .switchIfEmpty(Observable.<Content>empty())
                 .takeFirst(content -> content != null);
     }
 
