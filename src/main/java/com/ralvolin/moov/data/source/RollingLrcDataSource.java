@@ -54,7 +54,7 @@ public final class RollingLrcDataSource implements ObjectDataSource<String> {
         // database only after that.
         return TextUtils.isEmpty(mContentId) ? Observable.error(new IllegalArgumentException("missing contentId")) : Observable
                 .concat(fromCache(), fromAPI(), fromDB())
-                .switchIfEmpty(null)
+                .switchIfEmpty(Observable.<String>empty())
                 .takeFirst(o -> !TextUtils.isEmpty(o));
     }
 
