@@ -188,7 +188,7 @@ public final class ProductHistoryDao_Impl implements ProductHistoryDao {
     this.preparedStmtDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM profile_history";
+        final String _query = "DELETE FROM play_history";
         return _query;
       }
     };
