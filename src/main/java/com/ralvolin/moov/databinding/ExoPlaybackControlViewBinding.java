@@ -191,10 +191,13 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
       AppCompatImageView exoPlay = ViewBindings.findChildViewById(rootView, R.id.exo_play);
 
       // At most one of these two can hold the view, since one view is either an ImageButton or a
-      // LinearLayout; a type mismatch fails the assignment instead of yielding null.
-      ImageButton exoPlayPause = ViewBindings.findChildViewById(rootView, R.id.exo_play_pause);
+      // LinearLayout; the one whose type does not match stays null.
+      View exoPlayPauseView = ViewBindings.findChildViewById(rootView, R.id.exo_play_pause);
+      ImageButton exoPlayPause = exoPlayPauseView instanceof ImageButton
+          ? (ImageButton) exoPlayPauseView : null;
 
-      LinearLayout exoPlayPause1 = ViewBindings.findChildViewById(rootView, R.id.exo_play_pause);
+      LinearLayout exoPlayPause1 = exoPlayPauseView instanceof LinearLayout
+          ? (LinearLayout) exoPlayPauseView : null;
 
       // First required view; if it is missing, every optional lookup above has already run but the
       // result is discarded.
