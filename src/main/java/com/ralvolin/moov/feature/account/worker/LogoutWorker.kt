@@ -117,8 +117,12 @@ class LogoutWorker @AssistedInject constructor(
     private suspend fun cleanUpSession() {
         try {
             Log.i(TAG, "logout keycloak")
-            // If oAuthManager.logout throws, sessionManager.logout is skipped.
-            oAuthManager.logout()
+            // If oAuthManager.logout throws, sessionManager.logout still runs.
+            try {
+                oAuthManager.logout()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             Log.i(TAG, "logout MTG")
             sessionManager.logout()
         } catch (e: Exception) {
