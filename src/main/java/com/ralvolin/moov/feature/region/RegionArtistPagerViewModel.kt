@@ -65,9 +65,11 @@ class RegionArtistPagerViewModel @Inject constructor(
     ) : PagingSource<Int, GridItemUiState.Artist>() {
 
         override fun getRefreshKey(state: PagingState<Int, GridItemUiState.Artist>): Int? {
-            // Returns the anchor position modulo 20, so a refresh restarts from that value as the
-            // page key rather than from page 1.
-            return state.anchorPosition?.let { anchorPosition -> anchorPosition % 20 }
+            // Returns the key of the page closest to the anchor position, so a refresh restarts
+            // from the page the user was viewing.
+            return state.anchorPosition?.let { anchorPosition ->
+                state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            }
         }
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GridItemUiState.Artist> {
@@ -94,7 +96,7 @@ class RegionArtistPagerViewModel @Inject constructor(
                             name = it.title
                         )
                     },
-                    prevKey = null,
+                    prevKey = if (pageNumber > 1) pageNumber - 1 else null,
                     nextKey = pageNumber + 1
                 )
             } catch (e: Exception) {
