@@ -58,9 +58,12 @@ internal class BeforeApi29 : ShareToIGImpl {
                 val uri = resolver.insert(collection, values)
 
                 // This replaces the file stream already closed by copyFile or leaves it to the
-                // finally block; the new stream is opened and closed without writing data, so the
-                // MediaStore row gets no bytes from here.
+                // finally block; the downloaded file is copied into the new stream so the
+                // MediaStore row holds the video data.
                 output = resolver.openOutputStream(uri!!)
+                output?.let { out ->
+                    File(targetFolder, videoName).inputStream().use { it.copyTo(out) }
+                }
                 output?.flush()
                 output?.close()
 
