@@ -113,8 +113,8 @@ class Default : ShareToIGImpl {
                     contentValues
                 )
                 val outputStream = context.contentResolver.openOutputStream(uri!!)
-                // Quality is ignored for PNG. The stream is never closed here.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
+                // Quality is ignored for PNG. The stream is closed once the bitmap is written.
+                outputStream!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 // The Uri is looked up again by display name instead of returning the inserted
                 // uri.
                 fileNameToUri(bitmapFile.name, context)
