@@ -192,32 +192,36 @@ class ShazamViewModel @Inject constructor(
 
             val start = System.currentTimeMillis()
             // record with time limit
-            while (System.currentTimeMillis() - start < 1000 * 30 && isRunning) {
-                // The return value of read is not checked, so a short or failed read still passes
-                // the whole buffer on.
-                audioRecord.read(byteArray, 0, bufferSize)
-                // The same buffer is emitted on every pass, so each collector has to consume it
-                // before the next read overwrites it.
-                emit(byteArray)
+            try {
+                while (System.currentTimeMillis() - start < 1000 * 30 && isRunning) {
+                    // The return value of read is not checked, so a short or failed read still passes
+                    // the whole buffer on.
+                    audioRecord.read(byteArray, 0, bufferSize)
+                    // Each pass emits a copy of the buffer, so the next read cannot overwrite a
+                    // chunk that is still waiting to be consumed.
+                    emit(byteArray.copyOf())
+                }
+            } finally {
+                // Runs when the loop ends normally and also when collection is cancelled.
+                audioRecord.release()
+                Log.e(TAG, "release recorder")
             }
-
-            // Runs only when the loop ends normally; if collection is cancelled first, this line
-            // is skipped.
-            audioRecord.release()
-            Log.e(TAG, "release recorder")
         }.flowOn(Dispatchers.Default)
 
         val catalog = ShazamKit.createShazamCatalog(
             developerTokenProvider = tokenProvider(),
             locale = Locale("zh", "HK")
         )
-        // The cast throws ClassCastException if session creation fails; the exception leaves
-        // recognize without any state change, so the screen stays on Listening.
+        // If session creation fails, the recorder is released and recognize returns without any
+        // state change, so the screen stays on Listening.
         val session = (ShazamKit.createStreamingSession(
             catalog,
             AudioSampleRateInHz.SAMPLE_RATE_48000,
             bufferSize
-        ) as ShazamKitResult.Success<StreamingSession>).data
+        ) as? ShazamKitResult.Success<StreamingSession>)?.data ?: run {
+            audioRecord.release()
+            return
+        }
 
         // handle byteArray
         val start = System.currentTimeMillis()
