@@ -37,10 +37,10 @@ class NotificationHelper @Inject constructor(
             it.unsubscribeFromTopic("lang_en")
             it.unsubscribeFromTopic("lang_zh_HK")
             appConfig.getString(FIREBASE_TOPIC_APP_VERSION, null)?.let { appVersion ->
-                if (appVersion.isNotEmpty()) it.unsubscribeFromTopic(appVersion)
+                if (appVersion.isNotEmpty()) it.unsubscribeFromTopic("android-app-$appVersion")
             }
             appConfig.getString(FIREBASE_TOPIC_OS_VERSION, null)?.let { osVersion ->
-                if (osVersion.isNotEmpty()) it.unsubscribeFromTopic(osVersion)
+                if (osVersion.isNotEmpty()) it.unsubscribeFromTopic("android-$osVersion")
             }
         }
     } catch (e: Exception) {
