@@ -194,6 +194,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     // Unsubscribe all subscriptions added for the view holders
     super.onDetachedFromRecyclerView(recyclerView);
     mCompositeSubscription.unsubscribe();
+    mCompositeSubscription = new CompositeSubscription();
   }
 
   @Override
