@@ -37,7 +37,7 @@ public abstract class BaseViewLoader<T extends BaseVM> extends BaseLoader<List<T
   @Override
   public List<T> loadInBackground() {
     // Clear the previous exception
-    reset();
+    mException = null;
 
     loadLocal();
     loadNetwork();
@@ -61,6 +61,7 @@ public abstract class BaseViewLoader<T extends BaseVM> extends BaseLoader<List<T
 
   @Override
   public void reset() {
+    super.reset();
     mException = null;
   }
 
