@@ -555,7 +555,7 @@ class LibraryAdapterImpl(private val adapter: Adapter) {
                         .subscribe(
                             {
                                 try {
-                                    if (isPlaying(it)) {
+                                    if (isPlaying(vm.contentId)) {
                                         holder.playing(true)
                                     } else {
                                         holder.playing(false)
@@ -622,7 +622,7 @@ class LibraryAdapterImpl(private val adapter: Adapter) {
                     subscription.add(indexChangeEvent
                         .subscribe(
                             {
-                                if (isPlaying(it)) {
+                                if (isPlaying(vm.contentId)) {
                                     holder.playing(true)
                                 } else {
                                     holder.playing(false)
