@@ -227,7 +227,7 @@ class ContentBottomSheetViewModel @Inject constructor(
                 }
                 // Events are not filtered by content here; internalUpdateFavorite receives
                 // refValue so the base class can match it to the shown item. This subscription is
-                // not added to compositeSubscription either.
+                // also added to compositeSubscription.
                 favoriteEventSub = bookmarkManager.event()
                     .subscribe({
                         it?.let {
@@ -238,6 +238,7 @@ class ContentBottomSheetViewModel @Inject constructor(
                     }) {
                         it.printStackTrace()
                     }
+                compositeSubscription.add(favoriteEventSub)
             }
         }
 
@@ -262,7 +263,7 @@ class ContentBottomSheetViewModel @Inject constructor(
                 compositeSubscription.remove(it)
             }
             // Download events run on whatever thread the manager emits on, with no subscribeOn,
-            // and they are not added to compositeSubscription.
+            // and they are added to compositeSubscription.
             downloadEventSub = downloadManager.event()
                 .subscribe({
                     // A status of 0 means not downloaded; every other status is treated as
@@ -271,6 +272,7 @@ class ContentBottomSheetViewModel @Inject constructor(
                 }) {
                     it.printStackTrace()
                 }
+            compositeSubscription.add(downloadEventSub)
         }
 
         override fun updateDownload(contentId: String?) {
