@@ -39,7 +39,7 @@ public class CollectionHelper {
     public Observable<List<CollectionVM>> loadUserPlaylist() {
         // item_count comes from a correlated subquery per playlist; rows with an empty id or title
         // are mapped to null by the row mapper.
-        return DataBase.rawQuery(mContext, "SELECT my_playlist.*,(SELECT COUNT(_id) FROM my_playlist_item WHERE my_playlist_item.playlistId=my_playlist.playlistId) as item_count from my_playlist ORDER BY sequence DESC", null, cursor -> createCollectionFromUserPlaylistCursor(cursor)).toList();
+        return DataBase.rawQuery(mContext, "SELECT my_playlist.*,(SELECT COUNT(_id) FROM my_playlist_item WHERE my_playlist_item.playlistId=my_playlist.playlistId) as item_count from my_playlist ORDER BY sequence DESC", null, cursor -> createCollectionFromUserPlaylistCursor(cursor)).filter(vm -> vm != null).toList();
     }
 
     /**
