@@ -275,6 +275,8 @@ constructor(private val contentProvider: ContentProvider,
         if (sortBy == 0 &&
                 !downloadOnly && !filterAutoDownload && !filterMyCreation) {
 
+            mFilterSub?.unsubscribe()
+            mFilterSub = null
             updateFilter()
             mData = if (data == null || data.isEmpty()) null else data
             view?.showResult(data)
@@ -382,6 +384,7 @@ constructor(private val contentProvider: ContentProvider,
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                mData = null
                 view?.showResult(null)
             }
         }
