@@ -64,8 +64,9 @@ class BookmarkImpl implements BookmarkManager.Impl {
                 ProfileHelper.fromDB(mContext, refType, refValue).onErrorResumeNext(Observable.empty()),
                 ProfileHelper.fromAPI(mProfileAPI, refType, refValue)
         )
+                .take(1)
                 .flatMap(this::bookmark)
-                .onErrorReturn(throwable -> true);
+                .onErrorReturn(throwable -> false);
     }
 
     /**
