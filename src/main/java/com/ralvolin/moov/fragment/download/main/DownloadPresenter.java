@@ -216,8 +216,8 @@ public class DownloadPresenter extends AbsPresenter<DownloadContract.View> imple
 		DownloadContract.View view = getView();
 		if (isViewAttached(view)) {
 			// The empty view needs zero downloaded, zero pending, no playlists, no profiles, and a
-			// star item with a count above zero.
-			if (mDownloadCount == 0 && mPendingCount == 0 && getStarItem() != null && getStarItem().getCount() > 0 && (mPlaylist == null || mPlaylist.size() == 0) && (mProfile == null || mProfile.size() == 0)) {
+			// star item with a count of zero.
+			if (mDownloadCount == 0 && mPendingCount == 0 && getStarItem() != null && getStarItem().getCount() == 0 && (mPlaylist == null || mPlaylist.size() == 0) && (mProfile == null || mProfile.size() == 0)) {
 				view.showEmpty();
 			} else {
 				List<Object> v = new ArrayList<>();
