@@ -66,7 +66,7 @@ class DownloadSongPresenter
     }
 
     override fun stop() {
-        compositeSubscription.unsubscribe()
+        compositeSubscription.clear()
     }
 
     private fun load() {
