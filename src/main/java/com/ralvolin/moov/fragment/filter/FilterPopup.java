@@ -60,6 +60,8 @@ public abstract class FilterPopup extends BasePopupWindow {
      */
     private static float DEFAULT_WIDTH = 208;
 
+    private float mPopupWidth = DEFAULT_WIDTH;
+
     protected IFilterInfo mFilterInfo;
     protected FilterCallback mCallback;
 
@@ -70,6 +72,7 @@ public abstract class FilterPopup extends BasePopupWindow {
 
     public FilterPopup(Activity context, IFilterInfo filterInfo, float popupWidth) {
         super(context, LayoutUtil.convertDp2Pixel(context, popupWidth), ViewGroup.LayoutParams.WRAP_CONTENT);
+        mPopupWidth = popupWidth;
         init(filterInfo);
     }
 
@@ -108,7 +111,7 @@ public abstract class FilterPopup extends BasePopupWindow {
             // Aligns the popup's right edge with the anchor's right edge and raises it by the
             // anchor's height. Example: 208 dp at density 3 is 624 px; a 96 px wide anchor gives
             // offset X -(624 - 96) = -528.
-            setOffsetX(-(LayoutUtil.convertDp2Pixel(getContext(), DEFAULT_WIDTH) - v.getWidth()));
+            setOffsetX(-(LayoutUtil.convertDp2Pixel(getContext(), mPopupWidth) - v.getWidth()));
             setOffsetY(-v.getHeight());
             super.showPopupWindow(v);
         }
