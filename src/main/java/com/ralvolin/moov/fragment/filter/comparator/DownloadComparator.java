@@ -29,11 +29,18 @@ public class DownloadComparator
             switch (mSortBy) {
 
                 case 6:
-                    // If either subtitle is null the pair is treated as equal rather than ordered.
+                    // A null subtitle sorts after every non-null subtitle; two null subtitles are
+                    // equal.
                     if (left.getSubtitle() != null && right.getSubtitle() != null) {
                         return collator.compare(
                                 left.getSubtitle(),
                                 right.getSubtitle());
+                    }
+                    if (left.getSubtitle() != null) {
+                        return -1;
+                    }
+                    if (right.getSubtitle() != null) {
+                        return 1;
                     }
                     break;
 
