@@ -34,6 +34,10 @@ public class DownloadComparator implements Comparator<DownloadItemVM> {
                 case 6:
                     if (t1.getSubtitle() != null && t2.getSubtitle() != null) {
                         result = collator.compare(t1.getSubtitle(), t2.getSubtitle());
+                    } else if (t1.getSubtitle() != null) {
+                        result = 1;
+                    } else if (t2.getSubtitle() != null) {
+                        result = -1;
                     }
                     break;
                 default:
