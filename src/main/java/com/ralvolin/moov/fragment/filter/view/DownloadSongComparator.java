@@ -27,27 +27,28 @@ public class DownloadSongComparator implements Comparator<Content> {
         switch (mSortBy) {
             // by title
             case 1:
-                // When either song lacks the field, the pair counts as equal (0).
-                if (t1.getTitle() != null && t2.getTitle() != null) {
-                    result = collator.compare(t1.getTitle(), t2.getTitle());
-                }
+                // A song that lacks the field sorts after songs that have it.
+                result = compareField(collator, t1.getTitle(), t2.getTitle());
                 break;
             // by artist
             case 3:
-                if (t1.getArtistName() != null && t2.getArtistName() != null) {
-                    result = collator.compare(t1.getArtistName(), t2.getArtistName());
-                }
+                result = compareField(collator, t1.getArtistName(), t2.getArtistName());
                 break;
             // by album
             case 4:
-                if (t1.getAlbumTitle() != null && t2.getAlbumTitle() != null) {
-                    result = collator.compare(t1.getAlbumTitle(), t2.getAlbumTitle());
-                }
+                result = compareField(collator, t1.getAlbumTitle(), t2.getAlbumTitle());
                 break;
             default:
                 break;
         }
 
         return result;
+    }
+
+    private static int compareField(Collator collator, String a, String b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : 1) : -1;
+        }
+        return collator.compare(a, b);
     }
 }
