@@ -211,9 +211,11 @@ class LandingAdapter(private val context: Context, private val picasso: Picasso,
                 holder.allView.visibility = View.INVISIBLE
             }
 
-            // With no image, a white background is set in place of a load; any earlier image
-            // remains in the view's source.
+            // With no image, a white background is set in place of a load, and any earlier image
+            // or pending load is cleared from the view.
             if (TextUtils.isEmpty(vm.image)) {
+                picasso.cancelRequest(holder.backgroundView)
+                holder.backgroundView.setImageDrawable(null)
                 holder.backgroundView.setBackgroundResource(R.color.White)
             } else {
                 picasso.load(vm.image).centerCrop().fit().tag("PICASSO_TAG").into(holder.backgroundView)
@@ -248,6 +250,8 @@ class LandingAdapter(private val context: Context, private val picasso: Picasso,
             }
 
             if (TextUtils.isEmpty(vm.image)) {
+                picasso.cancelRequest(holder.backgroundView)
+                holder.backgroundView.setImageDrawable(null)
                 holder.backgroundView.setBackgroundResource(R.color.White)
             } else {
                 picasso.load(vm.image).centerCrop().fit().tag("PICASSO_TAG").into(holder.backgroundView)
@@ -361,9 +365,9 @@ class LandingAdapter(private val context: Context, private val picasso: Picasso,
                 view.tag = compositeSubscription
                 val vm = data[position]
                 if (vm.list != null) {
-                    // Each slide has exactly three item slots, matching ids; vm.list must hold at
-                    // least three entries, or vm.list[i] throws before the null check runs.
-                    for (i in 0..2) {
+                    // Each slide has exactly three item slots, matching ids; only as many slots as
+                    // vm.list has entries are bound.
+                    for (i in 0 until minOf(ids.size, vm.list.size)) {
                         val v = vm.list[i]
                         if (v != null) {
                             onBindViewHolder(ListItemVH(view.findViewById(ids[i])), i, vm, v, compositeSubscription)
