@@ -95,9 +95,9 @@ class LandingListAdapter extends PagerAdapter {
 
       final ContentGroupItemVM parent = mData.get(position);
       if (parent != null && parent.getList() != null) {
-        // Exactly three children are read per module, one for each slot id. A null child leaves
-        // its slot as the layout has it.
-        for (int i = 0; i < 3; i++) {
+        // Up to three children are read per module, one for each slot id. A null or missing child
+        // leaves its slot as the layout has it.
+        for (int i = 0; i < 3 && i < parent.getList().size(); i++) {
           final ContentGroupChildItemVM child = parent.getList().get(i);
           if (child != null) {
             final ViewHolder holder = new ViewHolder(view.findViewById(ids[i]));
