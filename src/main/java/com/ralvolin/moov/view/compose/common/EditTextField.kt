@@ -64,10 +64,12 @@ fun EditTextField(
 ) {
     // Remembered state holds the selection and composition that a plain String can't carry.
     var tfv by remember { mutableStateOf(TextFieldValue(value)) }
-    // Every recomposition overwrites the text with the caller's value and puts the cursor at the
-    // end. Any selection or cursor move made inside the field is kept only until the next
-    // recomposition, and a parent that doesn't pass the new text back reverts the edit.
-    tfv = tfv.copy(text = value, selection = TextRange(value.length))
+    // Every recomposition overwrites the text with the caller's value; the cursor moves to the
+    // end only when the text differs, so a parent that doesn't pass the new text back reverts the
+    // edit.
+    if (tfv.text != value) {
+        tfv = tfv.copy(text = value, selection = TextRange(value.length))
+    }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
 
     // A null, empty or whitespace-only error counts as no error. That decides the height, the
