@@ -60,11 +60,13 @@ fun EditTextField(
         mutableStateOf(TextFieldValue(text = value))
     }
 
-    // Keep the field in sync with the external value, cursor at the end
-    state.value = state.value.copy(
-        text = value,
-        selection = TextRange(value.length)
-    )
+    // Keep the field in sync with the external value, cursor at the end when the text differs
+    if (state.value.text != value) {
+        state.value = state.value.copy(
+            text = value,
+            selection = TextRange(value.length)
+        )
+    }
 
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     var focused by remember { mutableStateOf(false) }
