@@ -83,11 +83,12 @@ fun PagerMenuScreen(
     onClick: (Click) -> Unit
 ) {
     // pageIndex only records the last tab tapped; a swipe changes state.currentPage but not
-    // pageIndex, so tapping the tab already stored here starts no new scroll.
+    // pageIndex, so each tap also bumps scrollRequest to scroll back to the tab already stored here.
     var pageIndex by remember { mutableIntStateOf(0) }
-    // Keyed on pageIndex, the effect restarts on each tab tap and cancels a scroll still running;
-    // it also runs once on entry, scrolling to page 0.
-    LaunchedEffect(pageIndex) {
+    var scrollRequest by remember { mutableIntStateOf(0) }
+    // Keyed on pageIndex and scrollRequest, the effect restarts on each tab tap and cancels a
+    // scroll still running; it also runs once on entry, scrolling to page 0.
+    LaunchedEffect(pageIndex, scrollRequest) {
         state.animateScrollToPage(pageIndex)
     }
 
@@ -114,10 +115,11 @@ fun PagerMenuScreen(
                 ) {
                     // Tab order must match the pager's page order: the first tab scrolls to the
                     // grid, the second to the category list.
-                    MenuTab(uiState.tabTitle) { pageIndex = 0 }
+                    MenuTab(uiState.tabTitle) { pageIndex = 0; scrollRequest++ }
 
                     MenuTab(stringResource(R.string.menu_category)) {
                         pageIndex = 1
+                        scrollRequest++
                     }
                 }
             }
