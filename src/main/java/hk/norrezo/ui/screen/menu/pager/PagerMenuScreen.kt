@@ -95,10 +95,11 @@ fun PagerMenuScreen(
 ) {
     // tab click
     val pageIndex = remember { mutableIntStateOf(0) }
-    // Only a tab tap writes pageIndex, so swiping never updates it. After a swipe, tapping the tab
-    // that matches the stale index changes nothing, the effect does not re-run, and the pager
-    // stays where it is.
-    LaunchedEffect(pageIndex.intValue) {
+    // Only a tab tap writes pageIndex, so swiping never updates it. Each tap also bumps
+    // scrollRequest, so after a swipe, tapping the tab that matches the stale index still re-runs
+    // the effect and scrolls back.
+    val scrollRequest = remember { mutableIntStateOf(0) }
+    LaunchedEffect(pageIndex.intValue, scrollRequest.intValue) {
         state.animateScrollToPage(pageIndex.intValue)
     }
 
@@ -136,9 +137,11 @@ fun PagerMenuScreen(
                     // branch that page draws below: 0 for the grid, 1 for the list.
                     MenuTab(multiLanguageResource(uiState.tabTitle)) {
                         pageIndex.intValue = 0
+                        scrollRequest.intValue++
                     }
                     MenuTab(stringResource(R.string.menu_category)) {
                         pageIndex.intValue = 1
+                        scrollRequest.intValue++
                     }
                 }
             }
