@@ -132,11 +132,10 @@ class SelectViewModel @Inject constructor(
         }
 
         /**
-         * The refresh key is the anchor position modulo pageSize; for anchorPosition 45 and
-         * pageSize 20 it gives 5.
+         * The refresh key is the page number of the page closest to the anchor position.
          */
         override fun getRefreshKey(state: PagingState<Int, RestoreDownloadItem>) = state.anchorPosition?.let {
-            (it % pageSize)
+            state.closestPageToPosition(it)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
         }
     }
 }
