@@ -92,9 +92,9 @@ class CardViewModel @Inject constructor(
     inner class PagingDataSource(private val updateTitle: (title: MultiLanguage) -> Unit) :
         PagingSource<Int, CardItemUiState>() {
 
-        // The refresh key is the anchor position modulo 20, the page size set in PagingConfig.
+        // The refresh key is the page number of the page closest to the anchor position.
         override fun getRefreshKey(state: PagingState<Int, CardItemUiState>): Int? =
-            state.anchorPosition?.let { it % 20 }
+            state.anchorPosition?.let { state.closestPageToPosition(it)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) } }
 
         private suspend fun loadChart(page: Int): List<CardItemUiState> =
             withContext(Dispatchers.IO) {
