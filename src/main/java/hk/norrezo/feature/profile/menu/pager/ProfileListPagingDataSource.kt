@@ -81,9 +81,9 @@ class ProfileListPagingDataSource(
     }
 
     /**
-     * For a refresh, the anchor position modulo 20 becomes the page key; anchor 45 gives page 5.
+     * For a refresh, the page number of the page closest to the anchor position becomes the key.
      */
     override fun getRefreshKey(state: PagingState<Int, GridItemUiState>) =
-        state.anchorPosition?.let { it % 20 }
+        state.anchorPosition?.let { state.closestPageToPosition(it)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) } }
 
 }
