@@ -73,7 +73,7 @@ class CardViewModel @Inject constructor(
         PagingSource<Int, CardItemUiState>() {
 
         override fun getRefreshKey(state: PagingState<Int, CardItemUiState>): Int? =
-            state.anchorPosition?.rem(20)
+            state.anchorPosition?.let { state.closestPageToPosition(it)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) } }
 
         private suspend fun loadChart(page: Int) = withContext(Dispatchers.IO) {
             mutableListOf<CardItemUiState>().also {
