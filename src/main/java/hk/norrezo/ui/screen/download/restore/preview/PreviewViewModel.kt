@@ -78,7 +78,7 @@ class PreviewViewModel @Inject constructor(
         }
 
         override fun getRefreshKey(state: PagingState<Int, RestoreDownloadItem>): Int? {
-            return state.anchorPosition?.rem(20)
+            return state.anchorPosition?.let { state.closestPageToPosition(it)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) } }
         }
     }
 }
