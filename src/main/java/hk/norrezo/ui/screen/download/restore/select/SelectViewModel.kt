@@ -128,9 +128,8 @@ class SelectViewModel @Inject constructor(
         }
 
         override fun getRefreshKey(state: PagingState<Int, RestoreDownloadItem>): Int? {
-            // This yields the anchor position modulo 20, not a page number; for anchor 45 it
-            // returns 5, and 0 for anchors 0, 20, 40, which reloads from offset 0 instead of 1.
-            return state.anchorPosition?.rem(20)
+            // The page number of the page closest to the anchor position.
+            return state.anchorPosition?.let { state.closestPageToPosition(it)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) } }
         }
     }
 }
