@@ -118,12 +118,11 @@ class SelectViewModel @Inject constructor(
                 val key = params.key ?: 1
                 val restoreDownloadContent =
                     restoreDownloadRepository.listItems(devices, true, key)
-                // an empty page is reported as an error
-                require(restoreDownloadContent.list.isNotEmpty())
+                // an empty page ends the list
                 LoadResult.Page(
                     data = restoreDownloadContent.list,
                     prevKey = null,
-                    nextKey = key + 1
+                    nextKey = if (restoreDownloadContent.list.isEmpty()) null else key + 1
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
