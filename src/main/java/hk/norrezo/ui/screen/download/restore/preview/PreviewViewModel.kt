@@ -63,13 +63,11 @@ class PreviewViewModel @Inject constructor(
                 // so on.
                 val nextPage = (params.key ?: 1)
                 val res = restoreDownloadRepository.listItems(devices, true, nextPage)
-                // An empty page throws here and is returned as LoadResult.Error, not as a page
-                // with nextKey null.
-                require(res.list.isNotEmpty())
+                // An empty page is returned with nextKey null, which ends the list.
                 LoadResult.Page(
                     data = res.list,
                     prevKey = null,
-                    nextKey = nextPage + 1
+                    nextKey = if (res.list.isEmpty()) null else nextPage + 1
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
