@@ -112,14 +112,11 @@ class SelectViewModel @Inject constructor(
                 val nextPage = params.key ?: 1
                 val restore = restoreDownloadRepository
                     .listItems(devices = devices, metadata = true, page = nextPage)
-                // An empty page throws here, so the end of the list surfaces as LoadResult.Error
-                // rather than a page with a null nextKey; Paging then treats it as a failed load,
-                // not as the end.
-                require(restore.list.isNotEmpty())
+                // An empty page has a null nextKey, so Paging treats it as the end of the list.
                 LoadResult.Page(
                     data = restore.list,
                     prevKey = null,
-                    nextKey = nextPage + 1
+                    nextKey = if (restore.list.isEmpty()) null else nextPage + 1
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
