@@ -25,16 +25,16 @@ class BounceEaseInOut(val duration: Float) :
         }
     }
 
-    // Only the first branch compares the normalized time; the others use t as is
     private fun easeOut(t: Float, b: Float, c: Float, d: Float): Float {
-        return if (t / d < 1 / 2.75f) {
-            c * (7.5625f * t * t) + b
-        } else if (t < 2 / 2.75f) {
-            c * (7.5625f * (t - 1.5f / 2.75f) * t + .75f) + b
-        } else if (t < 2.5 / 2.75) {
-            c * (7.5625f * (t - 2.25f / 2.75f) * t + .9375f) + b
+        val x = t / d
+        return if (x < 1 / 2.75f) {
+            c * (7.5625f * x * x) + b
+        } else if (x < 2 / 2.75f) {
+            c * (7.5625f * (x - 1.5f / 2.75f) * (x - 1.5f / 2.75f) + .75f) + b
+        } else if (x < 2.5 / 2.75) {
+            c * (7.5625f * (x - 2.25f / 2.75f) * (x - 2.25f / 2.75f) + .9375f) + b
         } else {
-            c * (7.5625f * (t - 2.625f / 2.75f) * t + .984375f) + b
+            c * (7.5625f * (x - 2.625f / 2.75f) * (x - 2.625f / 2.75f) + .984375f) + b
         }
     }
 }
