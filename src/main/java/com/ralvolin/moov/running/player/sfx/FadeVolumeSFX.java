@@ -70,6 +70,8 @@ public class FadeVolumeSFX extends SFX {
             // the ramp from mFromVol.
             mAnimator.setCurrentPlayTime(mResumeTime);
             mResumeTime = 0L;
+        } else {
+            mAnimator.setStartDelay(mDelay);
         }
         mAnimator.start();
     }
