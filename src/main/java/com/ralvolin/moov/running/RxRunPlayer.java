@@ -119,9 +119,9 @@ public abstract class RxRunPlayer {
         // If the server answered under a different BPM key, the first entry is taken instead and
         // filed under the requested BPM.
         RunContentGroup runContentGroup = requestBPMMap.get(requestBPM);
-        // keyAt(0) is called before the null check, so an empty response map throws here rather
-        // than falling through.
-        int key = requestBPMMap.keyAt(0);
+        // keyAt(0) throws on an empty response map, so an empty map falls back to the requested
+        // BPM, which finds no group.
+        int key = requestBPMMap.size() > 0 ? requestBPMMap.keyAt(0) : requestBPM;
         if (runContentGroup == null) {
             runContentGroup = requestBPMMap.get(key);
         }
