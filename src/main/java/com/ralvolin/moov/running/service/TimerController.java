@@ -80,13 +80,16 @@ public final class TimerController {
     }
 
     /**
-     * Records how long the current period has run so startTimer can schedule just the rest; the
-     * start time is set after subscribing.
+     * Adds how long the current period has run to the time elapsed before it, so startTimer can
+     * schedule just the rest; a pause while not running adds nothing.
      */
     public void pauseTimer() {
+        boolean wasRunning = timerSub != null;
         invalidateTimer();
         long curTimeMillis = new Date().getTime();
-        timerElapsed = curTimeMillis - timeStarted;
+        if (wasRunning) {
+            timerElapsed += curTimeMillis - timeStarted;
+        }
     }
 
     public void resetTimer() {
