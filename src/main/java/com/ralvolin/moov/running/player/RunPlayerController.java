@@ -235,9 +235,12 @@ public class RunPlayerController implements Player.Listener {
                 }
 
                 final PlayLogManager.QueueInfo queueInfoF = queueInfo;
+				final String contentId = mContentId;
+				final long startPlayingSongTime = mStartPlayingSongTime;
+				final int quality = mQuality;
 				Observable.fromCallable(() -> {
 							mPlaylogManager.blockingSave(
-									mContentId, mStartPlayingSongTime, durationSecond, mQuality, "stream", queueInfoF);
+									contentId, startPlayingSongTime, durationSecond, quality, "stream", queueInfoF);
 							return true;
 						}
 				).compose(RxUtils.runOnNewThread())
@@ -398,8 +401,7 @@ public class RunPlayerController implements Player.Listener {
 									String message = checkoutException.getMessage();
 									// Every branch below reads the checkout model from the error
 									// body, so each case relies on the error response carrying
-									// one; unlisted messages are logged and dropped without any
-									// listener event.
+									// one; unlisted messages are reported as generic errors.
 									CheckoutContent content = (CheckoutContent) checkoutException.getGsonResponse().getModel();
 									switch (message) {
 										case "Checkout.Error.Fatal":
@@ -445,9 +447,14 @@ public class RunPlayerController implements Player.Listener {
 										}
 
 										default: {
+											sendPlayerErrorEvent(
+													new PlayerErrorEvent(6)
+															.setErrorMessage(content.getResultMessage()));
 											break;
 										}
 									}
+								} else {
+									sendPlayerErrorEvent(new PlayerErrorEvent(6));
 								}
 							}
 
@@ -526,8 +533,8 @@ public class RunPlayerController implements Player.Listener {
 					mMediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(urlString));
 				}
 
-				// The seek is issued before prepare so playback starts at the requested offset
-				// rather than at 0.
+				// The saved position is also given with the source at prepare, so loading starts
+				// there.
 				mExoPlayer.seekTo(mPlayerPosition);
 				mPlayerNeedsPrepare = true;
 			} catch (Exception e) {
@@ -540,7 +547,8 @@ public class RunPlayerController implements Player.Listener {
 		// Prepare runs only once per newly built player; the flag is cleared so a reused player is
 		// not prepared twice.
 		if (mPlayerNeedsPrepare) {
-			mExoPlayer.prepare(mMediaSource);
+			mExoPlayer.setMediaSource(mMediaSource, mPlayerPosition);
+			mExoPlayer.prepare();
 			mPlayerNeedsPrepare = false;
 		}
 	}
@@ -552,12 +560,11 @@ public class RunPlayerController implements Player.Listener {
 			recordPlayLog();
 		}
 
+		// The pending checkout is cancelled even when no player exists yet.
+		if (mSubscription != null && mSubscription.hasSubscriptions()) {
+			mSubscription.unsubscribe();
+		}
 		if (mExoPlayer != null) {
-			// The pending checkout is cancelled only when a player exists; stop before the first
-			// prepare leaves it running.
-			if (mSubscription != null && mSubscription.hasSubscriptions()) {
-				mSubscription.unsubscribe();
-			}
 			mExoPlayer.release();
 			mExoPlayer = null;
 			mPlayerProgress = null;
