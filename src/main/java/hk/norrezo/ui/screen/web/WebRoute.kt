@@ -236,8 +236,8 @@ private fun WebView(
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         try {
             // When no callback is pending, or the result has no data string (for example, the
-            // picker was cancelled), the exception is caught and nothing is passed to the
-            // callback.
+            // picker was cancelled), the exception is caught and the callback is answered with
+            // null.
             requireNotNull(fileCallback)
             val data = requireNotNull(it.data?.dataString)
             // Only a single Uri is ever returned, even if the chooser allowed several.
@@ -245,7 +245,9 @@ private fun WebView(
             fileCallback?.onReceiveValue(results)
         } catch (e: Exception) {
             e.printStackTrace()
+            fileCallback?.onReceiveValue(null)
         }
+        fileCallback = null
     }
 
     // Bridge exposed to page scripts as "Methods"
