@@ -48,7 +48,6 @@ import hk.norrezo.navigation.Route
 import hk.norrezo.ui.screen.BaseViewModel
 import hk.norrezo.ui.screen.account.LoginResultParser
 import hk.norrezo.ui.screen.account.toUser
-import java.io.IOException
 import java.io.InputStream
 import java.io.StringWriter
 import java.net.URISyntaxException
@@ -298,10 +297,10 @@ class WebViewModel @Inject constructor(
                                 toJsonString(inputStream!!),
                                 TransferPlayListResult::class.java
                             )
-                        // "99" stands for any failure: a null resultCode, an IOException or a
-                        // failed read. Only "0" triggers cloudSync.
+                        // "99" stands for any failure: a null resultCode, an IO or parse failure or
+                        // a failed read. Only "0" triggers cloudSync.
                         return result.result.resultCode ?: "99"
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     } finally {
                         try {
