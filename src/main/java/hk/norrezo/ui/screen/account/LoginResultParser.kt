@@ -220,7 +220,8 @@ class LoginResultParser {
                 }
                 PAN -> {
                     val value = parser.readWith(PAN)
-                    Log.d("LoginResultParser", "pan: $value")
+                    // The account number is sensitive and is kept out of the log
+                    Log.d("LoginResultParser", "pan: [hidden]")
                     dict[PAN] = value
                 }
                 ACTION -> {
