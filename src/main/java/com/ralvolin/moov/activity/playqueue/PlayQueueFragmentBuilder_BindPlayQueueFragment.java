@@ -1,6 +1,6 @@
 package com.ralvolin.moov.activity.playqueue;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
