@@ -133,9 +133,9 @@ abstract class PermissionActivity : AppCompatActivity() {
                 if (verifyPermissions(grantResults)) {
                     pendingAction?.invoke(true)
                 } else {
-                    // If a rationale is still wanted after a denial, this shows the never-ask
-                    // dialog, and the denied dialog otherwise.
-                    if (shouldShowRequestPermissionRationale(this, PERMISSION_CAMERA))
+                    // If a rationale is still wanted after a denial, the user can be asked again,
+                    // so that case shows the denied dialog, and the never-ask dialog otherwise.
+                    if (!shouldShowRequestPermissionRationale(this, PERMISSION_CAMERA))
                         showPermissionNeverAskDialog()
                     else
                         showPermissionDeniedDialog()
@@ -145,7 +145,7 @@ abstract class PermissionActivity : AppCompatActivity() {
                 if (verifyPermissions(grantResults)) {
                     pendingAction?.invoke(true)
                 } else {
-                    if (shouldShowRequestPermissionRationale(this, PERMISSION_RECORD_AUDIO))
+                    if (!shouldShowRequestPermissionRationale(this, PERMISSION_RECORD_AUDIO))
                         showPermissionNeverAskDialog()
                     else
                         showPermissionDeniedDialog()
