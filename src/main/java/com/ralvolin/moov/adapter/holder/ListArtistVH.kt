@@ -31,6 +31,7 @@ class ListArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_list_artist,
         titleView.text = if (TextUtils.isEmpty(vm.title)) "" else vm.title
         val defaultResId: Int = R.drawable.placeholder_artist_dark
         if (TextUtils.isEmpty(vm.imagePath)) {
+            picasso.cancelRequest(imageView)
             imageView.setImageResource(defaultResId)
         } else {
             picasso.load(vm.imagePath)
