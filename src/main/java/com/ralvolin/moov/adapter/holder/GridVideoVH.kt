@@ -51,6 +51,8 @@ class GridVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_video
         val placeholder = if (isDark) R.color.placeholder_dark else R.color.placeholder_light
         // No image means no Target callback, so the default colours are set here.
         if (image.isNullOrEmpty()) {
+            picasso.cancelRequest(imageView)
+            picasso.cancelRequest(this)
             imageView.setImageResource(placeholder)
             loadDefaultColor()
         } else {
