@@ -61,6 +61,8 @@ class KGridProfileVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_pr
 
         val image = profile.image
         if (TextUtils.isEmpty(image)) {
+            Picasso().cancelRequest(imageView)
+            Picasso().cancelRequest(this)
             imageView.setImageResource(R.drawable.placeholder_album_dark)
             // With no image there is no bitmap to sample, so the fixed colours are applied
             // straight away instead of waiting for a Target callback.
