@@ -39,6 +39,9 @@ class KCannedLyricVH(parent: ViewGroup) : BaseVH(com.ralvolin.moov.R.layout.view
 
         val imageView = imageView
         if (TextUtils.isEmpty(vm.image)) {
+            picasso.cancelRequest(imageView)
+            picasso.cancelRequest(this)
+            imageView.setImageResource(com.ralvolin.moov.R.color.placeholder_light)
             loadDefaultColor()
         } else {
             // The first request fills the image view and the second delivers the same image to
