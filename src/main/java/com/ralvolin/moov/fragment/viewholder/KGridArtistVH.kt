@@ -45,6 +45,8 @@ class KGridArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_art
             if (isNullOrEmpty()) {
                 // No image: show the placeholder and the fixed dark colours, since no bitmap will
                 // arrive for extraction.
+                Picasso().cancelRequest(imageView)
+                Picasso().cancelRequest(this@KGridArtistVH)
                 imageView.setImageResource(R.drawable.placeholder_artist_dark)
 
                 loadDefaultColor()
