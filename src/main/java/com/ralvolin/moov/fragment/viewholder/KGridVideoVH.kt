@@ -60,6 +60,8 @@ class KGridVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_vide
         if (TextUtils.isEmpty(image)) {
             // A colour resource serves as the placeholder, and default colours are applied at once
             // because no Target callback will follow.
+            Picasso().cancelRequest(imageView)
+            Picasso().cancelRequest(this)
             imageView.setImageResource(R.color.placeholder_dark)
             loadDefaultColor()
         } else {
