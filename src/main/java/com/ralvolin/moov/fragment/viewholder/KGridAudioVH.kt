@@ -58,6 +58,8 @@ class KGridAudioVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_audi
             if (isNullOrEmpty()) {
                 // No image: show the placeholder colour and the fixed colours, since no bitmap
                 // will arrive for extraction.
+                Picasso().cancelRequest(imageView)
+                Picasso().cancelRequest(this@KGridAudioVH)
                 imageView.setImageResource(R.color.placeholder_dark)
 
                 loadDefaultColor()
