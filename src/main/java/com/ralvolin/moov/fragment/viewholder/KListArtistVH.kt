@@ -36,6 +36,7 @@ class KListArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_art
         // No Target request is made here, so the Target callbacks below only run if this holder is
         // passed as a Target elsewhere.
         if (TextUtils.isEmpty(image)) {
+            Picasso().cancelRequest(imageView)
             imageView.setImageResource(R.drawable.placeholder_artist_dark)
         } else {
             Picasso().load(image)
