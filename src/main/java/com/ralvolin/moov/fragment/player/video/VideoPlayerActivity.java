@@ -345,6 +345,10 @@ public class VideoPlayerActivity extends MVPActivity<VideoPlayerContract.View, V
             // instead of touching a stopped view.
             mVideoView = null;
         }
+
+        if (mMediaSession != null) {
+            mMediaSession.release();
+        }
     }
 
     @Override
@@ -928,7 +932,7 @@ public class VideoPlayerActivity extends MVPActivity<VideoPlayerContract.View, V
         public void onReceive(Context context, Intent intent) {
             // A headset plug broadcast with state 0 means unplugged, and playback pauses so sound
             // does not switch to the speaker. Broadcasts without a "state" extra are ignored.
-            if (intent.hasExtra("state") && intent.getIntExtra("state", 0) == 0) {
+            if (intent.hasExtra("state") && intent.getIntExtra("state", 0) == 0 && !isInitialStickyBroadcast()) {
                 L.i("headset not connected");
                 try {
                     MediaControllerCompat.getMediaController(VideoPlayerActivity.this).getTransportControls().pause();
