@@ -42,8 +42,10 @@ public final class GridPagerVH extends BaseVH {
         mText.setText(viewModel.getText());
 
         // Only null is checked; an empty list installs an adapter with zero pages. This holder can
-        // be recycled, so each bind replaces the adapter.
-        if (viewModel.getList() != null) {
+        // be recycled, so each bind replaces the adapter, and a null list clears it.
+        if (viewModel.getList() == null) {
+            mPagerContainer.getViewPager().setAdapter(null);
+        } else {
             final ViewPager pager = mPagerContainer.getViewPager();
             pager.setAdapter(new CoverPagerAdapter(getContext(), (List<Object>) viewModel.getList(), mCallback));
             pager.setOffscreenPageLimit(2);
