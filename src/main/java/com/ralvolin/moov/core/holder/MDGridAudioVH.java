@@ -90,6 +90,7 @@ public class MDGridAudioVH extends BaseVH implements MDCollectionVH<MDGridAudioV
                 final int placeholder = mIsDarkTheme ? R.drawable.placeholder_album_dark : R.drawable.placeholder_album_light;
 
                 if (TextUtils.isEmpty(content.getImage())) {
+                    Picasso().cancelRequest(mImageView);
                     mImageView.setImageResource(placeholder);
                     onPaletteFailed();
                 } else {
