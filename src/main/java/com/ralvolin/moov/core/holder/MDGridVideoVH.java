@@ -108,6 +108,7 @@ public class MDGridVideoVH extends BaseVH implements MDCollectionVH<MDGridVideoV
                 // profile grid.
                 final int placeHolder = mIsDarkTheme ? com.ralvolin.moov.R.color.placeholder_dark : com.ralvolin.moov.R.color.placeholder_light;
                 if (TextUtils.isEmpty(content.getImage())) {
+                    Picasso().cancelRequest(mImageView);
                     mImageView.setImageResource(placeHolder);
                     // No extraction runs without an image, so the default colours are applied
                     // directly.
