@@ -69,11 +69,13 @@ public final class MDListArtistVH extends BaseVH implements MDCollectionVH<MDLis
             if (object instanceof ProfileVM) {
                 final Profile profile = ((ProfileVM) object).getProfile();
                 mTitleView.setText(profile.getTitle());
-                // With no image the palette callbacks never run, so the title colour and gradient
-                // stay as they were on the previous item bound to this holder.
+                // With no image the palette callbacks never run, so the pending load is cancelled
+                // and the default title colour and gradient are applied here.
                 if (TextUtils.isEmpty(profile.getImage())) {
+                    Picasso().cancelRequest(mImageView);
                     // The dark placeholder is always used here; this holder has no theme switch.
                     mImageView.setImageResource(com.ralvolin.moov.R.drawable.placeholder_album_dark);
+                    onPaletteFailed();
                 } else {
                     final PaletteExtractor extractor = PaletteExtractor();
                     extractor.setCallback(this);
