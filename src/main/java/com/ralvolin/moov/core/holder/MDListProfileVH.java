@@ -66,6 +66,7 @@ public final class MDListProfileVH extends BaseVH implements MDCollectionVH<MDLi
                     mSubtitleView.setText(profile.getSubtitle());
                 }
                 if (TextUtils.isEmpty(profile.getImage())) {
+                    Picasso().cancelRequest(mImageView);
                     mImageView.setImageResource(com.ralvolin.moov.R.drawable.placeholder_album_dark);
                 } else {
                     Picasso().load(profile.getImage())
