@@ -104,6 +104,7 @@ public final class MDListVideoVH extends BaseVH
         mImageView.setVisibility(View.VISIBLE);
 
         if (TextUtils.isEmpty(content.getImage())) {
+            Picasso().cancelRequest(mImageView);
             mImageView.setImageResource(com.ralvolin.moov.R.color.placeholder_dark);
         } else {
             Picasso()
