@@ -127,9 +127,9 @@ public class GradientBackground {
             b = b + SHIFT;
         }
 
-        // Results are not clamped to 0-255, so an out-of-range channel is left to Color.rgb to
-        // pack.
-        darkMuted = Color.rgb(r, g, b);
+        // Channels are clamped to 0-255 so one cannot spill into its neighbour when packed.
+        darkMuted = Color.rgb(Math.max(0, Math.min(r, 255)), Math.max(0, Math.min(g, 255)),
+                Math.max(0, Math.min(b, 255)));
 
         return darkMuted;
     }
