@@ -68,11 +68,9 @@ public class LayoutUtil {
     }
 
     public static Drawable tintDrawable(Context context, Drawable drawable, @ColorRes int colorRes) {
-        // Tint is applied to the wrapped drawable, but the original reference is returned, so
-        // callers may hold the unwrapped instance.
-        DrawableCompat.setTint(DrawableCompat.wrap(DrawableCompat.unwrap(drawable)),
-                ContextCompat.getColor(context, colorRes));
-        return drawable;
+        Drawable wrapped = DrawableCompat.wrap(DrawableCompat.unwrap(drawable));
+        DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, colorRes));
+        return wrapped;
     }
 
     public static Drawable tintDrawable(Context context, @DrawableRes int drawableRes,
