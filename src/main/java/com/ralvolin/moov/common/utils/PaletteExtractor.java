@@ -78,6 +78,7 @@ public class PaletteExtractor implements Target {
      */
     private WeakReference<Callback> mCallback;
     private String mImagePath;
+    private String mBitmapPath;
 
     /**
      * Callback function
@@ -178,6 +179,7 @@ public class PaletteExtractor implements Target {
                 mPicasso.load(mImagePath).resize(300,300).fetch(new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
+                        mBitmapPath = mImagePath;
                         mPicasso.load(mImagePath).into(PaletteExtractor.this);
                     }
 
@@ -190,6 +192,7 @@ public class PaletteExtractor implements Target {
                 mPicasso.load(mImagePath).fetch(new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
+                        mBitmapPath = mImagePath;
                         mPicasso.load(mImagePath).into(PaletteExtractor.this);
                     }
 
@@ -202,6 +205,7 @@ public class PaletteExtractor implements Target {
                 mPicasso.load(new File(mImagePath)).fetch(new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
+                        mBitmapPath = mImagePath;
                         mPicasso.load(new File(mImagePath)).into(PaletteExtractor.this);
                     }
 
@@ -242,6 +246,7 @@ public class PaletteExtractor implements Target {
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Picasso may hold this target only weakly, so the extractor itself must stay referenced
         // until this point or the bitmap is never delivered.
+        final String imagePath = mBitmapPath;
         Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
             @Override
             public void onGenerated(@NonNull Palette palette) {
@@ -250,7 +255,9 @@ public class PaletteExtractor implements Target {
                     // The caller is told first and caching runs afterward; a failure while
                     // building the colors is only logged, and neither callback fires.
                     onPaletteSuccess(result, false);
-                    cache(result);
+                    if (TextUtils.equals(imagePath, mImagePath)) {
+                        cache(result);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
