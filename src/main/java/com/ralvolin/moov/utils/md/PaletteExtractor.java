@@ -36,6 +36,7 @@ public class PaletteExtractor implements Target {
 
     private WeakReference<Callback> mCallback;
     private String mImagePath;
+    private String mBitmapPath;
 
     public interface Callback {
         void onPaletteLoaded(@NonNull PaletteColor paletteColor, boolean fromCache);
@@ -109,7 +110,7 @@ public class PaletteExtractor implements Target {
 
     /**
      * One extraction at a time: mImagePath is shared, so a second call before the first finishes
-     * makes later steps read and cache under the new path.
+     * makes later steps read the new path; an older image's colours are not cached under it.
      */
     public void extract(String image) {
 
@@ -167,6 +168,7 @@ public class PaletteExtractor implements Target {
                         .fetch(new com.squareup.picasso.Callback() {
                             @Override
                             public void onSuccess() {
+                                mBitmapPath = mImagePath;
                                 mPicasso.load(mImagePath).into(PaletteExtractor.this);
                             }
 
@@ -182,6 +184,7 @@ public class PaletteExtractor implements Target {
                         .fetch(new com.squareup.picasso.Callback() {
                             @Override
                             public void onSuccess() {
+                                mBitmapPath = mImagePath;
                                 mPicasso.load(mImagePath).into(PaletteExtractor.this);
                             }
 
@@ -197,6 +200,7 @@ public class PaletteExtractor implements Target {
                         .fetch(new com.squareup.picasso.Callback() {
                             @Override
                             public void onSuccess() {
+                                mBitmapPath = mImagePath;
                                 mPicasso.load(new File(mImagePath)).into(PaletteExtractor.this);
                             }
 
@@ -239,11 +243,14 @@ public class PaletteExtractor implements Target {
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Palette runs asynchronously; the colours are sent to the callback before they are
         // written to the cache.
+        final String imagePath = mBitmapPath;
         Palette.from(bitmap).generate(palette -> {
             try {
                 PaletteColor paletteColor = new PaletteColor(mContext, palette);
                 onPaletteSuccess(paletteColor, false);
-                cache(paletteColor);
+                if (TextUtils.equals(imagePath, mImagePath)) {
+                    cache(paletteColor);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
