@@ -28,8 +28,11 @@ public class LastSyncDateDeserializer extends BaseDeserializer<CloudSyncLastSync
         syncDate.syncVer = new HashMap<>();
         getRoot(jsonObject, syncDate);
 
-        // Throws if "dataObject" is missing, because data would then be null.
+        // A missing "dataObject", as in an error reply, leaves both maps empty.
         JsonObject data = jsonObject.getAsJsonObject("dataObject");
+        if (data == null) {
+            return syncDate;
+        }
 
         for(Map.Entry<String, JsonElement> entry : data.entrySet()) {
             if (entry.getKey().contains("syncVer")) {
