@@ -23,10 +23,9 @@ public class SubmitResultDeserializer extends BaseDeserializer<CloudSyncSubmitRe
 
         getRoot(jsonObject, result);
 
-        // dataObject is required. If the key is absent, get returns null and the isJsonObject call
-        // throws. A present non-object value leaves Data unset.
+        // A missing or non-object dataObject leaves Data unset.
         JsonElement data = jsonObject.get("dataObject");
-        if (data.isJsonObject()) {
+        if (data != null && data.isJsonObject()) {
             result.Data = context.deserialize(data, SyncDataByType.class);
         }
 
