@@ -25,9 +25,8 @@ public class SyncDataByTypeDeserializer extends BaseDeserializer<SyncDataByType>
         String lastSyncDate = jsonObject.get("lastSyncDate").getAsString();
         String refType = jsonObject.get("refType").getAsString();
         JsonElement jdElement = jsonObject.get("delete");
-        // The lists default to immutable empty lists, so a non-array "delete" or "update" value,
-        // such as JSON null, yields an empty list rather than null. A missing key still throws at
-        // the isJsonArray calls.
+        // The lists default to immutable empty lists, so a missing or non-array "delete" or
+        // "update" value, such as JSON null, yields an empty list rather than null.
         List<SyncDataItem> delete = Collections.emptyList();
         JsonElement juElement = jsonObject.get("update");
         List<SyncDataItem> update = Collections.emptyList();
@@ -36,11 +35,11 @@ public class SyncDataByTypeDeserializer extends BaseDeserializer<SyncDataByType>
         data.lastSyncDate = lastSyncDate;
         data.refType = refType;
 
-        if (jdElement.isJsonArray()) {
+        if (jdElement != null && jdElement.isJsonArray()) {
             delete = context.deserialize(jdElement.getAsJsonArray(), new TypeToken<List<SyncDataItem>>() {
             }.getType());
         }
-        if (juElement.isJsonArray()) {
+        if (juElement != null && juElement.isJsonArray()) {
             update = context.deserialize(juElement.getAsJsonArray(), new TypeToken<List<SyncDataItem>>() {
             }.getType());
         }
