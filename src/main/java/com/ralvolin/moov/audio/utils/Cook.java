@@ -125,8 +125,7 @@ public final class Cook {
             Chicken current = null;
             while ((line = streamReaderReader.readLine()) != null) {
                 // A segment is kept once it has both a file and a positive duration, checked
-                // before handling the next line; so the last segment is added only if another line
-                // follows it.
+                // before handling the next line; the last segment is checked after the loop.
                 if (current != null &&
                         !TextUtils.isEmpty(current.file) &&
                         current.duration > 0) {
@@ -137,7 +136,7 @@ public final class Cook {
                     // A duration line starts a new segment, or overwrites the duration of one
                     // still waiting for its file.
                     if (line.contains(EXT_X_INF)) {
-                        String sDuration = line.replace(EXT_X_INF, "").replace(",", "");
+                        String sDuration = line.replace(EXT_X_INF, "").split(",")[0];
                         if (current == null) {
                             current = new Chicken();
                         }
@@ -167,6 +166,9 @@ public final class Cook {
                     current.file = line;
                 }
 
+            }
+            if (current != null && !TextUtils.isEmpty(current.file) && current.duration > 0) {
+                list.add(current);
             }
             streamReaderReader.close();
             streamReader.close();
