@@ -55,7 +55,11 @@ class HlsSegmentHttpDataSource extends BaseOkHttpDataSource {
         // A cached copy means no network request; null falls through to the download.
         if (mDiskCache.getDiskCache().contains(mCacheKey)) {
             SimpleDiskCache.InputStreamEntry inputStreamEntry = mDiskCache.getDiskCache().getInputStream(mCacheKey);
-            return IOUtils.toByteArray(inputStreamEntry.getInputStream());
+            try {
+                return IOUtils.toByteArray(inputStreamEntry.getInputStream());
+            } finally {
+                IOUtils.closeQuietly(inputStreamEntry.getInputStream());
+            }
         } else {
             return null;
         }
