@@ -49,7 +49,12 @@ abstract class BaseLocalDataSource extends BaseDataSource implements UriDataSour
         File file = openFile(dataSpec);
         if (file != null) {
             InputStream inputStream = new FileInputStream(file);
-            byte[] data = IOUtils.toByteArray(inputStream);
+            byte[] data;
+            try {
+                data = IOUtils.toByteArray(inputStream);
+            } finally {
+                IOUtils.closeQuietly(inputStream);
+            }
             mInputStream = new ByteArrayInputStream(data);
             opened = true;
             if (mListener != null) {
