@@ -10,12 +10,14 @@ class Profile() : Root(), Parcelable {
     var refType = ""
         get() {
             if (field.isBlank()) {
-                // Longer prefixes must be tested before their shorter ones (PCC before PC, PABC
-                // before PAB, PPC before PP), or they would be reported as the shorter type.
+                // Longer prefixes must be tested before their shorter ones (PCC and PCO before PC,
+                // PABC before PAB, PPC before PP), or they would be reported as the shorter type.
                 if (refValue.startsWith("PAT")) {
                     return "PAT"
                 } else if (refValue.startsWith("PCC")) {
                     return "PCC"
+                } else if (refValue.startsWith("PCO")) {
+                    return "PCO"
                 } else if (refValue.startsWith("PC")) {
                     return "PC"
                 } else if (refValue.startsWith("PABC")) {
@@ -130,6 +132,9 @@ class Profile() : Root(), Parcelable {
         shareUrl = parcel.readString() ?: ""
         badges = parcel.createStringArray()
         imageLarge = parcel.readString() ?: ""
+        authorId = parcel.readString() ?: ""
+        authorName = parcel.readString() ?: ""
+        authorImage = parcel.readString() ?: ""
     }
 
     override fun describeContents(): Int {
@@ -155,12 +160,15 @@ class Profile() : Root(), Parcelable {
         dest.writeString(badgeImage)
         dest.writeString(badgeName)
         dest.writeStringArray(tags)
-        dest.writeString(type)
         dest.writeByte((if (isExclusive) 1 else 0).toByte())
+        dest.writeString(type)
         dest.writeStringArray(shareHashTags)
         dest.writeString(shareUrl)
         dest.writeStringArray(badges)
         dest.writeString(imageLarge)
+        dest.writeString(authorId)
+        dest.writeString(authorName)
+        dest.writeString(authorImage)
     }
 
     val size: Int
