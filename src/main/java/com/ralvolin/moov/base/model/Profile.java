@@ -164,7 +164,12 @@ public final class Profile extends Root implements Parcelable {
                 return "PCC";
             }
 
-            // Any "PC..." value that is not "PCC..." stops here.
+            // "PCO" (concert album) must be tested before "PC" for the same reason.
+            if (refValue.startsWith("PCO")) {
+                return "PCO";
+            }
+
+            // Any other "PC..." value stops here.
             if (refValue.startsWith("PC")) {
                 return "PC";
             }
