@@ -69,6 +69,9 @@ public final class Profile extends Root implements Parcelable {
 		type = in.readString();
 		shareHashTags = in.createStringArray();
 		shareUrl = in.readString();
+		authorId = in.readString();
+		authorName = in.readString();
+		authorImage = in.readString();
 
 		// colorMaps travels as a count followed by that many key and int pairs, e.g. 2 then
 		// "a",1,"b",2.
@@ -102,6 +105,9 @@ public final class Profile extends Root implements Parcelable {
 		dest.writeString(type);
 		dest.writeStringArray(shareHashTags);
 		dest.writeString(shareUrl);
+		dest.writeString(authorId);
+		dest.writeString(authorName);
+		dest.writeString(authorImage);
 
 		int size = colorMaps.size();
 		dest.writeInt(size);
