@@ -140,7 +140,7 @@ public final class Profile extends Root implements Parcelable {
 
 			// Longer codes are tested before their prefixes: PCC before PC, PABC before PAB, PPC
 			// before PP. Otherwise "PCC12" would resolve to CHART_PROFILE. A null refValue gives
-			// ALBUM_PROFILE, and an unmatched one falls through to the stored refType.
+			// ALBUM_PROFILE, and an unmatched one falls through to the stored refType ("" if null).
 			if (refValue.startsWith(RefType.ARTIST_PROFILE))
 				return RefType.ARTIST_PROFILE;
 			if (refValue.startsWith(RefType.CHART_PROFILE_CATEGORY))
@@ -159,7 +159,7 @@ public final class Profile extends Root implements Parcelable {
 				return RefType.PLAY_LIST_PROFILE;
 		}
 
-		return refType;
+		return refType == null ? "" : refType;
 	}
 
 	public String getRefValue() {
