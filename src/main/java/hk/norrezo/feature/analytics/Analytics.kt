@@ -19,17 +19,18 @@ class Analytics(
 
     @Synchronized
     private fun getDefaultTracker(): Tracker? {
+        val isNew = tracker == null
         if (tracker == null) {
             val googleAnalytics = getGoogleAnalytics()
             tracker = googleAnalytics?.newTracker(R.xml.app_tracker)
         }
-        // Every call, including the first, re-enables ad-id collection, resets "&uid" and sends an
-        // extra screen-view hit carrying the custom dimensions, so each event or screen view is
-        // preceded by this hit.
+        // Every call re-enables ad-id collection and resets "&uid"; only a newly created tracker
+        // sends a screen-view hit carrying the custom dimensions.
         return tracker?.also {
             it.enableAdvertisingIdCollection(true)
 
             it.set("&uid", customDimension.dimension3())
+            if (!isNew) return@also
 
             val screenViewBuilder = HitBuilders.ScreenViewBuilder()
                 .setCustomDimension(1, membership(customDimension.dimension1()))
