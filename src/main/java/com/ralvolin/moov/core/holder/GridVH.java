@@ -81,6 +81,12 @@ public class GridVH extends BaseVH {
     @Override
     public void bind(int position, Object model) {
 
+        // A profile with hidden title hides these; every other binding shows them again.
+        if (mGridItemView.mText1 != null)
+            mGridItemView.mText1.setVisibility(View.VISIBLE);
+        if (mGridItemView.mText2 != null)
+            mGridItemView.mText2.setVisibility(View.VISIBLE);
+
         // A model of any other type leaves the previous binding in place; only the theme is
         // reapplied.
         if (model instanceof ContentVM)
