@@ -24,12 +24,15 @@ class KRunResultCheerContentHeadVH(
     fun bindVM(vm: RunCheerContentHeadVM) {
         nameView.text = vm.name
         // The image is loaded only for a non-empty profile path, cropped to a circle and fitted to
-        // the view. With no path, the view keeps whatever it already showed.
+        // the view. With no path, the picture is cleared.
         if (!TextUtils.isEmpty(vm.profileImage)) {
             picasso.load(vm.profileImage).transform(CropCircleTransformation())
                     .centerCrop()
                     .fit()
                     .into(imageView)
+        } else {
+            picasso.cancelRequest(imageView)
+            imageView.setImageDrawable(null)
         }
     }
 }
