@@ -45,9 +45,10 @@ public final class RunStatus implements Parcelable {
         recordId = in.readString();
         facebookId = in.readString();
         facebookName = in.readString();
-        // Any status other than START_RUN is read back as END_RUN. A null status set through
-        // setStatus throws here.
-        status = in.readString().equals(START_RUN) ? START_RUN : END_RUN;
+        // Any non-null status other than START_RUN is read back as END_RUN; a null status stays
+        // null.
+        status = in.readString();
+        status = status == null ? null : status.equals(START_RUN) ? START_RUN : END_RUN;
     }
 
     public static final Creator<RunStatus> CREATOR = new Creator<RunStatus>() {
