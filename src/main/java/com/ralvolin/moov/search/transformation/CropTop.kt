@@ -24,7 +24,7 @@ class CropTop(private var size: Int = 350) : Transformation {
     }
 
     override fun key(): String {
-        return "crop_top"
+        return "crop_top_$size"
     }
 
 }
