@@ -42,12 +42,12 @@ public class ProfileHelper implements IException {
                 }
             } catch (Exception e) {
                 subscriber.onError(e);
+                return;
             } finally {
                 // Closed on every path so the cursor never leaks when a row fails.
                 if (cursor != null) cursor.close();
             }
-            // Runs even after onError; the subscriber contract means a terminated subscriber
-            // ignores it.
+            // Runs only when no error was delivered.
             subscriber.onCompleted();
         }).flatMap(json -> Observable.just(GsonImpl.Profile().fromJson(json, Profile.class)));
     }
