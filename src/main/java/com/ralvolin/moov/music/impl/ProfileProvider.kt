@@ -115,12 +115,12 @@ class ProfileProvider(
                         }
                     } catch (e: Exception) {
                         subscriber.onError(e)
+                        return@OnSubscribe
                     } finally {
                         if (cursor != null)
                             cursor.close()
                     }
-                    // onCompleted also runs after onError; the observable contract drops it once
-                    // an error has been delivered.
+                    // Runs only when no error was delivered.
                     subscriber.onCompleted()
                 })
                 // A missing or broken cache entry falls through to the network
