@@ -469,6 +469,7 @@ class EditUserProfileViewModel @Inject constructor(@ApplicationContext private v
                 loadStatus.postValue(LoadStatus.Loading)
 
                 val body = MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
                     .addFormDataPart("last_name", lastNameVal)
                     .addFormDataPart("first_name", firstNameVal)
                     .addFormDataPart("contact_email", contactEmailVal)
