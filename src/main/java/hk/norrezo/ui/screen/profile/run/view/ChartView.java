@@ -661,14 +661,16 @@ public class ChartView extends FrameLayout {
             }
         });
         shapeAnim.addListener(new Animator.AnimatorListener() {
+            private boolean mCanceled;
+
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                mCanceled = true;
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (mDisplayMode == DisplayMode.Player) {
+                if (!mCanceled && mDisplayMode == DisplayMode.Player) {
                     AnimatorSet animSet = new AnimatorSet();
 
                     ObjectAnimator pointerAlpha = ObjectAnimator.ofFloat(mPointerView, "alpha", 1.f);
