@@ -59,6 +59,7 @@ internal class BeforeApi29 : ShareToIGImpl {
                     // outputStream is reassigned here, so the FileOutputStream above is closed by
                     // copyFile or not at all. The finally block only closes this later stream.
                     outputStream = context.contentResolver.openOutputStream(uri!!)
+                    outputStream?.let { out -> file.inputStream().use { it.copyTo(out) } }
                     outputStream?.flush()
                     outputStream?.close()
                 } else {
@@ -72,6 +73,7 @@ internal class BeforeApi29 : ShareToIGImpl {
                     contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, videoName)
                     val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
                     outputStream = context.contentResolver.openOutputStream(uri!!)
+                    outputStream?.let { out -> file.inputStream().use { it.copyTo(out) } }
                     outputStream?.flush()
                     outputStream?.close()
                 }
