@@ -244,8 +244,7 @@ class VideoPlayerViewModel @Inject constructor(
             if (favoriteEventSub != null) {
                 compositeSubscription.remove(favoriteEventSub)
             }
-            // This subscription is not added to compositeSubscription, so onInactive does not
-            // clear it; it is only removed when the listener is re-registered.
+            // This subscription is added to compositeSubscription, so onInactive clears it.
             favoriteEventSub = bookmarkManager.event()
                 .subscribe({ bookmarkModel ->
                     if (bookmarkModel != null) {
@@ -254,6 +253,7 @@ class VideoPlayerViewModel @Inject constructor(
                         internalUpdateFavorite(bookmarkModel.refValue, bookmarkModel.action == 0)
                     }
                 }, { it.printStackTrace() })
+            compositeSubscription.add(favoriteEventSub)
         }
 
         override fun updateFavorite(contentId: String) {
