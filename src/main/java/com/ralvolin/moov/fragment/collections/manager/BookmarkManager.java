@@ -74,8 +74,11 @@ public class BookmarkManager {
         }
         return getImpl(refType)
                 .bookmark(refType, refValue)
-                .doOnNext(aBoolean ->
-                        mEvent.onNext(new BookmarkEvent(0, refType, refValue)));
+                .doOnNext(aBoolean -> {
+                    if (aBoolean) {
+                        mEvent.onNext(new BookmarkEvent(0, refType, refValue));
+                    }
+                });
     }
 
     public Observable<Boolean> bookmark(Profile profile) {
