@@ -66,7 +66,9 @@ class ArtistCategoryDetailViewModel @Inject constructor(
         private val sortBy: SortBy
     ) : PagingSource<Int, GridItemUiState.Artist>() {
         override fun getRefreshKey(state: PagingState<Int, GridItemUiState.Artist>): Int? {
-            return state.anchorPosition?.rem(20)
+            return state.anchorPosition?.let { anchorPosition ->
+                state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            }
         }
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GridItemUiState.Artist> {
@@ -88,9 +90,9 @@ class ArtistCategoryDetailViewModel @Inject constructor(
                         title = it.title.zh_HK
                     )
                 }
-                // The previous key is always null, so paging only grows forward; the next key is
+                // The previous key is the page number minus one (null for page 1); the next key is
                 // simply the page number plus one, e.g. page 3 leads to a request for page 4.
-                LoadResult.Page(items, null, page + 1)
+                LoadResult.Page(items, if (page > 1) page - 1 else null, page + 1)
             } catch (e: Exception) {
                 LoadResult.Error(e)
             }
