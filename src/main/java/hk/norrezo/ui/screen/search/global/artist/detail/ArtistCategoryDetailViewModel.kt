@@ -64,7 +64,8 @@ class ArtistCategoryDetailViewModel @Inject constructor(
         private val regionId: String,
         private val sortBy: SortBy
     ) : PagingSource<Int, ArtistGridItemUiState>() {
-        override fun getRefreshKey(state: PagingState<Int, ArtistGridItemUiState>): Int? = state.anchorPosition?.rem(20)
+        override fun getRefreshKey(state: PagingState<Int, ArtistGridItemUiState>): Int? =
+            state.anchorPosition?.let { state.closestPageToPosition(it)?.nextKey?.minus(1) }
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ArtistGridItemUiState> {
             return try {
                 // pages start at 1
@@ -75,9 +76,13 @@ class ArtistCategoryDetailViewModel @Inject constructor(
                 // last page ends in the error state.
                 require(response.list.isNotEmpty()) { "no data" }
                 val data = response.list.map { ArtistGridItemUiState(it) }
-                // Paging only appends: prevKey is null, and each page asks for the next number,
-                // e.g. key 3 loads page 3 and sets nextKey 4.
-                LoadResult.Page(data = data, prevKey = null, nextKey = pageNumber + 1)
+                // prevKey is the page before (null for page 1), and each page asks for the next
+                // number, e.g. key 3 loads page 3 and sets nextKey 4.
+                LoadResult.Page(
+                    data = data,
+                    prevKey = if (pageNumber > 1) pageNumber - 1 else null,
+                    nextKey = pageNumber + 1
+                )
             } catch (e: Exception) {
                 // Network failures and both require checks all surface to the UI as
                 // LoadResult.Error.
