@@ -193,23 +193,29 @@ class ShazamViewModel @Inject constructor(
                     val buffer = ByteArray(minBufferSize)
                     val time = currentTimeMillis()
                     // Record for at most 30 seconds or until stopped
-                    while (currentTimeMillis() - time < 30000 && isRunning) {
-                        audioRecord.read(buffer, 0, minBufferSize)
-                        // The same buffer is emitted on every pass and then overwritten by the
-                        // next read. This only works because the collector hands each chunk to
-                        // matchStream before the producer reads again.
-                        emit(buffer)
+                    try {
+                        while (currentTimeMillis() - time < 30000 && isRunning) {
+                            audioRecord.read(buffer, 0, minBufferSize)
+                            // Each pass emits a copy of the buffer, so the next read cannot
+                            // overwrite a chunk that is still waiting to be consumed.
+                            emit(buffer.copyOf())
+                        }
+                    } finally {
+                        // Runs when the loop ends normally and also when collection is cancelled.
+                        audioRecord.release()
+                        Log.e(TAG, "release recorder")
                     }
-                    audioRecord.release()
-                    Log.e(TAG, "release recorder")
                 }.flowOn(Dispatchers.Default)
                 val shazamCatalog = ShazamKit.createShazamCatalog(tokenProvider(), Locale("zh", "HK"))
                 val matchStreamResult = ShazamKit.createStreamingSession(
                     shazamCatalog, AudioSampleRateInHz.SAMPLE_RATE_48000, minBufferSize
                 )
-                // This cast throws if the session could not be created. The outer try cannot catch
-                // that, because it runs inside a launched coroutine.
-                val matchStream = (matchStreamResult as ShazamKitResult.Success).data
+                // If the session could not be created, the recorder is released and the coroutine
+                // ends without a state change.
+                val matchStream = (matchStreamResult as? ShazamKitResult.Success)?.data ?: run {
+                    audioRecord.release()
+                    return@launch
+                }
                 val startTime = currentTimeMillis()
                 val sendJob = async {
                     source.collect { bytes ->
