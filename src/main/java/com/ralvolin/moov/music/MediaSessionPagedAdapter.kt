@@ -48,9 +48,9 @@ abstract class MediaSessionPagedAdapter<T, VH : RecyclerView.ViewHolder>(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        // Unsubscribing the composite is permanent, so subscriptions added by later binds are
-        // unsubscribed as soon as they are added.
+        // Unsubscribing the composite is permanent, so a new one takes its place for later binds.
         compositeSubscription.unsubscribe()
+        compositeSubscription = CompositeSubscription()
     }
 
     open fun onBindListItemAudioViewHolder(holder: MDListAudioVH, position: Int) {
