@@ -66,7 +66,8 @@ class PreviewViewModel @Inject constructor(
 
         override fun getRefreshKey(state: PagingState<Int, RestoreDownloadItem>): Int? {
             return state.anchorPosition?.let { anchorPosition ->
-                anchorPosition % PAGE_SIZE
+                val page = state.closestPageToPosition(anchorPosition)
+                page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
             }
         }
     }
