@@ -75,7 +75,8 @@ class CategoryListPagingDataSource(
 
     override fun getRefreshKey(state: PagingState<Int, ChildMenuListItemUiState>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            anchorPosition % 20
+            val page = state.closestPageToPosition(anchorPosition)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
         }
     }
 
