@@ -83,10 +83,10 @@ class CategoryListPagingDataSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, ChildMenuListItemUiState>): Int? {
-        // Returns the anchor position modulo 20, not a page number; for example, anchor 45 gives
-        // key 5.
+        // Returns the key of the page closest to the anchor position.
         return state.anchorPosition?.let { anchorPosition ->
-            anchorPosition % 20
+            val page = state.closestPageToPosition(anchorPosition)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
         }
     }
 }
