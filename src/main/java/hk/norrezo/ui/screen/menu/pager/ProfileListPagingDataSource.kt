@@ -17,10 +17,11 @@ class ProfileListPagingDataSource(
     private val okHttpClient: OkHttpClient,
 ) : PagingSource<Int, IGridItemUiState>() {
     override fun getRefreshKey(state: PagingState<Int, IGridItemUiState>): Int? {
-        // Returns a value in 0..19 derived from the anchor position, e.g. anchor 45 gives key 5,
-        // which load then uses as the page number.
+        // Returns the key of the page closest to the anchor position, which load then uses as the
+        // page number.
         return state.anchorPosition?.let { anchorPosition ->
-            anchorPosition % 20
+            val page = state.closestPageToPosition(anchorPosition)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
         }
     }
 
