@@ -40,7 +40,8 @@ class RestorePreviewViewModel @Inject constructor(
 
         override fun getRefreshKey(state: PagingState<Int, RestoreDownloadResult.Item>): Int? {
             return state.anchorPosition?.let {
-                it.toInt() % 20
+                val page = state.closestPageToPosition(it)
+                page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
             }
         }
 
