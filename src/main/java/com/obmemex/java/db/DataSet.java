@@ -25,8 +25,8 @@ public class DataSet {
 				for (int i = 0; i < dataSet.columns.length; i++) {
 					// Type names starting with "N" (for example NVARCHAR), other than the numeric
 					// NUMBER/NUMERIC types, are read with getNString; JDBC columns are 1-based, hence i + 1.
-					if(dataSet.columns[i].getColumnTypeName().toUpperCase().indexOf("N")==0
-							&& dataSet.columns[i].getColumnTypeName().toUpperCase().indexOf("NUM")!=0) //Unicode
+					String typeName = dataSet.columns[i].getColumnTypeName().toUpperCase();
+					if(typeName.indexOf("N")==0 && typeName.indexOf("NUM")!=0) //Unicode
 						row.set(dataSet.columns[i].getColumnName(), rs.getNString(i + 1));
 					else{
 						row.set(dataSet.columns[i].getColumnName(), rs.getObject(i + 1));
