@@ -27,8 +27,8 @@ class ProfileListPagingDataSource(
     override fun getRefreshKey(state: PagingState<Int, CardViewModel.VM>): Int? {
         // Maps the anchor position to the key of the page closest to it.
         return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
         }
     }
 
