@@ -82,15 +82,15 @@ public class LandingRepo extends Repository<RepositoryCallback<Landing>> {
                     }
                 } catch (Exception e) {
                     // A NullPointerException is treated as "no cache" and completes; any other
-                    // failure ends the chain with onError, which also stops the API call.
+                    // failure is printed and also completes, so the API call still runs.
                     if (e instanceof NullPointerException) {
                         subscriber.onCompleted();
                         L.i("no cache");
                     } else {
-                        subscriber.onError(e);
+                        e.printStackTrace();
                     }
                 }
-                // Also reached after onCompleted or onError above; once terminated, later calls
+                // Also reached after onCompleted above; once terminated, later calls
                 // have no effect on the subscriber.
                 subscriber.onCompleted();
             }
