@@ -41,6 +41,7 @@ class CannedLyricsDetailFragment : BaseFragment(), PaletteExtractor.Callback {
     @Inject lateinit var picasso: Picasso
 
     private lateinit var model: CannedLyricsDetailViewModel
+    private var shareTarget: PicassoTarget? = null
 
     override fun onAttach(context: Context?) {
         // Injection runs before super.onAttach so the injected factory and helpers are set before
@@ -184,7 +185,7 @@ class CannedLyricsDetailFragment : BaseFragment(), PaletteExtractor.Callback {
                                     ex.printStackTrace()
                                 }
                             }
-                        })
+                        }.also { shareTarget = it })
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
