@@ -48,7 +48,7 @@ class LyricsDetailFragment : BaseFragment() {
         observeEvent(model.contentSubtitle, this::updateContentSubtitle)
         observeEvent(model.explicit, this::updateExplicit)
         observeEvent(model.lossless, this::updateLossless)
-        observeEvent(model.getLyricSnapImage(), this::loadImage)
+        observeEvent(model.lyricSnapImage, this::loadImage)
         observeEvent(model.isBookmark, this::updateBookmark)
         observeEvent(model.dismissEvent) { onBackPress() }
         // With no content id yet, an id built from an empty string is played.
