@@ -63,6 +63,8 @@ class MyLyricSnapDetailFragment : BaseFragment(), PaletteExtractor.Callback {
     private var mContentId: String? = null
     private var mContent: Content? = null
     
+    private var mShareTarget: PicassoTarget? = null
+    
     override fun onAttach(context: Context?) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
@@ -234,7 +236,7 @@ class MyLyricSnapDetailFragment : BaseFragment(), PaletteExtractor.Callback {
      */
     private fun share() {
         if (!TextUtils.isEmpty(mImage)) {
-            mPicasso.load(File(mImage)).into(object : PicassoTarget() {
+            val target = object : PicassoTarget() {
                 override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
                     try {
                         
@@ -252,7 +254,10 @@ class MyLyricSnapDetailFragment : BaseFragment(), PaletteExtractor.Callback {
                         e.printStackTrace()
                     }
                 }
-            })
+            }
+            // Picasso keeps only a weak reference to its target, so the fragment holds it.
+            mShareTarget = target
+            mPicasso.load(File(mImage)).into(target)
         }
         
         // Logged on each tap, even when there is no image and nothing is shared.
