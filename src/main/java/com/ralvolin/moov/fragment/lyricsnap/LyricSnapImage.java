@@ -35,8 +35,8 @@ public class LyricSnapImage {
     }
 
     /**
-     * Returns the expected file path even when writing or the provider insert failed, since those
-     * exceptions are only printed; callers cannot tell success from failure.
+     * Returns the saved file path, or null when writing or the provider insert failed; those
+     * exceptions are only printed.
      */
     public String save() {
         if (bitmap == null) {
@@ -65,6 +65,7 @@ public class LyricSnapImage {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         // Scanning is asynchronous; the returned path may not be indexed yet.
