@@ -155,12 +155,12 @@ public class LyricsFilter {
         int width = image.getWidth();
         int height = image.getHeight();
 
-        // This overlay is faded through the drawable's alpha, 179 of 255, about 70 percent.
+        // This overlay is faded to alpha 179 of 255, about 70 percent.
         BitmapDrawable d =  new BitmapDrawable(res, getBitmap(2131231599));
         d.setAlpha(179);
-        // The scaled bitmap comes from d.getBitmap(), so the drawable's alpha set above does not
-        // reach the bitmap handed to the blend filter.
-        Bitmap overlay = Bitmap.createScaledBitmap(d.getBitmap(), width, height, true);
+        // The drawable's alpha set above does not reach d.getBitmap(), so the same alpha is
+        // applied to the bitmap before it is scaled and handed to the blend filter.
+        Bitmap overlay = Bitmap.createScaledBitmap(setAlpha(d.getBitmap(), 179), width, height, true);
         GPUImageFilter mOverlay = new GPUImageOverlayBlendFilter();
         ((GPUImageOverlayBlendFilter) mOverlay).setBitmap(overlay);
 
