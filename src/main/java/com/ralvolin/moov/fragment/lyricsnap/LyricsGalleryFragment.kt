@@ -36,6 +36,8 @@ class LyricsGalleryFragment :
 
     private var mAdapter: LyricsGalleryAdapter? = null
 
+    private var mPresetTarget: PicassoTarget? = null
+
     var cameraUri: Uri? = null
 
     /**
@@ -159,8 +161,8 @@ class LyricsGalleryFragment :
                     ) {
                         try {
                             // The preset is decoded at 640x640 so the size matches what the view
-                            // model receives. It is delivered to a Target, and Picasso may drop a
-                            // Target that nothing else references before it loads.
+                            // model receives. It is delivered to a Target that the fragment holds,
+                            // since Picasso keeps only a weak reference to it.
                             Picasso.get().load(path).resize(640, 640)
                                 .into(
                                     object : PicassoTarget() {
@@ -169,7 +171,7 @@ class LyricsGalleryFragment :
                                         ) {
                                             model?.selectImage(bitmap, position)
                                         }
-                                    },
+                                    }.also { mPresetTarget = it },
                                 )
                         } catch (e: Exception) {
                             e.printStackTrace()
