@@ -46,6 +46,8 @@ class LyricsRepo @Inject constructor(
         if (mLoadSub != null) {
             mLoadSub!!.unsubscribe()
         }
+        mRollingLyrics = null
+        mLyrics = null
         // concat runs the API branch to completion before reading the stored content, so rolling
         // lyrics fetched by the API are written to the provider before fetchContent runs.
         mLoadSub = Observable.concat(fromAPI(), fromContent())
