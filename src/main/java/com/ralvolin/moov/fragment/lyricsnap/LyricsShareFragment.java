@@ -68,6 +68,7 @@ public class LyricsShareFragment extends BaseFragment implements
     private Bitmap mBitmap = null;
     private String mImagePath = "";
     private String mContentId;
+    private PicassoTarget mImageTarget;
 
     /**
      * The image path and content id travel in the arguments so the fragment can be rebuilt by the
@@ -162,7 +163,7 @@ public class LyricsShareFragment extends BaseFragment implements
 
                                 if (mPicasso != null) {
                                     mPicasso.load(new File(mImagePath))
-                                            .into(new PicassoTarget() {
+                                            .into(mImageTarget = new PicassoTarget() {
                                                 @Override
                                                 public void onBitmapLoaded(@Nullable Bitmap bitmap, @Nullable Picasso.LoadedFrom from) {
                                                     try {
