@@ -103,7 +103,7 @@ class MenuViewModel @Inject constructor(
                     // is refreshed only here, so a non-forced load keeps the previous banner.
                     if (forceLoad || menu == null) {
                         banner = callBannerAPI()
-                        menu = callMenuAPI()
+                        menu = callMenuAPI() ?: menu
                     }
                     postValue(extract(banner, menu))
 
