@@ -16,7 +16,7 @@ import javax.inject.Inject
 class ChildMenuViewModel @Inject constructor() : ViewModel() {
 
     lateinit var refType: String
-    lateinit var menuId: String
+    var menuId: String = ""
 
     val title = MutableLiveData<String>()
     val list = MutableLiveData<ArrayList<BaseVM>>()
