@@ -143,7 +143,9 @@ public class ArtistCatalogListAdapter extends ListAdapter<Object, RecyclerView.V
                     // Reads the holder's current adapter position at click time, because the bound
                     // position can change after later diffs. After removal this can be NO_POSITION
                     // (-1).
-                    this.mRegionListener.onRegionClicked(v, (ArtistList.DataObject)getItem(holder.getAdapterPosition()));
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
+                    this.mRegionListener.onRegionClicked(v, (ArtistList.DataObject)getItem(adapterPosition));
                 }
             });
         } else if (holder instanceof SearchHitArtistVH) {
