@@ -74,7 +74,7 @@ class CannedLyricsRepo @Inject constructor(private val api: CannedLyricAPI) : Re
                     if (exception is NullPointerException) {
                         L.i("no cache")
                     } else {
-                        subscriber.onError(exception)
+                        exception.printStackTrace()
                     }
                 }
 
