@@ -65,6 +65,8 @@ class CardViewModel @Inject constructor(private val profileListAPI: ProfileListA
                     callback.onResult(list, null, 2)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // the data source's own status: load failed (2, error)
+                    loadStatus.postValue(2)
                 }
             }
         }
