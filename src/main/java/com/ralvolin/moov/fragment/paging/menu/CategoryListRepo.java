@@ -31,7 +31,7 @@ public class CategoryListRepo {
     private final CategoryListAPI mAPI;
     private final AppHolder mAppHolder;
     /**
-     * mIsLoading is set when a load starts and cleared only in tryEmitResult, so a load that ends
+     * mIsLoading is set when a load starts and cleared in tryEmitResult or release, so a load that ends
      * with neither a result nor an error keeps later loads blocked.
      */
     private boolean mIsLastPage = false, mIsLoading = false;
@@ -67,6 +67,7 @@ public class CategoryListRepo {
     public void release() {
         mCallback = null;
         mCompositeSubscription.clear();
+        mIsLoading = false;
     }
 
     /**
