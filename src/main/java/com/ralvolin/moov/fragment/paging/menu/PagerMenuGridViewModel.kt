@@ -65,13 +65,16 @@ class PagerMenuGridViewModel @Inject constructor(private val profileListAPI: Pro
         override fun initial(params: PageKeyedDataSource.LoadInitialParams<Int>,
                              callback: PageKeyedDataSource.LoadInitialCallback<Int, BaseVM>) {
             viewModelScope.launch {
-                // Unlike after(), no ContentException is caught here, so a failed first page does
-                // not report a status.
-                val data = profileListAPI.call(refType, refValue, 1).model
-                val extract = extract(data)
-                // Page 1 is the first page; the next key is 2, and null prevents loading before
-                // it.
-                callback.onResult(extract, null, 2)
+                // A failed first page reports the error status.
+                try {
+                    val data = profileListAPI.call(refType, refValue, 1).model
+                    val extract = extract(data)
+                    // Page 1 is the first page; the next key is 2, and null prevents loading before
+                    // it.
+                    callback.onResult(extract, null, 2)
+                } catch (e: Exception) {
+                    loadStatus.postValue(2)
+                }
             }
         }
 
