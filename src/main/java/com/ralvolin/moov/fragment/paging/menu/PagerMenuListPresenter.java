@@ -63,7 +63,9 @@ public class PagerMenuListPresenter extends AbsPresenter<PagingContract.View<Lis
                         // Copies the list before removing, so the profile list held by the repo
                         // stays unchanged when pages are emitted again.
                         List<Profile> profiles = new ArrayList<>(categoryList.getProfiles());
-                        profiles.remove(0); // remove first item for repeat grid at first page
+                        if (!profiles.isEmpty()) {
+                            profiles.remove(0); // remove first item for repeat grid at first page
+                        }
                         tmp.addAll(profiles);
                         takeFirstItem = false;
                     } else {
