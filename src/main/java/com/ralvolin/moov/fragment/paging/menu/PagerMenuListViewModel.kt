@@ -62,13 +62,16 @@ class PagerMenuListViewModel @Inject constructor (private val categoryListAPI: C
     inner class CategoryListDataSource: PagingDataSource<BaseVM>() {
 
         override fun initial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, BaseVM>) {
-            // The initial load has no try/catch, so a failing call here never reaches the
-            // callback.
+            // A failing initial call sets the error status and does not reach the callback.
             viewModelScope.launch {
-                val childMenuList = categoryListAPI.call(refType, refValue,1).model
-                val contents = extract(childMenuList, true)
-                // No previous key since page 1 is the start; the next load asks for page 2.
-                callback.onResult(contents, null, 2)
+                try {
+                    val childMenuList = categoryListAPI.call(refType, refValue,1).model
+                    val contents = extract(childMenuList, true)
+                    // No previous key since page 1 is the start; the next load asks for page 2.
+                    callback.onResult(contents, null, 2)
+                } catch (e: Exception) {
+                    loadStatus.postValue(2)
+                }
             }
         }
         override fun after(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, BaseVM>) {
