@@ -19,7 +19,12 @@ class MyLyricSnapAdapter(context: Context, private val mCallback: Callback) : Ba
         return when (viewType) {
             // View type 16 is a snap grid cell and 304 the empty-state tutorial; any other type
             // yields no holder, so the adapter must only report these two.
-            16 -> MyLyricSnapVH(parent)
+            16 -> MyLyricSnapVH(parent).also { vh ->
+                // One click subscription per holder; it reports the item last bound to it.
+                vh.rxClick(vh.itemView).subscribe {
+                    (vh.itemView.tag as? MyLyricSnapVM)?.let { mCallback.onGridClick(it) }
+                }
+            }
             304 -> SimpleVH(R.layout.fragment_canned_lyric_empty, parent)
             else -> null
         }
@@ -37,11 +42,8 @@ class MyLyricSnapAdapter(context: Context, private val mCallback: Callback) : Ba
             val vm: MyLyricSnapVM = getItem(position) as MyLyricSnapVM
             holder.bindText(vm)
             holder.bindImage(vm.img)
-            // A new click subscription is made on every bind, so a recycled holder may carry one
-            // per bind; each reports the item it was bound with.
-            holder.rxClick(holder.itemView).subscribe {
-                mCallback.onGridClick(vm)
-            }
+            // The holder's single click subscription reads the bound item from the view tag.
+            holder.itemView.tag = vm
         }
         else -> {
         }
