@@ -32,7 +32,7 @@ public class ProfileListAdapter extends BaseAdapter<BaseVM> {
         BaseVH holder = null;
         switch (viewType) {
             // 503 and 666 match the header and description entries the extractor inserts at
-            // positions 0 and 1.
+            // the top of the list.
             case 503: {
                 holder = new ProfileListHeaderVH(parent);
                 break;

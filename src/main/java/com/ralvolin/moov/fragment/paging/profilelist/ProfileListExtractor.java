@@ -72,14 +72,14 @@ public class ProfileListExtractor extends AbsExtractor<List<ProfileList>, BaseVM
         }
 
         if (!TextUtils.isEmpty(mImage)) {
-            // Header and description rows are inserted after the profiles, at fixed positions 0
-            // and 1.
+            // Header and description rows are inserted after the profiles, at the top of the
+            // list.
             add(0, new SimpleVM.Builder(503).build());
         }
 
         // A description of only whitespace gets no row.
         if (!TextUtils.isEmpty(mDescription) && mDescription.trim().length() > 0) {
-            add(1, new SimpleVM.Builder(666).build());
+            add(TextUtils.isEmpty(mImage) ? 0 : 1, new SimpleVM.Builder(666).build());
         }
 
         return true;
