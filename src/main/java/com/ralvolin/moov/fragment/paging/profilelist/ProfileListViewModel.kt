@@ -75,6 +75,7 @@ class ProfileListViewModel @Inject constructor(
 
         override fun initial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, BaseVM>) {
             viewModelScope.launch {
+                try {
                 val profileList = profileListAPI.call(refType, refValue, 1)
                 val list = extract(profileList)
                 // header image first, then the description, ahead of the profiles
@@ -90,6 +91,10 @@ class ProfileListViewModel @Inject constructor(
                 // Page 1 was just loaded, so the next page key is 2. There is no previous key
                 // because the list only pages forward.
                 callback.onResult(list, null, 2)
+                } catch (e: Exception) {
+                    // A failed first page reports status 2 and does not call the callback.
+                    loadStatus.postValue(2)
+                }
             }
         }
 
