@@ -346,7 +346,10 @@ public class VideoPlayerActivity extends MVPActivity<VideoPlayerContract.View, V
             mVideoView = null;
         }
 
+        abandonAudioFocus();
         if (mMediaSession != null) {
+            mMediaSession.setActive(false);
+            mMediaSession.setCallback(null);
             mMediaSession.release();
         }
     }
