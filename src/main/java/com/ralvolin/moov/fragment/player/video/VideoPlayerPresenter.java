@@ -57,6 +57,7 @@ public class VideoPlayerPresenter extends AbsPresenter<VideoPlayerContract.View>
     private int mIndex = 0;
     private boolean mIsShuffle = false;
     private boolean mIsBookmarked = false;
+    private boolean mCheckoutPending = false;
     /**
      * GA is posted only for the first content that loads in this presenter's lifetime.
      */
@@ -91,12 +92,17 @@ public class VideoPlayerPresenter extends AbsPresenter<VideoPlayerContract.View>
     @Override
     public void resume() {
         subscribeStarChange();
+        if (mCheckoutPending) {
+            mCheckoutPending = false;
+            checkout(getTargetContentId());
+        }
     }
 
     @Override
     public void pause() {
         // clear unsubscribes everything but the composite can still be reused; resume adds the
-        // bookmark listener back.
+        // bookmark listener back and repeats a URL request that was still pending.
+        mCheckoutPending = mCheckoutSub != null && !mCheckoutSub.isUnsubscribed();
         mCompositeSubscription.clear();
     }
 
