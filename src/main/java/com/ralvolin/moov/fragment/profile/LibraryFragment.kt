@@ -514,7 +514,7 @@ class LibraryFragment : BaseFragment() {
             titleView?.setText(title)
             // Sends at most one screen view and only for a non-empty title, since sendGA stays
             // true after the first send.
-            if (sendGA && !TextUtils.isEmpty(title)) {
+            if (!sendGA && !TextUtils.isEmpty(title)) {
                 sendGA = true
                 GA_ScreenView(getFragmentIndex(), "$title(SPE)")
             }
@@ -771,7 +771,7 @@ class LibraryFragment : BaseFragment() {
 
         private fun updateTitle(title: String) {
             toolbarView?.setTitle(title)
-            if (sendGA && !TextUtils.isEmpty(title)) {
+            if (!sendGA && !TextUtils.isEmpty(title)) {
                 sendGA = true
                 GA_ScreenView(getFragmentIndex(), "$title(PC)")
             }
@@ -948,7 +948,7 @@ class LibraryFragment : BaseFragment() {
             toolbarView?.setTitle(title)
             titleView?.setText(title)
 
-            if (sendGA && !TextUtils.isEmpty(title)) {
+            if (!sendGA && !TextUtils.isEmpty(title)) {
                 sendGA = true
                 GA_ScreenView(getFragmentIndex(), "$title(PP)")
             }
@@ -1161,7 +1161,7 @@ class LibraryFragment : BaseFragment() {
         private fun updateTitle(title: String) {
             toolbarView?.setTitle(title)
             titleView?.setText(title)
-            if (sendGA && !TextUtils.isEmpty(title)) {
+            if (!sendGA && !TextUtils.isEmpty(title)) {
                 sendGA = true
                 GA_ScreenView(getFragmentIndex(), "$title(PCO)")
             }
@@ -1389,7 +1389,7 @@ class LibraryFragment : BaseFragment() {
             // the transparent expanded colour set in onViewCreated.
             collapsingToolbarView?.setTitle(title)
             titleView?.setText(title)
-            if (sendGA && !TextUtils.isEmpty(title)) {
+            if (!sendGA && !TextUtils.isEmpty(title)) {
                 sendGA = true
                 GA_ScreenView(getFragmentIndex(), "$title(PAT)")
             }
@@ -1598,7 +1598,7 @@ class LibraryFragment : BaseFragment() {
         private fun updateTitle(title: String) {
             toolbarView?.setTitle(title)
             titleView?.setText(title)
-            if (sendGA && !TextUtils.isEmpty(title)) {
+            if (!sendGA && !TextUtils.isEmpty(title)) {
                 sendGA = true
                 GA_ScreenView(getFragmentIndex(), "$title(PAB)")
             }
@@ -1775,7 +1775,7 @@ class LibraryFragment : BaseFragment() {
 
         private fun updateTitle(title: String) {
             toolbarView?.setTitle(title)
-            if (sendGA && !TextUtils.isEmpty(title)) {
+            if (!sendGA && !TextUtils.isEmpty(title)) {
                 sendGA = true
                 GA_ScreenView(getFragmentIndex(), "$title(PG)")
             }
@@ -1988,7 +1988,7 @@ class LibraryFragment : BaseFragment() {
         private fun updateTitle(title: String) {
             toolbarView?.setTitle(title)
             titleView?.setText(title)
-            if (sendGA && !TextUtils.isEmpty(title)) {
+            if (!sendGA && !TextUtils.isEmpty(title)) {
                 sendGA = true
                 GA_ScreenView(getFragmentIndex(), "$title(PUAPL)")
             }
