@@ -80,9 +80,10 @@ class ProfileRepo(private val app: App, private val networkManager: NetworkManag
                                 if (it is GsonResponseException) {
                                     when {
                                         // Result codes 95 and 98 map to specific messages. Any
-                                        // other code from GsonResponseException reports nothing.
+                                        // other code from GsonResponseException reports a generic error.
                                         !TextUtils.isEmpty(it.resultCode) && it.resultCode == "95" -> callback?.onFail("Error.PlaylistBlocked")
                                         !TextUtils.isEmpty(it.resultCode) && it.resultCode == "98" -> callback?.onFail("Error.PlaylistNotFound")
+                                        else -> callback?.onFail("Error.Unknown")
                                     }
                                 } else {
                                     val msg = it.message
