@@ -49,11 +49,15 @@ class CopyAnnualChartService : DaggerIntentService("CopyAnnualChartService") {
                     .build()
             ops.add(playlistOperation)
 
-            for (c in extractContents(profile)) {
+            val contents = extractContents(profile)
+            for ((index, c) in contents.withIndex()) {
                 // Each track is cached as well as stored in the CONTENT table.
                 mObjectCache.cacheContent(c)
 
                 val playlistItemContentValues = playlistItemContentValues(playlistId, c)
+                // Items are read by sequence descending, so the values count down from the size
+                // as reorder writes them: the chart's first track gets the highest number.
+                playlistItemContentValues.put("sequence", contents.size - index)
                 val playlistItemOperation = ContentProviderOperation.newInsert(Uri.parse("content://com.obmemex.moovnext.database.provider/MY_PLAYLIST_ITEM"))
                         .withValues(playlistItemContentValues)
                         .build()
@@ -101,7 +105,7 @@ class CopyAnnualChartService : DaggerIntentService("CopyAnnualChartService") {
         val contentValues = ContentValues()
         contentValues.put("playlistId", playlistId)
         contentValues.put("refId", content.refValue)
-        // Every item gets sequence 0, so batch order alone does not set the track order.
+        // Sequence defaults to 0 here; the caller sets each item's position in the chart.
         contentValues.put("sequence", 0)
 
         return contentValues
