@@ -152,15 +152,15 @@ class ArtistFragment : BaseFragment(), GridSupport {
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
 
-    // Observers are tied to the fragment's lifecycle, so a recreated view receives the latest
+    // Observers are tied to the view's lifecycle, so a recreated view receives the latest
     // title, image, colour, list, bookmark, radio and load status again.
-    model.title.observe(this, Observer { this.updateTitle(it) })
-    model.image.observe(this, Observer { this.updateImage(it) })
-    model.color.observe(this, Observer { this.updateColor(it) })
-    model.list.observe(this, Observer {this.updateList(it)})
-    model.bookmark.observe(this, Observer { this.updateBookmark(it) })
-    model.isSupportRadio.observe(this, Observer { this.updateRadio(it) })
-    model.loadStatus.observe(this, Observer { this.updateLoadStatus(it) })
+    model.title.observe(viewLifecycleOwner, Observer { this.updateTitle(it) })
+    model.image.observe(viewLifecycleOwner, Observer { this.updateImage(it) })
+    model.color.observe(viewLifecycleOwner, Observer { this.updateColor(it) })
+    model.list.observe(viewLifecycleOwner, Observer {this.updateList(it)})
+    model.bookmark.observe(viewLifecycleOwner, Observer { this.updateBookmark(it) })
+    model.isSupportRadio.observe(viewLifecycleOwner, Observer { this.updateRadio(it) })
+    model.loadStatus.observe(viewLifecycleOwner, Observer { this.updateLoadStatus(it) })
 
     view!!.findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
       override fun onOffsetChanged(layout: AppBarLayout?, i: Int) {
