@@ -138,13 +138,13 @@ class ChartFragment : BaseFragment(), GridSupport {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        model.title.observe(this, Observer { updateTitle(it) })
-        model.image.observe(this, Observer { updateImage(it) })
-        model.color.observe(this, Observer { updateColor(it) })
-        model.list.observe(this, Observer { updateList(it) })
-        model.bookmark.observe(this, Observer { updateBookmark(it) })
-        model.loadStatus.observe(this, Observer { updateLoadStatus(it) })
-        model.autoDownload.observe(this, Observer {
+        model.title.observe(viewLifecycleOwner, Observer { updateTitle(it) })
+        model.image.observe(viewLifecycleOwner, Observer { updateImage(it) })
+        model.color.observe(viewLifecycleOwner, Observer { updateColor(it) })
+        model.list.observe(viewLifecycleOwner, Observer { updateList(it) })
+        model.bookmark.observe(viewLifecycleOwner, Observer { updateBookmark(it) })
+        model.loadStatus.observe(viewLifecycleOwner, Observer { updateLoadStatus(it) })
+        model.autoDownload.observe(viewLifecycleOwner, Observer {
         })
 
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
