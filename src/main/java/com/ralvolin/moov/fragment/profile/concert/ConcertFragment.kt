@@ -355,6 +355,8 @@ class ConcertFragment : BaseFragment(), GridSupport {
             view!!.findViewById<TextView>(R.id.artistTextView).visibility = View.INVISIBLE
             view!!.findViewById<ImageView>(R.id.artistImageView).visibility = View.INVISIBLE
         } else {
+            view!!.findViewById<TextView>(R.id.artistTextView).visibility = View.VISIBLE
+            view!!.findViewById<ImageView>(R.id.artistImageView).visibility = View.VISIBLE
             // More than one artist shows a shared label and icon instead of naming one person.
             if (artist.size > 1) {
 
@@ -366,7 +368,7 @@ class ConcertFragment : BaseFragment(), GridSupport {
                 with(artist.first()) {
 
                     view!!.findViewById<TextView>(R.id.artistTextView).text = name
-                    picasso.load(image)
+                    picasso.load(if (image.isNullOrEmpty()) null else image)
                         .transform(Circular())
                         .centerCrop()
                         .fit()
