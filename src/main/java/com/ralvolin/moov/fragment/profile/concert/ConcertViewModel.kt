@@ -110,7 +110,10 @@ class ConcertViewModel @Inject constructor(app: App,
             compositeSubscription.remove(bookmarkSub)
         }
         // Unbookmarking needs only the type and id, but bookmarking passes the whole loaded
-        // profile, so this throws if the profile has not loaded yet; no try/catch guards it here.
+        // profile, so a bookmark tap is ignored until the profile has loaded.
+        if (!isBookmark && profileLiveData.value == null) {
+            return
+        }
         val observable = if (isBookmark) bookmarkManager.unBookmark(refType, refValue) else bookmarkManager.bookmark(profileLiveData.value!!)
         bookmarkSub = observable.subscribeOn(Schedulers.io())
                 .subscribe({ L.e("bookmark success") },
