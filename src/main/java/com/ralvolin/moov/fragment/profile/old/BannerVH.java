@@ -49,6 +49,7 @@ public final class BannerVH extends BaseVH
 		}
 		else
 		{
+			mText.setVisibility(View.GONE);
 			// The callback runs later, so it captures obj rather than reading holder state that
 			// may belong to a newer row by then.
 			App.AppComponent().getPicasso().load(obj.getImage()).centerCrop().fit().tag("PICASSO_TAG").into(mImage, new Callback() {
@@ -97,8 +98,7 @@ public final class BannerVH extends BaseVH
 
 	private void handleImageNotAvailable(BannerVM object)
 	{
-		// Nothing here hides mText again, so once shown it stays visible for later rows reusing
-		// this holder.
+		// bind hides mText again before loading an image for a later row reusing this holder.
 		mText.setVisibility(View.VISIBLE);
 		mText.setText(object.getText());
 	}
