@@ -390,7 +390,7 @@ public final class ProfileLoader extends BaseViewLoader<BaseVM> implements Conte
 
         if (mSubscription != null && mSubscription.hasSubscriptions())
         {
-            mSubscription.unsubscribe();
+            mSubscription.clear();
         }
     }
 
