@@ -38,10 +38,12 @@ public class MyUserPlaylistHeaderVH extends BaseVH {
         // Non-header objects skip the visibility check but still wire the click below.
         if (object instanceof ProfileHeaderVM) {
             mProfileHeader = (ProfileHeaderVM) object;
-            // The button is only ever hidden here, never re-shown, so a recycled holder keeps it
-            // hidden after an empty header.
+            // The button is hidden for an empty header and shown otherwise, so a recycled holder
+            // reflects the current header.
             if (mProfileHeader.getContents().size() == 0) {
                 mDownloadButton.setVisibility(View.GONE);
+            } else {
+                mDownloadButton.setVisibility(View.VISIBLE);
             }
         }
 
