@@ -223,11 +223,13 @@ class OUserPlaylistViewModel @Inject constructor(
                     val result = try {
                         callAPI(profileId)
                     } catch (e: Exception) {
-                        loadDB(profileId) ?: throw e
+                        runCatching { loadDB(profileId) }.getOrNull() ?: throw e
                     }
                     postValue(result)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // The API's own error is shown when no stored copy could stand in.
+                    loadStatus.postValue(Pair(2, Bundle().apply { putString("KEY_ARGS_ERROR", e.message ?: "Error.Unknown") }))
                 }
             }
         }
