@@ -167,7 +167,7 @@ constructor(
         val op = if (bookmark)
             bookmarkManager.unBookmark(refType, refValue)
         else
-            bookmarkManager.bookmark(profileLiveData.value!!)
+            bookmarkManager.bookmark(profileLiveData.value ?: return)
 
         // There is no observeOn, so the success and error callbacks run on an io thread and must
         // not touch views.
