@@ -101,9 +101,10 @@ class UserPlaylistRepo(
     }
 
     fun release() {
-        // Subscriptions are cleared, but a registered content observer stays registered.
+        // Subscriptions are cleared and a registered content observer is unregistered.
         callback = null
         mCompositeSubscription.clear()
+        unregisterContentObserver()
     }
 
     fun load(playlistId: String, filterInfo: FilterInfo) {
