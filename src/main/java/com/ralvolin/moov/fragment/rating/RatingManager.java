@@ -1,5 +1,6 @@
 package com.ralvolin.moov.fragment.rating;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -117,8 +118,15 @@ public class RatingManager
   
   public void googlePlay(Context context)
   {
-    // This throws when no app handles market URIs, and then skip() does not run.
-    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
+    // When no app handles market URIs, nothing is opened, but skip() still runs.
+    try
+    {
+      context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
+    }
+    catch (ActivityNotFoundException e)
+    {
+      e.printStackTrace();
+    }
     skip();
   }
   
