@@ -58,9 +58,8 @@ public final class SearchPagerAdapter extends PagerAdapter {
             // add more data
             if (data != null) {
                 if (mKeyword != null && mKeyword.equals(keyword)) {
-                    // Uses the cache key stored at tabIndex, which equals the tab position only
-                    // when every page up to that position is cached.
-                    int id = views.keyAt(tabIndex);
+                    // Pages are cached with their tab position as the key.
+                    int id = tabIndex;
 
                     RecyclerView childRv = (RecyclerView) views
                             .get(id).findViewById(R.id.fragment_search_child_recycler_view);
@@ -86,11 +85,10 @@ public final class SearchPagerAdapter extends PagerAdapter {
 
                         adapter.setLoading(true);
                         adapter.clear();
-                        // Uses the cache slot index as the tab index, which also assumes the
-                        // cached pages are contiguous from 0.
-                        adapter.setData(keyword, i);
+                        // Uses the cache key, which is the tab position, as the tab index.
+                        adapter.setData(keyword, id);
 
-                        List<BaseVM> list = data.getList(i);
+                        List<BaseVM> list = data.getList(id);
                         if (list != null) {
                             adapter.addAll(list);
                         }
