@@ -117,6 +117,7 @@ constructor(// API
                 // this is not a load-more and the keyword differs. Switching tabs on the same
                 // keyword keeps the results already held for the other tabs.
                 if (it.keyword == null || !loadMore && it.keyword != keyword) {
+                    mSearchTypeSubscription?.unsubscribe()
                     holder.reset()
                     holder.keyword = keyword
                     saveHistory(keyword = keyword)
@@ -145,16 +146,16 @@ constructor(// API
                         .subscribe(
                                 { result ->
                                     result?.let { if (it == 0) GAEvent.Search(String.format("result_not_found(%s)", SearchHelper.labelGA("")), q).post() }
-                                    // A slower response for an older keyword is dropped when a
-                                    // newer keyword is already held in holder. With no keyword
-                                    // held, the result is shown.
-                                    if (holder.keyword == null || holder.keyword == q) {
+                                    // A response is shown only while its keyword is still the
+                                    // one held in holder, so a result for an older or cleared
+                                    // keyword is dropped.
+                                    if (holder.keyword == q) {
                                         showSearchResult(keyword = q,
                                                          tabIndex = 0,
                                                          isLoadMore = false)
                                     }
                                 },
-                                { it.printStackTrace() })
+                                { loading(false); it.printStackTrace() })
     }
 
     private fun doSearchType(q: String, tab: Int, isForce: Boolean) {
@@ -183,7 +184,7 @@ constructor(// API
                                                          tabIndex = tab,
                                                          isLoadMore = isForce)
                                     },
-                                    { it.printStackTrace() })
+                                    { loading(false); it.printStackTrace() })
         }
     }
 
@@ -313,7 +314,8 @@ constructor(// API
                     val cursor = cr.query(uri, arrayOf(BaseColumns._ID), "type=?", arrayOf("ALL"), null)
                     if (cursor != null) {
                         // Keeps the stored count near 50. Each save removes at most one row: the
-                        // last row of an unsorted query, which is not guaranteed to be the oldest.
+                        // last row; the provider orders this table by _id descending, so that is
+                        // the oldest.
                         if (cursor.count > 50) {
                             cursor.moveToLast()
                             val id = cursor.getInt(0)
