@@ -180,9 +180,9 @@ class ArtistCatalogPagerFragment : MVPFragment<ArtistCatalogPagerContract.View, 
         adapter?.clear()
     }
 
-    override fun addAll(list: MutableList<out ProfileVM>) {
-        // Widens the list to List<ProfileVM>; the adapter only reads it, so the cast is sound.
-        adapter?.addAll(list as List<ProfileVM>)
+    override fun addAll(list: List<ProfileVM>) {
+        // Passes the read-only list straight to the adapter, which only reads it.
+        adapter?.addAll(list)
     }
 
 }
