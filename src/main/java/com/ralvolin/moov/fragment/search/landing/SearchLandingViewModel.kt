@@ -165,7 +165,11 @@ class SearchLandingViewModel @Inject constructor(
         fun update() = viewModelScope.launch {
             // A non-null value means the list was already fetched, so later activations reuse it;
             // a failed call leaves it null and the next activation retries.
-            value ?: postValue(artists())
+            try {
+                value ?: postValue(artists())
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
         }
 
         private suspend fun artists(): List<ProfileM> = withContext(Dispatchers.IO) {
