@@ -116,7 +116,7 @@ class SearchResultPagerFragment : BaseFragment(), SearchFragment.Navigable {
 
         // Posting to the view pager defers the page change until after layout, so a value that
         // arrives before the pager is measured still selects the right tab.
-        viewModel.currentPage.observe(this, Observer { page ->
+        viewModel.currentPage.observe(viewLifecycleOwner, Observer { page ->
 
             viewPager.post {
 
