@@ -79,6 +79,10 @@ public class AddActivity extends BaseActivity implements SelectItemFragment.Call
                 throw new IllegalArgumentException("no contents");
             }
 
+            if (savedInstanceState != null) {
+                return;
+            }
+
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // Example: three ids show the item picker; one id skips straight to the playlist
             // picker.
