@@ -38,8 +38,8 @@ class SelectItemAdapter(context: Context, val mediaContentProvider: MediaContent
         try {
             if (holder is SelectItemVH) {
                 val vm: ContentVM = getItem(position)
-                // Selection is keyed by adapter position, so removing a row shifts later items
-                // without shifting their ticks.
+                // Selection is keyed by adapter position, so removing a row also shifts the ticks
+                // of later items.
                 val isSelected: Boolean = selections.get(position, false)
                 if (vm.isContentValid) {
                     val content: Content? = vm.content
@@ -73,7 +73,11 @@ class SelectItemAdapter(context: Context, val mediaContentProvider: MediaContent
                                                 if (content.isOffair) {
                                                     // Off-air content is removed from the list at the
                                                     // holder's current position rather than shown.
-                                                    remove(holder.adapterPosition)
+                                                    val removedPosition = holder.adapterPosition
+                                                    if (removedPosition >= 0) {
+                                                        removeSelectionAt(removedPosition)
+                                                        remove(removedPosition)
+                                                    }
                                                 } else {
                                                     holder.updateContent(content)
                                                 }
@@ -156,6 +160,22 @@ class SelectItemAdapter(context: Context, val mediaContentProvider: MediaContent
             selections.put(position, true)
         }
         notifyItemChanged(position)
+    }
+
+    private fun removeSelectionAt(position: Int) {
+        val shifted = SparseBooleanArray()
+        for (i in 0 until selections.size()) {
+            val key = selections.keyAt(i)
+            if (key < position) {
+                shifted.put(key, true)
+            } else if (key > position) {
+                shifted.put(key - 1, true)
+            }
+        }
+        selections.clear()
+        for (i in 0 until shifted.size()) {
+            selections.put(shifted.keyAt(i), true)
+        }
     }
 
 }
