@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the multi-select download list; selection is kept by position, so it does not follow
- * items when rows are removed or reordered.
+ * Adapter for the multi-select download list; selection is kept by position and is shifted when a
+ * row is removed, but it does not follow items when rows are reordered.
  */
 public class MultiDownloadAdapter extends BaseAdapter<ContentVM> implements MultiSelectAdapter<ContentVM> {
 
@@ -87,7 +87,9 @@ public class MultiDownloadAdapter extends BaseAdapter<ContentVM> implements Mult
                                                 // Off-air items are dropped from the list; the
                                                 // holder's current adapter position is used because
                                                 // the bind position may be stale.
-                                                MultiDownloadAdapter.this.remove(holder.getAdapterPosition());
+                                                int removedPosition = holder.getAdapterPosition();
+                                                removeSelection(removedPosition);
+                                                MultiDownloadAdapter.this.remove(removedPosition);
                                             } else {
                                                 holder.updateContent(content);
                                             }
@@ -201,5 +203,21 @@ public class MultiDownloadAdapter extends BaseAdapter<ContentVM> implements Mult
             mSelections.put(position, true);
         }
         notifyItemChanged(position);
+    }
+
+    private void removeSelection(int position) {
+        if (position < 0) {
+            return;
+        }
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < mSelections.size(); i++) {
+            int key = mSelections.keyAt(i);
+            if (key < position) {
+                shifted.put(key, true);
+            } else if (key > position) {
+                shifted.put(key - 1, true);
+            }
+        }
+        mSelections = shifted;
     }
 }
