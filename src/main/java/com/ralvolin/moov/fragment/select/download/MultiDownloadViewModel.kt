@@ -97,6 +97,7 @@ class MultiDownloadViewModel @Inject constructor(
                 // postValue is used because the work does not run on the main thread.
                 loadSub = result.map { toContentVM(Key(provider, it), -999) }
                         .toList()
+                        .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(Action1 { postValue(it) }, Action1 { it.printStackTrace() })
             }
