@@ -157,7 +157,9 @@ class EditViewModel @Inject constructor(
                                 // Every track removed from a user playlist marks the playlist
                                 // dirty under "UPL"; only ContentVM items are handled, others are
                                 // silently skipped.
-                                bookmarkManager.setIsDirty("UPL", profile.refValue)
+                                loadPlaylistIdOfItem(profile.id.toString())?.let {
+                                    bookmarkManager.setIsDirty("UPL", it)
+                                }
                             }
                         }
                     }
@@ -294,6 +296,20 @@ class EditViewModel @Inject constructor(
             cursor?.close()
         }
         return profile
+    }
+
+    private fun loadPlaylistIdOfItem(id: String): String? {
+        var cursor: Cursor? = null
+        try {
+            cursor = context.contentResolver.query(Uri.parse("content://com.obmemex.moovnext.database.provider/QUERY"), null,
+                "SELECT playlistId FROM my_playlist_item WHERE _id=?", arrayOf(id), null)
+            if (cursor?.moveToFirst() == true) return cursor.getString(0)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        } finally {
+            cursor?.close()
+        }
+        return null
     }
 
     internal fun loadUserPlaylistItemById(id: String?): ContentVM? {
