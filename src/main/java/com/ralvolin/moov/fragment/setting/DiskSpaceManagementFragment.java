@@ -76,6 +76,8 @@ public final class DiskSpaceManagementFragment extends BaseFragment {
 
     private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
+    private CompositeSubscription mInfoSubscription = new CompositeSubscription();
+
     public static DiskSpaceManagementFragment newInstance() {
         return new DiskSpaceManagementFragment();
     }
@@ -103,8 +105,11 @@ public final class DiskSpaceManagementFragment extends BaseFragment {
             updateStorageInfo(mSDCard);
         } else {
             mIsSDCard = mSharedPreferences.getBoolean("STORAGE", false);
-            if (!mIsSDCard) {
+            if (mIsSDCard) {
+                mIsSDCard = false;
                 mSharedPreferences.edit().putBoolean("STORAGE", false).apply();
+                mDevice.setChecked(true);
+                mSDCard.setChecked(false);
             }
             mSDCard.setVisibility(View.GONE);
         }
@@ -129,8 +134,8 @@ public final class DiskSpaceManagementFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // updateDownloadInfo must run before subscribeDownload. It clears mCompositeSubscription,
-        // which would otherwise unsubscribe the new bus listener.
+        // updateDownloadInfo runs before subscribeDownload. It clears only its own queries, not
+        // the bus listener.
         super.onResume();
 
         // update view
@@ -222,7 +227,8 @@ public final class DiskSpaceManagementFragment extends BaseFragment {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            loading(false);
+                                            ThrowableExtension.printStackTrace(e);
                                         }
 
                                         @Override
@@ -282,14 +288,14 @@ public final class DiskSpaceManagementFragment extends BaseFragment {
     private void updateDownloadInfo() {
         Observable<Long> observableSize = mDownloadManager.getDownloadedStorageSize();
 
-        // clear() unsubscribes every entry, including the DownloadEvent listener from
-        // subscribeDownload. Count and size queries still running from an earlier call are
-        // dropped.
-        if (mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.clear();
+        // clear() unsubscribes only the count and size queries; the DownloadEvent listener from
+        // subscribeDownload is kept. Count and size queries still running from an earlier call
+        // are dropped.
+        if (mInfoSubscription.hasSubscriptions()) {
+            mInfoSubscription.clear();
         }
 
-        mCompositeSubscription.add(mDownloadManager.getDownloadedCount()
+        mInfoSubscription.add(mDownloadManager.getDownloadedCount()
                 .compose(asyncTask())
                 .subscribe(new SimpleSubscriber<Integer>() {
                     @Override
@@ -300,7 +306,7 @@ public final class DiskSpaceManagementFragment extends BaseFragment {
                     }
                 }));
 
-        mCompositeSubscription.add(observableSize
+        mInfoSubscription.add(observableSize
                 .flatMap(this::convertUnit)
                 .compose(asyncTask())
                 .subscribe(new SimpleSubscriber<String>() {
