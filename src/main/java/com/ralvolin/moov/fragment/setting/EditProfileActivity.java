@@ -118,6 +118,12 @@ public final class EditProfileActivity extends BaseActivity implements PhotoSele
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", mCameraPath);
+    }
+
+    @Override
     public void onBackPressed() {
         // While the loading overlay is showing, back finishes the activity directly instead of
         // going through the default back handling.
@@ -132,6 +138,9 @@ public final class EditProfileActivity extends BaseActivity implements PhotoSele
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCameraPath = savedInstanceState.getString("camera_path");
+        }
         setContentView(R.layout.activity_edit_profile);
         ButterKnife.bind(this);
         monthArray = getResources().getStringArray(R.array.shortMonth);
@@ -168,11 +177,12 @@ public final class EditProfileActivity extends BaseActivity implements PhotoSele
                         mImagePath)
                         .compose(RxUtils.runOnNewThread())
                         .subscribe(new SimpleSubscriber<Response>() {
-                            // A network error calls the base handler only; the loading overlay is
-                            // not hidden here.
+                            // A network error calls the base handler, then hides the loading
+                            // overlay on the UI thread.
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                runOnUiThread(() -> loading(false));
                             }
 
                             @Override
