@@ -167,6 +167,17 @@ public class SettingFragment extends BaseFragment
                 mAdapter.setFacebookThumbnail(null);
             }
         }
+
+        // Registration happens here and removal happens in onDestroyView, so each view registers
+        // once and stays registered while paused; a receiver registration error is caught below.
+        Setting.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+        try {
+            final IntentFilter filter = new IntentFilter();
+            filter.addAction("com.ralvolin.moov.finish_cloudsync");
+            getContext().registerReceiver(this.mReceiver, filter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -185,29 +196,9 @@ public class SettingFragment extends BaseFragment
             mProfileSub.unsubscribe();
             mProfileSub = null;
         }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Registration happens in onResume but removal happens in onDestroy. A resume after a
-        // pause registers again; the receiver registration raises an error that is caught below.
-        Setting.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
-        try {
-            final IntentFilter filter = new IntentFilter();
-            filter.addAction("com.ralvolin.moov.finish_cloudsync");
-            getContext().registerReceiver(this.mReceiver, filter);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
         try {
             // Errors are swallowed so that a receiver that never registered, for example after
-            // onResume failed, does not crash teardown.
+            // onActivityCreated failed to register it, does not crash teardown.
             Setting.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
             getActivity().unregisterReceiver(mReceiver);
         } catch (Exception e) {
