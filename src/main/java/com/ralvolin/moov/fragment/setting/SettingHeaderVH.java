@@ -76,6 +76,11 @@ final class SettingHeaderVH extends BaseVH {
                 mEdit.setVisibility(View.GONE);
                 mCamera.setVisibility(View.GONE);
             } else {
+                mUserID.setVisibility(View.VISIBLE);
+                mUserStatus.setVisibility(View.VISIBLE);
+                mExpiryDate.setVisibility(View.VISIBLE);
+                mEdit.setVisibility(View.VISIBLE);
+                mCamera.setVisibility(View.VISIBLE);
                 if (u.UserisLoginByCSL()) {
                     mUserID.setText(u.getThirdPartyLoginId());
                 } else {
