@@ -79,7 +79,7 @@ class DiskSpaceManagementFragment : BaseFragment() {
         // -> whatever, we should follow model.storage
         // > b == TRUE => saved in SDCard
         // > b == FALSE => saved in device
-        val isDiskSD = b == true && model.isSupportSDCard()
+        val isDiskSD = b == true && model.isSupportSDCard
 
         disk_device.findViewById<AppCompatRadioButton>(R.id.view_list_item_radio).isChecked = !isDiskSD
         // Only the unselected row is clickable, so tapping the current storage cannot reopen the
@@ -90,7 +90,7 @@ class DiskSpaceManagementFragment : BaseFragment() {
         disk_sd.isClickable = !isDiskSD
         // Without SD card support the row is hidden, and isDiskSD is false, so the device row is
         // forced checked.
-        disk_sd.visibility = if (!model.isSupportSDCard()) View.GONE else View.VISIBLE
+        disk_sd.visibility = if (!model.isSupportSDCard) View.GONE else View.VISIBLE
     }
 
     private fun updateDeviceStorageInfo(pair: Pair<Long, Long>?) {
