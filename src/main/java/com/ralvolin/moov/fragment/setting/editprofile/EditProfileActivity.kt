@@ -500,9 +500,9 @@ class EditProfileActivity : BaseActivity(), PhotoSelectBottomSheet.PhotoSelectBo
     }
 
     private fun onShowApiFailDialog(listResultCode: String) {
-        // The code is parsed as an Int, so a non-numeric string throws here. Code 100 shows
+        // The code is parsed as an Int, and a non-numeric string counts as a failure. Code 100 shows
         // nothing; every other code opens the failure dialog.
-        val resultCodeInt = listResultCode.toInt()
+        val resultCodeInt = listResultCode.toIntOrNull()
 
         when (resultCodeInt) {
             100 -> {
