@@ -108,6 +108,7 @@ class KCardVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_card, parent), IL
         try {
             val item = contents[index]
             titleView.text = Text.subtitle(item.title, item.artistName)
+            titleView.visibility = View.VISIBLE
         } catch (exception: Exception) {
             titleView.visibility = View.INVISIBLE
         }
