@@ -40,6 +40,7 @@ class KListVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_vide
 
         titleView.text = content.title
         subtitleView.text = Text.subtitle(content)
+        imageView.visibility = View.VISIBLE
 
         // Empty or null image paths get the plain placeholder colour without starting a request.
         if (TextUtils.isEmpty(content.image))
