@@ -452,6 +452,7 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
             private val downloadManager: DownloadManager?
     ) : ListAdapter<ContentGroupItemVM, LandingListChildVH>(diffCallback) {
         private val compositeSubscription = CompositeSubscription()
+        private val childSubscriptions = mutableMapOf<View, CompositeSubscription>()
         var indexChangeEvent: Subject<String, String>? = null
         var currentMediaId: String? = null
         var playEvent: PublishSubject<String>? = null
@@ -482,6 +483,7 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
         override fun onViewRecycled(holder: LandingListChildVH) {
             super.onViewRecycled(holder)
             holder.clearLottie()
+            listOf(holder.item1, holder.item2, holder.item3).forEach { childSubscriptions[it.itemView]?.clear() }
         }
 
         override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
@@ -489,19 +491,27 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
             // All bookmark, download and playback subscriptions made while binding are released
             // together when the adapter leaves its RecyclerView.
             compositeSubscription.clear()
+            childSubscriptions.values.forEach { it.clear() }
         }
 
         override fun onBindViewHolder(holder: LandingListChildVH, position: Int) {
             val item = getItem(position)
 
             // each page shows up to three children
-            val size = max(0, min(item.list.size - 1, 2))
+            val size = min(item.list.size, 3)
 
-            for (index in 0..size) {
+            for (index in 0 until size) {
                 when (index) {
                     0 -> onBindChildViewHolder(holder.item1, item, item.list[index])
                     1 -> onBindChildViewHolder(holder.item2, item, item.list[index])
                     2 -> onBindChildViewHolder(holder.item3, item, item.list[index])
+                }
+            }
+            for (index in size until 3) {
+                when (index) {
+                    0 -> holder.item1.itemView.visibility = View.INVISIBLE
+                    1 -> holder.item2.itemView.visibility = View.INVISIBLE
+                    2 -> holder.item3.itemView.visibility = View.INVISIBLE
                 }
             }
         }
@@ -509,6 +519,8 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
         private fun onBindChildViewHolder(holder: LandingListChildItemVH, parent: ContentGroupItemVM, child: ContentGroupChildItemVM) {
             // A bound child is made visible here.
             holder.itemView.visibility = View.VISIBLE
+            val subscriptions = childSubscriptions.getOrPut(holder.itemView) { CompositeSubscription() }
+            subscriptions.clear()
 
             holder.titleView.text = child.title
             holder.subtitleView.text = child.subtitle
@@ -586,7 +598,7 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
                         },
                         { it.printStackTrace() }
                     )
-                    ?.let { compositeSubscription.add(it) }
+                    ?.let { subscriptions.add(it) }
 
                 // A failure while setting up any subscription is printed and the rest of the bind
                 // is skipped. Text, image and click handling are already in place by then.
@@ -599,7 +611,7 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
                             { holder.bookmark(it, isHighLight) },
                             { it.printStackTrace() }
                         )
-                        ?.let { compositeSubscription.add(it) }
+                        ?.let { subscriptions.add(it) }
 
                     bookmarkManager
                         ?.event()
@@ -610,7 +622,7 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
                                 holder.bookmark(event.action == 0, isHighLight)
                             }
                         }
-                        ?.let { compositeSubscription.add(it) }
+                        ?.let { subscriptions.add(it) }
 
                     // Download state applies only to ADO children.
                     if (!TextUtils.isEmpty(child.refType) && "ADO" == child.refType) {
@@ -629,7 +641,7 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
                                 },
                                 { it.printStackTrace() }
                             )
-                            ?.let { compositeSubscription.add(it) }
+                            ?.let { subscriptions.add(it) }
 
                         downloadManager
                             ?.event()
@@ -649,7 +661,7 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
                                 },
                                 { it.printStackTrace() }
                             )
-                            ?.let { compositeSubscription.add(it) }
+                            ?.let { subscriptions.add(it) }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
