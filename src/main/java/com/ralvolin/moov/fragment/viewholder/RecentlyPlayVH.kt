@@ -222,6 +222,9 @@ class RecentlyPlayVH(parent: ViewGroup)
                     }
                 }
 
+                holder.itemView.setOnClickListener(null)
+                holder.quickPlayView.setOnClickListener(null)
+
                 target?.run target@ {
                     val type = this@target.type
                     val id = this@target.id
