@@ -560,8 +560,8 @@ class BaseWebViewModel @Inject constructor(
             }
             else {
                 // With no app able to handle the intent, the store page for its package is opened;
-                // an intent without a package throws here.
-                val marketUrl = "market://details?id=" + intent.getPackage()!!
+                // an intent without a package opens nothing.
+                val marketUrl = "market://details?id=" + (intent.getPackage() ?: return isOverrideUrlLoading)
 
                 L.d("shouldOverrideUrlLoading", "marketUrl =$marketUrl")
 
