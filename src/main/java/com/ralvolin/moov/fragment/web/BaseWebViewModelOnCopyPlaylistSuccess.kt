@@ -3,7 +3,6 @@ package com.ralvolin.moov.fragment.web
 import com.google.gson.Gson
 import com.ralvolin.moov.core.parser.GsonImpl
 import com.ralvolin.moov.network.old.TransferPlayListResult
-import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -27,13 +26,13 @@ internal suspend fun BaseWebViewModel.onCopyPlaylistSuccess(url: String) {
                 inputStream = connection.getInputStream()
                 val jsonString: String = GsonImpl.toJsonString(inputStream)
                 val result: TransferPlayListResult = Gson().fromJson(jsonString, TransferPlayListResult::class.java)
-                // the result code is read but not passed on; the callable always yields "99"
-                result.result.resultCode
+                // the result code is passed on; the callable yields "99" only when the fetch fails
+                return@fromCallable result.result.resultCode.toString()
 
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                // The stream is closed in finally so it is released on success and on IOException
+                // The stream is closed in finally so it is released on success and on failure
                 // alike; a failure while closing is only logged.
                 try {
                     inputStream?.close()
