@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity implements WebContract.View
 
     @Override
     public void showNoConnection(boolean isVisible) {
-        mNoConnectionView.setVisibility(View.VISIBLE);
+        mNoConnectionView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         mNoConnectionView.setListener(new NoConnectionView.Callback() {
             @Override
             public void onRetryClick() {
