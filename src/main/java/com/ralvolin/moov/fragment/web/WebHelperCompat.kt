@@ -47,13 +47,14 @@ internal object WebHelperCompat {
     }
 
     /**
-     * True only when lets_moov parses as an integer; a non-numeric value makes toInt throw, which
-     * this method does not catch.
+     * True only when lets_moov parses as an integer; a non-numeric value or an opaque url yields
+     * false.
      */
     private fun isLetsMoov(url: String): Boolean = Uri
         .parse(url)
-        .getQueryParameter("lets_moov")
-        ?.toInt() != null
+        .takeIf { it.isHierarchical }
+        ?.getQueryParameter("lets_moov")
+        ?.toIntOrNull() != null
 
     private fun isAlipayUrl(url: String) = url.startsWith("alipayhk://")
 
