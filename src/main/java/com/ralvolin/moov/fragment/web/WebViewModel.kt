@@ -32,8 +32,8 @@ constructor(languageConfig: LanguageConfig,
 
 	fun init(args: Bundle?) {
 		if (args != null) {
-			refValue = args.getString("KEY_ARGS_REF_VALUE")
-			originalTitle = args.getString("KEY_ARGS_TITLE")
+			refValue = args.getString("KEY_ARGS_REF_VALUE") ?: ""
+			originalTitle = args.getString("KEY_ARGS_TITLE") ?: ""
 		}
 	}
 
