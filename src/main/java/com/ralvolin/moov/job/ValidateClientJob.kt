@@ -73,11 +73,11 @@ class ValidateClientJob(private val api: ValidateClientAPI,
                 }
             } catch (e: java.lang.Exception) {
                 // A missing cache entry shows up as a NullPointerException and counts as no cache,
-                // not an error; any other failure ends the stream with that error.
+                // not an error; any other failure is logged and also counts as no cache.
                 if (e is NullPointerException) {
                     L.i("no cache")
                 } else {
-                    it.onError(e)
+                    e.printStackTrace()
                 }
             }
             // Completes after a cache miss too, so the API call still runs.
