@@ -32,8 +32,8 @@ class RenewBookmarkContentWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         runCatching {
 
-            // Until bookmark contents have been extracted once, only warm the metadata cache
-            if (!appConfig.getBoolean("IS_EXTRACT_COLLECTION_CONTENT", false)) {
+            // Once bookmark contents have been extracted, only warm the metadata cache
+            if (appConfig.getBoolean("IS_EXTRACT_COLLECTION_CONTENT", false)) {
                 val list = moovDataBase.contentCacheDao().load().map { it.convert() }.filter {
                     MoovCache.getMetadata(it.refValue) == null
                 }
