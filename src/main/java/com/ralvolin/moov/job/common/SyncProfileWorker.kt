@@ -152,7 +152,7 @@ class SyncProfileWorker @AssistedInject constructor(
         }
 
         // Download
-        if (!hasChange) {
+        if (!hasChange || (syncProfile.newJson.isNotBlank() && parseJson(json = syncProfile.newJson) == null)) {
             return
         }
         try {
