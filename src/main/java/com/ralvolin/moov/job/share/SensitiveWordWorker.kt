@@ -35,7 +35,7 @@ class SensitiveWordWorker @AssistedInject constructor(
         }
 
         // store array if exists
-        when (val dataObject = json["dataObject"]) {
+        when (val dataObject = json.opt("dataObject")) {
             is JSONArray -> editor.putString("SENSITIVE_WORD", response.json)
         }
         // The checksum and word list go through one editor, so they are saved together, and a
