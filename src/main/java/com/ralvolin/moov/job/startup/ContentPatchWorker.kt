@@ -121,12 +121,12 @@ class ContentPatchWorker @AssistedInject constructor(
             // 4. 更新 reonair
             withContext(Dispatchers.IO) {
                 try {
-                    // Re-onair keys are passed to updateAllOffairByKeys with the same true flag as
-                    // the offair step.
+                    // Re-onair keys are passed to updateAllOffairByKeys with a false flag, clearing
+                    // the offair mark.
                     patchData.reonair!!.map { id ->
                         Key("ADO", id)
                     }.let { keys ->
-                        contentCacheRepository.updateAllOffairByKeys(true, keys)
+                        contentCacheRepository.updateAllOffairByKeys(false, keys)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -191,8 +191,8 @@ class ContentPatchWorker @AssistedInject constructor(
 
     fun createReEncodeOperation(patchData: GetPatchData): Task {
         val hashSet = hashSetOf<String>()
-        // Throws if reencode is null; the exception reaches the outer catch through await.
-        patchData.reencode!!.forEach {
+        // A null reencode list yields an empty task.
+        patchData.reencode?.forEach {
             hashSet.add(it)
         }
         return Task(reDownloadItem = hashSet)
