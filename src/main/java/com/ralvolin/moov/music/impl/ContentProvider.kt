@@ -40,8 +40,9 @@ class ContentProvider(
 ) : IMusicProvider.Impl<Playlist> {
 
     override fun fetch(mediaId: String): Observable<Playlist> {
-        // A mediaId without a contentId query parameter gives a null contentId.
+        // A mediaId without a contentId query parameter gives an error observable.
         val contentId = Uri.parse(mediaId).getQueryParameter("contentId")
+                ?: return Observable.error<Playlist>(IllegalArgumentException("No contentId in $mediaId"))
 
         return fetchMediaInfo(contentId, false)
                 .map { mediaMetadataCompat ->
