@@ -34,7 +34,7 @@ class ModuleProvider(
             // Paged mode ignores the module query parameters and replays the content ids cached
             // under PAGED_LIST_CACHE_KEY, fetching each one and collecting the results into a
             // single playlist.
-            observable = Observable.from(pagedList)
+            observable = Observable.from(pagedList ?: emptyList<String>())
                 .flatMap { contentId -> contentProvider.fetchContent(contentId!!, false) }
                 .toList()
                 .flatMap { contents ->
