@@ -53,6 +53,9 @@ class PlayLogger @Inject constructor(
      */
     private val map = HashMap<String, ProfileInfo>()
 
+    // Guards the content_log table so rows inserted during an upload are not cleared with it
+    private val logLock = Any()
+
     /**
      * Every coroutine launched from this object runs on the IO dispatcher, so provider queries and
      * the blocking network calls stay off the main thread.
@@ -133,7 +136,9 @@ class PlayLogger @Inject constructor(
                         values.put("moduleType", info.moduleType)
                         values.put("moduleId", info.moduleId)
                     }
-                    contentResolver.insert(Uri.parse("content://com.obmemex.moovnext.database.provider/CONTENT_LOG"), values)
+                    synchronized(logLock) {
+                        contentResolver.insert(Uri.parse("content://com.obmemex.moovnext.database.provider/CONTENT_LOG"), values)
+                    }
                     // This triggers the upload when the 20th row goes in. For example, with 19
                     // rows before the insert, 19 >= 19 holds and the table now holds 20.
                     if (count++ >= 19) {
@@ -155,6 +160,7 @@ class PlayLogger @Inject constructor(
      */
     @Throws(InterruptedException::class)
     fun upload(): Boolean {
+        synchronized(logLock) {
         runBlocking {
             try {
                 val userInfo = sessionManager.user
@@ -251,6 +257,7 @@ class PlayLogger @Inject constructor(
             } catch (ex: Exception) {
                 L.e("get device id failed.", ex)
             }
+        }
         }
         return false
     }
@@ -363,7 +370,7 @@ class PlayLogger @Inject constructor(
         val local = LogTime(1, 1, DatetimeUtils.formatDate(Date(), "yyyy-MM-dd HH:mm:ss"))
         var cc: Cursor? = null
         try {
-            cc = contentResolver.query(Uri.parse("content://com.obmemex.moovnext.database.provider/QUERY"), null, "SELECT COUNT(1) FROM download_content WHERE status=2", null, null)
+            cc = contentResolver.query(Uri.parse("content://com.obmemex.moovnext.database.provider/QUERY"), null, "SELECT * FROM log_time WHERE type=?", arrayOf("1"), null)
             if (cc!!.moveToFirst()) {
                 local.fromCursor(cc)
             }
