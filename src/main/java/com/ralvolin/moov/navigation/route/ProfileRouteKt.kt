@@ -20,7 +20,7 @@ fun NavGraphBuilder.profileRoute() {
             navArgument("autoPlay") { type = NavType.BoolType }
         )
     ) {
-        AlbumDetailScreen(autoPlay = false)
+        AlbumDetailScreen(autoPlay = it.arguments?.getBoolean("autoPlay") ?: false)
     }
     // The accompanist bottomSheet destination is shown as a sheet over the current screen, which
     // stays on the back stack below it.
@@ -52,7 +52,7 @@ fun NavGraphBuilder.profileRoute() {
             navArgument("autoPlay") { type = NavType.BoolType }
         )
     ) {
-        ConcertDetailScreen(autoPlay = false)
+        ConcertDetailScreen(autoPlay = it.arguments?.getBoolean("autoPlay") ?: false)
     }
     bottomSheet(
         route = "concert/{id}/more",
@@ -72,7 +72,7 @@ fun NavGraphBuilder.profileRoute() {
             navArgument("autoPlay") { type = NavType.BoolType }
         )
     ) {
-        ChartDetailScreen(autoPlay = false)
+        ChartDetailScreen(autoPlay = it.arguments?.getBoolean("autoPlay") ?: false)
     }
     bottomSheet(
         route = "chart/{id}/more",
@@ -112,7 +112,7 @@ fun NavGraphBuilder.profileRoute() {
             navArgument("autoPlay") { type = NavType.BoolType }
         )
     ) {
-        PlaylistDetailScreen(autoPlay = false)
+        PlaylistDetailScreen(autoPlay = it.arguments?.getBoolean("autoPlay") ?: false)
     }
     bottomSheet(
         route = "playlist/{key}/more",
@@ -166,7 +166,7 @@ fun NavGraphBuilder.profileRoute() {
             navArgument("autoPlay") { type = NavType.BoolType }
         )
     ) {
-        AnnualDetailScreen(autoPlay = false)
+        AnnualDetailScreen(autoPlay = it.arguments?.getBoolean("autoPlay") ?: false)
     }
 
     // Module Detail
