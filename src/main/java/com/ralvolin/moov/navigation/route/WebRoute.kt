@@ -315,15 +315,15 @@ private fun WebView(
 
     // Holds the WebView's pending file chooser callback until the picker returns
     val fileCallback = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
-    // A cancelled picker gives no data, so requireNotNull throws and the pending callback is never
-    // called.
+    // A cancelled picker gives no data, so the pending callback is answered with null.
     val fileChooser = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         try {
             // Fails fast if no chooser request is pending, so a stray result is ignored.
             requireNotNull(fileCallback.value)
             val intent = it.data
-            val dataString = requireNotNull(intent?.dataString)
-            fileCallback.value?.onReceiveValue(arrayOf(Uri.parse(dataString)))
+            val dataString = intent?.dataString
+            fileCallback.value?.onReceiveValue(dataString?.let { s -> arrayOf(Uri.parse(s)) })
+            fileCallback.value = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
