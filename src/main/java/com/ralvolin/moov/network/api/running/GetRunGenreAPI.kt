@@ -41,7 +41,7 @@ class GetRunGenreAPI(
     }
 
     override val key: String
-        get() = "moov/api/running/getGenre "
+        get() = "moov/api/running/getGenre"
 
     override val classOfT: Class<RunGenreResult>
         get() = RunGenreResult::class.java
