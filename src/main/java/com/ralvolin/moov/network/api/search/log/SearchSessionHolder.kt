@@ -37,8 +37,8 @@ class SearchSessionHolder {
     @Synchronized
     fun tryResetSessionAfterSearch(keyword: String?) {
         if (keyword != null) {
-            // The session only restarts when the same keyword is searched again.
-            if (keyword == lastSearchKeyword) {
+            // The session only restarts when a different keyword is searched.
+            if (keyword != lastSearchKeyword) {
                 lastSearchKeyword = keyword
                 resetSearchSession()
             }
