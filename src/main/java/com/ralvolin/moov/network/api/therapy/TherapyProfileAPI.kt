@@ -111,9 +111,9 @@ class TherapyProfileAPI(
                             image = dataObject.parseString(if (isEnglish) "engName" else "chiName")
                             title = dataObject.parseString(if (isEnglish) "engTitle" else "chiTitle")
                             cover = dataObject.parseString("image")
-                            // This key choice runs opposite to the others: English mode reads
-                            // "chiAudioGuide" and Chinese mode reads "engAudioGuide".
-                            guide = dataObject.parseString(if (isEnglish) "chiAudioGuide" else "engAudioGuide")
+                            // This key choice follows the others: English mode reads
+                            // "engAudioGuide" and Chinese mode reads "chiAudioGuide".
+                            guide = dataObject.parseString(if (isEnglish) "engAudioGuide" else "chiAudioGuide")
 
                             if (dataObject.has("modules")) {
                                 val modulesArray = dataObject.get("modules").asJsonArray
