@@ -27,8 +27,11 @@ public class LastSyncDateDeserializer extends BaseDeserializer<CloudSyncLastSync
 
         getRoot(jsonObject, result);
 
-        // A missing "dataObject" gives null here, and the loop below then throws.
+        // A missing "dataObject" gives null here, and the result is then returned with empty maps.
         JsonObject dataObject = jsonObject.getAsJsonObject("dataObject");
+        if (dataObject == null) {
+            return result;
+        }
 
         Set<Map.Entry<String, JsonElement>> entries = dataObject.entrySet();
         for (Map.Entry<String, JsonElement> entry : entries) {
