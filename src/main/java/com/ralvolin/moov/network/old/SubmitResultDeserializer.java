@@ -19,9 +19,9 @@ public class SubmitResultDeserializer extends BaseDeserializer<CloudSyncSubmitRe
         CloudSyncSubmitResult result = new CloudSyncSubmitResult();
         getRoot(jsonObject, result);
 
-        // A missing "dataObject" makes get return null, and the isJsonObject call then throws.
+        // A missing "dataObject" makes get return null, which leaves Data at its default.
         JsonElement dataObject = jsonObject.get("dataObject");
-        if (dataObject.isJsonObject()) {
+        if (dataObject != null && dataObject.isJsonObject()) {
             result.Data = context.deserialize(dataObject, SyncDataByType.class);
         }
 
