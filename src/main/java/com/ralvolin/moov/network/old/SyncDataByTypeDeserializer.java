@@ -37,7 +37,7 @@ public class SyncDataByTypeDeserializer extends BaseDeserializer<SyncDataByType>
         result.refType = refType;
 
         // Delete
-        if (deleteField.isJsonArray()) {
+        if (deleteField != null && deleteField.isJsonArray()) {
             delete = context.deserialize(
                     deleteField.getAsJsonArray(),
                     new TypeToken<List<SyncDataItem>>() {
@@ -45,7 +45,7 @@ public class SyncDataByTypeDeserializer extends BaseDeserializer<SyncDataByType>
         }
 
         // Update
-        if (updateField.isJsonArray()) {
+        if (updateField != null && updateField.isJsonArray()) {
             update = context.deserialize(
                     updateField.getAsJsonArray(),
                     new TypeToken<List<SyncDataItem>>() {
