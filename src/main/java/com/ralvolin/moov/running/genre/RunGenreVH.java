@@ -32,7 +32,9 @@ public class RunGenreVH extends BaseVH {
         mBubbleView.getTitleView().setText(runGenre.getTitleResId());
         mBubbleView.setSelected(runGenre.isSelected());
 
-        Action1<RunGenre> publisher = (Action1<RunGenre>) args[1];
+        // The adapter passes an Action1<Void>, so it is called with null: any other argument fails
+        // the lambda's cast to Void.
+        final Action1<Void> publisher = (Action1<Void>) args[1];
         mBubbleView.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -40,6 +42,7 @@ public class RunGenreVH extends BaseVH {
                 // item after rebinding.
                 runGenre.setSelected(!runGenre.isSelected());
                 mBubbleView.setSelected(runGenre.isSelected());
+                publisher.call(null);
             }
         });
     }
