@@ -315,9 +315,9 @@ public class RunBadgeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // isAnimationPlayed becomes true as soon as the intro starts, so this condition is false
-        // whenever a timer exists, and a paused timer is never restarted here.
-        if (mTimerController != null && !isAnimationPlayed) {
+        // The timer exists only once the intro has completed; a timer paused in onPause is
+        // restarted here.
+        if (mTimerController != null) {
             mTimerController.startTimer();
         }
     }
