@@ -181,8 +181,8 @@ public class RunResultDetailFragment extends BaseFragment implements LoaderManag
     return new MultiTypeAdapter(true, new MultiTypeCallback() {
       @Override
       public void onPlay(@NonNull String mediaId) {
-        // The given mediaId is ignored; a fixed string is always passed on.
-        play("missing mediaId");
+        // The given mediaId is passed on as is.
+        play(mediaId);
       }
 
       @Override
