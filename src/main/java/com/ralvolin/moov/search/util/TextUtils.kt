@@ -19,7 +19,7 @@ object TextUtils {
             val color = "<font color='#258570'>"
             // Every occurrence of the first matched spelling is wrapped; other casings of the
             // keyword stay unmarked.
-            titleReplace = titleReplace.replace(quote.toRegex(), "$color${result.group()}</font>")
+            titleReplace = titleReplace.replace(quote.toRegex(), "$color${Regex.escapeReplacement(result.group())}</font>")
         }
         // sourceCode returns the raw HTML string instead of styled text.
         if (sourceCode) return titleReplace
