@@ -171,6 +171,7 @@ public class DownloadService extends DaggerService {
 
                 @Override
                 public void onError(Throwable e) {
+                    fetchDownloadQueue();
                 }
 
                 @Override
@@ -274,7 +275,7 @@ public class DownloadService extends DaggerService {
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
-                                    mHandler.sendEmptyMessage(ERROR);
+                                    mHandler.sendEmptyMessage(FINISH);
                                 }
                             }));
 
@@ -663,6 +664,7 @@ public class DownloadService extends DaggerService {
                 // another content id are ignored.
                 if (!isHandledError() && mContentId.equals(tag)) {
                     setHandledError(true);
+                    FileDownloader.getImpl().pause(mCallback);
                     int countRemaining = mSegment != null ? mSegment.size() : 0;
                     GAEvent.DownloadLog("Move | 8 | Fail",
                             AudioQuality.convertString(mQuality, false) + " | " + tag +
