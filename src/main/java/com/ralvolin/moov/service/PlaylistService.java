@@ -96,13 +96,13 @@ public class PlaylistService extends DaggerIntentService implements IArgs {
                             ThrowableExtension.printStackTrace(e);
                         }
 
-                        // A cache miss or invalid entry is fetched, but only a cached valid entry
-                        // is written to the content table; fetched content is used just to decide
-                        // audio.
+                        // A cache miss or invalid entry is fetched; the cached or fetched entry
+                        // is written to the content table.
                         Content content = mObjectCache.getContent(contentId);
                         if (content == null || !content.isValid()) {
                             content = mContentProvider.fetchContent(contentId, false).toBlocking().first();
-                        } else {
+                        }
+                        if (content != null) {
                             // insert into content database
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("content_id", contentId);
@@ -131,9 +131,9 @@ public class PlaylistService extends DaggerIntentService implements IArgs {
 
                     // update playlist modified time
                     String actionDate = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
-                    // The update has no selection, so it stamps actionDate on every row of the
-                    // playlist table.
+                    // The update stamps actionDate on the target playlist row only.
                     operations.add(ContentProviderOperation.newUpdate(Uri.parse("content://com.obmemex.moovnext.database.provider/MY_PLAYLIST"))
+                            .withSelection("playlistId=?", new String[]{refValue})
                             .withValue("actionDate", actionDate)
                             .build());
 
