@@ -378,6 +378,7 @@ public final class AudioService extends DaggerService {
                                 mNotificationHelper.cancel(2130903113);
                             }
                             stopForeground(true);
+                            mIsStartForeground = false;
                             stopSelf();
                             break;
                         case ACTION_BOOKMARK:
@@ -561,6 +562,7 @@ public final class AudioService extends DaggerService {
 
             case 22:
                 stopForeground(true);
+                mIsStartForeground = false;
                 break;
 
 
