@@ -92,6 +92,7 @@ class ShareAlbum : Share {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<ShareAlbum> = object : Parcelable.Creator<ShareAlbum> {
             override fun createFromParcel(source: Parcel): ShareAlbum {
                 return ShareAlbum(source)
