@@ -140,6 +140,7 @@ class ShareArtist : Share {
         /**
          * Parcelable lookup needs this field reachable as a static CREATOR on the class.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<ShareArtist> = object : Parcelable.Creator<ShareArtist> {
             override fun createFromParcel(source: Parcel): ShareArtist {
                 return ShareArtist(source)
