@@ -131,6 +131,7 @@ class ShareAudio : Share {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<ShareAudio> = object : Parcelable.Creator<ShareAudio> {
             override fun createFromParcel(source: Parcel): ShareAudio {
                 return ShareAudio(source)
