@@ -125,6 +125,7 @@ class ShareChart : Share {
          * Android looks up this static CREATOR to rebuild the object, so it must stay in the
          * companion with this name.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<ShareChart> = object : Parcelable.Creator<ShareChart> {
             override fun createFromParcel(source: Parcel): ShareChart {
                 return ShareChart(source)
