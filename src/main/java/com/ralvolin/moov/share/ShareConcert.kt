@@ -124,6 +124,7 @@ class ShareConcert : Share {
          * Required by Parcelable so the system can recreate ShareConcert from the parcel via the
          * private constructor.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<ShareConcert> = object : Parcelable.Creator<ShareConcert> {
             override fun createFromParcel(source: Parcel): ShareConcert {
                 return ShareConcert(source)
