@@ -278,6 +278,7 @@ class ShareLyricsnap : Share {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<ShareLyricsnap> = object : Parcelable.Creator<ShareLyricsnap> {
             override fun createFromParcel(source: Parcel): ShareLyricsnap {
                 return ShareLyricsnap(source)
