@@ -159,6 +159,7 @@ class SharePersonalChart : Share {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<SharePersonalChart> = object : Parcelable.Creator<SharePersonalChart> {
             override fun createFromParcel(source: Parcel): SharePersonalChart {
                 return SharePersonalChart(source)
