@@ -158,6 +158,7 @@ class SharePlaylist : Share {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<SharePlaylist> = object : Parcelable.Creator<SharePlaylist> {
             override fun createFromParcel(source: Parcel): SharePlaylist {
                 return SharePlaylist(source)
