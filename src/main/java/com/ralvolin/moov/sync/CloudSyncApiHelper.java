@@ -114,7 +114,9 @@ public class CloudSyncApiHelper {
                     }).doOnError(throwable -> {
                 throwable.printStackTrace();
                 CloudSyncApihelperlistener.CloudSyncDidGetUserPlaylistDetails(upl == null ? null : upl.getResultCode(), upl == null ? null : upl.getChecksum(), upl, refId, throwable.toString());
-            }).subscribe();
+            }).subscribe(response -> {
+            }, throwable -> {
+            });
         } catch (Exception ex) {
             CloudSyncApihelperlistener.CloudSyncDidGetUserPlaylistDetails(upl == null ? null : upl.getResultCode(), upl == null ? null : upl.getChecksum(), upl, refId, ex.toString());
         }
@@ -135,7 +137,9 @@ public class CloudSyncApiHelper {
                     }).doOnError(throwable -> {
                 throwable.printStackTrace();
                 CloudSyncApihelperlistener.CloudSyncDidGetSyncDataByType(syncData == null ? null : syncData.getResultCode(), syncData == null ? null : syncData.getChecksum(), syncData == null ? null : syncData.Data, throwable.toString());
-            }).subscribe();
+            }).subscribe(response -> {
+            }, throwable -> {
+            });
         } catch (Exception ex) {
             CloudSyncApihelperlistener.CloudSyncDidGetSyncDataByType(syncData == null ? null : syncData.getResultCode(), syncData == null ? null : syncData.getChecksum(), syncData == null ? null : syncData.Data, ex.toString());
         }
@@ -160,7 +164,9 @@ public class CloudSyncApiHelper {
                     }).doOnError(throwable -> {
                 throwable.printStackTrace();
                 CloudSyncApihelperlistener.CloudSyncDidAddFavourite(submitResult == null ? null : submitResult.getResultCode(), submitResult == null ? null : submitResult.getChecksum(), submitResult == null ? null : submitResult.Data, submitResult == null ? null : submitResult.RefIds, throwable.toString());
-            }).subscribe();
+            }).subscribe(response -> {
+            }, throwable -> {
+            });
         } catch (Exception ex) {
             CloudSyncApihelperlistener.CloudSyncDidAddFavourite(submitResult == null ? null : submitResult.getResultCode(), submitResult == null ? null : submitResult.getChecksum(), submitResult == null ? null : submitResult.Data, submitResult == null ? null : submitResult.RefIds, ex.toString());
         }
@@ -182,7 +188,9 @@ public class CloudSyncApiHelper {
                     }).doOnError(throwable -> {
                 throwable.printStackTrace();
                 CloudSyncApihelperlistener.CloudSyncDidRemoveFavourite(submitResult == null ? null : submitResult.getResultCode(), submitResult == null ? null : submitResult.getChecksum(), submitResult == null ? null : submitResult.Data, submitResult == null ? null : submitResult.RefIds, throwable.toString());
-            }).subscribe();
+            }).subscribe(response -> {
+            }, throwable -> {
+            });
         } catch (Exception ex) {
             CloudSyncApihelperlistener.CloudSyncDidRemoveFavourite(submitResult == null ? null : submitResult.getResultCode(), submitResult == null ? null : submitResult.getChecksum(), submitResult == null ? null : submitResult.Data, submitResult == null ? null : submitResult.RefIds, ex.toString());
         }
@@ -202,7 +210,9 @@ public class CloudSyncApiHelper {
                     }).doOnError(throwable -> {
                 throwable.printStackTrace();
                 CloudSyncApihelperlistener.CloudSyncDidUpdateUserPlaylist(upl == null ? null : upl.getResultCode(), upl == null ? null : upl.getChecksum(), upl, refId, throwable.toString());
-            }).subscribe();
+            }).subscribe(response -> {
+            }, throwable -> {
+            });
         } catch (Exception ex) {
             CloudSyncApihelperlistener.CloudSyncDidUpdateUserPlaylist(upl == null ? null : upl.getResultCode(), upl == null ? null : upl.getChecksum(), upl, refId, ex.toString());
         }
@@ -223,7 +233,9 @@ public class CloudSyncApiHelper {
                     }).doOnError(throwable -> {
                 throwable.printStackTrace();
                 CloudSyncApihelperlistener.CloudSyncDidDeleteUserPlaylist(upl == null ? null : upl.getResultCode(), upl == null ? null : upl.getChecksum(), upl == null ? null : upl.getLastSyncDate(), refId, throwable.toString());
-            }).subscribe();
+            }).subscribe(response -> {
+            }, throwable -> {
+            });
         } catch (Exception ex) {
             CloudSyncApihelperlistener.CloudSyncDidDeleteUserPlaylist(upl == null ? null : upl.getResultCode(), upl == null ? null : upl.getChecksum(), upl == null ? null : upl.getLastSyncDate(), refId, ex.toString());
         }
