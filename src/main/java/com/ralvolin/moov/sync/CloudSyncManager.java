@@ -122,6 +122,7 @@ public class CloudSyncManager implements CloudSyncApiHelperListener {
                     // A sync starts only when none is running and access check 8 passes.
                     if (mContext != null && !isSyncing
                             && AccessControlUtils.isValid(8)) {
+                        isSyncing = true;
                         getLastSyncDate();
                     }
                 }
@@ -131,6 +132,15 @@ public class CloudSyncManager implements CloudSyncApiHelperListener {
         }
     }
     public void stopCloudSync() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+        }
+        if (mSyncDateSubscription != null) {
+            mSyncDateSubscription.unsubscribe();
+            mSyncDateSubscription = null;
+        }
+        reset();
         if (CloudSyncTimer != null) {
             CloudSyncTimer.cancel();
             CloudSyncTimer = null;
@@ -284,11 +294,13 @@ public class CloudSyncManager implements CloudSyncApiHelperListener {
                     e.printStackTrace();
                 }
                 // When the pending-delete list comes back empty, no request is made and no
-                // callback fires, so the sync chain stops here.
+                // callback fires, so the sync chain ends here and is reset.
                 if (UserPlayListNeedToDelete.size() > 0) {
 
                     DeleteUserPlaylist();
 
+                } else {
+                    reset();
                 }
 
             } else {
@@ -334,13 +346,15 @@ public class CloudSyncManager implements CloudSyncApiHelperListener {
 
             if (contentType.equals("UPL")) {
                 // The pending playlist ids are loaded asynchronously. If none come back,
-                // UpdateUserPlaylist is not called and the chain stops at this step.
+                // UpdateUserPlaylist is not called and the chain ends at this step and is reset.
                 mSyncUserPlaylistHelper.loadPending(new Action1<List<String>>() {
                     @Override
                     public void call(List<String> playlistIds) {
                         UserPlayListNeedToUpdate = playlistIds;
                         if (UserPlayListNeedToUpdate.size() > 0) {
                             UpdateUserPlaylist();
+                        } else {
+                            reset();
                         }
                     }
                 });
@@ -434,6 +448,12 @@ public class CloudSyncManager implements CloudSyncApiHelperListener {
                 .subscribeOn(Schedulers.from(this.mThreadPoolExecutor))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Profile>() {
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onNext(null);
+                    }
 
                     @Override
                     public void onNext(Profile profile) {
@@ -605,6 +625,8 @@ public class CloudSyncManager implements CloudSyncApiHelperListener {
                 } else {
                     if (ProfileNeedToSync.size() > 0) {
                         GetProfileDetails();
+                    } else {
+                        reset();
                     }
                 }
             }
