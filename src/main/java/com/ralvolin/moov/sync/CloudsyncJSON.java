@@ -91,7 +91,7 @@ public class CloudsyncJSON
 	        	// Every entry in a reorder upload gets this same timestamp, formatted like
 	        	// 20240131235959 (year, month, day, hour, minute, second), rather than its own
 	        	// action date.
-	        	String modDate = (new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())).format(new Date());
+	        	String modDate = (new SimpleDateFormat("yyyyMMddHHmmss", Locale.US)).format(new Date());
 
 		   	    // Rows come back in "sequence" order, so the refIds array order is the order sent
 		   	    // to the server.
@@ -327,6 +327,7 @@ public class CloudsyncJSON
 	        catch(Exception ex)
             {
             	 ex.printStackTrace();
+            	 return null;
             }
             finally
             {
@@ -334,8 +335,8 @@ public class CloudsyncJSON
       		    	itemCursor.close();
 	        	}
 	        }
-	        // productIds is set even when the track query fails, so the request then goes out with
-	        // an empty track list.
+	        // productIds is set only when the track query succeeds; if it fails, null is returned so
+	        // the caller skips this playlist.
 	        jsonObj.put("productIds", refIds);
 		}
       	catch(Exception ex)
