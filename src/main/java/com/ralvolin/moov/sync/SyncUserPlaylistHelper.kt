@@ -83,7 +83,11 @@ class SyncUserPlaylistHelper(context: Context, private val historyRepository: Hi
 
                 // The three operations run as one batch: pending sync actions for the old id are
                 // removed and both playlist tables are renamed to the new id.
-                contentResolver.applyBatch("com.obmemex.moovnext.database.provider", createPlaylistTasks)
+                try {
+                    contentResolver.applyBatch("com.obmemex.moovnext.database.provider", createPlaylistTasks)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 val oldProfile = Key("UPL", old)
                 val newProfile = Key("UPL", new)
 
