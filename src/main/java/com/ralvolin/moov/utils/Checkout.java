@@ -70,15 +70,15 @@ public final class Checkout {
                 .checkout(mContext, lang, action, contentId, isBundle)
                 .flatMap(response -> RxUtils.storeCookies(mContext, response))
                 .flatMap(response -> RxUtils.parseJSONResponse(response, CheckoutContent.class, gson))
-                .flatMap(response -> handleCheckoutError(lang, response))
+                .flatMap(response -> handleCheckoutError(contentId, response))
                 .flatMap(RxUtils::isResultCodeSuccess)
                 .flatMap(cc -> Observable.just(cc.getModel()))
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * The lang argument from callAPI arrives here as contentId, so the cache key and the database
-     * rows are matched on that value.
+     * The contentId argument from callAPI arrives here, so the cache key and the database rows are
+     * matched on that value.
      */
     private Observable<GsonResponse<CheckoutContent>> handleCheckoutError(String contentId, GsonResponse<CheckoutContent> response) {
         String resultCode = response.getModel().getResultCode();
