@@ -112,6 +112,7 @@ public class BigTickView extends FrameLayout {
                 mTvSubtitle.setAlpha(0.f);
             }
             mViewTickPath.setPercentage(0.f);
+            mViewTickPath.setAlpha(1.f);
             mViewTickPath.setVisibility(INVISIBLE);
         }
     }
