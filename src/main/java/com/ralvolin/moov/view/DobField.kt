@@ -49,7 +49,12 @@ class DobField @JvmOverloads constructor(
                 hintMarginLeft = getDimension(5, 8f)
                 hintMarginRight = getDimension(6, 8f)
                 hintMarginBottom = getDimension(4, 20f)
-                fontSize = getDimension(2, 28f)
+                fontSize = getDimension(
+                    2,
+                    TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_SP, 28f, context.resources.displayMetrics
+                    )
+                )
                 fontColor =
                     getColor(1, context.resources.getColor(R.color.Black))
                 marginTop = getDimension(11, 15f)
@@ -112,9 +117,8 @@ class DobField @JvmOverloads constructor(
             // here.
             it.hint = it.hint
             val density = it.resources.displayMetrics.density
-            // fontSize is in pixels; dividing by density gives sp, e.g. 56 px at density 2 gives
-            // 28 sp.
-            it.setTextSize(TypedValue.COMPLEX_UNIT_SP, (fontSize ?: 0f) / density)
+            // fontSize is in pixels, already scaled, so it is applied as pixels.
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize ?: 0f)
             it.setTextColor(fontColor ?: 0)
             it.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
