@@ -48,11 +48,11 @@ public class MoovLoginErrorView extends RelativeLayout {
     }
 
     /**
-     * The XML constructor ignores attrs, leaves errorMessage null and type 0; 0 matches no case,
+     * The XML constructor passes attrs to the parent, leaves errorMessage null and type 0; 0 matches no case,
      * so both buttons stay visible.
      */
     public MoovLoginErrorView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         inflate(context, R.layout.view_error_btn_2_layout, this);
         init();
     }
