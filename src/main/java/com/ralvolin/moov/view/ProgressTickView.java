@@ -74,9 +74,9 @@ public class ProgressTickView extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ProgressTickView, 0, 0);
             try {
-                // Reads the first attribute of the styleable, defaulting to 4. An unknown state
-                // value falls through to the DEFAULT visuals below.
-                mState = a.getInteger(0, 4);
+                // Reads the first attribute of the styleable, defaulting to DEFAULT. An unknown
+                // state value falls through to the DEFAULT visuals below.
+                mState = a.getInteger(0, State.DEFAULT);
             } finally {
                 a.recycle();
             }
