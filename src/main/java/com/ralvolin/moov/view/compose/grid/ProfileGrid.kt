@@ -23,6 +23,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -90,13 +91,12 @@ fun ProfileVideoGrid(
         // Crossfade keeps the same height.
         val aspectRatio = 1.78f
         Crossfade(
-            targetState = enableVideoView && exoPlayer != null
-        ) {
-            if (it) {
-                // The non-null assertion holds only because the Crossfade target is true solely
-                // when exoPlayer was non-null at composition; the lambda receives that state, not
-                // a fresh check.
-                VideoPlayerWithControls(exoPlayer!!, Modifier.fillMaxWidth().aspectRatio(aspectRatio))
+            targetState = if (enableVideoView) exoPlayer else null
+        ) { player ->
+            if (player != null) {
+                // The Crossfade state carries the player itself, so an outgoing video branch keeps
+                // the player it was shown with rather than reading the current parameter.
+                VideoPlayerWithControls(player, Modifier.fillMaxWidth().aspectRatio(aspectRatio))
             } else RoundedImage(
                 thumbnail, modifier = Modifier.fillMaxWidth().aspectRatio(aspectRatio)
             )
@@ -226,6 +226,9 @@ fun VideoPlayerWithControls(exoPlayer: ExoPlayer, modifier: Modifier = Modifier)
         // Reapplies mute on every recomposition, because the remember block runs once and the
         // shared player's volume may be changed elsewhere afterwards.
         playerView.player?.volume = 0f
+        DisposableEffect(playerView) {
+            onDispose { playerView.player = null }
+        }
         Card(
             modifier = modifier, shape = RoundedCornerShape(12f),
             elevation = 1.dp
