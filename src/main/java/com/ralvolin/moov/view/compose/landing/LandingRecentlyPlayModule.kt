@@ -155,8 +155,8 @@ fun LandingRecentlyPlayModule(
                             // Both values start empty and are filled in by the loader callback.
                             // Until then the tile shows no title, and the image request gets an
                             // empty string.
-                            val thumbText1 = remember { mutableStateOf("") }
-                            val thumbImage = remember { mutableStateOf("") }
+                            val thumbText1 = remember(history.profile) { mutableStateOf("") }
+                            val thumbImage = remember(history.profile) { mutableStateOf("") }
 
                             // observe lifecycle
                             DisposableEffect(history.profile) {
