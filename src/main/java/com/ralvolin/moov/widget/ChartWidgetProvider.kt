@@ -25,6 +25,7 @@ class ChartWidgetProvider : AppWidgetProvider() {
         fun updateAppWidget(context: Context) {
             val intent = Intent()
             intent.action = "com.ralvolin.moov.action.CHART_DATA_FETCHED"
+            intent.setPackage(context.packageName)
             // The random extra makes each broadcast carry a different value; onReceive reads only
             // the action.
             intent.putExtra("RANDOM", Math.random() * 1000)
@@ -168,7 +169,7 @@ class ChartWidgetProvider : AppWidgetProvider() {
         // The fixed data URI and request code 0 mean this PendingIntent is the same for every
         // widget and is reused, with its extras updated.
         intent.data = Uri.parse("index://-1")
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun getItemOnClickPendingIntent(context: Context, appWidgetId: Int): PendingIntent {
@@ -176,7 +177,8 @@ class ChartWidgetProvider : AppWidgetProvider() {
         intent.data = Uri.parse("index://-1")
         // The request code is the widget id, so each widget gets its own template. Each list row
         // adds its own extras through a fill-in intent.
-        return PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+        return PendingIntent.getBroadcast(context, appWidgetId, intent, flags)
     }
 
     private fun getTabOnClickPendingIntent(context: Context, appWidgetId: Int, position: Int): PendingIntent {
@@ -186,7 +188,8 @@ class ChartWidgetProvider : AppWidgetProvider() {
         // distinct. Without it, the five tabs would share one PendingIntent and all carry the last
         // index.
         intent.data = Uri.parse("index://$position")
-        return PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        intent.setPackage(context.packageName)
+        return PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
 }
