@@ -29,10 +29,11 @@ class MapBasedCustomCatalogContents : CustomCatalogContents {
             getSetFor(idWithMediaItem.id).add(idWithMediaItem.mediaItem)
         }
 
-        // Indices restart at 0 on each populate, so a second populate overwrites entries from the
-        // first.
+        // Indices continue after the signatures already held, so a second populate adds to the
+        // entries from the first.
+        val offset = rawSignaturesToId.size.toLong()
         fromCatalog.idWithRawSignatures.mapIndexed { i, (id, rawSignature) ->
-            indexToId[i.toLong()] = id
+            indexToId[offset + i] = id
             // A repeated raw signature keeps one key, taking the last id, but its earlier position
             // stays in the linked map order.
             rawSignature to id
