@@ -18,6 +18,7 @@ internal class ResponseBodyToRecognitionResultMapper(
         // Server matches without an id are dropped, and so are those that end up with a blank
         // title or artist. A null result list gives an empty match list.
         val matches = responseBody.results?.matches.orEmpty()
+            .filterNotNull()
             .mapNotNull { serverMatch ->
                 buildRichMatch(serverMatch, responseBody.resources, signature)
             }
