@@ -16,7 +16,7 @@ data class PredictiveSearchResponse(
          * Throws if the element is present but not an array, or an item is not a string.
          */
         private fun stringList(element: JsonElement?): List<String> {
-            return element?.asJsonArray?.map { it.asString } ?: emptyList()
+            return element?.takeUnless { it.isJsonNull }?.asJsonArray?.map { it.asString } ?: emptyList()
         }
 
         override fun deserialize(
