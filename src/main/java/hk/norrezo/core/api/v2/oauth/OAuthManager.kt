@@ -73,8 +73,8 @@ class OAuthManager(
                             refreshToken = body.refreshToken
                         )
                     } else throw ExchangeTokenException(
-                        keycloakId = keycloakId,
-                        session = session,
+                        keycloakId = "***",
+                        session = "***",
                         response = response.raw().toString()
                     )
                 } else Log.e(TAG, "no change > accessToken=${token?.let { "***" }}")
@@ -111,8 +111,8 @@ class OAuthManager(
                 // catch and schedules an auto login instead of calling the server.
                 with(refreshToken.flow.firstOrNull()) {
                     if (isNullOrBlank().not())
-                        // refreshTokenRequest may return null; a null response, like an
-                        // unsuccessful one, clears both stored tokens through update().
+                        // refreshTokenRequest may return null; a null response keeps the stored
+                        // tokens and lands in the catch, while an unsuccessful one clears both through update().
                         okHttpClient.refreshTokenRequest(this!!).also { Log.e(TAG, "refresh $it") }.let {
                             if (it?.isSuccessful == true)
                                 // A successful response without a body leaves the tokens untouched
@@ -122,6 +122,7 @@ class OAuthManager(
                                         refreshToken = body.refreshToken
                                     )
                                 }
+                            else if (it == null) require(false)
                             else update()
                         }
                     else require(false)
