@@ -59,12 +59,13 @@ class MainRepository @Inject constructor(
                     OtherUserPlaylistDeserializer(),
                 )
                 .create()
-            // The limit argument is not used here: every collected playlist is returned, then
-            // re-sorted by sequence with the highest first, whatever order the DAO emits.
+            // Every collected playlist is re-sorted by sequence with the highest first, whatever
+            // order the DAO emits, then capped by limit (a negative limit means no cap).
             return database.collectionPlaylistDao()
                 .orderBySequenceFlow()
                 .map { list ->
                     list.sortedByDescending { it.sequence }
+                        .let { sorted -> if (limit < 0) sorted else sorted.take(limit) }
                         .mapNotNull {
                             // A row whose JSON fails to parse, or a UPL row with a null title, is
                             // dropped rather than failing the whole list, so one bad row never
