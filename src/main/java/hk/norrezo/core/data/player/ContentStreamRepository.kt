@@ -15,21 +15,20 @@ class ContentStreamRepository @Inject constructor(
      * the request or parsing throws.
      */
     fun flow(productId: String) = flow {
-        try {
+        val streams = try {
             okHttpClient.contentStreams(productId)
                 .apply { require(isSuccessful) }
                 .body()
                 ?.let { contentStreams ->
-                    emit(
-                        ContentStreams(
-                            description = contentStreams.description,
-                            list = contentStreams.list
-                        )
+                    ContentStreams(
+                        description = contentStreams.description,
+                        list = contentStreams.list
                     )
-                }
+                } ?: return@flow
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(null)
+            null
         }
+        emit(streams)
     }
 }
