@@ -109,9 +109,9 @@ class ProfileRepository @Inject constructor(
             // Everything after the first emissions comes from the cache, so later saves by fetch()
             // or sync also reach collectors.
             emitAll(cacheFlow.map {
-                // Non-null is assumed because an entry is either found earlier or saved just
-                // above; if the fetch fails with no cache, this throws inside the flow.
-                gson.fromJson(it!!.json, ProfileResponse::class.java).data
+                // An entry is usually found earlier or saved just above; if the fetch fails with
+                // no cache, null is emitted instead.
+                it?.let { cache -> gson.fromJson(cache.json, ProfileResponse::class.java).data }
             })
         }.flowOn(Dispatchers.IO)
     }
