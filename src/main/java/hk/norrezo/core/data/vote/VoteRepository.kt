@@ -74,14 +74,18 @@ class VoteRepository @Inject constructor(
             handleError(); return
         }
 
-        // A 401 triggers one auto login and one retry; if either throws, the exception is
-        // swallowed and nothing is emitted by the retry.
-        try {
+        // A 401 triggers one auto login and one retry; if the auto login throws, the exception is
+        // swallowed and no retry is made.
+        val loggedIn = try {
             autoLogin()
+            true
+        } catch (e: Exception) {
+            // Auto login failed, fall through to the logout handling
+            false
+        }
+        if (loggedIn) {
             retry()
             return
-        } catch (e: Exception) {
-            // Auto login or retry failed, fall through to the logout handling
         }
         // Only voting passes logout = true, so only a failed vote re-login logs the user out and
         // routes to the login screen.
@@ -155,7 +159,7 @@ class VoteRepository @Inject constructor(
             // A non-401 error is emitted as is, so collectors must handle response types other
             // than AwardsVotesResponse.
             response.refreshToken(logout = true, retry = {
-                emit(fetch() as Any)
+                emit(fetch())
             }, handleError = {
                 emit(response)
             })
