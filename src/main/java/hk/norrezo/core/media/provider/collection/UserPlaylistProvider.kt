@@ -71,11 +71,13 @@ class UserPlaylistProvider @Inject constructor(
                     }
                 )
             }
-            // The start index is looked up in the filtered list, not the sorted or shuffled one,
+            // The start index is looked up in the sorted or shuffled list,
             // and is -1 when no song kept its requested index.
+            val ordered = if (mediaId.shuffle) mediaItems.shuffled() else mediaItems.sortedWith(ListComparator(mediaId.sortBy))
+            val selected = mediaItems.getOrNull(songs.indexOfFirst { it.second == mediaId.index })
             MediaItemsWithStartPosition(
-                if (mediaId.shuffle) mediaItems.shuffled() else mediaItems.sortedWith(ListComparator(mediaId.sortBy)),
-                songs.indexOfFirst { it.second == mediaId.index },
+                ordered,
+                ordered.indexOfFirst { it === selected },
                 C.TIME_UNSET
             )
         }
