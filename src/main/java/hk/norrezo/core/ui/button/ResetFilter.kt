@@ -62,9 +62,8 @@ fun ResetFilter(
             modifier = Modifier.padding(horizontal = horizontalPadding).fillMaxWidth(),
             shape = RoundedCornerShape(100.dp),
         ) {
-            // The label is a fixed literal, not taken from a string resource, so it never changes
-            // with the active filter count or locale.
-            Text(text = "0 filters applied")
+            // The label comes from ResetFilterContent, which reads a string resource and follows the locale.
+            ResetFilterContent()
         }
 
         Spacer(modifier = Modifier.height(16.dp)) // Add some space between button and text
