@@ -5,8 +5,10 @@ import android.view.MotionEvent
 import androidx.compose.foundation.Canvas
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -55,9 +57,8 @@ fun CircularSeekBar(
     val offsetAngle = startAngle - 90
 
     val strokeStyle = Stroke(width = strokeWidth)
-    // Not remembered, so it resets to false on every recomposition; the first move after a down
-    // reports false to onChange.
-    var dragging = false
+    // Remembered, so it keeps its state across recompositions that happen mid-gesture.
+    var dragging by remember { mutableStateOf(false) }
     // The drawn angle comes from value each recomposition, so a drag only moves the arc once
     // onChange feeds a new value back in.
     var angle = value * sweepAngle
