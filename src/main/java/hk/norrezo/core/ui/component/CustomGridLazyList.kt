@@ -40,6 +40,7 @@ fun CustomGridLazyList(
         modifier = modifier,
         state = state,
         contentPadding = values,
+        reverseLayout = reverseLayout,
         verticalArrangement = verticalArrangement,
         horizontalArrangement = horizontalArrangement,
         content = {
