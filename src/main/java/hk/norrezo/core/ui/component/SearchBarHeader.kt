@@ -81,9 +81,10 @@ fun SearchBarHeader(
                     update = { view ->
                         val searchTextView = view.findViewById<EditText>(R.id.search_bar)
 
+                        (searchTextView.tag as? SearchTextWatcher)?.let { searchTextView.removeTextChangedListener(it) }
                         val watcher = SearchTextWatcher(onChange, view.findViewById<Button>(R.id.clear_text_button))
-                        searchTextView.removeTextChangedListener(watcher)
                         searchTextView.addTextChangedListener(watcher)
+                        searchTextView.tag = watcher
 
                     }
                 )
