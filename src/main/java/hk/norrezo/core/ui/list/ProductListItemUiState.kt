@@ -125,8 +125,7 @@ data class ProductListItemUiState(
         constructor()
 
         /**
-         * The index is not copied, so a rebuilt item has a null index unless it is set again, and
-         * playClick then sends a null index.
+         * The index is copied too, so a rebuilt item keeps its position unless it is set again.
          */
         constructor(uiState: ProductListItemUiState) {
             this.productType = uiState.productType
@@ -146,6 +145,7 @@ data class ProductListItemUiState(
             // The state is copied directly, bypassing downloadDescription, which stays null here.
             this.downloadState = uiState.downloadState
             this.moduleKey = uiState.moduleKey
+            this.index = uiState.index
         }
 
         /**
