@@ -40,8 +40,8 @@ fun CheckedVideoListItem(
                     checked = uiState.checked,
                     onCheckedChange = null
                 )
-                // Item actions are ignored while the row is in selection mode
-                VideoListItem(uiState.uiState, onItem = {})
+                // Item actions select the row while it is in selection mode
+                VideoListItem(uiState.uiState, onItem = { onSelect() })
             }
         }
         // Pass false for the last item in a list to avoid a trailing divider.
