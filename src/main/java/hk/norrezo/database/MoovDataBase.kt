@@ -180,6 +180,7 @@ abstract class MoovDataBase : RoomDatabase() {
          * Holds the single shared database for the process. It stays null until getDataBase builds
          * it, and it is never cleared here.
          */
+        @Volatile
         private var INSTANCE: MoovDataBase? = null
 
         /**
