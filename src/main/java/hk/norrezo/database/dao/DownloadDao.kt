@@ -27,7 +27,7 @@ interface DownloadDao {
     @Query("SELECT * FROM download WHERE failed_times < 1 AND status == :status ORDER BY rowId ASC LIMIT 1")
     fun first(status: Int): Download?
 
-    @Query("SELECT * FROM download WHERE failed_times >= 0 ORDER BY rowId ASC")
+    @Query("SELECT * FROM download WHERE failed_times >= 1 ORDER BY rowId ASC")
     fun failed(): List<Download>
 
     /**
