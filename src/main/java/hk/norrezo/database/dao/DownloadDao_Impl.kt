@@ -1177,9 +1177,9 @@ class DownloadDao_Impl(
 
     private fun failed(_implementation: DownloadDao_Impl, _connection: SQLiteConnection):
         List<Download> {
-      // The filter failed_times >= 0 matches every row whose failed_times is non-negative. Rows
+      // The filter failed_times > 0 matches every row that has failed at least once. Rows
       // come in insertion order of rowId, oldest first.
-      val _sql: String = "SELECT * FROM download WHERE failed_times >= 0 ORDER BY rowId ASC"
+      val _sql: String = "SELECT * FROM download WHERE failed_times > 0 ORDER BY rowId ASC"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
