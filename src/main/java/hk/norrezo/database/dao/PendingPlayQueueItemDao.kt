@@ -12,7 +12,7 @@ import hk.norrezo.database.model.PendingPlayQueueItem
 interface PendingPlayQueueItemDao {
 
     @WorkerThread
-    @Query("SELECT * FROM pending_play_queue ORDER BY :orderBy ASC")
+    @Query("SELECT * FROM pending_play_queue ORDER BY `order` ASC")
     fun all(orderBy: String = "order"): List<PendingPlayQueueItem>
 
     @WorkerThread
