@@ -17,8 +17,7 @@ data class SyncProfile(
     @ColumnInfo(name = "new_json") val newJson: String,
 ) {
     /**
-     * Compares only string lengths, so an edit that keeps the JSON the same length reads as no
-     * change.
+     * Compares the full JSON strings, so any edit to the content reads as a change.
      */
-    fun hasChange(): Boolean = oldJson.length != newJson.length
+    fun hasChange(): Boolean = oldJson != newJson
 }
