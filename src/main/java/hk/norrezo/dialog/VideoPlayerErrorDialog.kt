@@ -10,7 +10,13 @@ import android.os.Bundle
 class VideoPlayerErrorDialog : IDialogFragment() {
     var message = ""
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("message", message)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.getString("message")?.let { message = it }
         return DialogUtils.createOneButtonDialog(context!!)
             .title(R.string.dialog_video_player_error_title)
             .content(message)
