@@ -23,11 +23,10 @@ class RequireNetworkUseCase @Inject constructor(
             callsInPlace(block, InvocationKind.AT_MOST_ONCE)
         }
         try {
-            // A disconnected network throws here and ends up in the same failure path as errors
-            // thrown by the block.
+            // A disconnected network throws here and ends up in the failure path; errors
+            // thrown by the block reach the caller.
             require(networkManager.isConnectedToNetwork())
             Log.i(TAG, "require network => success")
-            block()
         } catch (e: Exception) {
             Log.i(TAG, "require network => failure")
             // Toasts must be shown on the main thread.
@@ -38,7 +37,9 @@ class RequireNetworkUseCase @Inject constructor(
                     Toast.LENGTH_SHORT,
                 ).show()
             }
+            return
         }
+        block()
     }
 
     companion object {
