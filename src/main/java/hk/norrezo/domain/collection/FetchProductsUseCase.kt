@@ -34,11 +34,12 @@ class FetchProductsUseCase @Inject constructor(
                     .build()
             }
         }
-        // APPEND queues these batches after any unfinished fetch_products work instead of
-        // replacing or dropping it. Earlier calls' batches are therefore not lost.
+        // APPEND_OR_REPLACE queues these batches after any unfinished fetch_products work instead
+        // of replacing or dropping it; a failed or cancelled chain starts over. Earlier calls'
+        // pending batches are therefore not lost.
         WorkManager.getInstance(applicationContext).enqueueUniqueWork(
             "fetch_products",
-            ExistingWorkPolicy.APPEND,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             workRequests
         )
     }
