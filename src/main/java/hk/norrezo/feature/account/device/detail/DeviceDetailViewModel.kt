@@ -49,30 +49,30 @@ class DeviceDetailViewModel @Inject constructor(
             // default empty state.
             requireNotNull(device)
             DeviceDetailUiState(
-                loadState = LoadUiState.Success,
+                loadUiState = LoadUiState.Success,
                 dialogUiState = dialog,
-                owner = DeviceListItemUiState(
-                    name = device.deviceName.formatDeviceName(),
-                    model = device.model.formatDeviceName(),
-                    lastUpdate = device.lastUpdateDate.substring(0, 10),
-                    watchCount = device.watchDeviceList.size,
+                uiState = DeviceListItemUiState(
+                    text1 = device.deviceName.formatDeviceName(),
+                    text2 = device.model.formatDeviceName(),
+                    text3 = device.lastUpdateDate.substring(0, 10),
+                    watchConnectedCount = device.watchDeviceList.size,
                 ),
                 watches = device.watchDeviceList.mapNotNull {
                     // A watch with a bad entry, such as a date shorter than ten characters, is
                     // dropped instead of failing the whole detail screen.
                     try {
                         DeviceListItemUiState(
-                            name = it.deviceName.formatDeviceName(),
-                            model = it.model.formatDeviceName(),
-                            lastUpdate = it.lastUpdateDate.substring(0, 10),
-                            watchCount = it.watchDeviceList.size,
+                            text1 = it.deviceName.formatDeviceName(),
+                            text2 = it.model.formatDeviceName(),
+                            text3 = it.lastUpdateDate.substring(0, 10),
+                            watchConnectedCount = it.watchDeviceList.size,
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
                 },
-                showDisconnect = device.deviceId != sessionManager.deviceId()
+                buttonEnabled = device.deviceId != sessionManager.deviceId()
             )
         } catch (e: Exception) {
             DeviceDetailUiState()
@@ -113,7 +113,18 @@ class DeviceDetailViewModel @Inject constructor(
             try {
                 // An out-of-range position throws here and is caught by the outer handler, so no
                 // removal, reload or callback happens.
-                val watch = it.watchDeviceList[position]
+                // The position counts only the watches that are shown on screen.
+                val watch = it.watchDeviceList.filter { w ->
+                    try {
+                        w.deviceName.formatDeviceName()
+                        w.model.formatDeviceName()
+                        w.lastUpdateDate.substring(0, 10)
+                        w.watchDeviceList.size
+                        true
+                    } catch (e: Exception) {
+                        false
+                    }
+                }[position]
                 try {
                     deviceRepository.remove(watch.deviceId, it.deviceId)
                 } catch (e: Exception) {
