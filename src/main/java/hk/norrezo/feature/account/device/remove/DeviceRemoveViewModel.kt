@@ -109,7 +109,7 @@ class DeviceRemoveViewModel @Inject constructor(
     viewModelScope.launch(Dispatchers.IO) {
       try {
         // delete device
-        val device = source.value!![position]
+        val device = shownDevices(source.value!!)[position]
         try {
           deviceRepository.remove(device.deviceId)
         } catch (e: Exception) {
@@ -128,6 +128,19 @@ class DeviceRemoveViewModel @Inject constructor(
       } catch (e: Exception) {
         e.printStackTrace()
       }
+    }
+  }
+
+  /** The devices that format successfully, in the same order as the shown list. */
+  private fun shownDevices(devices: List<DeviceMappingResponse.Device>) = devices.filter {
+    try {
+      it.deviceName.formatDeviceName()
+      it.model.formatDeviceName()
+      it.lastUpdateDate.substring(0, 10)
+      it.watchDeviceList.size
+      true
+    } catch (e: Exception) {
+      false
     }
   }
 
