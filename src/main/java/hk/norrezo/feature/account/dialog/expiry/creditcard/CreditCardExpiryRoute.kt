@@ -35,7 +35,7 @@ fun CreditCardExpiryRoute(
     // Pass data and stable callbacks to UI component
     CreditCardExpiryScreen(
         message = message,
-        onConfirmClick = onConfirm,
-        onNavigation = onNavigate
+        onClick = onConfirm,
+        onDismiss = onNavigate
     )
 }
