@@ -9,7 +9,7 @@ import hk.norrezo.core.ui.LocalNavController
 fun LoginExpiryRoute(controller: NavController = LocalNavController.current) {
     // Remembered per controller so the screen gets a stable callback and is not recomposed for a
     // new lambda.
-    val onConfirmation = remember(controller) { controller::popBackStack }
+    val onConfirmation = remember<() -> Unit>(controller) { { controller.popBackStack() } }
 
     LoginExpiryScreen(onConfirmation)
 }
