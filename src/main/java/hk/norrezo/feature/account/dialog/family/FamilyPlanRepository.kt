@@ -41,6 +41,7 @@ class FamilyPlanRepository @Inject constructor(@ApiOkHttpClient val okHttpClient
                 }.toString().toRequestBody("application/json".toMediaTypeOrNull()))
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -53,6 +54,7 @@ class FamilyPlanRepository @Inject constructor(@ApiOkHttpClient val okHttpClient
                 }.toString().toRequestBody("application/json".toMediaTypeOrNull()))
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
