@@ -138,13 +138,14 @@ public class ProfileListRepo extends Repository<RepositoryCallback<List<ProfileL
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     // A NullPointerException here is treated as "no cache entry", and the stream
-                    // completes so concat moves on to the API. Any other exception fails the whole
-                    // load.
+                    // completes so concat moves on to the API. Any other exception is printed and
+                    // completes the same way.
                     if (e instanceof NullPointerException) {
                         subscriber.onCompleted();
                         L.i("no cache");
                     } else {
-                        subscriber.onError(e);
+                        e.printStackTrace();
+                        subscriber.onCompleted();
                     }
                 }
             }
