@@ -154,6 +154,8 @@ public class LyricSnapPresenter extends AbsPresenter<LyricSnapContract.View> imp
                 .subscribe(new SimpleSubscriber<String>() {
                     @Override
                     public void onNext(String path) {
+                        // save() gives null when the image was not saved; nothing is shared then.
+                        if (path == null) return;
                         Toast.makeText(getContext(), R.string.lyrics_saved, Toast.LENGTH_SHORT).show();
                         LyricSnapContract.View view = getView();
                         if (isViewAttached(view)) {
