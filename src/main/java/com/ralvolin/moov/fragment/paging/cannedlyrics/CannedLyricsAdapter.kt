@@ -16,7 +16,14 @@ class CannedLyricsAdapter(context: Context, private val mCallback: Callback) : B
     }
 
     public override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseVH? = when (viewType) {
-        16 -> CannedLyricVH(parent)
+        16 -> CannedLyricVH(parent).also { vh ->
+            // One click subscription per holder; it reports the item last bound to it.
+            vh.rxClick(vh.itemView).subscribe(object : Action1<Void> {
+                override fun call(aVoid: Void?) {
+                    (vh.itemView.tag as? CannedLyricVM)?.let { mCallback.onGridClick(it) }
+                }
+            })
+        }
         else -> null
     }
 
@@ -29,13 +36,8 @@ class CannedLyricsAdapter(context: Context, private val mCallback: Callback) : B
                     holder.bindText(vm.content)
                     holder.bindImage(vm.image)
                     holder.bindMarker(vm.content)
-                    // A new click subscription is made on every bind; the click reports the view
-                    // model captured in this bind.
-                    holder.rxClick(holder.itemView).subscribe(object : Action1<Void> {
-                        override fun call(aVoid: Void?) {
-                            mCallback.onGridClick(vm)
-                        }
-                    })
+                    // The holder's single click subscription reads the bound item from the view tag.
+                    holder.itemView.tag = vm
                 }
             }
             else -> Unit
