@@ -37,11 +37,13 @@ class CopyAnnualChartService : DaggerIntentService(CopyAnnualChartService::class
             // Empty when the profile lacks a second module or its contents, which still creates an
             // empty playlist.
             val contents = extractContents(profile)
-            for (c in contents) {
+            for ((index, c) in contents.withIndex()) {
                 // add to object cache
                 mObjectCache.cacheContent(c)
                 // playlist_item
                 cv = playlistItemContentValues(playlistId, c)
+                // Items are read by sequence descending, so the values count down from the size.
+                cv.put("sequence", contents.size - index)
                 cpo = ContentProviderOperation.newInsert(Uri.parse("content://com.obmemex.moovnext.database.provider/MY_PLAYLIST_ITEM")).withValues(cv).build()
                 operations.add(cpo)
                 // content
@@ -90,7 +92,7 @@ class CopyAnnualChartService : DaggerIntentService(CopyAnnualChartService::class
         val cv = ContentValues()
         cv.put("playlistId", playlistId)
         cv.put("refId", content.refValue)
-        // Every item gets sequence 0, so items carry no order of their own here.
+        // Sequence 0 here; the caller sets each item's position in the chart.
         cv.put("sequence", 0)
         return cv
     }
