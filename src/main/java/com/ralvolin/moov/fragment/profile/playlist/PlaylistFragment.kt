@@ -134,17 +134,17 @@ class PlaylistFragment : BaseFragment(), GridSupport {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // These observers are tied to the fragment lifecycle, so they stay active for as long as
-        // the fragment does, not only the view.
-        model.title.observe(this, Observer<String> { updateTitle(it) })
-        model.image.observe(this, Observer<String> { updateImage(it) })
-        model.author.observe(this, Observer<String> { updateAuthor(it) })
-        model.color.observe(this, Observer<PaletteExtractor.PaletteColor> { updateColor(it) })
-        model.list.observe(this, Observer<List<BaseVM>> { updateList(it) })
-        model.bookmark.observe(this, Observer<Boolean> { updateBookmark(it) })
-        model.loadStatus.observe(this, Observer<Int> { updateLoadStatus(it) })
+        // These observers are tied to the view's lifecycle, so a recreated view does not add a
+        // second set on top of the old one.
+        model.title.observe(viewLifecycleOwner, Observer<String> { updateTitle(it) })
+        model.image.observe(viewLifecycleOwner, Observer<String> { updateImage(it) })
+        model.author.observe(viewLifecycleOwner, Observer<String> { updateAuthor(it) })
+        model.color.observe(viewLifecycleOwner, Observer<PaletteExtractor.PaletteColor> { updateColor(it) })
+        model.list.observe(viewLifecycleOwner, Observer<List<BaseVM>> { updateList(it) })
+        model.bookmark.observe(viewLifecycleOwner, Observer<Boolean> { updateBookmark(it) })
+        model.loadStatus.observe(viewLifecycleOwner, Observer<Int> { updateLoadStatus(it) })
         // autoDownload is observed with an empty body, which keeps the LiveData active.
-        model.autoDownload.observe(this, Observer<Boolean> {  })
+        model.autoDownload.observe(viewLifecycleOwner, Observer<Boolean> {  })
 
         // Swaps the menu and hides header image and fab once the app bar is fully collapsed
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
