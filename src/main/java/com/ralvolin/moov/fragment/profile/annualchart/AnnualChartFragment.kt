@@ -165,16 +165,16 @@ class AnnualChartFragment : BaseFragment(), GridSupport {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Observers use the fragment as owner and are registered in onActivityCreated, after the
+        // Observers use the view as owner and are registered in onActivityCreated, after the
         // view exists, because each update writes to views.
-        model.title.observe(this, Observer { s -> updateTitle(s) })
-        model.author.observe(this, Observer { s -> updateAuthor(s) })
-        model.authorImage.observe(this, Observer { s -> updateAuthorImage(s) })
-        model.image.observe(this, Observer { s -> updateImage(s) })
+        model.title.observe(viewLifecycleOwner, Observer { s -> updateTitle(s) })
+        model.author.observe(viewLifecycleOwner, Observer { s -> updateAuthor(s) })
+        model.authorImage.observe(viewLifecycleOwner, Observer { s -> updateAuthorImage(s) })
+        model.image.observe(viewLifecycleOwner, Observer { s -> updateImage(s) })
 
-        model.color.observe(this, Observer { s -> updateColor(s) })
-        model.list.observe(this, Observer { models -> updateList(models) })
-        model.loadStatus.observe(this, Observer { value -> updateLoadStatus(value) })
+        model.color.observe(viewLifecycleOwner, Observer { s -> updateColor(s) })
+        model.list.observe(viewLifecycleOwner, Observer { models -> updateList(models) })
+        model.loadStatus.observe(viewLifecycleOwner, Observer { value -> updateLoadStatus(value) })
 
         // switch between expanded and collapsed state when the app bar is fully scrolled
         view.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
