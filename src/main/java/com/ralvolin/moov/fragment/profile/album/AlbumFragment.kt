@@ -195,16 +195,16 @@ class AlbumFragment : BaseFragment(), GridSupport {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        model.title.observe(this, Observer<String> { updateTitle(it) })
-        model.image.observe(this, Observer<String> { updateImage(it) })
-        model.artist.observe(this, Observer<MutableList<Person>> { updateArtist(it) })
-        model.color.observe(this, Observer<PaletteExtractor.PaletteColor> { updateColor(it) })
-        model.list.observe(this, Observer<List<BaseVM>> { updateList(it) })
-        model.bookmark.observe(this, Observer<Boolean> { updateBookmark(it) })
-        model.loadStatus.observe(this, Observer<Int> { updateLoadStatus(it) })
+        model.title.observe(viewLifecycleOwner, Observer<String> { updateTitle(it) })
+        model.image.observe(viewLifecycleOwner, Observer<String> { updateImage(it) })
+        model.artist.observe(viewLifecycleOwner, Observer<MutableList<Person>> { updateArtist(it) })
+        model.color.observe(viewLifecycleOwner, Observer<PaletteExtractor.PaletteColor> { updateColor(it) })
+        model.list.observe(viewLifecycleOwner, Observer<List<BaseVM>> { updateList(it) })
+        model.bookmark.observe(viewLifecycleOwner, Observer<Boolean> { updateBookmark(it) })
+        model.loadStatus.observe(viewLifecycleOwner, Observer<Int> { updateLoadStatus(it) })
         // An empty observer keeps autoDownload active so the LiveData runs its source even though
         // nothing is drawn.
-        model.autoDownload.observe(this, Observer<Boolean> { })
+        model.autoDownload.observe(viewLifecycleOwner, Observer<Boolean> { })
 
         requireView().findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
