@@ -131,14 +131,14 @@ class SpecialFragment : BaseFragment(), GridSupport {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        model.title.observe(this, Observer {
+        model.title.observe(viewLifecycleOwner, Observer {
             updateTitle(it)
         })
-        model.author.observe(this, Observer { updateAuthor(it) })
-        model.image.observe(this, Observer { updateImage(it) })
-        model.color.observe(this, Observer { updateColor(it) })
-        model.list.observe(this, Observer { updateList(it) })
-        model.loadStatus.observe(this, Observer { updateLoadStatus(it) })
+        model.author.observe(viewLifecycleOwner, Observer { updateAuthor(it) })
+        model.image.observe(viewLifecycleOwner, Observer { updateImage(it) })
+        model.color.observe(viewLifecycleOwner, Observer { updateColor(it) })
+        model.list.observe(viewLifecycleOwner, Observer { updateList(it) })
+        model.loadStatus.observe(viewLifecycleOwner, Observer { updateLoadStatus(it) })
         // Hide the header image only once the app bar is fully collapsed
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(layout: AppBarLayout?, verticalOffset: Int) {
