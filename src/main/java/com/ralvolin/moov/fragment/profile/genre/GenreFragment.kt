@@ -144,11 +144,11 @@ class GenreFragment : BaseFragment(), GridSupport {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        model.title.observe(this, Observer<String> { this@GenreFragment.updateTitle(it) })
-        model.image.observe(this, Observer<String> { this@GenreFragment.updateImage(it) })
-        model.color.observe(this, Observer<PaletteExtractor.PaletteColor> { this@GenreFragment.updateColor(it) })
-        model.list.observe(this, Observer<List<BaseVM>> { this@GenreFragment.updateList(it) })
-        model.loadStatus.observe(this, Observer<Int> { this@GenreFragment.updateLoadStatus(it) })
+        model.title.observe(viewLifecycleOwner, Observer<String> { this@GenreFragment.updateTitle(it) })
+        model.image.observe(viewLifecycleOwner, Observer<String> { this@GenreFragment.updateImage(it) })
+        model.color.observe(viewLifecycleOwner, Observer<PaletteExtractor.PaletteColor> { this@GenreFragment.updateColor(it) })
+        model.list.observe(viewLifecycleOwner, Observer<List<BaseVM>> { this@GenreFragment.updateList(it) })
+        model.loadStatus.observe(viewLifecycleOwner, Observer<Int> { this@GenreFragment.updateLoadStatus(it) })
 
         // The listener fires on every scroll step. isCollapse makes onAppBarChanged run only when
         // the bar crosses between fully collapsed and not collapsed.
