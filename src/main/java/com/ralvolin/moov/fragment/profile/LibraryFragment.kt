@@ -1185,10 +1185,12 @@ class LibraryFragment : BaseFragment() {
 
         /**
          * More than one artist shows a generic label and icon instead of a single name. An empty
-         * or null list hides both views, and nothing in this method makes them visible again.
+         * or null list hides both views, and a later non-empty list shows them again.
          */
         private fun updateArtist(artist: List<Person>?) {
             if (!artist.isNullOrEmpty()) {
+                artistTextView?.visibility = View.VISIBLE
+                artistImageView?.visibility = View.VISIBLE
                 if (artist.size > 1) {
                     artistTextView?.setText(R.string.profile_relative_singer)
                     artistImageView?.setImageResource(R.drawable.btn_general_artist_mutli)
@@ -1197,7 +1199,7 @@ class LibraryFragment : BaseFragment() {
                     artistTextView?.setText(singer.name)
                     // The single artist's photo is cropped to a circle, with the single-artist
                     // icon shown while it loads.
-                    getPicasso().load(singer.image).transform(CropCircleTransformation()).centerCrop().fit().placeholder(R.drawable.btn_general_artist_single).tag("PICASSO_TAG").into(artistImageView)
+                    getPicasso().load(if (singer.image.isNullOrEmpty()) null else singer.image).transform(CropCircleTransformation()).centerCrop().fit().placeholder(R.drawable.btn_general_artist_single).tag("PICASSO_TAG").into(artistImageView)
                 }
             } else {
                 // INVISIBLE keeps the views' space in the header layout.
@@ -1625,13 +1627,15 @@ class LibraryFragment : BaseFragment() {
          */
         private fun updateArtist(artist: List<Person>?) {
             if (!artist.isNullOrEmpty()) {
+                artistTextView?.visibility = View.VISIBLE
+                artistImageView?.visibility = View.VISIBLE
                 if (artist.size > 1) {
                     artistTextView?.setText(R.string.profile_relative_singer)
                     artistImageView?.setImageResource(R.drawable.btn_general_artist_mutli)
                 } else {
                     val singer = artist[0]
                     artistTextView?.setText(singer.name)
-                    getPicasso().load(singer.image).transform(CropCircleTransformation()).centerCrop().fit().placeholder(R.drawable.btn_general_artist_single)
+                    getPicasso().load(if (singer.image.isNullOrEmpty()) null else singer.image).transform(CropCircleTransformation()).centerCrop().fit().placeholder(R.drawable.btn_general_artist_single)
                         .tag("PICASSO_TAG").into(artistImageView)
                 }
             } else {
