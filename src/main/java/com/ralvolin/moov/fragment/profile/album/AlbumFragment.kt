@@ -413,12 +413,16 @@ class AlbumFragment : BaseFragment(), GridSupport {
             requireView().findViewById<TextView>(R.id.artistTextView).visibility = View.INVISIBLE
             requireView().findViewById<ImageView>(R.id.artistImageView).visibility = View.INVISIBLE
         } else if (artists.size > 1) {
+            requireView().findViewById<TextView>(R.id.artistTextView).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.artistImageView).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.artistTextView).setText(R.string.profile_relative_singer)
             requireView().findViewById<ImageView>(R.id.artistImageView).setImageResource(R.drawable.btn_general_artist_mutli)
         } else {
             val artist = artists[0]
+            requireView().findViewById<TextView>(R.id.artistTextView).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.artistImageView).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.artistTextView).text = artist.name
-            picasso.load(artist.image)
+            picasso.load(if (artist.image.isNullOrEmpty()) null else artist.image)
                     .transform(Circular())
                     .centerCrop()
                     .fit()
