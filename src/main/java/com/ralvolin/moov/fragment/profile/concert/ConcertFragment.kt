@@ -167,16 +167,16 @@ class ConcertFragment : BaseFragment(), GridSupport {
         super.onActivityCreated(savedInstanceState)
 
         with(model) {
-            // Observers are bound to the fragment's lifecycle, not its view, so they stay
-            // registered across view recreation; every update method uses view!! and relies on
-            // being called only while a view exists.
-            title.observe(this@ConcertFragment, Observer { updateTitle(it) })
-            image.observe(this@ConcertFragment, Observer { updateImage(it) })
-            artist.observe(this@ConcertFragment, Observer { updateArtist(it) })
-            color.observe(this@ConcertFragment, Observer { updateColor(it) })
-            list.observe(this@ConcertFragment, Observer { updateList(it) })
-            bookmark.observe(this@ConcertFragment, Observer { updateBookmark(it) })
-            loadStatus.observe(this@ConcertFragment, Observer { updateLoadStatus(it) })
+            // Observers are bound to the view's lifecycle, so a recreated view does not add a
+            // second set; every update method uses view!! and relies on being called only while
+            // a view exists.
+            title.observe(viewLifecycleOwner, Observer { updateTitle(it) })
+            image.observe(viewLifecycleOwner, Observer { updateImage(it) })
+            artist.observe(viewLifecycleOwner, Observer { updateArtist(it) })
+            color.observe(viewLifecycleOwner, Observer { updateColor(it) })
+            list.observe(viewLifecycleOwner, Observer { updateList(it) })
+            bookmark.observe(viewLifecycleOwner, Observer { updateBookmark(it) })
+            loadStatus.observe(viewLifecycleOwner, Observer { updateLoadStatus(it) })
         }
 
         // Scrolling pauses and resumes Picasso requests tagged "PICASSO_TAG", which is why every
