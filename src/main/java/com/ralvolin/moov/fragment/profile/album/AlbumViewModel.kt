@@ -166,11 +166,11 @@ class AlbumViewModel @Inject constructor(app: App,
         }
         // The toggle reads the state captured before any change, so a bookmarked album is
         // unbookmarked by refType and refValue, while bookmarking needs the loaded profile value
-        // and throws if it is still null.
+        // and the tap is ignored while it is still null.
         bookmarkSub = (if (bookmark)
             bookmarkManager.unBookmark(refType, refValue)
         else
-            bookmarkManager.bookmark(profileLiveData.value!!))
+            bookmarkManager.bookmark(profileLiveData.value ?: return))
                 .subscribeOn(Schedulers.io())
                 .subscribe({ L.e("bookmark success") }) { e -> e.printStackTrace() }
 
