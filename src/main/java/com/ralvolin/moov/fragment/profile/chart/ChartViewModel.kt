@@ -152,8 +152,8 @@ class ChartViewModel @Inject constructor(
         val observable = if (bookmarked) {
             bookmarkManager.unBookmark(refType, refValue)
         } else {
-            // Bookmarking needs the loaded profile; this throws if the profile has not loaded yet.
-            bookmarkManager.bookmark(profileLiveData.value!!)
+            // Bookmarking needs the loaded profile; the tap is ignored until the profile has loaded.
+            bookmarkManager.bookmark(profileLiveData.value ?: return)
         }
         // The bookmark change is not observed on the main thread; only a log line runs on success.
         bookmarkSub = observable
