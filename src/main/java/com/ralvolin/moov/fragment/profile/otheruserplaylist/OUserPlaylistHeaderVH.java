@@ -62,10 +62,12 @@ final class OUserPlaylistHeaderVH extends BaseVH {
         if (model instanceof ProfileHeaderVM) {
             mProfile = (ProfileHeaderVM) model;
 
-            // With no contents the download button is hidden. Nothing here makes it visible again,
-            // so a recycled holder stays hidden.
+            // With no contents the download button is hidden, otherwise shown, so a recycled
+            // holder reflects the current header.
             if(mProfile.getContents().size() == 0) {
                 mDownloadButton.setVisibility(View.GONE);
+            } else {
+                mDownloadButton.setVisibility(View.VISIBLE);
             }
         }
 
