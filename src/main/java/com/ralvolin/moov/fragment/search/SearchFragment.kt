@@ -417,9 +417,9 @@ class SearchFragment : BaseFragment() {
         )
 
         val predictive = searchViewModel.predictive
-        predictive.observe(this, Observer { onPredictive(it) })
+        predictive.observe(viewLifecycleOwner, Observer { onPredictive(it) })
 
-        searchViewModel.isShowSearchBarShadow.observe(this, Observer {
+        searchViewModel.isShowSearchBarShadow.observe(viewLifecycleOwner, Observer {
             onShowSearchBarShadow(it)
         })
 
