@@ -161,9 +161,9 @@ class ArtistCatalogFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // The observer is scoped to the fragment, not the view. Observing again after a view is
-        // recreated adds a second observer on the same list.
-        artistCatalogViewModel.listOfArtistAndRegion.observe(this, Observer {
+        // The observer is scoped to the view, so observing again after a view is recreated does
+        // not add a second observer on the same list.
+        artistCatalogViewModel.listOfArtistAndRegion.observe(viewLifecycleOwner, Observer {
             onListOfArtistAndRegion(it)
         })
     }
