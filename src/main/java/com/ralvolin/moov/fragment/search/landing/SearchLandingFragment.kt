@@ -111,9 +111,9 @@ class SearchLandingFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observing with the fragment as owner ties updates to the fragment lifecycle; each
-        // emitted list replaces the adapter contents through submitList.
-        searchLandingViewModel.getLanding().observe(this, Observer<List<BaseM>> { onLanding(it) })
+        // Observing with the view as owner ties updates to the view lifecycle; each emitted list
+        // replaces the adapter contents through submitList.
+        searchLandingViewModel.getLanding().observe(viewLifecycleOwner, Observer<List<BaseM>> { onLanding(it) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
