@@ -147,8 +147,9 @@ class RegionArtistFragment : BaseFragment(), RegionArtistPagerFragment.Loadable,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observing with the fragment as owner keeps this subscription alive across view
-        // recreation; adapter outlives the view because it is created in onCreate.
-        regionArtistViewModel.listOfArtist.observe(this, Observer { list -> adapter.submitList(list) })
+        // Observing with the view as owner ends this subscription with the view, so a recreated
+        // view does not add a second one; adapter outlives the view because it is created in
+        // onCreate.
+        regionArtistViewModel.listOfArtist.observe(viewLifecycleOwner, Observer { list -> adapter.submitList(list) })
     }
 }
