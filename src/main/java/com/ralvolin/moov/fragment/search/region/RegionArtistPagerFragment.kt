@@ -131,7 +131,7 @@ class RegionArtistPagerFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.currentPage.observe(this, Observer {
+        viewModel.currentPage.observe(viewLifecycleOwner, Observer {
             // Posting defers the call until the pager has laid out and its child fragments exist,
             // so the initial page can find its Loadable.
             viewPager.post { onPageChangeListener.onPageSelected(it) }
