@@ -191,6 +191,7 @@ public class MDGridArtistVH extends BaseVH implements MDCollectionVH<MDGridArtis
         final int placeholder = mIsDarkTheme ? R.drawable.placeholder_artist_dark : R.drawable.placeholder_artist_light;
 
         if (TextUtils.isEmpty(image)) {
+            Picasso().cancelRequest(mImageView);
             mImageView.setImageResource(placeholder);
             onPaletteFailed();
         } else {
