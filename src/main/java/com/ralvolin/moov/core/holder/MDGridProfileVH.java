@@ -246,6 +246,7 @@ public class MDGridProfileVH extends BaseVH implements MDCollectionVH<MDGridProf
     private void loadImage(final String imageUrl) {
         final int placeHolder = mIsDarkTheme ? com.ralvolin.moov.R.drawable.placeholder_album_dark : com.ralvolin.moov.R.drawable.placeholder_album_light;
         if (TextUtils.isEmpty(imageUrl)) {
+            Picasso().cancelRequest(mImageView);
             mImageView.setImageResource(placeHolder);
             onPaletteFailed();
         } else {
