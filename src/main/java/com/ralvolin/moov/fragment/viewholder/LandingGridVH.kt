@@ -212,6 +212,7 @@ class LandingGridVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_gri
             }
             with(holder.imageView) {
                 if (TextUtils.isEmpty(vm.image)) {
+                    holder.picasso.cancelRequest(this)
                     setImageResource(placeHolder)
                 } else {
                     holder.picasso.load(vm.image)
