@@ -89,9 +89,10 @@ class KCardVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_card, parent), IL
 
         // An empty or null image URL shows the placeholder color without starting a Picasso
         // request.
-        if (TextUtils.isEmpty(vm.image))
+        if (TextUtils.isEmpty(vm.image)) {
+            picasso.cancelRequest(imageView)
             imageView.setImageResource(R.color.placeholder_light)
-        else
+        } else
             picasso.load(vm.image)
                     .placeholder(R.color.placeholder_light)
                     .centerCrop()
