@@ -118,6 +118,7 @@ class KListAudioVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_audi
             }
 
             if (TextUtils.isEmpty(content.image)) {
+                Picasso().cancelRequest(imageView)
                 imageView.setImageResource(R.color.placeholder_dark)
             } else {
                 Picasso().load(content.image)
