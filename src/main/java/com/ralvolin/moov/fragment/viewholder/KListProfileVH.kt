@@ -35,6 +35,7 @@ class KListProfileVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_pr
         // Empty image URLs show the album placeholder directly instead of starting a Picasso
         // request.
         if (TextUtils.isEmpty(image)) {
+            Picasso().cancelRequest(imageView)
             imageView.setImageResource(R.drawable.placeholder_album_dark)
         } else {
             Picasso().load(image)
