@@ -43,9 +43,10 @@ class KListVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_vide
         imageView.visibility = View.VISIBLE
 
         // Empty or null image paths get the plain placeholder colour without starting a request.
-        if (TextUtils.isEmpty(content.image))
+        if (TextUtils.isEmpty(content.image)) {
+            Picasso().cancelRequest(imageView)
             imageView.setImageResource(R.color.placeholder_dark)
-        else
+        } else
             Picasso().load(content.image)
                     .placeholder(R.color.placeholder_dark)
                     .centerCrop()
