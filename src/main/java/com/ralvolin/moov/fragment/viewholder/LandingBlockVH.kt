@@ -51,6 +51,7 @@ class LandingBlockVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_bl
 
 			val imageView = holder.imageView
 			if (TextUtils.isEmpty(item.image)) {
+				holder.picasso.cancelRequest(imageView)
 				imageView.setImageResource(i)
 			} else {
 				holder.picasso.load(item.image).transform(Rounded(12, 0)).placeholder(i).centerCrop().fit().tag("PICASSO_TAG").into(imageView)
