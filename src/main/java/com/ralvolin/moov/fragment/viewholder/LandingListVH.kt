@@ -527,6 +527,7 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
 
             val placeholderImage = if (isHighLight) R.drawable.placeholder_audio_dark else R.drawable.placeholder_audio_light
             if (TextUtils.isEmpty(child.image)) {
+                holder.picasso.cancelRequest(holder.imageView)
                 holder.imageView.setImageResource(placeholderImage)
             } else {
                 holder.picasso
