@@ -181,6 +181,7 @@ class RecentlyPlayVH(parent: ViewGroup)
 
         override fun onBindViewHolder(holder: RecentlyPlayChildVH, position: Int) {
             getItem(position)?.run {
+                holder.picasso.cancelRequest(holder.thumbnailView)
                 if (this.fetchProfile) {
                     holder.titleView.setText(R.string.content_no_information)
                     holder.subtitleView.text = null
