@@ -164,13 +164,14 @@ public class CategoryListRepo {
                     }
                     subscriber.onCompleted();
                 } catch (Exception e) {
-                    // A NullPointerException is treated as a cache miss. Any other exception ends
-                    // the whole concat with an error, so the API is never reached.
+                    // A NullPointerException is treated as a cache miss. Any other exception is
+                    // printed and also completes, so the API is still reached.
                     if (e instanceof NullPointerException) {
                         subscriber.onCompleted();
                         L.i("no cache");
                     } else {
-                        subscriber.onError(e);
+                        e.printStackTrace();
+                        subscriber.onCompleted();
                     }
                 }
             }
