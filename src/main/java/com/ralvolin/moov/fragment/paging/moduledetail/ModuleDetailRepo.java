@@ -138,12 +138,14 @@ public class ModuleDetailRepo extends Repository<RepositoryCallback<List<ModuleD
                     subscriber.onCompleted();
                 } catch (Exception e) {
                     // A NullPointerException is taken as "no cache entry" and ends the stream
-                    // quietly, letting the API step run; any other error fails the whole chain.
+                    // quietly, letting the API step run; any other error is printed and does the
+                    // same.
                     if (e instanceof NullPointerException) {
                         subscriber.onCompleted();
                         L.i("no cache");
                     } else {
-                        subscriber.onError(e);
+                        e.printStackTrace();
+                        subscriber.onCompleted();
                     }
                 }
             }
