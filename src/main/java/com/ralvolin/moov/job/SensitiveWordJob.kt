@@ -34,7 +34,7 @@ class SensitiveWordJob(private val api: SensitiveWordAPI,
                         // call sends the new checksum while the stored words stay as before.
                         editor.putString("SENSITIVE_WORD_CHECKSUM", json.getString("checksum") ?: "")
 
-                        if (json["dataObject"] is JSONArray) {
+                        if (json.opt("dataObject") is JSONArray) {
                             editor.putString("SENSITIVE_WORD", it.json)
                         }
                         // Checksum and word list are written in one apply, so they are stored
