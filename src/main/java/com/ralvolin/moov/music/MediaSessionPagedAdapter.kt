@@ -127,12 +127,14 @@ abstract class MediaSessionPagedAdapter<T, VH : RecyclerView.ViewHolder>(
         val vo = getItem(position) as BaseVM
         holder.updatePlayStatus(isCurrentQueue(vo.refType, vo.refValue))
 
-        // This holder's composite is never added to the adapter composite, so unsubscribing on
-        // detach does not reach it.
+        // This holder's composite is added to the adapter composite, so a rebind or detach
+        // unsubscribes it.
         holder.mCompositeSubscription = CompositeSubscription()
         holder.mCompositeSubscription.add(queueChangeEvent.subscribe({ queueId ->
             holder.updatePlayStatus(isCurrentQueue(vo.refType, vo.refValue))
         }, { it.printStackTrace() }))
+
+        compositeSubscription.add(holder.mCompositeSubscription)
     }
 
     open fun isPlaying(mediaId: String?): Boolean {
