@@ -274,7 +274,7 @@ open class LoginViewModel @Inject constructor(
         @Suppress("BlockingMethodInNonBlockingContext")
         val uri = Uri.parse(url)
         val lets_moov = uri.getQueryParameter("lets_moov")
-        val letsMoovValue = lets_moov?.toInt()
+        val letsMoovValue = lets_moov?.toIntOrNull()
         val supportedValues = listOf(1, 2, 7, 8, 9)
         return letsMoovValue in supportedValues
     }
