@@ -274,7 +274,7 @@ open class LoginViewModel @Inject constructor(
      * Whether the "lets_moov" parameter of [url] asks for the system browser.
      */
     private fun isExternalBrowser(url: String) =
-        Uri.parse(url).getQueryParameter("lets_moov")?.toInt()?.let {
+        Uri.parse(url).getQueryParameter("lets_moov")?.toIntOrNull()?.let {
             it in listOf(1, 2, 7, 8, 9)
         } ?: false
 
