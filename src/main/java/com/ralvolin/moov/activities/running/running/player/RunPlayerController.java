@@ -293,6 +293,10 @@ public class RunPlayerController implements Player.Listener {
     }
 
     public void stop() {
+        // A checkout still pending is cancelled even when no player exists yet.
+        if (mSubscription != null && mSubscription.hasSubscriptions()) {
+            mSubscription.unsubscribe();
+        }
         if (mExoPlayer == null) {
             return;
         }
