@@ -82,6 +82,11 @@ public class FadeVolumeSFX extends SFX {
 
     @Override
     public void stop() {
+        if (mAnimator != null) {
+            mAnimator.removeAllListeners();
+            mAnimator.cancel();
+            mAnimator = null;
+        }
         getTarget().stop();
     }
 
