@@ -14,14 +14,14 @@ class BounceEaseInOut(val duration: Float) :
         val t = duration * fraction
         val start = startValue ?: 0f
         val end = endValue ?: 0f
-        // The first half of the duration runs easeIn on doubled time and scales it to half of end;
-        // the second half continues from there.
+        // The first half of the duration runs easeIn on doubled time and scales it to half of the
+        // change; the second half continues from there.
         return if (t < duration / 2) {
-            easeIn(t * 2, 0f, end, duration) * 0.5f + start
+            easeIn(t * 2, 0f, end - start, duration) * 0.5f + start
         } else {
-            // The second half adds end * 0.5 so it starts where the first half stopped, at start +
-            // end/2.
-            easeOut(t * 2 - duration, 0f, end, duration) * .5f + end * 0.5f + start
+            // The second half adds half the change so it starts where the first half stopped, at
+            // start + (end - start)/2.
+            easeOut(t * 2 - duration, 0f, end - start, duration) * .5f + (end - start) * 0.5f + start
         }
     }
 
