@@ -3,8 +3,7 @@ package com.ralvolin.moov.activities.running.running.player.sfx
 import android.animation.TypeEvaluator
 
 /**
- * A null start or end value counts as 0, and endValue is added to startValue as an offset rather
- * than used as the target.
+ * A null start or end value counts as 0; the value eases from startValue to endValue.
  */
 class BounceEaseInOut internal constructor(val duration: Float) : TypeEvaluator<Float> {
     private fun easeIn(time: Float, begin: Float, end: Float, duration: Float): Float {
@@ -30,11 +29,11 @@ class BounceEaseInOut internal constructor(val duration: Float) : TypeEvaluator<
         val startV = startValue ?: 0f
         fraction *= duration
         // For duration 1, a fraction of 0.5 takes the second branch with easeOut time 0, giving
-        // startV + endV * 0.5.
+        // startV + (endV - startV) * 0.5.
         return if (fraction < duration / 2f) {
-            easeIn(fraction * 2, 0f, endV, duration) * .5f + startV
+            easeIn(fraction * 2, 0f, endV - startV, duration) * .5f + startV
         } else {
-            easeOut(fraction * 2 - duration, 0f, endV, duration) * .5f + endV * .5f + startV
+            easeOut(fraction * 2 - duration, 0f, endV - startV, duration) * .5f + (endV - startV) * .5f + startV
         }
     }
 }
