@@ -70,7 +70,7 @@ public class RunResultCheerContentVH extends BaseVH {
 
                 // Listeners are set again on every bind so the cheers tap refers to the current
                 // item, not one from a recycled row.
-                click(mContentItemView, v -> mCallback.onPlay("missing mediaId"));
+                click(mContentItemView, v -> mCallback.onPlay(viewModel.getContentVM().getMediaId()));
                 click(mCheerHeadView, v -> mCallback.onCheersClick(viewModel.getRunCheers(), content));
             }
         } catch (Exception e) {
