@@ -102,6 +102,7 @@ class AddToPlaylistWorker(appContext: Context, workerParameters: WorkerParameter
                 // Formatted as a 14-digit local-time string, from year through seconds.
                 val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())
                 operations.add(ContentProviderOperation.newUpdate(Uri.parse("content://com.obmemex.moovnext.database.provider/MY_PLAYLIST"))
+                        .withSelection("playlistId=?", arrayOf(playlistId))
                         .withValue("actionDate", timestamp)
                         .build())
 
