@@ -150,6 +150,7 @@ class ShareUserPlaylist : Share {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<ShareUserPlaylist> = object : Parcelable.Creator<ShareUserPlaylist> {
             override fun createFromParcel(source: Parcel): ShareUserPlaylist {
                 return ShareUserPlaylist(source)
