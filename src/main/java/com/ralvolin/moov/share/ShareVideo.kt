@@ -149,6 +149,7 @@ class ShareVideo : Share {
 
     companion object {
 
+        @JvmField
         val CREATOR: Parcelable.Creator<ShareVideo> = object : Parcelable.Creator<ShareVideo> {
             override fun createFromParcel(source: Parcel): ShareVideo {
                 return ShareVideo(source)
