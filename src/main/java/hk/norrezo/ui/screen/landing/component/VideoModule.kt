@@ -149,6 +149,7 @@ internal fun VideoGrid(
                             }
                         },
                         modifier = Modifier.fillMaxSize(),
+                        onRelease = { it.player = null },
                     )
                 } else {
                     Box(modifier = Modifier.fillMaxSize()) {
