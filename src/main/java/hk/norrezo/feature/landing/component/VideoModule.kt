@@ -167,12 +167,12 @@ private fun VideoGrid(
             // Fades between the video and the thumbnail whenever this card gains or loses the
             // player.
             Crossfade(
-                targetState = isWifiConnected && player != null,
+                targetState = if (isWifiConnected) player else null,
                 label = "video_cross_fade",
-            ) { isWifiAndPlayerExist ->
-                if (isWifiAndPlayerExist) {
+            ) { shownPlayer ->
+                if (shownPlayer != null) {
                     VideoPlayerWithControls(
-                        player = player!!,
+                        player = shownPlayer,
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(VIDEO_ASPECT_RATIO),
@@ -274,6 +274,9 @@ private fun VideoPlayerWithControls(
     // Set again on each recomposition so the volume stays 0 even if it was changed elsewhere on
     // the shared player.
     playerView.player?.volume = 0f // Ensure muted
+    DisposableEffect(playerView) {
+        onDispose { playerView.player = null }
+    }
 
     Surface(
         modifier = modifier,
