@@ -11,7 +11,7 @@ import java.util.Locale
  * device's time zone. A new formatter is built on each call because SimpleDateFormat is not
  * thread-safe.
  */
-private fun syncDateFormat() = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
+private fun syncDateFormat() = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
 
 /**
  * Parses a sync date; text that is not a sync date gives null.
