@@ -14,7 +14,7 @@ sealed interface PendingAction {
         // sorts before any real timestamp.
         val date = local ?: return "00000000000000"
         // A new formatter is built on each access because SimpleDateFormat is not thread-safe.
-        return SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(date)
+        return SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(date)
     }
 
     // Actions for pulling data from the server
