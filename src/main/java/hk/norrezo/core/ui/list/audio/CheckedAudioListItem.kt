@@ -50,10 +50,10 @@ fun CheckedAudioListItem(
                     onCheckedChange = null
                 )
 
-                // Item actions are ignored; selection is handled by the whole row
+                // A tap on the item selects the row, as the inner row would otherwise take it
                 AudioListItem(
                     uiState = uiState.uiState,
-                    onItem = {}
+                    onItem = onSelect
                 )
             }
         }
