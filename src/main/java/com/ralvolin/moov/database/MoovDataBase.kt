@@ -40,9 +40,10 @@ abstract class MoovDataBase : RoomDatabase() {
     companion object {
         private const val DB_NAME = "moov.db"
         /**
-         * Not volatile; the double null check inside the synchronized block keeps builds to one
-         * per process.
+         * Volatile, so the unlocked check never sees a partly built database; the double null
+         * check inside the synchronized block keeps builds to one per process.
          */
+        @Volatile
         private var INSTANCE: MoovDataBase? = null
 
         fun getDataBase(context: Context): MoovDataBase {
