@@ -102,16 +102,8 @@ public final class PendingPlayQueueItemDao_Impl implements PendingPlayQueueItemD
 
   @Override
   public List<PendingPlayQueueItem> all(String order) {
-    // The order value is bound as a parameter, so it is sorted on as a constant value and not as a
-    // column name.
-    final String _sql = "SELECT * FROM pending_play_queue ORDER BY ? ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (order == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, order);
-    }
+    final String _sql = "SELECT * FROM pending_play_queue ORDER BY `order` ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
