@@ -197,7 +197,7 @@ public final class PlayQueueItemDao_Impl implements PlayQueueItemDao {
 
   @Override
   public List<PlayQueueItem> groupAsList(String group, String direction) {
-    final String _sql = "SELECT * FROM play_queue WHERE `group` = ? ORDER BY ? ASC";
+    final String _sql = "SELECT * FROM play_queue WHERE `group` = ? ORDER BY CASE ? WHEN 'id' THEN `id` WHEN 'order' THEN `order` WHEN 'group' THEN `group` WHEN 'product_type' THEN `product_type` WHEN 'product_id' THEN `product_id` END ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (group == null) {
