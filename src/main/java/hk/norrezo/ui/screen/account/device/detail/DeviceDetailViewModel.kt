@@ -116,7 +116,18 @@ class DeviceDetailViewModel @Inject constructor(
                 try {
                     // An out-of-range position throws here and is only logged; block is then never
                     // called.
-                    val watch = device.watchDeviceList[position]
+                    // The position counts only the watches that are shown on screen.
+                    val watch = device.watchDeviceList.filter { w ->
+                        try {
+                            w.deviceName.formatDeviceName()
+                            w.model.formatDeviceName()
+                            w.lastUpdateDate.substring(0..9)
+                            w.watchDeviceList.size
+                            true
+                        } catch (e: Exception) {
+                            false
+                        }
+                    }[position]
                     try {
                         deviceRepository.remove(watch.deviceId, device.deviceId)
                     } catch (e: Exception) {
