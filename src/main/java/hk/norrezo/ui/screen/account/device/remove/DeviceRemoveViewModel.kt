@@ -127,7 +127,17 @@ class DeviceRemoveViewModel @Inject constructor(
             try {
                 // Throws when the list has not loaded yet or the position is out of range; the
                 // outer catch swallows it, so no refresh runs and block is never called.
-                val device = source.value!![position]
+                val device = source.value!!.filter {
+                    try {
+                        it.deviceName.formatDeviceName()
+                        it.model.formatDeviceName()
+                        it.lastUpdateDate.substring(0, 10)
+                        it.watchDeviceList.size
+                        true
+                    } catch (e: java.lang.Exception) {
+                        false
+                    }
+                }[position]
                 try {
                     deviceRepository.remove(device.deviceId)
                 } catch (e: java.lang.Exception) {
