@@ -58,10 +58,15 @@ class FamilyPlanRequireDataOfBirthViewModel @Inject constructor(
             require(dob.isValid())
             // Only the exact "update-plan" argument changes the plan; a missing or any other
             // action only updates the date of birth.
-            if (action == "update-plan") {
-                repository.updatePlan(dob.toServerString())
-            } else {
-                repository.updateDateOfBirth(dob.toServerString())
+            try {
+                if (action == "update-plan") {
+                    repository.updatePlan(dob.toServerString())
+                } else {
+                    repository.updateDateOfBirth(dob.toServerString())
+                }
+            } catch (e: Exception) {
+                // A failed update leaves the dialog open, so the user can try again.
+                return@launch
             }
             workManager.autoLogin("update_dob")
             // Gives the auto-login work started just above a short head start before the dialog
