@@ -48,6 +48,7 @@ class FamilyPlanRepository @Inject constructor(
                 )
         } catch (t: Exception) {
             t.printStackTrace()
+            throw t
         }
     }
 
@@ -68,6 +69,7 @@ class FamilyPlanRepository @Inject constructor(
                 )
         } catch (t: Exception) {
             t.printStackTrace()
+            throw t
         }
     }
 
