@@ -65,10 +65,15 @@ class FamilyPlanRequireDataOfBirthViewModel @Inject constructor(
 
             // Only the exact action "update-plan" changes the plan; any other route action,
             // including an unknown one, just saves the date of birth.
-            if (route.action == "update-plan") {
-                repository.updatePlan(dob.toServerString())
-            } else {
-                repository.updateDateOfBirth(dob.toServerString())
+            try {
+                if (route.action == "update-plan") {
+                    repository.updatePlan(dob.toServerString())
+                } else {
+                    repository.updateDateOfBirth(dob.toServerString())
+                }
+            } catch (e: Exception) {
+                // A failed update leaves the dialog open, so the user can try again.
+                return@launch
             }
             workManager.autoLogin("update_dob")
             // Short pause after the auto-login work is queued, so the dialog does not close the
