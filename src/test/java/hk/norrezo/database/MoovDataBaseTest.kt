@@ -9,6 +9,7 @@ import hk.norrezo.database.model.FavouriteVideo
 import hk.norrezo.database.model.PlayQueueItem
 import hk.norrezo.database.model.ProfileCache
 import hk.norrezo.database.model.SyncDate
+import hk.norrezo.database.model.SyncProfile
 import hk.norrezo.database.model.UpdateSyncDateServer
 import java.util.Date
 import kotlinx.coroutines.flow.first
@@ -120,5 +121,12 @@ class MoovDataBaseTest {
         val shuffled = dao.shuffledWithCache().first()
         assertEquals(listOf("b", "a"), shuffled.map { it.playQueueItem.product.id })
         assertEquals("Song A", shuffled[1].content?.name)
+    }
+
+    @Test
+    fun syncProfileReadsAnEditOfTheSameLengthAsAChange() {
+        db.syncProfileDao().insert(SyncProfile(Key("PP", "1"), "{\"a\":1}", "{\"a\":2}"))
+
+        assertTrue(db.syncProfileDao().all().single().hasChange())
     }
 }
