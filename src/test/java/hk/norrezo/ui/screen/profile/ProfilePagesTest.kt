@@ -36,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -116,6 +117,19 @@ class ProfilePagesTest {
         // The fetched profile is cached and handed on for sync.
         assertEquals(listOf(Key("PAB", "AL001")), synced)
         assertTrue(db.profileCacheDao().key("PAB", "AL001")!!.json.contains("SG002"))
+    }
+
+    @Test
+    fun aProfileTheBackendDoesNotHoldReadsAsNoProfile() {
+        val repository = ProfileRepository(
+            OkHttpClient(),
+            db,
+            SyncRecorder(mutableListOf()),
+            ProfileCacheRepository(db),
+            ContentCacheRepository(db),
+        )
+
+        assertNull(runBlocking { repository.profileDetail(Key("PAB", "NO_SUCH_ALBUM")).first() })
     }
 
     @Test
