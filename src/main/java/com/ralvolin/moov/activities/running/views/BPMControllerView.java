@@ -69,16 +69,6 @@ public class BPMControllerView extends FrameLayout {
 	}
 
 	private void extractAttrs(@NonNull Context context, @Nullable AttributeSet attrs) {
-		if (attrs == null) {
-			mStartGradientColor = DEFAULT_START_GRADIENT_COLOR;
-			mEndGradientColor = DEFAULT_END_GRADIENT_COLOR;
-			mIndicatorColor = DEFAULT_INDICATOR_COLOR;
-			mMinValue = DEFAULT_MIN_VALUE;
-			mMaxValue = DEFAULT_MAX_VALUE;
-			mStep = DEFAULT_STEP;
-			mStepPercent = 1f / mStep;
-			return;
-		}
 		final TypedArray ta = context.obtainStyledAttributes(
 				attrs, R.styleable.BPMControllerView, 0, 0);
 		try {
