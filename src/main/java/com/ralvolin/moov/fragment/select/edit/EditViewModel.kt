@@ -154,11 +154,12 @@ class EditViewModel @Inject constructor(
                                     )
                                         .withSelection("_id=?", arrayOf(profile.id.toString())).build()
                                 )
-                                // Every track removed from a user playlist marks the playlist
-                                // dirty under "UPL"; only ContentVM items are handled, others are
-                                // silently skipped.
-                                loadPlaylistIdOfItem(profile.id.toString())?.let {
-                                    bookmarkManager.setIsDirty("UPL", it)
+                                // Every track removed from a user playlist marks its playlist
+                                // (the profileKey loadUserPlaylistItemById gave it) dirty under
+                                // "UPL"; only ContentVM items are handled, others are silently
+                                // skipped.
+                                profile.profileKey?.let {
+                                    bookmarkManager.setIsDirty("UPL", it.id)
                                 }
                             }
                         }
@@ -296,20 +297,6 @@ class EditViewModel @Inject constructor(
             cursor?.close()
         }
         return profile
-    }
-
-    private fun loadPlaylistIdOfItem(id: String): String? {
-        var cursor: Cursor? = null
-        try {
-            cursor = context.contentResolver.query(Uri.parse("content://com.obmemex.moovnext.database.provider/QUERY"), null,
-                "SELECT playlistId FROM my_playlist_item WHERE _id=?", arrayOf(id), null)
-            if (cursor?.moveToFirst() == true) return cursor.getString(0)
-        } catch (ex: Exception) {
-            ex.printStackTrace()
-        } finally {
-            cursor?.close()
-        }
-        return null
     }
 
     internal fun loadUserPlaylistItemById(id: String?): ContentVM? {
