@@ -57,21 +57,7 @@ class DeviceDetailViewModel @Inject constructor(
                         watchConnectedCount = device.watchDeviceList.size
                     )
                 },
-                watches = source.watchDeviceList.mapNotNull { device ->
-                    try {
-                        // A watch whose fields cannot be formatted is dropped from the list rather
-                        // than failing the whole screen.
-                        DeviceListItemUiState(
-                            text1 = device.deviceName.formatDeviceName(),
-                            text2 = device.model.formatDeviceName(),
-                            text3 = device.lastUpdateDate.substring(0..9),
-                            watchConnectedCount = device.watchDeviceList.size
-                        )
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        null
-                    }
-                },
+                watches = source.watchDeviceList.mapNotNull { it.toWatchUiState() },
                 buttonEnabled = source.deviceId != sessionManager.deviceId(),
             )
         } catch (e: Exception) {
@@ -83,6 +69,21 @@ class DeviceDetailViewModel @Inject constructor(
     }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, DeviceDetailUiState())
+
+    /** The row a watch shows as, or null when it fails to map and is left out of the list. */
+    private fun DeviceMappingResponse.Device.toWatchUiState(): DeviceListItemUiState? = try {
+        // A watch whose fields cannot be formatted is dropped from the list rather than failing
+        // the whole screen.
+        DeviceListItemUiState(
+            text1 = deviceName.formatDeviceName(),
+            text2 = model.formatDeviceName(),
+            text3 = lastUpdateDate.substring(0..9),
+            watchConnectedCount = watchDeviceList.size
+        )
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
 
     /**
      * Does nothing while no device has been loaded, so actions before fetch completes are ignored.
@@ -117,17 +118,7 @@ class DeviceDetailViewModel @Inject constructor(
                     // An out-of-range position throws here and is only logged; block is then never
                     // called.
                     // The position counts only the watches that are shown on screen.
-                    val watch = device.watchDeviceList.filter { w ->
-                        try {
-                            w.deviceName.formatDeviceName()
-                            w.model.formatDeviceName()
-                            w.lastUpdateDate.substring(0..9)
-                            w.watchDeviceList.size
-                            true
-                        } catch (e: Exception) {
-                            false
-                        }
-                    }[position]
+                    val watch = device.watchDeviceList.filter { it.toWatchUiState() != null }[position]
                     try {
                         deviceRepository.remove(watch.deviceId, device.deviceId)
                     } catch (e: Exception) {

@@ -51,23 +51,24 @@ class DeviceRemoveViewModel @Inject constructor(
             // Fewer than three devices, or none loaded yet, hides navigation; e.g. a list of 2
             // gives hideNav = true.
             val hideNav = (source?.size ?: 0) < 3
-            val list = source?.mapNotNull { device ->
-                try {
-                    DeviceListItemUiState(
-                        text1 = device.deviceName.formatDeviceName(),
-                        text2 = device.model.formatDeviceName(),
-                        text3 = device.lastUpdateDate.substring(0, 10),
-                        watchConnectedCount = device.watchDeviceList.size,
-                        deleteButtonEnabled = true,
-                    )
-                } catch (e: java.lang.Exception) {
-                    e.printStackTrace()
-                    // A device that fails to map is skipped rather than failing the whole list.
-                    null
-                }
-            } ?: emptyList()
+            val list = source?.mapNotNull { it.toItemUiState() } ?: emptyList()
             DeviceRemoveUiState(uiState, dialogUiState, hideNav, list)
         }.stateIn(viewModelScope, SharingStarted.Lazily, DeviceRemoveUiState())
+    }
+
+    /** The row a device shows as, or null when it fails to map and is left out of the list. */
+    private fun Device.toItemUiState(): DeviceListItemUiState? = try {
+        DeviceListItemUiState(
+            text1 = deviceName.formatDeviceName(),
+            text2 = model.formatDeviceName(),
+            text3 = lastUpdateDate.substring(0, 10),
+            watchConnectedCount = watchDeviceList.size,
+            deleteButtonEnabled = true,
+        )
+    } catch (e: java.lang.Exception) {
+        e.printStackTrace()
+        // A device that fails to map is skipped rather than failing the whole list.
+        null
     }
 
     fun dialog(uiState: DeviceRemoveUiState.DialogUiState) {
@@ -127,17 +128,8 @@ class DeviceRemoveViewModel @Inject constructor(
             try {
                 // Throws when the list has not loaded yet or the position is out of range; the
                 // outer catch swallows it, so no refresh runs and block is never called.
-                val device = source.value!!.filter {
-                    try {
-                        it.deviceName.formatDeviceName()
-                        it.model.formatDeviceName()
-                        it.lastUpdateDate.substring(0, 10)
-                        it.watchDeviceList.size
-                        true
-                    } catch (e: java.lang.Exception) {
-                        false
-                    }
-                }[position]
+                // The position counts only the devices that are shown on screen.
+                val device = source.value!!.filter { it.toItemUiState() != null }[position]
                 try {
                     deviceRepository.remove(device.deviceId)
                 } catch (e: java.lang.Exception) {
