@@ -53,9 +53,9 @@ class FamilyPlanRequireDataOfBirthViewModel @Inject constructor(
     fun onActivate() {
         viewModelScope.launch {
             val dob = dateOfBirth.value
-            // A failed require throws inside the coroutine, so no update is sent and the dialog
+            // An invalid date returns early from the coroutine, so no update is sent and the dialog
             // stays open.
-            require(dob.isValid())
+            if (!dob.isValid()) return@launch
             // Only the exact "update-plan" argument changes the plan; a missing or any other
             // action only updates the date of birth.
             try {
