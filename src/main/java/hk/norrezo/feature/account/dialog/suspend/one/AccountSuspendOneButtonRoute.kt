@@ -12,7 +12,7 @@ fun AccountSuspendOneButtonRoute(
     // Ok only pops the back stack; controller must be non-null here, or the tap throws.
     AccountSuspendOneButtonScreen(
         message = message,
-        onOk = {
+        onDismiss = {
             controller!!.popBackStack()
         }
     )
