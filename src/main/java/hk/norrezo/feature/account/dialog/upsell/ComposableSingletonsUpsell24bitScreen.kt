@@ -10,7 +10,7 @@ import hk.norrezo.core.ui.MoovTheme
  */
 internal val lambda1: @Composable () -> Unit = {
     Upsell24bitScreen(
-        state = Upsell24bitUiState(
+        uiState = Upsell24bitUiState(
             leftKey = Key("TEST"),
             leftText = "Left",
             middleKey = Key("TEST"),
