@@ -33,7 +33,7 @@ class VerifyEmailViewModel @Inject constructor(
         // The "scene" argument is required; a missing or non-numeric value throws here and the
         // view model is never created.
         val screen = savedStateHandle.get<String>("scene")!!.toInt()
-        parseScene(screen).also {
+        screen.parseScene().also {
             // Only scenes that show or send to the stored address load it first.
             if (it == Scene.VerifyEmail || it == Scene.ConfirmEmail || it == Scene.EmailSent) {
                 fetchEmail()
@@ -71,10 +71,10 @@ class VerifyEmailViewModel @Inject constructor(
             changeScene(Scene.EmailSending)
             verifyEmailRepository.resendVerifyEmail(email.value,
                 language,
-                onEmailSent = {
+                success = {
                     changeScene(Scene.EmailSent)
                 },
-                onConfirmEmail = {
+                fail = {
                     changeScene(Scene.ConfirmEmail)
                 }
             )
