@@ -109,14 +109,16 @@ class MemberViewModel @Inject constructor(
 
             // A pending deletion request is checked before the delete button, so a pending request
             // shows its message even when the button flag is also 1. Both flags count as set only
-            // when they equal 1L. The !! means a response with a set flag but no text for the
-            // current language throws inside the combine.
+            // when they equal 1L. A response with a set flag but no text for the current language
+            // shows nothing.
             deleteAccountResponse.showPendingRequest == 1L -> AccountDeletionUiState.Message(
-                description = deleteAccountResponse.message?.value(language)!!,
+                description = deleteAccountResponse.message?.value(language)
+                    ?: return@combine AccountDeletionUiState.None,
             )
 
             deleteAccountResponse.showDeleteAccountButton == 1L -> AccountDeletionUiState.Button(
-                text = deleteAccountResponse.buttonTitle?.value(language)!!,
+                text = deleteAccountResponse.buttonTitle?.value(language)
+                    ?: return@combine AccountDeletionUiState.None,
             )
 
             else -> AccountDeletionUiState.None
