@@ -667,13 +667,15 @@ private fun Preview() {
     }
 }
 
-private val lambda1: @Composable () -> Unit = { AirBottomSheet {} }
+private val lambda1: @Composable () -> Unit = {
+    AirBottomSheet(uiState = AirConnectUiState(hasCheckTnc = false), onDismissRequest = {}) {}
+}
 
 /**
- * Same sheet as lambda1 but with isDarkTheme set, and empty content.
+ * Same sheet as lambda1, with an empty trailing lambda.
  */
 private val lambda2: @Composable () -> Unit =
-    { AirBottomSheet(isDarkTheme = true) { } }
+    { AirBottomSheet(uiState = AirConnectUiState(hasCheckTnc = false), onDismissRequest = {}) { } }
 
 /**
  * A single text with no weighted children, so nothing here claims extra height.
@@ -715,7 +717,8 @@ private val lambda4: @Composable ColumnScope.() -> Unit = {
  * The String parameter is never read.
  */
 private val lambda5: @Composable (String) -> Unit = {
-    AirBottomSheet {
+    BottomSheet({}, null, false, false, content = {
+        item {
         Column(modifier = Modifier.fillMaxWidth()) {
             // Weighted Box takes all leftover height, pushing the icon and text to the bottom; it
             // only has space to fill when the column gets a bounded height.
@@ -734,5 +737,6 @@ private val lambda5: @Composable (String) -> Unit = {
             // The 44.dp spacer keeps a fixed gap below the text.
             Spacer(modifier = Modifier.height(44.dp))
         }
-    }
+        }
+    })
 }
