@@ -47,9 +47,8 @@ internal fun onKeyboardNext(
     inputPinCode: MutableState<String>,
     keyboardItSelf: KeyboardActionScope
 ) {
-    // The Done key sends the PIN even when the checkbox is unticked or the PIN is blank, because
-    // the enabled check applies only to the Confirm button. The keyboard action scope is passed in
-    // but never used.
+    // The Done key sends the PIN; the caller applies the same checkbox and blank checks that gate
+    // the Confirm button. The keyboard action scope is passed in but never used.
     onNextClick(onClick, inputPinCode)
 }
 internal fun onInputChanged(
@@ -90,6 +89,9 @@ internal fun AirConnectContent(
             MemberUiState.AirConnectUiState.Input, is MemberUiState.AirConnectUiState.Error -> {
                 // Input and error states - show PIN input
                 val inputPinCode = remember { mutableStateOf("") }
+                // Like the PIN, the tick is remembered only within this branch and resets
+                // after leaving it.
+                var isProvacyChecked = remember { mutableStateOf(false) }
                 Column (
                     modifier = Modifier
                         .padding(16.dp),
@@ -100,21 +102,22 @@ internal fun AirConnectContent(
                         onValueChange = { onInputChanged(inputPinCode,it) },
                         modifier = Modifier.Companion.fillMaxWidth(),
                         label = { Text(text = stringResource(R.string.air_pin_code_hint)) },
-                        isError = false,
+                        isError = state is MemberUiState.AirConnectUiState.Error,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             keyboardType = KeyboardType.Number,
                             imeAction = ImeAction.Done
                         ),
                         keyboardActions = KeyboardActions(
-                            onDone = { onKeyboardNext(onClick, inputPinCode, this) }
+                            onDone = {
+                                if (isProvacyChecked.value && inputPinCode.value.isNotBlank()) {
+                                    onKeyboardNext(onClick, inputPinCode, this)
+                                }
+                            }
                         ),
                         maxLines = 1
                     )
 
                     Spacer(Modifier.Companion.size(16.dp))
-                    // Like the PIN, the tick is remembered only within this branch and resets
-                    // after leaving it.
-                    var isProvacyChecked = remember { mutableStateOf(false) }
                 Row(
                     modifier = Modifier
                         .Companion.fillMaxWidth(),
