@@ -13,6 +13,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,14 +33,15 @@ fun CancelSubscriptionScreen(
 ) {
     // Visibility follows the state type, so switching to None fades the block out instead of
     // removing it abruptly.
+    var lastText by remember { mutableStateOf(uiState as? CancelSubscriptionUiState.Text) }
+    if (uiState is CancelSubscriptionUiState.Text) lastText = uiState
     AnimatedVisibility(
         visible = uiState is CancelSubscriptionUiState.Text,
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        // Smart cast: the lambda captures uiState, so this check narrows it to Text for the reads
-        // below; it fails only if content composes while the state is not Text.
-        require(uiState is CancelSubscriptionUiState.Text)
+        // The last Text state is kept so the content still renders while it fades out under None.
+        val shown = lastText ?: return@AnimatedVisibility
         GreyCard {
             // Outlined in the error colour with a transparent container, the button reads as a
             // destructive action without a filled background.
@@ -53,7 +58,7 @@ fun CancelSubscriptionScreen(
             ) {
                 Text(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    text = uiState.text,
+                    text = shown.text,
                     fontSize = 16.sp,
                     color = MaterialTheme.colorScheme.error,
                 )
@@ -65,7 +70,7 @@ fun CancelSubscriptionScreen(
                     .wrapContentWidth()
                     .align(CenterHorizontally)
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                text = uiState.description,
+                text = shown.description,
                 fontSize = 12.sp,
                 color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Center,
