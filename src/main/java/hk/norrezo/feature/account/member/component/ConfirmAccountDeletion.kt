@@ -57,12 +57,8 @@ internal fun ConfirmAccountDeletion(
                 onClick = onDismiss,
             )
         },
-        title = {
-            Text(stringResource(R.string.dialog_account_deletion_success_title))
-        },
-        text = {
-            AlertDialogText(stringResource(R.string.dialog_account_deletion_success_message))
-        },
+        title = lambda2,
+        text = lambda3,
         properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
