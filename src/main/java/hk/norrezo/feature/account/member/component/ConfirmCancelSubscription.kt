@@ -17,8 +17,8 @@ import hk.norrezo.feature.account.R
  */
 private val lambda1: @Composable () -> Unit = {
     ConfirmCancelSubscription(
-        uiState = MemberUiState.DialogUiState.ConfirmCancelSubscription(
-            message = "message"
+        dialogUiState = MemberUiState.DialogUiState.ConfirmCancelSubscription(
+            text = "message"
         )
     )
 }
