@@ -129,7 +129,7 @@ private fun MemberCardCompat(
             Modifier
                 .align(alignment = Alignment.TopEnd)
                 .padding(10.dp),
-            state.thumbnail
+            state.thumbnail.orEmpty()
         )
         // TextGroup is centred vertically, and the extra top padding pushes it below the thumbnail
         // at TopEnd so the two are less likely to overlap.
@@ -179,7 +179,7 @@ internal fun MemberCardMedium(
                 Modifier
                     .align(alignment = Alignment.TopEnd)
                     .padding(10.dp),
-                state.thumbnail
+                state.thumbnail.orEmpty()
             )
             TextGroup(
                 Modifier
