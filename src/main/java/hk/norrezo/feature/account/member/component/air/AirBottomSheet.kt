@@ -464,7 +464,7 @@ private fun StyleButton(
                 .padding(start = 8.dp, end = 8.dp),
             textAlign = TextAlign.Center,
             fontSize = 16.sp,
-            color = Color.White
+            color = Color.Unspecified
         )
     }
 }
