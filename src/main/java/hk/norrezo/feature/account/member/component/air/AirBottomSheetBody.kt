@@ -123,6 +123,11 @@ private fun LazyListScope.Body(
                         // changes to Loading or Success and back, this branch leaves composition
                         // and the field starts empty again.
                         var text = remember { mutableStateOf("") }
+                        // Starts unticked on each entry into this branch, so the confirm button
+                        // begins disabled.
+                        val isConfirmed = remember {
+                            mutableStateOf(false)
+                        }
                         OutlinedTextField(
                             value = text.value,
                             onValueChange = { text.value = it },
@@ -138,7 +143,9 @@ private fun LazyListScope.Body(
                             ),
                             keyboardActions = KeyboardActions(
                                 onDone = {
-                                    onClick(MemberClick.Air.Next(text.value))
+                                    if (isConfirmed.value && text.value.isNotBlank()) {
+                                        onClick(MemberClick.Air.Next(text.value))
+                                    }
                                 }
                             ),
                             maxLines = 1,
@@ -146,12 +153,6 @@ private fun LazyListScope.Body(
                         Spacer(
                             modifier = Modifier.size(16.dp)
                         )
-                        // Starts unticked on each entry into this branch, so the confirm button
-                        // begins disabled.
-                        val isConfirmed = remember {
-                            mutableStateOf(false)
-                        }
-
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
                             modifier = Modifier
