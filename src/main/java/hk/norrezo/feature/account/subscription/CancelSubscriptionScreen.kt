@@ -14,6 +14,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,14 +33,17 @@ fun CancelSubscriptionScreen(
 ) {
     // Switching to None fades the card out instead of removing it at once, and the card fades in
     // when state becomes Text.
+    val lastText = remember { mutableStateOf<CancelSubscriptionUiState.Text?>(null) }
+    if (uiState is CancelSubscriptionUiState.Text) lastText.value = uiState
     AnimatedVisibility(
         visible = uiState is CancelSubscriptionUiState.Text,
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        // The content lambda is only composed while visible is true, so this check holds on entry;
-        // it also smart-casts uiState so text and description can be read below.
-        require(uiState is CancelSubscriptionUiState.Text)
+        // The content lambda also composes during the fade-out, so it reads the last Text state;
+        // the check smart-casts it so text and description can be read below.
+        val shown = lastText.value
+        require(shown != null)
         GreyCard {
             // The error color on border and label marks this as a destructive action; the
             // transparent background keeps it outlined rather than filled.
@@ -53,7 +58,7 @@ fun CancelSubscriptionScreen(
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent)
             ) {
                 Text(
-                    text = uiState.text,
+                    text = shown.text,
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp),
                     color = MaterialTheme.colors.error,
@@ -62,7 +67,7 @@ fun CancelSubscriptionScreen(
             }
             // Centered under the button, at a smaller size than the label.
             Text(
-                text = uiState.description,
+                text = shown.description,
                 modifier = Modifier
                     .wrapContentWidth()
                     .align(alignment = Alignment.CenterHorizontally)
