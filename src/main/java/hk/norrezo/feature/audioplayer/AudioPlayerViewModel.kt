@@ -623,11 +623,12 @@ class AudioPlayerViewModel @Inject constructor(
     init {
         actionDispatcher.sharedFlow.onEach { actionDispatcher(it) }.launchIn(viewModelScope)
         viewModelScope.launch {
-            // collectLatest on isrc never finishes while isrc keeps emitting, so the timer restore
-            // below it only runs once that flow completes; anything placed after this call waits
-            // on it.
-            isrc.collectLatest {
-                currentRating.value = null
+            // collectLatest on isrc never finishes while isrc keeps emitting, so it runs in its
+            // own child coroutine and the timer restore below it is not held up.
+            launch {
+                isrc.collectLatest {
+                    currentRating.value = null
+                }
             }
             try {
                 // Reads the saved end time of the sleep timer once; a value in the past or equal
