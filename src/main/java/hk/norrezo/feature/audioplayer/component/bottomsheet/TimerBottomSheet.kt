@@ -84,17 +84,16 @@ fun TimerBottomSheet(
                         modifier = Modifier.constrainAs(timeText) {
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
-                            top.linkTo(parent.top)
-                            bottom.linkTo(remainingText.top)
+                            top.linkTo(seekBar.top)
+                            bottom.linkTo(unitText.top)
                         },
                         color = MaterialTheme.colorScheme.primary,
                         fontSize = 58.sp,
                         fontWeight = FontWeight.ExtraLight,
                         lineHeight = 58.sp,
                     )
-                    // The remaining label is only composed while running, yet the time text always
-                    // links its bottom to remainingText. When the label is absent, that reference
-                    // has no placed widget.
+                    // The remaining label is only composed while running. It hangs above the time
+                    // text, and the time text does not link to it, so its absence moves nothing.
                     if (uiState.running) {
                         Text(
                             text = stringResource(R.string.timer_remaining),
