@@ -70,7 +70,7 @@ fun ButtonBar(
             )
             Spacer(modifier = Modifier.size(24.dp))
             LikeButton(
-                isSelected = uiState.enableFavourite,
+                enable = uiState.enableFavourite,
                 color = color,
                 onClick = onLike
             )
@@ -81,7 +81,7 @@ fun ButtonBar(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ShuffleButton(
-                shuffled = uiState.enableShuffle,
+                enable = uiState.enableShuffle,
                 color = color,
                 onClick = onShuffle
             )
@@ -95,13 +95,13 @@ fun ButtonBar(
             // the left; without this weight the four buttons would bunch up at the start.
             Spacer(modifier = Modifier.weight(1f))
             SleepButton(
-                enabled = uiState.enableSleep,
+                enable = uiState.enableSleep,
                 color = color,
                 onClick = onSleep
             )
             Spacer(modifier = Modifier.size(24.dp))
             PlayQueueButton(
-                enabled = uiState.enableQueue,
+                enable = uiState.enableQueue,
                 color = color,
                 onClick = onQueue
             )
