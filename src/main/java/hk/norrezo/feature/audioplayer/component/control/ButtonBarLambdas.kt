@@ -18,7 +18,7 @@ import hk.norrezo.feature.audioplayer.model.ButtonBarUiState
 internal val buttonBarLambda1 = @Composable {
     ButtonBar(
         modifier = Modifier.fillMaxWidth(),
-        state = ButtonBarUiState(),
+        uiState = ButtonBarUiState(),
     )
 }
 
