@@ -37,22 +37,22 @@ fun LyricsFooter(
     // followed by " Alice". Lines keep the order composer, lyricist, arranger, producer.
     if (!composer.isNullOrBlank()) {
       LyricsItem(
-        text = stringResource(R.string.audio_player_lyric_composer) + " $composer", style = fontStyle
+        text = stringResource(R.string.audio_player_lyric_composer) + " $composer", fontStyle = fontStyle
       )
     }
     if (!lyricist.isNullOrBlank()) {
       LyricsItem(
-        text = stringResource(R.string.audio_player_lyric_lyricist) + " $lyricist", style = fontStyle
+        text = stringResource(R.string.audio_player_lyric_lyricist) + " $lyricist", fontStyle = fontStyle
       )
     }
     if (!arranger.isNullOrBlank()) {
       LyricsItem(
-        text = stringResource(R.string.audio_player_lyric_arranger) + " $arranger", style = fontStyle
+        text = stringResource(R.string.audio_player_lyric_arranger) + " $arranger", fontStyle = fontStyle
       )
     }
     if (!producer.isNullOrBlank()) {
       LyricsItem(
-        text = stringResource(R.string.audio_player_lyric_producer) + " $producer", style = fontStyle
+        text = stringResource(R.string.audio_player_lyric_producer) + " $producer", fontStyle = fontStyle
       )
     }
   }
