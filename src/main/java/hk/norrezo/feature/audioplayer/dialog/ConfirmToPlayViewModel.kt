@@ -46,7 +46,7 @@ class ConfirmToPlayViewModel @Inject constructor(
             val selectedRoute = bluetoothRoute
             emit(
                 ConfirmToPlayUiState(
-                    deviceName = selectedRoute?.name ?: "Unknown Device",
+                    name = selectedRoute?.name ?: "Unknown Device",
                 )
             )
         }
