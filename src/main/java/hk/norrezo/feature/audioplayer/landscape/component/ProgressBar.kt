@@ -59,7 +59,7 @@ fun ProgressBar(
                     Modifier.height(4.dp), color, color.copy(.5f), color.copy(.2f)
                 )
             },
-            scrubber = { enabled, dragged -> TimeBarScrubber(enabled, dragged, color_ = color) }
+            scrubber = { enabled, dragged -> TimeBarScrubber(enabled, dragged, color = color) }
         )
         Spacer(Modifier.width(2.dp))
         Text(durationTime, fontSize = 12.sp, color = Color(0xFFA3A3A3), modifier = Modifier.alpha(0.8f))
