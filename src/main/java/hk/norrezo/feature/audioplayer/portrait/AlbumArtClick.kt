@@ -5,15 +5,15 @@ import hk.norrezo.feature.audioplayer.AudioPlayerClick
 import hk.norrezo.feature.audioplayer.AudioPlayerUiState
 
 /**
- * Forwards taps on the cover to onClick, but only while the cover is collapsed.
+ * Forwards taps on the cover to onClick, but only while the cover is expanded.
  */
 internal class AlbumArtClick(
     private val uiState: AudioPlayerUiState,
     private val onClick: (Click) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        // Only a collapsed cover reacts to taps
-        if (!uiState.albumCoverUiState.expand) {
+        // Only an expanded cover reacts to taps
+        if (uiState.albumCoverUiState.expand) {
             onClick(AudioPlayerClick.AlbumArt)
         }
     }
