@@ -153,9 +153,9 @@ internal fun PlayerScreenConstraintLayoutContent(
             modifier = Modifier
                 .zIndex(5f)
                 .constrainAs(bottom) {
-                    // The bottom box is pinned to the parent's top and end; its bar's offset sets
+                    // The bottom box is pinned to the parent's bottom and end; its bar's offset sets
                     // where it shows.
-                    this.top.linkTo(parent.top)
+                    this.bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                 },
             contentAlignment = Alignment.TopStart,
