@@ -99,7 +99,7 @@ fun PortraitMode(
 
                         else -> PlayerScreen(
                             uiState = uiState,
-                            showQueueButton = navigator.scaffoldValue[SupportingPaneScaffoldRole.Supporting] == PaneAdaptedValue.Expanded,
+                            supportingPane = navigator.scaffoldValue[SupportingPaneScaffoldRole.Supporting] == PaneAdaptedValue.Expanded,
                             onBack = onBack,
                             onMore = onMore,
                             onQueueTitle = onQueueTitle,
