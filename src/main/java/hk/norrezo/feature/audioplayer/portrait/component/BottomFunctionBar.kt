@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -111,7 +112,7 @@ fun BottomFunctionBar(
                 Spacer(Modifier.size(16.dp))
 
                 ConstraintLayout(
-                    modifier = modifier
+                    modifier = Modifier.fillMaxWidth()
                 ) {
                     // All ten refs are created even when rating is disabled; an unused ref is
                     // harmless and keeps the destructuring fixed.
