@@ -67,7 +67,7 @@ class BottomFunctionBar_lambda_38_37_36_ConstraintLayout_1(
 
         LyricButton(
             modifier = scope.constrainAs(Modifier, lyric) {
-                top.linkTo(previous.top)
+                top.linkTo(parent.top)
                 bottom.linkTo(play.bottom)
             },
             lyricsButton = uiState.playControlUiState.lyricsButton,
