@@ -112,7 +112,7 @@ private fun DisposableEffectScope.attachLifecycleObserver(
         // With no path, lifecycle events leave the player untouched.
         if (path == null) return@LifecycleEventObserver
         when (event) {
-            Lifecycle.Event.ON_START -> player.playWhenReady = !autoPlay
+            Lifecycle.Event.ON_START -> player.playWhenReady = autoPlay
             // Pausing or stopping the host always halts playback.
             Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> player.playWhenReady = false
             else -> {}
