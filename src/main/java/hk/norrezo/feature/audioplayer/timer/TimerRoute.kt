@@ -16,7 +16,7 @@ internal fun TimerRoute(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     TimerScreen(
         uiState = uiState,
-        onValueChange = onValueChange@{ x, finished ->
+        onChange = onValueChange@{ x, finished ->
             if (!finished || x <= 0f || uiState.running) {
                 // Ignore the value while the slider is still being dragged, at zero, or while a
                 // countdown runs, so the running timer is never overwritten.
@@ -30,7 +30,7 @@ internal fun TimerRoute(
                 model.second.value = second
             }
         },
-        onStartClick = { model.start(true) },
-        onBackClick = { controller.popBackStack() }
+        onClick = { model.start(true) },
+        onDismiss = { controller.popBackStack() }
     )
 }
