@@ -34,8 +34,8 @@ fun BottomSheetVoteRoute(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     BottomSheetVote(
         uiState,
-        submitVote = { model.onSubmitVote(it, uiState.productId) },
-        upgrade = model::onUpgrade,
-        dismiss = dismiss,
+        onSubmitVote = { model.onSubmitVote(it, uiState.productId) },
+        onUpgrade = model::onUpgrade,
+        onDismiss = dismiss,
     )
 }
