@@ -20,6 +20,6 @@ private fun EmptyLyricsPreview() = AppTheme {
             textSize = LyricsUiState.FontSize.Middle,
             textColor = fontColor,
         ),
-        onManageFont = {},
+        onDetail = {},
     )
 }
