@@ -6,20 +6,20 @@ import androidx.compose.ui.graphics.Color
 import hk.norrezo.core.model.player.Lrc
 
 /**
- * Primary and secondary are the same colour here, so current and other lines are not told apart by
+ * Selected and normal are the same colour here, so current and other lines are not told apart by
  * colour in this preview.
  */
 @MoovPreviews
 @Composable
 fun RollingLyricsPreview() = AppTheme {
     val fontColor = LyricsUiState.FontColor(
-        primary = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
-        secondary = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
+        selected = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
+        normal = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
     )
     RollingLyrics(
         fontStyle = LyricsUiState.FontStyle(
-            textSize = LyricsUiState.FontSize.Middle,
-            textColor = fontColor,
+            fontSize = LyricsUiState.FontSize.Middle,
+            fontColor = fontColor,
         ),
         uiState = LyricsUiState.BodyUiState.RollingLyrics(
             lyrics = listOf(
