@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Primary and secondary colours match here, unlike the empty-state preview, which dims the
- * secondary in light theme.
+ * Selected and normal colours match here, unlike the empty-state preview, which dims the
+ * normal colour in light theme.
  */
 @MoovPreviews
 @Composable
 private fun StaticLyricsPreview() = AppTheme {
     val fontColor = LyricsUiState.FontColor(
-        primary = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
-        secondary = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
+        selected = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
+        normal = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
     )
     StaticLyrics(
         fontStyle = LyricsUiState.FontStyle(
