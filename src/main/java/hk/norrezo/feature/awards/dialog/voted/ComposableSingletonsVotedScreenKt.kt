@@ -20,7 +20,7 @@ internal object ComposableSingletonsVotedScreenKt {
     var lambda1: @Composable () -> Unit = {
         VotedScreen(
             uiState = DialogVotedUiState(title = "Dear Children ", subTitle = "\u67f3\u61c9\u5ef7", votedCount = 5),
-            onConfirmClick = {},
+            onShare = {},
             onDismiss = {},
         )
     }
