@@ -82,11 +82,11 @@ internal fun AlbumEditScreen(
             ) {
                 // Keys join the position with the item's hashCode, so a key changes whenever an
                 // item moves or its hashed state changes, and that row is recreated rather than
-                // reused. A list holding two equal items at one index cannot clash because the
-                // index is part of the key.
+                // reused. Keys cannot clash, even for two equal items, because the index is part
+                // of the key and a separator keeps it apart from the hash.
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index: Int, item: ICheckable -> "$index${item.hashCode()}" },
+                    key = { index: Int, item: ICheckable -> "$index:${item.hashCode()}" },
                     contentType = { _, _ -> "checked_item" }
                 ) { index, item ->
                     require(item is CheckedListItemUiState)
