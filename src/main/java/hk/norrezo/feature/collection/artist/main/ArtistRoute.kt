@@ -13,7 +13,7 @@ fun ArtistRoute(
     // latest state.
     val state = model.uiState.collectAsStateWithLifecycle().value
     ArtistScreen(
-        state = state,
+        uiState = state,
         onClick = model::onClick,
         spanCount = spanCount(3),
     )
