@@ -77,7 +77,7 @@ fun Body(
                     )
                 }
                 item(key = "header", contentType = "header") {
-                    AudioFunctionBar(functionBarUiState = uiState.functionBarUiState, onClick = onClick)
+                    AudioFunctionBar(uiState = uiState.functionBarUiState, function = onClick)
                 }
                 itemsIndexed(
                     items = uiState.list,
