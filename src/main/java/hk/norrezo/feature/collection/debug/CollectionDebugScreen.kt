@@ -156,8 +156,8 @@ fun CollectionDebugScreen(
 }
 
 /**
- * Renders one category's header, item count, local and server dates, and a sync button. The button
- * is disabled while uiState.reset is true.
+ * Renders one category's header, item count, local and server dates, and reset and sync buttons. The
+ * sync button is disabled while uiState.reset is true.
  */
 @Composable
 fun SyncModule(
@@ -174,8 +174,14 @@ fun SyncModule(
         DateRow(R.string.collection_sync_console_local, uiState.localDate)
         DateRow(R.string.collection_sync_console_server, uiState.serverDate)
         Spacer(Modifier.size(4.dp))
-        // The 60.dp side padding lines the button up with the count and date text below the
+        // The 60.dp side padding lines the buttons up with the count and date text below the
         // header.
+        ResetButton(
+            Modifier
+                .padding(start = 60.dp, end = 60.dp)
+                .fillMaxWidth(), onReset
+        )
+        Spacer(Modifier.size(4.dp))
         SyncButton(
             Modifier
                 .padding(start = 60.dp, end = 60.dp)
