@@ -412,6 +412,9 @@ class CollectionMainViewModel @Inject constructor(
             is GridItemUiState.ShareUserPlaylist -> {
                 actionDispatcher.navigate(Nav.playlist(action.key))
             }
+            is GridItemUiState.Chart -> {
+                actionDispatcher.navigate(action.key)
+            }
         }
     }
 
