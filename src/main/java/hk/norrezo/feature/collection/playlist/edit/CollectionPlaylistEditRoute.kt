@@ -17,9 +17,9 @@ internal fun CollectionPlaylistEditRoute(
 
     CollectionPlaylistEditScreen(
         uiState = uiState,
-        select = model::select,
-        selectAll = model::selectAll,
-        dialog = model::dialog,
-        next = { model.next { controller.popBackStack() } },
+        onSelect = model::select,
+        onSelectAll = model::selectAll,
+        onDialog = model::dialog,
+        onDelete = { model.next { controller.popBackStack() } },
     )
 }
