@@ -19,7 +19,7 @@ fun PlaylistRoute(model: PlaylistViewModel = hiltViewModel()) {
 
     // Compact width gets two columns; every wider class gets four.
     PlaylistScreen(
-        state = uiState,
+        uiState = uiState,
         onClick = onClick,
         spanCount = if (LocalWindowSizeProvider.current.widthSizeClass == WindowWidthSizeClass.Compact) 2 else 4,
     )
