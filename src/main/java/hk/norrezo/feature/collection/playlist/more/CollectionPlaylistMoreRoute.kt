@@ -15,8 +15,8 @@ fun CollectionPlaylistMoreRoute(
     model: CollectionPlaylistMoreViewModel = hiltViewModel()
 ) {
     CollectionPlaylistMoreScreen(
-        edit = model::edit,
-        reorder = model::reorder,
-        back = controller::popBackStack
+        onEdit = model::edit,
+        onReorder = model::reorder,
+        onDismiss = controller::popBackStack
     )
 }
