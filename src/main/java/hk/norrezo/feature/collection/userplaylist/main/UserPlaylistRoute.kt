@@ -17,7 +17,7 @@ internal fun UserPlaylistRoute(
   val uiState = model.uiState.collectAsStateWithLifecycle()
   UserPlaylistScreen(
     uiState = uiState.value,
-    onToggleAutoDownload = remember(model, context) {
+    onAutoDownloadChange = remember(model, context) {
       { isEnabled: Boolean ->
         if (isEnabled) {
           model.enableAutoDownload()
