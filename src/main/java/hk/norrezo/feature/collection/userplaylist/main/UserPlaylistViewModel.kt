@@ -111,11 +111,10 @@ class UserPlaylistViewModel @Inject constructor(
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
-     * Built once from the id at construction, so it keeps showing the old playlist's header after
-     * a sync changes the id, unlike products and autoDownloadEnabled, which switch over through
-     * flatMapLatest.
+     * Follows the id through flatMapLatest, like products and autoDownloadEnabled, so it switches
+     * to the new playlist's header after a sync changes the id.
      */
-    private val headerUiState: StateFlow<HeaderUiState> = source.header(id.value)
+    private val headerUiState: StateFlow<HeaderUiState> = id.flatMapLatest { source.header(it) }
         .map { HeaderUiState.Success(it) }
         .flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, HeaderUiState.Loading)
 
