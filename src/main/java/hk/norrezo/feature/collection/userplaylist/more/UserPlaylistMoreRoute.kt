@@ -20,7 +20,7 @@ fun UserPlaylistMoreRoute(
     val context = LocalContext.current
     UserPlaylistMoreScreen(
         uiState = uiState,
-        onAutoDownloadChange = {
+        onAutoDownloadChanged = {
             if (it) {
                 model.enableAutoDownload()
             } else {
@@ -45,7 +45,7 @@ fun UserPlaylistMoreRoute(
                 }
             }
         },
-        onEditTagline = {
+        onEditDescription = {
             model.editDescription {
                 controller.navigate(it) {
                     popUpTo("user-playlist/more/{id}") {
@@ -57,9 +57,9 @@ fun UserPlaylistMoreRoute(
         onReorder = model::reorder,
         onShare = model::share,
         onRemove = {
-            model.remove(it, onComplete = {
+            model.remove(it, toast = {
                 context.toast(context.getString(R.string.collection_user_playlist_removed, it))
-            }, onRemoved = {
+            }, block = {
                 controller.navigate("collection") {
                     // Clearing back to "collection" inclusive drops the removed playlist's
                     // screens, so Back cannot reopen a playlist that no longer exists, and only
@@ -70,7 +70,7 @@ fun UserPlaylistMoreRoute(
                 }
             })
         },
-        dialog = model::dialog,
-        onBackClick = controller::popBackStack
+        onDialog = model::dialog,
+        onDismiss = controller::popBackStack
     )
 }
