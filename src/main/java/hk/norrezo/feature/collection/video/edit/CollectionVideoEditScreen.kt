@@ -130,6 +130,9 @@ fun CollectionVideoEditScreen(
                 // cannot be opened with an empty selection.
                 if (uiState.selectedCount > 0) {
                     TextButton(onClick = { onDialog(DialogUiState.Confirm) }) {
+                        Text(
+                            text = stringResource(id = R.string.collection_album_edit_delete),
+                        )
                     }
                 }
             }
