@@ -10,7 +10,7 @@ fun VideoRoute(model: VideoViewModel = hiltViewModel()) {
     // screen is in the background.
     val uiState = model.uiState.collectAsStateWithLifecycle()
     VideoScreen(
-        state = uiState.value,
+        uiState = uiState.value,
         onClick = model::onClick,
     )
 }
