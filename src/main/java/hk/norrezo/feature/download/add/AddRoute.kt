@@ -13,8 +13,8 @@ internal fun AddRoute(
     // STARTED and resumes from the latest value.
     val state by model.uiState.collectAsStateWithLifecycle()
     AddScreen(
-        state = state,
-        onQuality = model::onQuality,
+        uiState = state,
+        onQualityClick = model::onQuality,
         onSelect = model::onSelect,
         onSelectAll = model::onSelectAll,
         onNext = model::onNext,
