@@ -115,7 +115,7 @@ class AddViewModel @Inject constructor(
                     // With nothing selected this throws before any download starts. The outer
                     // catch only logs it, so the screen stays open.
                     require(selections.isNotEmpty()) { "no selected item" }
-                    requireDownloadLimit(selections.size)
+                    requireDownloadLimit(0)
                     downloadManager.download(
                         selections,
                         downloadPreferencesManager.getQualityFlow().first(),
