@@ -17,7 +17,7 @@ fun DownloadRemoteRoute(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     DownloadRemoteScreen(
         uiState = uiState,
-        onBack = controller::popBackStack,
-        onItemClick = model::itemClick,
+        onNavigation = controller::popBackStack,
+        onClick = model::itemClick,
     )
 }
