@@ -166,10 +166,12 @@ class DownloadRemoteDetailViewModel @Inject constructor(
     inner class DataSource : PagingSource<Int, DownloadRemoteDetailUiState.Item>() {
 
         /**
-         * The anchor position is returned as the refresh key.
+         * The page key of the page closest to the anchor position is returned as the refresh key.
          */
         override fun getRefreshKey(state: PagingState<Int, DownloadRemoteDetailUiState.Item>): Int? =
-            state.anchorPosition
+            state.anchorPosition?.let { anchor ->
+                state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+            }
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DownloadRemoteDetailUiState.Item> =
             withContext(Dispatchers.Default) {
@@ -179,7 +181,7 @@ class DownloadRemoteDetailViewModel @Inject constructor(
                     val excludeIds = downloadRepository.allId().toHashSet()
                     // A null key means the first load, which starts at page 1.
                     val position = params.key ?: 1
-                    val items = okHttpProvider.apiOkHttpClient().downloadItems(
+                    val remoteItems = okHttpProvider.apiOkHttpClient().downloadItems(
                         JSONObject().apply {
                             put("metadata", "true")
                             put("page", position.toString())
@@ -198,7 +200,8 @@ class DownloadRemoteDetailViewModel @Inject constructor(
                                 }
                             })
                         }
-                    )!!.list.filter { previewItem ->
+                    )!!.list
+                    val items = remoteItems.filter { previewItem ->
                         // skip songs that are already in the local download list
                         !excludeIds.contains(previewItem.contentId)
                     }.distinctBy { previewItem ->
@@ -222,11 +225,11 @@ class DownloadRemoteDetailViewModel @Inject constructor(
                         )
                     }
                     // Pages are numbered from 1, so page 1 has no previous key. Paging stops at
-                    // the first page whose list is empty after filtering and de-duplication.
+                    // the first page whose remote list is empty.
                     LoadResult.Page(
                         data = items,
                         prevKey = if (position == 1) null else position - 1,
-                        nextKey = if (items.isNotEmpty()) position + 1 else null
+                        nextKey = if (remoteItems.isNotEmpty()) position + 1 else null
                     )
                 } catch (e: Exception) {
                     // Any failure, including a null response from downloadItems, becomes a load
