@@ -14,14 +14,14 @@ fun RemoteDetailRoute(
     // returns.
     val state by model.uiState.collectAsStateWithLifecycle()
     val items = model.list.collectAsLazyPagingItems()
-    // onUnselectAll and onSelectNext read the items currently loaded by paging, so pages not yet
+    // onSelectAll and onNext read the items currently loaded by paging, so pages not yet
     // fetched are never passed to the view model.
     RemoteDetailScreen(
-        state = state,
-        items = items,
+        uiState = state,
+        list = items,
         onNavigation = model::onNavigation,
         onSelect = model::select,
-        onUnselectAll = { model.selectAll(items.itemSnapshotList.items) },
-        onSelectNext = { model.next(items.itemSnapshotList.items) },
+        onSelectAll = { model.selectAll(items.itemSnapshotList.items) },
+        onNext = { model.next(items.itemSnapshotList.items) },
     )
 }
