@@ -68,8 +68,8 @@ class RemoteDetailViewModel @Inject constructor(
      */
     val uiState: StateFlow<RemoteDetailUiState> = selections.map {
         RemoteDetailUiState(
-            title = Uri.decode(name).formatDeviceName(),
-            selection = it
+            name = Uri.decode(name).formatDeviceName(),
+            selections = it
         )
     }.flowOn(Dispatchers.Default).stateIn(
         viewModelScope,
@@ -126,7 +126,7 @@ class RemoteDetailViewModel @Inject constructor(
                         .map {
                             RemoteDetailUiState.Item(
                                 id = it.contentId,
-                                name = it.name,
+                                contentName = it.name,
                                 artistName = it.artistName,
                                 albumTitle = it.albumTitle,
                                 imageUrl = it.imageUrl,
@@ -143,12 +143,11 @@ class RemoteDetailViewModel @Inject constructor(
                                 pending = it.pending,
                             )
                         }
-                    // Pages start at 1; paging stops at the first page that ends up empty, even if
-                    // that was only because every song on it was already downloaded.
+                    // Pages start at 1; paging stops at the first page the server returns empty.
                     LoadResult.Page(
                         data = data,
                         prevKey = if (page != 1) page.minus(1) else null,
-                        nextKey = if (data.isNotEmpty()) page.plus(1) else null
+                        nextKey = if (response.list.isNotEmpty()) page.plus(1) else null
                     )
                 } catch (e: Exception) {
                     LoadResult.Error(e)
