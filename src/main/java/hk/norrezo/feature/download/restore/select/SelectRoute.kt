@@ -7,11 +7,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 internal fun SelectRoute(
     model: SelectViewModel = hiltViewModel(),
 ) {
-    // Target passed on is what remains: the view model's target minus current selections, so with
+    // Count passed on is what remains: the view model's target minus current selections, so with
     // a target of five and two selected, the screen sees three.
     SelectScreen(
-        target = model.target - model.selections.size,
-        list = model.list,
+        count = model.target - model.selections.size,
+        listFlow = model.list,
         isSelected = { item -> model.selections.contains(item) },
         onNavigation = model::onNavigation,
         onNext = model::onNext,
