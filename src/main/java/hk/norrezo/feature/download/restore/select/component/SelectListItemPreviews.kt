@@ -15,14 +15,14 @@ private fun SelectListItemPreview() {
         SelectListItem(
             checked = true,
             item = RestoreDownloadItem(
-                trackId = "",
-                audioType = "SD",
-                songTitle = "Name",
-                thumbnail = "",
+                contentId = "",
+                downloadQuality = "SD",
+                name = "Name",
+                imageUrl = "",
                 artistName = "Artist name",
                 albumTitle = "Album title",
             ),
-            onAction = {},
+            onClick = {},
         )
     }
 }
