@@ -187,8 +187,9 @@ class GalleryActivity : PermissionActivity() {
         }
     }
 
-    // Opens the camera once the permission request has completed, whatever its outcome.
+    // Opens the camera once the permission request has completed, if it was granted.
     private fun onCameraPermission(granted: Boolean) {
+        if (!granted) return
         // Errors while preparing the camera URI are dropped, so the camera just does not open.
         applicationContext.openCamera(
             onNext = ::onCameraUriReady,
