@@ -32,7 +32,7 @@ internal fun renderCameraPlaceholder() {
 private fun BoxWithConstraintsScope.renderCameraIcon() {
     // The icon is drawn only when the box has a bounded width, since its size is derived from that
     // width.
-    if (maxWidth != Dp.Unspecified) {
+    if (maxWidth != Dp.Infinity) {
         Icon(
             painterResource(id = R.drawable.ic_photo_camera),
             contentDescription = null,
@@ -57,7 +57,7 @@ internal fun renderLibraryPlaceholder() {
 
 @Composable
 private fun BoxWithConstraintsScope.renderLibraryIcon() {
-    if (maxWidth != Dp.Unspecified) {
+    if (maxWidth != Dp.Infinity) {
         Icon(
             painterResource(id = R.drawable.ic_photo_library),
             contentDescription = null,
