@@ -30,10 +30,10 @@ fun LandingRoute(
     }
 
     LandingScreen(
-        state = state,
-        onProfileClick = viewModel::accountClick,
+        uiState = state,
+        onAccountClick = viewModel::accountClick,
         onRegisterClick = viewModel::registerClick,
         onLoginClick = viewModel::loginClick,
-        onBreakingNewsClick = viewModel::onClick,
+        onClick = viewModel::onClick,
     )
 }
