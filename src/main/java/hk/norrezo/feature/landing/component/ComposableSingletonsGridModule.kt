@@ -12,7 +12,7 @@ internal val gridModuleLambda1: @Composable () -> Unit = {
     GridModule(
         uiState = GridModuleUiState(
             title = "Title",
-            header = ModuleHeaderUiState.OneRow("Module Title"),
+            headerUiState = ModuleHeaderUiState.OneRow("Module Title"),
             items = List(10) { GridItemUiState.Artist("", null, "Title $it") }
         )
     )
