@@ -273,9 +273,9 @@ private fun ListItem(
                 // Every row collects the shared current media item, so a change of track
                 // recomposes each row.
                 val mediaItem = LocalPlaybackStateProvider.current.mediaItem.collectAsState()
-                // Keyed on the media item value, so the derived state is rebuilt whenever the
-                // current item changes.
-                val isPlaying by remember(mediaItem.value) {
+                // Keyed on the media item value and this row's key ID, so the derived state is
+                // rebuilt whenever the current item or the row's item changes.
+                val isPlaying by remember(mediaItem.value, uiState.key.id) {
                     derivedStateOf { isItemCurrent(uiState, mediaItem) }
                 }
                 Row(
