@@ -68,7 +68,7 @@ fun ModuleHeaderTwoRowPreview() {
 //region OneRow
 @Composable
 private fun OneRow(uiState: ModuleHeaderUiState.OneRow, onClick: () -> Unit) {
-    val titleColor = remember {
+    val titleColor = remember(uiState.titleColor) {
         derivedStateOf {
             // A null, blank or unparseable color string becomes null here, so the title falls back
             // to the theme's primary color instead of throwing. For example, "#FFFFFF" parses to
@@ -107,14 +107,14 @@ private fun OneRow(uiState: ModuleHeaderUiState.OneRow, onClick: () -> Unit) {
 //region TwoRow
 @Composable
 private fun TwoRow(uiState: ModuleHeaderUiState.TwoRow, onClick: () -> Unit) {
-    val titleColor = remember {
+    val titleColor = remember(uiState.titleColor) {
         derivedStateOf {
             // Same fallback as the one-row header: a missing or invalid color gives null, and null
             // means the theme's primary color.
             try { require(!uiState.titleColor.isNullOrBlank()); Color(AndroidColor.parseColor(uiState.titleColor)) } catch (e: Exception) { null }
         }
     }
-    val subtitleColor = remember {
+    val subtitleColor = remember(uiState.subtitleColor) {
         derivedStateOf {
             // The subtitle color is parsed on its own, so a bad subtitle color does not affect the
             // title's color.
