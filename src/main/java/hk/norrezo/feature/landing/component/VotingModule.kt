@@ -203,9 +203,9 @@ fun RowScope.VoteItem(
     val playback = LocalPlaybackStateProvider.current
     val playbackState by playback.mediaItem.collectAsState()
 
-    // Keyed on playbackState so the derived flag is rebuilt for each new media item; an item with
-    // no key is never shown as playing.
-    val isPlaying by remember(playbackState) {
+    // Keyed on playbackState and item so the derived flag is rebuilt for each new media item or
+    // list item; an item with no key is never shown as playing.
+    val isPlaying by remember(playbackState, item) {
         derivedStateOf {
             // Compares the playing media id with this item's key id; item.key is read twice, so
             // this relies on key being a stable val for the smart cast.
