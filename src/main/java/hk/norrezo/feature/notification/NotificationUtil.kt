@@ -11,8 +11,8 @@ object NotificationUtil {
         notification: Notification,
         foregroundServiceType: Int
     ) {
-        // API 26 through 29 (Q) use the two-argument call; below 26 nothing is started.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+        // Up to API 29 (Q) use the two-argument call.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             service.startForeground(id, notification)
         } else if (Build.VERSION.SDK_INT >= 29) {
             service.startForeground(id, notification, foregroundServiceType)
