@@ -331,14 +331,17 @@ private fun ScorePicker(
                 .align(Alignment.Center)
                 .border(2.dp, Color(0xB2FFFFFF), CircleShape)
                 .pointerInteropFilter { motionEvent ->
+                    // Event coordinates are local to this centred box; shift them into the outer box.
+                    val touchX = motionEvent.x + (circleSize.width - info.largestCircleRadius) / 2f
+                    val touchY = motionEvent.y + (circleSize.height - info.largestCircleRadius) / 2f
                     when (motionEvent.action) {
                         MotionEvent.ACTION_DOWN -> {
                             // 計算出兩者距離
                             val distanceList = hashMapOf<Int, Float>()
                             polygonPoints.keys.forEach { key ->
                                 polygonPoints[key]?.let {
-                                    val x = (motionEvent.x - it.x).pow(2)
-                                    val y = (motionEvent.y - it.y).pow(2)
+                                    val x = (touchX - it.x).pow(2)
+                                    val y = (touchY - it.y).pow(2)
                                     val distance = sqrt(x + y)
                                     distanceList[key] = distance
                                 }
@@ -356,8 +359,8 @@ private fun ScorePicker(
                         MotionEvent.ACTION_MOVE -> {
                             // 有正在拖動的點
                             if (movingPoint != -1) {
-                                val x = (motionEvent.x - info.center.x).pow(2)
-                                val y = (motionEvent.y - info.center.y).pow(2)
+                                val x = (touchX - info.center.x).pow(2)
+                                val y = (touchY - info.center.y).pow(2)
                                 val distance = sqrt(x + y)
 
                                 // 保證在 clip 的範圍
@@ -366,8 +369,8 @@ private fun ScorePicker(
                                         // 計算出兩者距離
                                         val distanceList = hashMapOf<Int, Float>()
                                         info.headPoints.forEachIndexed { index, pointF ->
-                                            val x2 = (motionEvent.x - pointF.x).pow(2)
-                                            val y2 = (motionEvent.y - pointF.y).pow(2)
+                                            val x2 = (touchX - pointF.x).pow(2)
+                                            val y2 = (touchY - pointF.y).pow(2)
                                             val distance2 = sqrt(x2 + y2)
                                             distanceList[index] = distance2
                                         }
@@ -379,7 +382,7 @@ private fun ScorePicker(
                                         // 只更新同個點
                                         if (movingPoint == nearestEntry.key) {
                                             polygonPoints[movingPoint] =
-                                                PointF(motionEvent.x, motionEvent.y)
+                                                PointF(touchX, touchY)
                                         }
                                     }
                                 }
@@ -391,8 +394,8 @@ private fun ScorePicker(
                         // movingPoint and snaps the polygon.
                         MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             if (movingPoint != -1) {
-                                val x = (motionEvent.x - info.center.x).pow(2)
-                                val y = (motionEvent.y - info.center.y).pow(2)
+                                val x = (touchX - info.center.x).pow(2)
+                                val y = (touchY - info.center.y).pow(2)
                                 val distance = sqrt(x + y)
 
                                 // Drop thresholds sit half a ring (radius / 6) inside each ring
