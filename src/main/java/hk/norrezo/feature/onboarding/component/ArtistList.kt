@@ -29,8 +29,8 @@ fun List(
             val item = list[index]
             ArtistGrid(
                 modifier = Modifier,
-                item = item,
-                isSelected = selectionProvider(item.id),
+                uiState = item,
+                selected = selectionProvider(item.id),
                 onClick = { onItemClick.invoke(item) }
             )
         }
