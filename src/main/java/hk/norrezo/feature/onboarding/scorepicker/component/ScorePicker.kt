@@ -30,7 +30,9 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
@@ -58,6 +60,8 @@ fun ScorePicker(modifier: Modifier = Modifier, list: List<ScorePickerData>, drag
     var pointIndex by remember { mutableStateOf(-1) }
 
     val polygonPoints = remember { mutableStateMapOf<Int, PointF>() }
+
+    var innerOffset by remember { mutableStateOf(Offset.Zero) }
 
     // This reruns whenever the measured size or the list changes, so a new ranking from the caller
     // repositions the polygon. The geometry is computed off the main thread.
@@ -155,7 +159,10 @@ fun ScorePicker(modifier: Modifier = Modifier, list: List<ScorePickerData>, drag
                 .background(color = Color(0xFF66D4C7))
                 .align(Alignment.Center)
                 .border(2.dp, Color(0xB2FFFFFF), CircleShape)
+                .onGloballyPositioned { innerOffset = it.positionInParent() }
                 .pointerInteropFilter { motionEvent ->
+                    val touchX = motionEvent.x + innerOffset.x
+                    val touchY = motionEvent.y + innerOffset.y
                     when (motionEvent.action) {
                         MotionEvent.ACTION_DOWN -> {
                             // On press, the polygon vertex nearest to the finger is chosen for
@@ -164,7 +171,7 @@ fun ScorePicker(modifier: Modifier = Modifier, list: List<ScorePickerData>, drag
                             for (key in polygonPoints.keys) {
                                 polygonPoints[key]?.apply {
                                     val distance =
-                                        sqrt((motionEvent.x - this.x).pow(2) + (motionEvent.y - this.y).pow(2))
+                                        sqrt((touchX - this.x).pow(2) + (touchY - this.y).pow(2))
                                     map[key] = distance
                                 }
                             }
@@ -174,7 +181,7 @@ fun ScorePicker(modifier: Modifier = Modifier, list: List<ScorePickerData>, drag
 
                         MotionEvent.ACTION_MOVE -> {
                             if (pointIndex != -1) {
-                                val distance = sqrt((motionEvent.x - info.center.x).pow(2) + (motionEvent.y - info.center.y).pow(2))
+                                val distance = sqrt((touchX - info.center.x).pow(2) + (touchY - info.center.y).pow(2))
                                 // The drag only follows while the finger is between the innermost
                                 // ring (radius / 3) and the outer circle. Moves outside that range
                                 // leave the point where it was.
@@ -184,12 +191,12 @@ fun ScorePicker(modifier: Modifier = Modifier, list: List<ScorePickerData>, drag
                                     // vertex only moves when that axis is its own, which keeps
                                     // each point on its spoke.
                                     for (index in info.headPoints.indices) {
-                                        map[index] = sqrt((motionEvent.x - info.headPoints[index].x).pow(2) + (motionEvent.y - info.headPoints[index].y).pow(2))
+                                        map[index] = sqrt((touchX - info.headPoints[index].x).pow(2) + (touchY - info.headPoints[index].y).pow(2))
                                     }
                                     val min = Collections.min(map.entries) { o1, o2 -> o1.value.compareTo(o2.value) }
                                     // Only follow the finger while it stays on the dragged point's own axis
                                     if (pointIndex == min.key) {
-                                        polygonPoints[pointIndex] = PointF(motionEvent.x, motionEvent.y)
+                                        polygonPoints[pointIndex] = PointF(touchX, touchY)
                                     }
                                 }
                             }
@@ -197,12 +204,13 @@ fun ScorePicker(modifier: Modifier = Modifier, list: List<ScorePickerData>, drag
 
                         MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             if (pointIndex != -1) {
-                                val distance = sqrt((motionEvent.x - info.center.x).pow(2) + (motionEvent.y - info.center.y).pow(2))
-                                // Map the release distance to a ranking band, each shifted inwards by radius / 6
+                                val distance = sqrt((touchX - info.center.x).pow(2) + (touchY - info.center.y).pow(2))
+                                // Map the release distance to a ranking band; the first two are shifted inwards by
+                                // radius / 6, and the outer band starts midway between the two outer rings
                                 val c = 6f
                                 val a = info.radius / 3f - info.radius / c
                                 val b = info.radius / 3f * 2 - info.radius / c
-                                val d = info.radius - info.radius / c
+                                val d = info.radius / 3f * 2.15f
                                 if (distance > a && distance < b) {
                                     drag(pointIndex, 0)
                                 } else if (distance > b && distance < d) {
