@@ -32,8 +32,8 @@ fun CannedLyricsRoute(
     WindowSize {
         CannedLyricsScreen(
             uiState = uiState,
-            back = controller::popBackStack,
-            itemClick = model::itemClick,
+            onNavigation = controller::popBackStack,
+            onItem = model::itemClick,
             spanCount = when (LocalWindowSizeProvider.current.widthSizeClass) {
                 // Compact width gets two columns; every wider class gets four.
                 WindowWidthSizeClass.Compact -> 2
