@@ -69,7 +69,7 @@ class CannedLyricsViewModel @Inject constructor(
             dialogUiState,
         ) { data, guide, dialog ->
             CannedLyricsUiState(
-                state = LoadUiState.Success,
+                loadUiState = LoadUiState.Success,
                 title = title,
                 list = (data.data as? CannedLyricResponse)?.list?.mapNotNull {
                     // Items that throw are logged and dropped by mapNotNull, so one video or
@@ -94,7 +94,7 @@ class CannedLyricsViewModel @Inject constructor(
                     }
                 } ?: emptyList(),
                 showGuide = guide,
-                dialog = dialog,
+                dialogUiState = dialog,
             )
         }.stateIn(viewModelScope, SharingStarted.Lazily, CannedLyricsUiState())
     }
