@@ -23,6 +23,6 @@ internal fun LyricSnapListRoute(
     LyricSnapListScreen(
         uiState = model.uiState.collectAsStateWithLifecycle().value,
         onBack = controller::popBackStack,
-        action = model::action
+        onAction = model::action
     )
 }
