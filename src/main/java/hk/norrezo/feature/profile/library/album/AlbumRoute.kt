@@ -28,8 +28,8 @@ fun AlbumRoute(
     LaunchedEffect(uiState.title) { model.ga() }
 
     AlbumScreen(
-        state = uiState,
-        onAutoDownloadChanged = { checked -> model.onAutoDownloadChanged(context, checked) },
+        uiState = uiState,
+        onAutoDownloadChange = { checked -> model.onAutoDownloadChanged(context, checked) },
         onClick = model::onClick,
     )
 }
