@@ -38,7 +38,7 @@ fun Body(
             val spanCount = cover.spanCount()
             // The list content is rebuilt only when one of these keys changes; a new onClick or
             // onBadges lambda each recomposition would defeat this.
-            val content = remember(
+            val content = remember<LazyListScope.() -> Unit>(
                 uiState,
                 onBadges,
                 onClick,
