@@ -23,7 +23,7 @@ fun AlbumMoreRoute(
 
     AlbumMoreScreen(
         uiState = uiState,
-        autoDownload = {
+        onAutoDownloadChange = {
             if (it) {
                 // The callback receives the track count, which is turned into a string to fill the
                 // enabled message.
@@ -37,9 +37,9 @@ fun AlbumMoreRoute(
                 }
             }
         },
-        addPlaylist = model::addToPlaylist,
-        share = model::share,
-        shareIG = rememberClick { model.shareIG { controller.navigate(it) { popUpTo("album/{id}/more") { inclusive = true } } } },
-        navigateBack = { controller.popBackStack() },
+        onAddToPlaylist = model::addToPlaylist,
+        onShare = model::share,
+        onShareIG = rememberClick { model.shareIG { controller.navigate(it) { popUpTo("album/{id}/more") { inclusive = true } } } },
+        onDismiss = { controller.popBackStack() },
     )
 }
