@@ -108,9 +108,9 @@ class AnnualViewModel @Inject constructor(
                         header = HeaderUiState(
                             title = profile.title.value(language),
                             subtitle = profile.author,
-                            canDownload = playable,
-                            canPlay = playable,
-                            playEnabled = playable && (!offline || offlineReady)
+                            downloadEnabled = playable,
+                            favouriteEnabled = playable,
+                            shuffleEnabled = playable && (!offline || offlineReady)
                         ),
                         tracks = (details.data as ProfileResponse).data.toUiState(
                             currentMediaId = mediaItem.mediaId,
