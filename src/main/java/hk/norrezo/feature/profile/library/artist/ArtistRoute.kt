@@ -2,6 +2,8 @@ package hk.norrezo.feature.profile.library.artist
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -15,10 +17,14 @@ fun ArtistRoute(
     model: ArtistViewModel = hiltViewModel(),
 ) {
     ChangeSystemBarIcon(false)
-    // Keyed on Unit, so autoPlay runs once each time this route enters composition and is not
-    // repeated on recomposition.
+    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
+    // repeated on recomposition or when navigating back to it.
+    val autoPlayed = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        model.autoPlay()
+        if (!autoPlayed.value) {
+            autoPlayed.value = true
+            model.autoPlay()
+        }
     }
     val state = model.uiState.collectAsStateWithLifecycle()
     // Keyed on title, so ga runs for the first title and again each time the title changes.
