@@ -28,7 +28,7 @@ fun ArtistRoute(
     }
 
     ArtistScreen(
-        state = state,
+        uiState = state,
         onClick = model::onClick,
     )
 }
