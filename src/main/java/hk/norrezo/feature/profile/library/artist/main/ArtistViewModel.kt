@@ -155,14 +155,14 @@ class ArtistViewModel @Inject constructor(
                             ArtistUiState.MoreUiState.Default(
 
                                 title = artist.title.value(language),
-                                image = artist.thumbnail,
+                                thumbnail = artist.thumbnail,
                             )
 
                         ArtistUiState.Success(
-                            background = background,
-                            header = header,
-                            items = items,
-                            more = more,
+                            backgroundUiState = background,
+                            headerUiState = header,
+                            moduleUiStates = items,
+                            moreUiState = more,
                         )
                     }
 
