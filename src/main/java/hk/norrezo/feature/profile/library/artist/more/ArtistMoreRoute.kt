@@ -17,8 +17,8 @@ fun ArtistMoreRoute(
 	model: ArtistMoreViewModel = hiltViewModel(),
 ) {
 	ArtistMoreScreen(
-		ui = model.uiState.collectAsStateWithLifecycle().value,
-		onFavourite = model::favourite,
+		uiState = model.uiState.collectAsStateWithLifecycle().value,
+		onUnFavourite = model::favourite,
 		onShare = model::share,
 		onShareIG = rememberClick {
 			model.shareIG { route ->
@@ -29,6 +29,6 @@ fun ArtistMoreRoute(
 				}
 			}
 		},
-		onBack = controller::popBackStack,
+		onDismiss = controller::popBackStack,
 	)
 }
