@@ -17,8 +17,8 @@ fun ArtistSelectRoute(
 	model: ArtistSelectViewModel = hiltViewModel(),
 ) {
 	ArtistSelectScreen(
-		ui = model.uiState.collectAsStateWithLifecycle().value,
-		onGoArtist = { controller.navigate(Nav.artist(it)) },
-		onBack = controller::popBackStack,
+		uiState = model.uiState.collectAsStateWithLifecycle().value,
+		onArtist = { controller.navigate(Nav.artist(it)) },
+		onDismiss = controller::popBackStack,
 	)
 }
