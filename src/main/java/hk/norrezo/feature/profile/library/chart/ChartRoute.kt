@@ -29,7 +29,7 @@ fun ChartRoute(
     }
     ChartScreen(
         uiState = state,
-        onAutodownloadToggle = { enabled ->
+        onAutoDownloadChange = { enabled ->
             if (enabled) {
                 model.enableAutoDownload(context)
             } else {
