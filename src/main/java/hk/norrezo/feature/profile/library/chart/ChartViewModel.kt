@@ -108,9 +108,8 @@ class ChartViewModel @Inject constructor(
             MoreUiState.Default(
                 title = profile.title.value(language),
                 subtitle = profile.subtitle.value(language),
-                thumbnailUrl = profile.thumbnail,
-                isAutoDownloadEnabled = isAutoDownloadOn,
-                showAutoDownload = data.playable,
+                thumbnail = profile.thumbnail,
+                autoDownloadEnabled = isAutoDownloadOn,
             )
         } catch (e: Exception) {
             MoreUiState.None
@@ -153,7 +152,7 @@ class ChartViewModel @Inject constructor(
                     // any track of the chart already fully downloaded (status 2)
                     val hasDownloaded = audioIds.any { downloads[it]?.status == 2 }
                     ChartUiState.Success(
-                        header = ChartUiState.HeaderUiState(
+                        headerUiState = ChartUiState.HeaderUiState(
                             profile.thumbnail,
                             profile.title.value(language),
                             profile.subtitle.value(language),
@@ -163,7 +162,7 @@ class ChartViewModel @Inject constructor(
                             isLoggedIn && (!isOfflineMode || hasDownloaded),
                             isLoggedIn,
                         ),
-                        playlist = data.toUiState(
+                        moduleUiStates = data.toUiState(
                             mediaItem.mediaId,
                             isPlaying,
                             language,
@@ -178,19 +177,19 @@ class ChartViewModel @Inject constructor(
                                 }
                             },
                         ),
-                        more = moreUiState
+                        moreUiState = moreUiState
                     )
                 }
 
                 is MoovData.Loading -> ChartUiState.Loading
 
                 else -> ChartUiState.Error(
-                    error = if (isOfflineMode) ErrorUiState.Offline else ErrorUiState.ContentNotAvailable
+                    errorUiState = if (isOfflineMode) ErrorUiState.Offline else ErrorUiState.ContentNotAvailable
                 )
             }
         } catch (e: Exception) {
             ChartUiState.Error(
-                error = ErrorUiState.ContentNotAvailable
+                errorUiState = ErrorUiState.ContentNotAvailable
             )
         }
     }.flowOn(Dispatchers.Default).stateIn(
