@@ -118,8 +118,8 @@ fun LazyListScope.profileBody(
         }
 
         is ModuleUiState.GridRowUiState -> {
-            // Keys come from each item's hashCode, so two equal items in the same list give the
-            // same key. LazyColumn rejects duplicate keys, so the items in uiState.list must hash
+            // Keys combine the module index with each item's hashCode, so two equal items in the
+            // same module give the same key. LazyColumn rejects duplicate keys, so the items in uiState.list must hash
             // distinctly. Every grid cell shares one content type, so cells can reuse each other's
             // composition. The lambda passed to GridRowItem is remembered per uiState, so it is
             // rebuilt only when the module state changes.
@@ -129,7 +129,7 @@ fun LazyListScope.profileBody(
                     .padding(start = 8.dp, end = 8.dp),
                 data = uiState.list,
                 columns = spanCount,
-                key = ::gridItemKey,
+                key = { "grid_${index}_${gridItemKey(it)}" },
                 contentType = ::gridItemContentType,
             ) { item ->
                 GridRowItem(item, remember(uiState) { { moduleKeyOf(uiState) } }, onClick)
