@@ -70,7 +70,7 @@ fun ModuleFooter(
                 if (uiState.duration > 0) {
                     Spacer(Modifier.size(4.dp))
                     Text(
-                        text = stringResource(R.string.profile_module_footer_length, DateUtils.formatElapsedTime(uiState.duration)),
+                        text = stringResource(R.string.profile_module_footer_length, DateUtils.formatElapsedTime(uiState.duration.toLong())),
                         modifier = Modifier.wrapContentWidth(),
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                         fontSize = 15.sp,
