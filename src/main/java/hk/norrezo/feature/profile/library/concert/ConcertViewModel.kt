@@ -93,7 +93,7 @@ class ConcertViewModel @Inject constructor(
         try {
             // combine with more than five flows passes values as an untyped array, so each index
             // must match the order of the flows listed above; reordering the arguments without
-            // updating these casts throws and the catch below turns it into Loading.
+            // updating these casts throws and the catch below turns it into an error.
             val data = array[0] as MoovData
             val language = array[1] as Language
             val favourite = array[2] as Boolean
@@ -111,17 +111,16 @@ class ConcertViewModel @Inject constructor(
                     val profileData = response.data
                     val profile = profileData.profile
                     // A profile that is not a concert makes require throw
-                    // IllegalArgumentException, which the catch below maps to Loading instead of
-                    // Error.
+                    // IllegalArgumentException, which the catch below maps to Error.
                     require(profile is Profile.Concert)
                     val playable = profileData.playable
 
                     ConcertUiState.Success(
                         header = ConcertUiState.HeaderUiState(
-                            header = profile.thumbnail,
+                            thumbnail = profile.thumbnail,
                             title = profile.title.value(language),
-                            imageUrl = profileData.artistThumbnail,
-                            name = profileData.artistName
+                            artistThumbnail = profileData.artistThumbnail,
+                            artistName = profileData.artistName
                         ),
                         items = profileData.toUiState(
                             currentId = currentMediaItem.mediaId,
@@ -155,7 +154,8 @@ class ConcertViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             // Handle any errors during transformation
-            ConcertUiState.Loading
+            e.printStackTrace()
+            ConcertUiState.Error(ErrorUiState.ContentNotAvailable)
         }
     }.flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, ConcertUiState.Loading)
