@@ -18,9 +18,9 @@ fun ConcertMoreRoute(
 ) {
     ConcertMoreScreen(
         uiState = model.uiState.collectAsStateWithLifecycle().value,
-        add = model::addToPlaylist,
-        share = model::share,
-        shareStory = {
+        onAddToPlaylist = model::addToPlaylist,
+        onShare = model::share,
+        onShareIG = rememberClick {
             model.shareIG { route ->
                 controller.navigate(route) {
                     // Removes this more screen from the back stack before showing the share route,
@@ -28,6 +28,6 @@ fun ConcertMoreRoute(
                     popUpTo("concert/{id}/more") { inclusive = true }
                 }
             }
-        }.rememberClick(),
+        },
     )
 }
