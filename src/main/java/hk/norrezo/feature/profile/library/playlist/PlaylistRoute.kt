@@ -27,7 +27,7 @@ fun PlaylistRoute(model: PlaylistViewModel = hiltViewModel()) {
 
     PlaylistScreen(
         uiState = state,
-        onAutoDownloadChanged = { enabled ->
+        onAutoDownloadChange = { enabled ->
             if (enabled) {
                 // The toggle routes to separate enable and disable calls, each given the
                 // composition's Context; the screen only reports the new switch value.
