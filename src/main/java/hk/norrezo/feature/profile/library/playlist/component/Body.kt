@@ -79,7 +79,7 @@ private fun populateLazyColumn(
     // Header
     item(key = "header", contentType = "header", content = {
         Header(
-            headerUiState = uiState.headerUiState,
+            uiState = uiState.headerUiState,
             onClick = onClick,
         )
     })
