@@ -32,6 +32,6 @@ internal fun VideoMoreRoute(
         },
         onArtist = viewModel::onArtist,
         onConcert = viewModel::onConcert,
-        onBack = navController::popBackStack,
+        onDismiss = navController::popBackStack,
     )
 }
