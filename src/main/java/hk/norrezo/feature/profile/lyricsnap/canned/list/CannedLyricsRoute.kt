@@ -22,7 +22,7 @@ fun CannedLyricsRoute(
         onNavigation = {
             model.onNavigation()
         },
-        itemClick = { item: GridItemUiState.CannedLyric ->
+        onItem = { item: GridItemUiState.CannedLyric ->
             model.itemClick(item = item)
         },
         spanCount = spanCount(),
@@ -31,7 +31,7 @@ fun CannedLyricsRoute(
     // state to None so the dialog stays closed after recomposition.
     if (uiState.dialogUiState is CannedLyricsUiState.DialogUiState.Guide) {
         CannedLyricsGuideScreen {
-            model.dialog(dialogUiState = CannedLyricsUiState.DialogUiState.None)
+            model.dialog(uiState = CannedLyricsUiState.DialogUiState.None)
         }
     }
 }
