@@ -12,10 +12,10 @@ fun LyricSnapDetailRoute(model: LyricSnapDetailViewModel = hiltViewModel()) {
     val state by model.uiState.collectAsStateWithLifecycle()
     // Every screen event is passed straight to the view model; the screen itself holds no state.
     LyricSnapDetailScreen(
-        state = state,
+        uiState = state,
         onNavigation = model::onNavigation,
-        onShareClick = model::onShare,
-        onDeleteClick = model::onDelete,
+        onShare = model::onShare,
+        onDelete = model::onDelete,
         onClick = model::onClick
     )
 }
