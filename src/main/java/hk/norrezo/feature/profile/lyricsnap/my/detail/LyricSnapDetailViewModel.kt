@@ -71,7 +71,7 @@ class LyricSnapDetailViewModel @Inject constructor(
             val product = requireNotNull(it.product)
             LyricSnapDetailUiState(
                 thumbnail = it.thumbnail,
-                item = product.productListItemUiState {
+                audioListItemUiState = product.productListItemUiState {
                     // The list row's own thumbnail is cleared; the snap image is shown through the
                     // top-level thumbnail instead.
                     thumbnail = null
