@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.shareIn
 
 @HiltViewModel
@@ -57,9 +57,9 @@ class LyricSnapMoreViewModel @Inject constructor(
 
     fun share() {
         viewModelScope.launch {
-            // collectLatest keeps collecting after the first item, so every later emission from
-            // the repository builds and dispatches another share while this coroutine lives.
-            item.collectLatest {
+            // Only the first item is taken, so later emissions from the repository do not
+            // build or dispatch another share.
+            item.first().let {
                 withContext(Dispatchers.IO) {
                     try {
                         val audio = requireNotNull(it.product)
