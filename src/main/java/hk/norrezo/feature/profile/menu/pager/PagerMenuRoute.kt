@@ -24,8 +24,8 @@ fun PagerMenuRoute(
 
     PagerMenuScreen(
         uiState = uiState,
-        grid = model.grid,
-        list = model.list,
+        gridFlow = model.grid,
+        listFlow = model.list,
         onBack = { controller.popBackStack() },
         onClick = model::onClick,
     )
