@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import okhttp3.OkHttpClient
 
@@ -55,7 +55,7 @@ internal class PagerMenuViewModel @Inject constructor(
      * so it stays empty.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val grid: Flow<PagingData<GridItemUiState>> = firstItemKey.flatMapConcat { key ->
+    val grid: Flow<PagingData<GridItemUiState>> = firstItemKey.flatMapLatest { key ->
         key?.let {
             Pager(
                 config = PagingConfig(
