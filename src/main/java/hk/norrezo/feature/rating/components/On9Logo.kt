@@ -63,9 +63,9 @@ fun On9Logo(
         modifier = modifier.then(Modifier.size(width, height)),
         contentAlignment = Alignment.Center,
     ) {
-        // Keyed on Unit, so the image loads once per composition. Later changes to push, showOn9,
-        // width or height do not reload it.
-        LaunchedEffect(Unit) {
+        // Keyed on the drawable and size, so changes to push, showOn9, width or height
+        // reload it.
+        LaunchedEffect(img, w, h) {
             try {
                 val imgReq = ImageRequest.Builder(context)
                     .data(img)
