@@ -93,6 +93,7 @@ fun On9LogoWithMask(
                 canvas.clipRect(widthPx * overlayProgress, 0f, widthPx, heightPx)
                 canvas.drawPath(path, strokePaint)
                 canvas.restore()
+                canvas.restore()
             }
         }
     }
