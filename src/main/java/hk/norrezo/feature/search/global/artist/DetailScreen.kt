@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,6 +47,7 @@ import hk.norrezo.core.ui.grid.GridItem
 import hk.norrezo.core.ui.grid.GridItemAction
 import hk.norrezo.core.ui.grid.GridItemUiState
 import hk.norrezo.feature.search.R
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
@@ -57,12 +59,12 @@ fun DetailScreen(
     onBackPress: () -> Unit,
     onArtist: (Key) -> Unit,
 ) {
-    // Tab clicks set the target page; the pager then animates to it
+    // Tab clicks animate the pager to their page through scope
     var page by remember { mutableIntStateOf(0) }
+    val scope = rememberCoroutineScope()
 
-    // Keyed on page, so a click on the tab already selected starts no new scroll, and a swipe
-    // leaves page unchanged; after swiping from 0 to 1, tapping tab 0 again does nothing because
-    // page is still 0.
+    // Keyed on page, which tab clicks no longer change; this only scrolls to page 0 on first
+    // composition.
     LaunchedEffect(page) {
         pagerState.animateScrollToPage(page)
     }
@@ -92,8 +94,12 @@ fun DetailScreen(
             },
         ) {
             // Tab order must match the pager's page indices: 0 is popularity, 1 is name.
-            PagerTab(stringResource(id = R.string.search_by_popularity)) { page = 0 }
-            PagerTab(stringResource(id = R.string.search_by_name)) { page = 1 }
+            PagerTab(stringResource(id = R.string.search_by_popularity)) {
+                scope.launch { pagerState.animateScrollToPage(0) }
+            }
+            PagerTab(stringResource(id = R.string.search_by_name)) {
+                scope.launch { pagerState.animateScrollToPage(1) }
+            }
         }
 
         // Throws ClassCastException if the composition's context is not an Activity, such as a
