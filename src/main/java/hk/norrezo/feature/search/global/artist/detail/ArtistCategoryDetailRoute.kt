@@ -20,8 +20,8 @@ fun ArtistCategoryDetailRoute(
     val nameList by model::nameList
     ArtistCategoryDetailScreen(
         title = title,
-        popularityList = popularityList,
-        nameList = nameList,
+        byPopularity = popularityList,
+        byName = nameList,
         onNavigation = model::onNavigation,
         onClick = model::onClick,
     )
