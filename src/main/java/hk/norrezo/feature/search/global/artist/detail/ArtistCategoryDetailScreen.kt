@@ -44,9 +44,12 @@ fun ArtistCategoryDetailScreen(
     val pageState = remember { mutableIntStateOf(0) }
     LaunchedEffect(pageState.intValue) {
         // Runs again whenever the selected index changes, cancelling any scroll still animating.
-        // Swiping the pager does not write back to pageState, so picking the same tab again after
-        // a swipe does not scroll back.
+        // Swiping the pager writes the settled page back to pageState, so picking a tab after a
+        // swipe scrolls back to it.
         pagerState.animateScrollToPage(pageState.intValue)
+    }
+    LaunchedEffect(pagerState.settledPage) {
+        pageState.intValue = pagerState.settledPage
     }
 
     Scaffold(
