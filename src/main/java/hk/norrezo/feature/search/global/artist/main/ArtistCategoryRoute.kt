@@ -17,8 +17,8 @@ fun ArtistCategoryRoute(
     // Collection follows the lifecycle, so updates stop while the screen is not at least started.
     val state by model.uiState.collectAsStateWithLifecycle()
     ArtistCategoryScreen(
-        state = state,
-        onEvent = model::onNavigation,
+        uiState = state,
+        onNavigation = model::onNavigation,
         onClick = model::onClick,
     )
 }
