@@ -35,8 +35,7 @@ class ArtistCategoryViewModel @Inject constructor(
 
     /**
      * One-shot flow: fetches the first page once per collection and emits a single list; on any
-     * failure it emits nothing, so combine never produces a value and uiState stays at its initial
-     * state.
+     * failure it emits an empty list so combine can still produce a value.
      */
     private val artists = flow {
         try {
@@ -57,6 +56,7 @@ class ArtistCategoryViewModel @Inject constructor(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(emptyList<GridItemUiState.Artist>())
         }
     }.flowOn(Dispatchers.IO)
 
@@ -85,7 +85,7 @@ class ArtistCategoryViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Unlike artists, a failure here still emits an empty list so the combine can
+                // Like artists, a failure here still emits an empty list so the combine can
                 // proceed once artists emits.
                 emptyList()
             }
