@@ -50,9 +50,9 @@ fun CollectionLocalSearchRoute(
         // Playing an item first hides the keyboard and then forwards the click to the view model.
         CollectionLocalSearchScreen(
             uiState = uiState,
-            valueChanged = viewModel::valueChanged,
-            onBackClick = navController::popBackStack,
-            onPlayClick = {
+            onValueChanged = viewModel::valueChanged,
+            onDismiss = navController::popBackStack,
+            onClick = {
                 hideKeyboard()
                 viewModel.onClick(it)
             },
