@@ -46,9 +46,9 @@ fun PlaylistLocalSearchRoute(
         // view model handles the click.
         PlaylistLocalSearchScreen(
             uiState = uiState,
-            onValueChange = viewModel::valueChanged,
-            onBackClick = navController::popBackStack,
-            onActionClick = { click ->
+            onValueChanged = viewModel::valueChanged,
+            onDismiss = navController::popBackStack,
+            onClick = { click ->
                 hideKeyboard()
                 viewModel.onClick(click)
             },
