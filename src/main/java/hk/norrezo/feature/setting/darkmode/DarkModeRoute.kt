@@ -19,8 +19,8 @@ internal fun DarkModeRoute(
 
     // The back click pops one entry and ignores the boolean result of popBackStack.
     DarkModeScreen(
-        state = state,
-        onBackClick = controller::popBackStack,
-        onDarkModeChange = model::switchDarkMode,
+        uiState = state,
+        onNavigation = controller::popBackStack,
+        onSelect = model::switchDarkMode,
     )
 }
