@@ -153,9 +153,9 @@ class StorageViewModel @Inject constructor(
             loadUiState = loadUiState,
             device = device,
             sd = sd,
-            cachePair = cache,
-            download = download,
-            dialog = dialog
+            cacheUiState = cache,
+            downloadUiState = download,
+            dialogUiState = dialog
         )
     }
         .flowOn(Dispatchers.IO)
