@@ -30,7 +30,7 @@ class DynamicLinkResolver @Inject constructor(@ApiOkHttpClient val okHttpClient:
 
     // #/external-login?redirect-url=<url>
     private fun redirectUrl(uri: Uri): String? {
-        return uri.fragment?.substringAfter("external-login?redirect-url=")
+        return uri.fragment?.substringAfter("external-login?redirect-url=", "")
     }
 
     private fun externalLoginRedirect(uri: Uri): DeeplinkResult {
@@ -115,9 +115,9 @@ class DynamicLinkResolver @Inject constructor(@ApiOkHttpClient val okHttpClient:
                 } else {
                     externalLoginRedirect(deeplink)
                 }
-            } else if (deeplinkStr.startsWith("/reg/paynow.html")) {
+            } else if (deeplink.path?.startsWith("/reg/paynow.html") == true) {
                 DeeplinkResult.Upgrade()
-            } else if (deeplinkStr.startsWith("/user/personalchart/")) {
+            } else if (fixUri(deeplink).path?.startsWith("/user/personalchart/") == true) {
                 annualReport(deeplink)
             } else {
                 dynamicLink(deeplink)
