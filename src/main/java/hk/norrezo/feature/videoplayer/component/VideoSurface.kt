@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -77,10 +78,10 @@ fun VideoSurface(
                         offset = Offset.Zero
                     } else {
                         // Adjust pan based on zoom factor
-                        val maxPan = (scale - 1f) * width
+                        val maxPan = (scale - 1f) * width.dp.toPx()
                         // Vertical pan room is the horizontal limit scaled by 9/16, matching a
-                        // 16:9 frame. At scale 2 on a 400dp-wide screen, x is limited to ±400 and
-                        // y to ±225.
+                        // 16:9 frame. At scale 2 on a 400dp-wide screen, x is limited to ±400dp and
+                        // y to ±225dp.
                         val maxPanY = maxPan * 9 / 16
                         val newPan = offset + pan
                         offset = Offset(
