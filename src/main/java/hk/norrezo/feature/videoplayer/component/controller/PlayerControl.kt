@@ -58,7 +58,7 @@ fun PlayerControl(
         IconButton(
             modifier = Modifier.size(60.dp),
             onClick = onPlayPause,
-            enabled = false,
+            enabled = true,
         ) {
             // The icon shows the action a tap would take: pause while playing, play while stopped.
             if (playing) {
