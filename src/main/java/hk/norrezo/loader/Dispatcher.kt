@@ -94,10 +94,13 @@ class Dispatcher(private val service: ExecutorService, private val mainThreadHan
         if (!pausedTags.add(tag)) {
             return
         }
-        // Every registered hunter is parked here, whatever its action's tag.
+        // Every registered hunter whose action carries this tag is parked here.
         val iterator = hunterMap.iterator()
         while (iterator.hasNext()) {
             val hunter = iterator.next().value
+            if (hunter.action?.tag != tag) {
+                continue
+            }
             hunter.action?.let {
                 hunter.detach(it)
                 pausedActions[it.target] = it
