@@ -47,7 +47,7 @@ class FamilyPlanRequireDataOfBirthViewModel @Inject constructor(
 
         dateOfBirth.value = DateOfBirth(
             year = default.get(Calendar.YEAR),
-            month = default.get(Calendar.MONTH),
+            month = default.get(Calendar.MONTH) + 1,
             day = default.get(Calendar.DAY_OF_MONTH),
         )
 
@@ -59,9 +59,9 @@ class FamilyPlanRequireDataOfBirthViewModel @Inject constructor(
     fun onActivate() {
         viewModelScope.launch {
             val dob = dateOfBirth.value
-            // An invalid date throws here inside the coroutine, so neither repository call, the
+            // An invalid date ends the coroutine here, so neither repository call, the
             // auto-login nor onBack runs.
-            require(dob.isValid())
+            if (!dob.isValid()) return@launch
 
             // Only the exact action "update-plan" changes the plan; any other route action,
             // including an unknown one, just saves the date of birth.
