@@ -34,7 +34,7 @@ fun InactiveScreen(
         AlertDialogTextButton(
             text = stringResource(R.string.dialog_dismiss),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
-            onClick = onConfirm,
+            onClick = onDismiss,
         )
     },
     text = {
