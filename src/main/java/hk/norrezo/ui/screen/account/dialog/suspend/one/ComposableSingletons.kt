@@ -28,7 +28,7 @@ internal fun previewMessageContent() {
     MoovTheme {
         // A fixed placeholder string is enough to check the layout without a view model.
         AccountSuspendOneButtonScreen(
-            content = "message",
+            message = "message",
         )
     }
 }
