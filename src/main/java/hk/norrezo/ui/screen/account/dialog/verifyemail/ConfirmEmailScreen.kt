@@ -103,6 +103,7 @@ fun ConfirmEmailScreen(
                                 modifier = Modifier.weight(1f),
                                 shape = RoundedCornerShape(100.dp)
                             ) {
+                                Text(text = stringResource(R.string.verify_mail_confirm_email_negative_button))
                             }
                             Spacer(modifier = Modifier.size(8.dp))
                             // onConfirm is wired only here. Tapping the button does not set
