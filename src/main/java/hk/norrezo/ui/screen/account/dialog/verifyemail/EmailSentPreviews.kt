@@ -9,7 +9,7 @@ private fun EmailSentPreview() {
     // shown.
     PreviewTheme {
         MoovDialog() {
-            EmailSentScreen(state = VerifyEmailUiState("xxx@a.com"))
+            EmailSentScreen(VerifyEmailUiState("xxx@a.com"))
         }
     }
 }
