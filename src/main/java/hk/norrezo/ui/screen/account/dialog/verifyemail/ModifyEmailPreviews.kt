@@ -20,7 +20,7 @@ import com.ralvolin.moov.R
 private fun ModifyEmailPreview() {
     PreviewTheme {
         MoovDialog() {
-            ModifyEmailScreen(state = VerifyEmailUiState("xxx@a.com"))
+            ModifyEmailScreen(uiState = VerifyEmailUiState("xxx@a.com"))
         }
     }
 }
