@@ -43,7 +43,7 @@ fun VerifyEmailRoute(
             ModifyEmailScreen(
                 uiState = state.value,
                 onValueChange = model::updateEmail,
-                onConfirm = model::onConfirmClick,
+                onConfirm = model::onModifyConfirmClick,
                 onDismiss = model::onModifyCancelClick,
                 onDismissRequest = { controller.popBackStack() },
             )
