@@ -15,7 +15,7 @@ class AnalyticsJSInterface {
     fun logScreenView(screenName: String?, data: String?) {
         // A null or blank screen name logs nothing and leaves data unparsed.
         screenName?.takeIf(String::isNotBlank)?.let {
-            val jsonObject = Gson().fromJson(data, JsonObject::class.java)
+            val jsonObject = runCatching { Gson().fromJson(data, JsonObject::class.java) }.getOrElse { return }
             logScreenViewEvent(
                 it,
                 type = jsonObject.string("custom_type"),
