@@ -13,6 +13,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,10 +28,12 @@ import hk.norrezo.feature.account.member.component.GreyCard
 @Composable
 fun CancelSubscriptionScreen(uiState: CancelSubscriptionUiState, onClick: () -> Unit = {}) {
     // Visibility follows the state type: Text fades the card in, anything else fades it out.
+    val lastText = remember { mutableStateOf<CancelSubscriptionUiState.Text?>(null) }
+    if (uiState is CancelSubscriptionUiState.Text) lastText.value = uiState
     AnimatedVisibility(uiState is CancelSubscriptionUiState.Text, enter = fadeIn(), exit = fadeOut()) {
         // The content lambda keeps running during the fade-out, after uiState may have changed to
-        // None, so this require throws if the state leaves Text while the exit animation plays.
-        require(uiState is CancelSubscriptionUiState.Text)
+        // None, so it shows the last Text state while the exit animation plays.
+        val uiState = lastText.value ?: return@AnimatedVisibility
         GreyCard {
             OutlinedButton(
                 onClick = onClick,
