@@ -227,9 +227,9 @@ private fun Body(
                             // checkbox state start over whenever the Crossfade shows this branch
                             // again after Loading or Success.
                             var text by remember { mutableStateOf("") }
-                            // The keyboard Done action sends Next(text) without checking the
-                            // checkbox or whether the text is blank, so it can fire even while the
-                            // confirm button is disabled.
+                            var checked by remember { mutableStateOf(false) }
+                            // The keyboard Done action sends Next(text) only when the checkbox is
+                            // ticked and the text is not blank, the same rule as the confirm button.
                             OutlinedTextField(
                                 value = text,
                                 onValueChange = { text = it },
@@ -238,13 +238,12 @@ private fun Body(
                                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
                                 keyboardActions = KeyboardActions(
                                     onDone = {
-                                        onClick(MemberClick.Air.Next(text))
+                                        if (checked && text.isNotBlank()) onClick(MemberClick.Air.Next(text))
                                     },
                                 ),
                                 maxLines = 1,
                             )
                             Spacer(modifier = Modifier.size(16.dp))
-                            var checked by remember { mutableStateOf(false) }
                             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                 // Drop the minimum touch target so the checkbox sits tight next to its text
                                 CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
