@@ -144,9 +144,8 @@ class ModuleDetailViewModel @Inject constructor(
                 try {
                     val page = params.key ?: 0
                     // Paging keys start at 0 and the API pages start at 1. Key 0 requests API page
-                    // 1 and key 1 requests page 2, up to loadSize keys. Because of the modulo, key
-                    // 20 with loadSize 20 wraps back to API page 1.
-                    val actual = page % params.loadSize + 1
+                    // 1 and key 1 requests page 2, and so on.
+                    val actual = page + 1
 
                     val id = Key(profileType, profileId)
                     val detail = Key(moduleType, moduleId)
