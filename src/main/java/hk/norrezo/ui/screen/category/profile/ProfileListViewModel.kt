@@ -150,7 +150,7 @@ class ProfileListViewModel @Inject constructor(
                     okHttpClient.profileList(
                         type = route.type,
                         id = route.id,
-                        page = key % loadSize + 1
+                        page = key + 1
                     )
                 )
                 // Header fields are written only from the first page (key 0), so later pages never
