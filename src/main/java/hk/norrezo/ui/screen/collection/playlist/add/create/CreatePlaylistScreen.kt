@@ -65,7 +65,7 @@ fun CreatePlaylistScreen(
                 onTextChange = onDescriptionChange,
                 hintText = stringResource(R.string.user_playlist_description_hint),
                 maxLines = 2,
-                onImeAction = onDone,
+                onImeAction = { if (state.doneEnabled) onDone() },
             )
         }
     }
