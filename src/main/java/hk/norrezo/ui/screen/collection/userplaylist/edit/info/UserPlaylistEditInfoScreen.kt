@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
+import hk.norrezo.R
 import hk.norrezo.core.ui.button.GreenButton
 import hk.norrezo.core.ui.text.CustomEditText
 import hk.norrezo.core.ui.toolbar.ToolbarBackButton
