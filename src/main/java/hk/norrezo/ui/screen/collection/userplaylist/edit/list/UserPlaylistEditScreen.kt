@@ -96,6 +96,7 @@ internal fun UserPlaylistEditScreen(
                     TextButton(onClick = {
                         onDialog(DialogUiState.Confirm)
                     }) {
+                        Text(text = stringResource(R.string.general_delete))
                     }
                 }
             }
