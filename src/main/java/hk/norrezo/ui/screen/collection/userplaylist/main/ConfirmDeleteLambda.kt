@@ -2,6 +2,7 @@ package hk.norrezo.ui.screen.collection.userplaylist.main
 
 import android.widget.Toast
 import hk.norrezo.core.model.Key
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -26,15 +27,22 @@ internal class ConfirmDeleteLambda(
                     Toast.LENGTH_LONG
                 ).show()
             }
-        } catch (e: Exception) {
-            // Any failure is only logged; the finally block still navigates away, so no error is
-            // shown.
-            e.printStackTrace()
-        } finally {
             // Leave the deleted playlist, dropping "collection" and everything above it from the back stack
             model.navigate("collection", navOptions = {
                 popUpTo("collection") { inclusive = true }
             })
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Any failure is logged and shown to the user; the screen stays open.
+            e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(
+                    model.applicationContext,
+                    e.localizedMessage ?: e.toString(),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
         }
     }
 }
