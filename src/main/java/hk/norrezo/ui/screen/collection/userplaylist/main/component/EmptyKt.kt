@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import hk.norrezo.R
 
 /**
  * Placeholder shown when the user has no playlists; it takes no input and has no actions.
