@@ -109,7 +109,13 @@ class AddViewModel @Inject constructor(
 					val selectIds = uiState.value.list.filter { it.checked }.map { it.key.id }
 					require(selectIds.isNotEmpty()) { "no selected item" }
 					
-					requireDownloadLimit(selectIds.size)
+					try {
+						requireDownloadLimit(0)
+					} catch (e: IllegalArgumentException) {
+						e.printStackTrace()
+						navigate(Route.Download.Error.OverLimit)
+						return@withContext
+					}
 					
 					val prefs = downloadPreferencesManager.qualityFlow.first()
 					downloadManager.download(
