@@ -47,7 +47,7 @@ fun Button(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Spacer(modifier = Modifier.height(16.dp))
+            Spacer(modifier = Modifier.size(16.dp))
 
             // weight(1f) lets the label take all remaining width, which pushes the count and
             // chevron to the end of the row.
@@ -72,7 +72,7 @@ fun Button(
                     color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f)
                 )
 
-                Spacer(modifier = Modifier.height(8.dp))
+                Spacer(modifier = Modifier.size(8.dp))
 
                 Icon(
                     painter = painterResource(id = R.drawable.ic_navigation_next),
