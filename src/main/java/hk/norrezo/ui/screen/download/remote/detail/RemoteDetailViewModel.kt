@@ -165,7 +165,9 @@ class RemoteDetailViewModel @Inject constructor(
 
     inner class DataSource : PagingSource<Int, RemoteDetailUiState.Item>() {
         override fun getRefreshKey(state: PagingState<Int, RemoteDetailUiState.Item>): Int? {
-            return state.anchorPosition
+            return state.anchorPosition?.let { anchor ->
+                state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+            }
         }
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RemoteDetailUiState.Item> = withContext(Dispatchers.Default) {
@@ -223,7 +225,7 @@ class RemoteDetailViewModel @Inject constructor(
                 LoadResult.Page(
                     data = tracks,
                     prevKey = if (page == 1) null else page - 1,
-                    nextKey = if (tracks.isNotEmpty()) page + 1 else null
+                    nextKey = if (downloadItems.list.isNotEmpty()) page + 1 else null
                 )
             } catch (e: Exception) {
                 // Any failure, whether from the network, the JSON or the repository, surfaces as a
