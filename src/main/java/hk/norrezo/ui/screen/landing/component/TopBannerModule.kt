@@ -80,7 +80,7 @@ fun TopBannerModule(
             // The effect exists only while neither dragging nor pressing. When either starts, it
             // leaves composition and its coroutine is cancelled. When both stop, it re-enters and
             // the full 3 s wait starts again.
-            LaunchedEffect(pageState, bannerInteractionSource) {
+            LaunchedEffect(pageState, bannerInteractionSource, listSize) {
                 val delayTime = 3000L
                 try {
                     // Auto scroll
