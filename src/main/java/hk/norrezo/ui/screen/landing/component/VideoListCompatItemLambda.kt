@@ -42,7 +42,7 @@ private fun VideoListCompatItemLambda(
             subtitle = item.subtitle,
             thumbnail = item.thumbnail,
             exoPlayer = exoPlayer,
-            playing = item.key?.id == playingVideoItem.value?.key?.id && !item.playUrl.isNullOrEmpty() && !isScrolling.value && isWifiConnected,
+            playing = item.key?.id != null && item.key?.id == playingVideoItem.value?.key?.id && !item.playUrl.isNullOrEmpty() && !isScrolling.value && isWifiConnected,
             onClick = remember(onClick, item) { { onClick(VideoModuleClick.ItemClick(item)) } }
         )
     }
