@@ -29,6 +29,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -213,6 +214,8 @@ internal fun rememberExoplayer(item: VideoModuleUiState.Item?, isWifiConnected: 
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val exoPlayer = remember { ExoPlayer.Builder(context).build() }
+    val currentItem = rememberUpdatedState(item)
+    val currentWifi = rememberUpdatedState(isWifiConnected)
 
     LaunchedEffect(item?.playUrl, isWifiConnected) {
         val url = item?.playUrl
@@ -236,7 +239,8 @@ internal fun rememberExoplayer(item: VideoModuleUiState.Item?, isWifiConnected: 
         }
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
-                Lifecycle.Event.ON_START -> exoPlayer.playWhenReady = item?.playUrl != null
+                Lifecycle.Event.ON_START ->
+                    exoPlayer.playWhenReady = currentItem.value?.playUrl != null && currentWifi.value
                 Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> exoPlayer.playWhenReady = false
                 else -> Unit
             }
