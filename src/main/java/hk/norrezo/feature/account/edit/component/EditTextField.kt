@@ -54,8 +54,8 @@ fun EditTextField(
     readOnly: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) {
-    // Holds selection along with text; the text itself is overwritten from value on every
-    // recomposition.
+    // Holds selection along with text; the text itself is overwritten from value whenever the
+    // two differ.
     val state = remember {
         mutableStateOf(TextFieldValue(text = value))
     }
