@@ -103,7 +103,7 @@ private fun MemberCardCompat(modifier: Modifier, state: MemberCardUiState) {
             Modifier
                 .align(Alignment.TopEnd)
                 .padding(10.dp),
-            state.thumbnail,
+            state.thumbnail.orEmpty(),
         )
         // Top padding of 30dp pushes the centred text below the thumbnail region.
         TextGroup(
@@ -147,7 +147,7 @@ private fun MemberCardMedium(state: MemberCardUiState) {
                 Modifier
                     .align(Alignment.TopEnd)
                     .padding(10.dp),
-                state.thumbnail,
+                state.thumbnail.orEmpty(),
             )
             TextGroup(
                 Modifier
