@@ -41,7 +41,7 @@ class FamilyPlanRequireDataOfBirthViewModel @Inject constructor(
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 14)
         dateOfBirth.value = DateOfBirth(
             year = calendar.get(Calendar.YEAR),
-            month = calendar.get(Calendar.MONTH),
+            month = calendar.get(Calendar.MONTH) + 1,
             dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH),
         )
 
