@@ -15,7 +15,7 @@ fun String.formatDate(): Date? {
     return try {
         // Expects exactly 14 digits, e.g. "20240131235959" is 31 Jan 23:59:59, read in the
         // device's default time zone.
-        SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).parse(this)
+        SimpleDateFormat("yyyyMMddHHmmss", Locale.US).parse(this)
     } catch (e: Exception) {
         null
     }
