@@ -24,7 +24,7 @@ import com.ralvolin.moov.R
 private fun ConfirmEmailPreview() {
     PreviewTheme {
         MoovDialog() {
-            ConfirmEmailScreen(state = VerifyEmailUiState("xxx@a.com"))
+            ConfirmEmailScreen(uiState = VerifyEmailUiState("xxx@a.com"))
         }
     }
 }
