@@ -23,7 +23,7 @@ object ComposableSingletonsVideoScreenKt {
         subtitle = "Subtitle"
       }
     }
-    VideoScreen(state = VideoUiState.Success(videos))
+    VideoScreen(uiState = VideoUiState.Success(videos))
   }
 
   /**
