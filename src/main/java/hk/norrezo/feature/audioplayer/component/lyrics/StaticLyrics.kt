@@ -60,8 +60,8 @@ internal fun StaticLyrics(
                 fontStyle = fontStyle,
                 composer = uiState.composer,
                 lyricist = uiState.lyricist,
-                arrangers = uiState.arrangers,
-                producers = uiState.producers,
+                arranger = uiState.arrangers,
+                producer = uiState.producers,
             )
         }
     }
