@@ -17,8 +17,8 @@ private fun StaticLyricsPreview() = AppTheme {
     )
     StaticLyrics(
         fontStyle = LyricsUiState.FontStyle(
-            textSize = LyricsUiState.FontSize.Middle,
-            textColor = fontColor,
+            fontSize = LyricsUiState.FontSize.Middle,
+            fontColor = fontColor,
         ),
         uiState = LyricsUiState.BodyUiState.StaticLyrics(
             lyrics = listOf(
