@@ -5,20 +5,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Only the secondary colour differs by theme here: in light theme it is the grey at 20% alpha,
+ * Only the normal colour differs by theme here: in light theme it is the grey at 20% alpha,
  * while dark theme keeps it opaque white.
  */
 @MoovPreviews
 @Composable
 private fun EmptyLyricsPreview() = AppTheme {
     val fontColor = LyricsUiState.FontColor(
-        primary = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
-        secondary = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555).copy(alpha = 0.2f),
+        selected = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555),
+        normal = if (isSystemInDarkTheme()) Color.White else Color(0xFF555555).copy(alpha = 0.2f),
     )
     EmptyLyrics(
         fontStyle = LyricsUiState.FontStyle(
-            textSize = LyricsUiState.FontSize.Middle,
-            textColor = fontColor,
+            fontSize = LyricsUiState.FontSize.Middle,
+            fontColor = fontColor,
         ),
         onDetail = {},
     )
