@@ -582,8 +582,10 @@ class AudioPlayerViewModel @Inject constructor(
             try {
                 // Every time the ISRC changes, the in-progress rating is cleared, so a score
                 // picked for one track never carries over to the next.
-                isrc.collectLatest {
-                    currentRating.value = null
+                launch {
+                    isrc.collectLatest {
+                        currentRating.value = null
+                    }
                 }
                 // This restores a timer that is still pending. If the stored end time is in the
                 // future, the remaining whole seconds are computed and the countdown restarts. For
