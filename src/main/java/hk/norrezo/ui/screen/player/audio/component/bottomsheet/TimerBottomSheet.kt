@@ -80,8 +80,8 @@ fun TimerBottomSheet(
                         modifier = Modifier.constrainAs(timeText) {
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
-                            top.linkTo(parent.top)
-                            bottom.linkTo(remainingText.top)
+                            top.linkTo(seekBar.top)
+                            bottom.linkTo(unitText.top)
                         },
                         color = MaterialTheme.colorScheme.primary,
                         fontSize = 58.sp,
