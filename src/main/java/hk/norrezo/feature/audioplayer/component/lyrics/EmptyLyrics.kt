@@ -26,7 +26,7 @@ fun EmptyLyrics(style: FontStyle = FontStyle.DEFAULT) {
     Column {
       LyricsItem(
         text = stringResource(R.string.audio_player_lyric_empty),
-        style = style,
+        fontStyle = style,
         highlighted = true,
       )
     }
