@@ -34,25 +34,25 @@ fun LyricsFooter(
             // the composer name.
             LyricsItem(
                 text = stringResource(R.string.audio_player_lyric_composer) + " " + composer,
-                style = fontStyle,
+                fontStyle = fontStyle,
             )
         }
         if (!lyricist.isNullOrBlank()) {
             LyricsItem(
                 text = stringResource(R.string.audio_player_lyric_lyricist) + " " + lyricist,
-                style = fontStyle,
+                fontStyle = fontStyle,
             )
         }
         if (!arrangers.isNullOrBlank()) {
             LyricsItem(
                 text = stringResource(R.string.audio_player_lyric_arranger) + " " + arrangers,
-                style = fontStyle,
+                fontStyle = fontStyle,
             )
         }
         if (!producers.isNullOrBlank()) {
             LyricsItem(
                 text = stringResource(R.string.audio_player_lyric_producer) + " " + producers,
-                style = fontStyle,
+                fontStyle = fontStyle,
             )
         }
     }
