@@ -115,7 +115,17 @@ class AddViewModel @Inject constructor(
                     // With nothing selected this throws before any download starts. The outer
                     // catch only logs it, so the screen stays open.
                     require(selections.isNotEmpty()) { "no selected item" }
-                    requireDownloadLimit(0)
+                    try {
+                        requireDownloadLimit(0)
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                        withContext(Dispatchers.Main) {
+                            navController.run {
+                                navigate("download/error/over-limit")
+                            }
+                        }
+                        return@withContext
+                    }
                     downloadManager.download(
                         selections,
                         downloadPreferencesManager.getQualityFlow().first(),
