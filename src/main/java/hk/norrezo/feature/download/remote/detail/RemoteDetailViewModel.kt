@@ -155,11 +155,12 @@ class RemoteDetailViewModel @Inject constructor(
             }
 
         /**
-         * The anchor position is a list index but is returned as a page key; for example anchor
-         * 120 makes the refresh request page 120.
+         * The page key of the page closest to the anchor position is returned as the refresh key.
          */
         override fun getRefreshKey(state: PagingState<Int, RemoteDetailUiState.Item>): Int? =
-            state.anchorPosition
+            state.anchorPosition?.let { anchor ->
+                state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+            }
     }
 
     // Fails once downloaded plus selected songs would go over the 10000 limit.
