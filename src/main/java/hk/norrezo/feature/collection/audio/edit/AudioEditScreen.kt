@@ -131,7 +131,7 @@ private fun LazyListScope.populateList(
     val items = state.list
     itemsIndexed(
         items = items,
-        key = { index, item -> "$index${item.hashCode()}" },
+        key = { index, item -> "$index:${item.hashCode()}" },
         contentType = { _, _ -> "checked_item" },
     ) { index, item ->
         require(item is CheckedAudioListItemUiState)
