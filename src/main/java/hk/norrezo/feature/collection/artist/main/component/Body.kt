@@ -49,7 +49,7 @@ fun Body(
             ) {
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index, item -> "$index${item.hashCode()}" },
+                    key = { index, item -> "$index:${item.hashCode()}" },
                     contentType = { _, _ -> "grid_item" }
                 ) { _, item ->
                     GridItem(
