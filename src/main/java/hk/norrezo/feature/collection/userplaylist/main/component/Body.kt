@@ -71,7 +71,7 @@ internal fun Body(
                 }
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index, item -> "$index${item.hashCode()}" },
+                    key = { index, item -> "$index:${item.hashCode()}" },
                     contentType = { _, _ -> "list_item" }
                 ) { _, item ->
                     ProductListItem(item, onClick = onClick)
