@@ -113,7 +113,7 @@ internal fun Body(
                 // product list
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index: Int, item: ProductListItemUiState -> "$index${item.hashCode()}" },
+                    key = { index: Int, item: ProductListItemUiState -> "$index:${item.hashCode()}" },
                     contentType = { _, _ -> "list_item" }
                 ) { _, item ->
                     ProductListItem(item, onClick = onClick)
