@@ -97,7 +97,7 @@ fun CollectionPlaylistEditScreen(
                 // checked flag) changes, which makes Compose treat it as a new item.
                 itemsIndexed(
                     items = uiState.list,
-                    key = { i, item -> i.toString() + item.hashCode() },
+                    key = { i, item -> i.toString() + ":" + item.hashCode() },
                     contentType = { _, _ -> "checked_item" }
                 ) { i, item ->
                     require(item is CheckedListItemUiState)
