@@ -52,7 +52,7 @@ fun Body(
                 // gets a new key. A null entry draws nothing but still takes a grid cell.
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index, role -> index.hashCode() + role.hashCode() },
+                    key = { index, role -> "$index:${role.hashCode()}" },
                     contentType = { _, _ -> "grid_item" },
                 ) { _, item: GridItemUiState? ->
                     item?.let {
