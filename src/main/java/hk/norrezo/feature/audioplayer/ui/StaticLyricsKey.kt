@@ -5,6 +5,6 @@ package hk.norrezo.feature.audioplayer.ui
  */
 internal object StaticLyricsKey : (Int, String) -> Any {
     override fun invoke(index: Int, item: String): Any {
-        return "$index${item.hashCode()}"
+        return "$index:${item.hashCode()}"
     }
 }
