@@ -8,6 +8,6 @@ import hk.norrezo.core.model.player.Lrc
  */
 internal object RollingLyricsKey : (Int, Lrc) -> Any {
     override fun invoke(index: Int, item: Lrc): Any {
-        return "$index${item.hashCode()}"
+        return "$index:${item.hashCode()}"
     }
 }
