@@ -157,7 +157,7 @@ fun ModuleDetailScreen(
                         }
                         items(
                             count = list.itemCount,
-                            key = { index -> "$index${list[index]?.hashCode()}" },
+                            key = { index -> "$index:${list[index]?.hashCode()}" },
                             contentType = { "audio_list_item" }
                         ) { index ->
                             val item = list[index]
@@ -199,7 +199,7 @@ private fun LazyGridScope.gridItems(
 ) {
     items(
         count = items.itemCount,
-        key = { index -> "$index${items[index]?.hashCode()}" },
+        key = { index -> "$index:${items[index]?.hashCode()}" },
         contentType = { "grid_item" }
     ) { index ->
         val item = items[index]
@@ -219,7 +219,7 @@ private fun LazyGridScope.videoGridContent(
 ) {
     items(
         count = items.itemCount,
-        key = { index -> "$index${items[index]?.hashCode()}" },
+        key = { index -> "$index:${items[index]?.hashCode()}" },
         contentType = { "grid_item" }
     ) { index ->
         val item = items[index]
@@ -237,7 +237,7 @@ private fun LazyListScope.videoListContent(
 ) {
     items(
         count = items.itemCount,
-        key = { index -> "$index${items[index]?.hashCode()}" },
+        key = { index -> "$index:${items[index]?.hashCode()}" },
         contentType = { "video_list_item" }
     ) { index ->
         val item = items[index]
