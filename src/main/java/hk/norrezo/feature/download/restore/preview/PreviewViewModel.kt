@@ -50,13 +50,11 @@ class PreviewViewModel @Inject constructor(
                 // Pages are numbered from 1, and a null key means the first load.
                 val page = params.key ?: 1
                 val response = restoreDownloadRepository.listItems(devices, true, page)
-                // An empty page throws here and is returned as LoadResult.Error, so appending
-                // stops with an error state rather than reaching the end.
-                require(response.list.isNotEmpty())
+                // An empty page ends the list.
                 LoadResult.Page(
                     data = response.list,
                     prevKey = null,
-                    nextKey = page + 1
+                    nextKey = if (response.list.isEmpty()) null else page + 1
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
