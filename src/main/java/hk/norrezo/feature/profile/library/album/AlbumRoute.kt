@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -20,9 +22,15 @@ fun AlbumRoute(
 
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on Unit, so autoPlay runs once when this route enters composition, not on every
-    // recomposition or state change.
-    LaunchedEffect(Unit) { model.autoPlay() }
+    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
+    // repeated on recomposition or when navigating back to it.
+    val autoPlayed = rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        if (!autoPlayed.value) {
+            autoPlayed.value = true
+            model.autoPlay()
+        }
+    }
 
     // Runs again whenever the title changes
     LaunchedEffect(uiState.title) { model.ga() }
