@@ -3,6 +3,8 @@ package hk.norrezo.feature.profile.library.artist.main
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
@@ -13,9 +15,14 @@ fun ArtistRoute(
 ) {
     ChangeSystemBarIcon(false)
 
-    // Keyed on Unit, so autoPlay runs once per entry into composition, not on every recomposition.
+    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
+    // repeated on recomposition or when navigating back to it.
+    val autoPlayed = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        model.autoPlay()
+        if (!autoPlayed.value) {
+            autoPlayed.value = true
+            model.autoPlay()
+        }
     }
 
     val state by model.uiState.collectAsStateWithLifecycle()
