@@ -3,6 +3,8 @@ package hk.norrezo.feature.profile.library.chart
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -18,10 +20,14 @@ fun ChartRoute(
 
     val state by model.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on Unit, so autoPlay runs once when this route enters composition, not again on
-    // recomposition.
+    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
+    // repeated on recomposition or when navigating back to it.
+    val autoPlayed = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        model.autoPlay()
+        if (!autoPlayed.value) {
+            autoPlayed.value = true
+            model.autoPlay()
+        }
     }
     // Keyed on title, so ga runs again each time the title changes.
     LaunchedEffect(state.title) {
