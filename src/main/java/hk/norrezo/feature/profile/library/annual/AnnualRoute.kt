@@ -3,6 +3,8 @@ package hk.norrezo.feature.profile.library.annual
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
@@ -15,9 +17,14 @@ fun AnnualRoute(
 
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on Unit, so autoPlay runs once per entry into composition, not on every recomposition.
+    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
+    // repeated on recomposition or when navigating back to it.
+    val autoPlayed = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        model.autoPlay()
+        if (!autoPlayed.value) {
+            autoPlayed.value = true
+            model.autoPlay()
+        }
     }
 
     // Keyed on the title, so this runs again whenever the title changes, not only once on entry.
