@@ -3,6 +3,8 @@ package hk.norrezo.ui.screen.profile.artist.main
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
@@ -12,10 +14,14 @@ fun ArtistRoute(
     model: ArtistViewModel = hiltViewModel()
 ) {
     ChangeSystemBarIcon()
-    // Keyed on Unit, so autoPlay runs once when the route enters composition and is not repeated
-    // on recomposition.
+    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
+    // repeated on recomposition or when navigating back to it.
+    val autoPlayed = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        model.autoPlay()
+        if (!autoPlayed.value) {
+            autoPlayed.value = true
+            model.autoPlay()
+        }
     }
     val uiState by model.uiState.collectAsStateWithLifecycle()
     // Restarts whenever the title changes, so ga fires for the initial state and again each time a
