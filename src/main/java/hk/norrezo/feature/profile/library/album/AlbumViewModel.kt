@@ -214,7 +214,8 @@ class AlbumViewModel @Inject constructor(
                 )
             }
         } catch (e: Exception) {
-            Loading
+            e.printStackTrace()
+            Error(ErrorUiState.ContentNotAvailable)
         }
     }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.Lazily, Loading)
 
