@@ -134,9 +134,10 @@ class ArtistViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             // Any exception thrown while mapping the data, including a non-Artist profile failing
-            // require or a failed cast, shows the loading state instead of crashing the combine
+            // require or a failed cast, shows the error state instead of crashing the combine
             // flow.
-            ProfileUiState(LoadUiState.Loading)
+            e.printStackTrace()
+            ProfileUiState(LoadUiState.Error, ErrorUiState.ContentNotAvailable)
         }
     }.flowOn(Dispatchers.Default).stateIn(
         initialValue = ProfileUiState(),
