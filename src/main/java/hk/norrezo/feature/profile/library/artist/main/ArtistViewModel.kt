@@ -111,8 +111,7 @@ class ArtistViewModel @Inject constructor(
             val mediaItem = args[6] as MediaItem
             val playing = args[7] as Boolean
             // Any exception while mapping a Cached or Success payload, such as a profile that is
-            // not an artist, shows Loading instead of Error, and the state stays there until an
-            // input emits again.
+            // not an artist, shows Error, and the state stays there until an input emits again.
             try {
                 when (source) {
                     is MoovData.Cached, is MoovData.Success -> {
@@ -175,7 +174,8 @@ class ArtistViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                ArtistUiState.Loading
+                e.printStackTrace()
+                ArtistUiState.Error(ErrorUiState.ContentNotAvailable)
             }
         }.flowOn(Dispatchers.Default).stateIn(
             scope = viewModelScope,
