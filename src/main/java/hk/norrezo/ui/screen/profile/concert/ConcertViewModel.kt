@@ -105,7 +105,8 @@ class ConcertViewModel @Inject constructor(
                 )
             }
         } catch (e: Exception) {
-            ConcertUiState.Loading
+            e.printStackTrace()
+            ConcertUiState.Error(ErrorUiState.ContentNotAvailable)
         }
     }.flowOn(Dispatchers.Default)
         .stateInViewModelScope(initialValue = ConcertUiState.Loading)
