@@ -159,9 +159,9 @@ class AlbumViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             // Any exception while building the state, including a failed require on a non-album
-            // profile, falls back to Loading instead of Error, so the screen shows a spinner
-            // rather than crashing the flow.
-            AlbumUiState.Loading
+            // profile, shows Error rather than crashing the flow.
+            e.printStackTrace()
+            AlbumUiState.Error(ErrorUiState.ContentNotAvailable)
         }
     }.flowOn(Dispatchers.Default)
         .stateInViewModelScope(initialValue = AlbumUiState.Loading)
