@@ -90,8 +90,8 @@ class ArtistViewModel @Inject constructor(
                 Result.Loading -> ArtistUiState.Loading
                 is Result.Success -> result.data.let { pd ->
                     val artist = pd.profile
-                    // A non-artist profile throws here, and the catch below turns that into
-                    // Loading rather than an error state.
+                    // A non-artist profile throws here, and the catch below turns that into an
+                    // error state.
                     require(artist is Profile.Artist)
 
                     // Missing tags count as not therapy; shuffle is hidden for therapy content and
@@ -117,9 +117,10 @@ class ArtistViewModel @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            // Any exception while mapping the result, including the require above, shows Loading
-            // and never Error, so a bad payload leaves the screen loading.
-            ArtistUiState.Loading
+            // Any exception while mapping the result, including the require above, shows Error,
+            // so a bad payload does not leave the screen loading.
+            e.printStackTrace()
+            ArtistUiState.Error(ErrorUiState.ContentNotAvailable)
         }
     }.flowOn(Dispatchers.Default).stateInViewModelScope(initialValue = ArtistUiState.Loading)
 
