@@ -83,7 +83,7 @@ fun LazyListScope.profileBody(
             modifier = Modifier
                 .background(backgroundColor)
                 .padding(start = 8.dp, end = 8.dp),
-            key = { it.hashCode() },
+            key = { "${index}grid_${it.hashCode()}" },
             contentType = { "grid_items" },
         ) { item ->
             GridRowItem(item, onClick)
