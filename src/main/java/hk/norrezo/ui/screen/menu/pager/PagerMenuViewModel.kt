@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -52,9 +52,9 @@ class PagerMenuViewModel @Inject constructor(
     private val firstItemKey = MutableStateFlow<Key?>(null)
     /**
      * Nothing is paged until the category list reports its first item key. A new key starts a new
-     * Pager, and the grid waits for the previous inner flow to finish.
+     * Pager in place of the previous one.
      */
-    val grid: Flow<PagingData<IGridItemUiState>> = firstItemKey.flatMapConcat { firstItemKey: Key? ->
+    val grid: Flow<PagingData<IGridItemUiState>> = firstItemKey.flatMapLatest { firstItemKey: Key? ->
         if (firstItemKey == null) {
             emptyFlow()
         } else {
