@@ -39,14 +39,17 @@ fun ArtistCategoryDetailScreen(
     onBack: () -> Unit = {},
     onClick: (Click) -> Unit = {},
 ) {
-    // Holds the tab last chosen in the top bar, separate from the pager's own current page.
+    // Holds the tab last chosen in the top bar, or the page a swipe last settled on.
     var page by remember { mutableIntStateOf(0) }
     // Keep the pager in sync with the tab selected in the top bar
     LaunchedEffect(page) {
         // Runs on the first composition too, so the pager is asked to move to page 0 at start.
-        // Swipes are not written back into page, so after a swipe, tapping the tab that is already
-        // stored does not re-run this.
+        // Swipes write the settled page back into page, so after a swipe, tapping a tab scrolls
+        // back to it.
         pagerState.animateScrollToPage(page)
+    }
+    LaunchedEffect(pagerState.settledPage) {
+        page = pagerState.settledPage
     }
     Scaffold(
         modifier = Modifier
