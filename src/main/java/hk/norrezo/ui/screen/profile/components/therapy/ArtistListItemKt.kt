@@ -52,8 +52,8 @@ import kotlin.math.abs
 
 @Composable
 fun ArtistListItem(uiState: ArtistListItemUiState, onClick: (String) -> Unit) {
-    // Holds the index of the last tapped head, not the pager's position; the pager state is the
-    // source of truth for which page shows.
+    // Holds the index of the last tapped head, or the page a swipe last settled on; the pager
+    // state is the source of truth for which page shows.
     var currentPageIndex by remember { mutableIntStateOf(0) }
     // The page count is read through a lambda, so it follows the current artists list on each
     // read.
@@ -61,10 +61,13 @@ fun ArtistListItem(uiState: ArtistListItemUiState, onClick: (String) -> Unit) {
         pageCount = { uiState.artists.count() },
     )
     // Head taps only change currentPageIndex, and this effect turns that into an animated scroll.
-    // Swiping the pager does not write the index back, so tapping the head whose index is already
-    // stored restarts nothing and will not scroll.
+    // Swiping the pager writes the settled page back, so tapping a head after a swipe scrolls back
+    // to it.
     LaunchedEffect(currentPageIndex) {
         pagerState.animateScrollToPage(currentPageIndex)
+    }
+    LaunchedEffect(pagerState.settledPage) {
+        currentPageIndex = pagerState.settledPage
     }
 
 
