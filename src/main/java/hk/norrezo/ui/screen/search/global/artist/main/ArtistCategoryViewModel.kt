@@ -42,8 +42,8 @@ class ArtistCategoryViewModel @Inject constructor(
 ) : BaseViewModel(applicationContext), IClick {
 
     /**
-     * Emits at most six artists from the first page. Any failure ends the flow without emitting,
-     * which holds back the combined state.
+     * Emits at most six artists from the first page. Any failure emits an empty list, so the
+     * combined state still follows regions.
      */
     private val artists: Flow<List<ArtistGridItemUiState>> = flow {
         try {
@@ -56,6 +56,7 @@ class ArtistCategoryViewModel @Inject constructor(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(listOf())
         }
     }
         .flowOn(Dispatchers.IO)
@@ -86,9 +87,8 @@ class ArtistCategoryViewModel @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * combine waits for both flows to emit once. If the artist request fails, nothing is emitted,
-     * so uiState stays at its initial value even when regions loaded. Lazily starts collection on
-     * the first subscriber and never stops it.
+     * combine waits for both flows to emit once; a failed request emits an empty list, so it does
+     * not hold back the other. Lazily starts collection on the first subscriber and never stops it.
      */
     val uiState: StateFlow<ArtistCategoryUiState> = combine(artists, regions, ::ArtistCategoryUiState).stateIn(
         viewModelScope,
