@@ -136,7 +136,7 @@ class QueueViewModel @Inject constructor(
         errorCancel24bit,
         errorOverLimit,
     ) { offlineMode, wifiOnly, freeMember, cancel24bit, overLimit ->
-        QueueUiState.AlertUiState(offlineMode, wifiOnly, freeMember, cancel24bit, overLimit)
+        QueueUiState.AlertUiState(offlineMode, wifiOnly, overLimit, freeMember, cancel24bit)
     }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Lazily, QueueUiState.AlertUiState())
