@@ -201,9 +201,9 @@ class ModuleDetailViewModel @Inject constructor(
             }
         }
 
-        // The anchor position is an item index, not a page key, but it is used here as the refresh
-        // key.
-        override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition
+        // The refresh key is the page key of the page closest to the anchor position.
+        override fun getRefreshKey(state: PagingState<Int, Any>): Int? =
+            state.anchorPosition?.let { state.closestPageToPosition(it)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) } }
     }
 
     fun addToPlaylist(list: List<Any>) {
