@@ -131,7 +131,7 @@ class ProfileListViewModel @Inject constructor(
     inner class ListPagingSource : PagingSource<Int, Any>() {
         // The refresh key is used for the initial load of the next PagingSource, after invalidation
         override fun getRefreshKey(state: PagingState<Int, Any>): Int? =
-            state.anchorPosition
+            state.anchorPosition?.let { state.closestPageToPosition(it)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) } }
 
         // Important: You must override how you load data to specify the key to use
         // to retrieve subsequent data.
