@@ -143,7 +143,7 @@ fun UserPlaylistEditInfoScreen(
                 hintText = stringResource(R.string.collection_user_playlist_name)
             )
             // The keyboard's done action on the description calls the same onDone as the toolbar
-            // icon.
+            // icon, and likewise only while doneEnabled is true.
             CustomEditText(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiState.description,
@@ -152,7 +152,7 @@ fun UserPlaylistEditInfoScreen(
                 singleLine = false,
                 onTextChange = onDescriptionChange,
                 hintText = stringResource(R.string.collection_user_playlist_desc),
-                onImeAction = { onDone() }
+                onImeAction = { if (uiState.doneEnabled) onDone() }
             )
         }
     }
