@@ -148,9 +148,7 @@ fun UserPlaylistEditInfoScreen(
                 maxLines = 1,
                 singleLine = true,
             )
-            // The IME action here calls onDone even when doneEnabled is false, so whatever handles
-            // onDone gets no guarantee from the toolbar's gating that the edit is ready to
-            // complete.
+            // The IME action calls onDone only while doneEnabled is true, as the toolbar does.
             CustomEditText(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiState.description,
@@ -159,7 +157,7 @@ fun UserPlaylistEditInfoScreen(
                 hintText = stringResource(R.string.user_playlist_description_hint),
                 maxLines = 2,
                 // the IME action on the description field completes the edit
-                onImeAction = { onDone() },
+                onImeAction = { if (uiState.doneEnabled) onDone() },
             )
         }
     }
