@@ -95,10 +95,9 @@ private fun TwoRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // A missing or unparsable color yields null so the theme color is used instead.
-        val titleColor by remember {
-            // No keys are passed to remember, so the parsed color is computed once per composition
-            // slot; derivedStateOf only re-reads snapshot state, and a plain uiState field is not
-            // one, so a later titleColor string is not picked up.
+        val titleColor by remember(uiState.titleColor) {
+            // Keyed on the color string, so a later titleColor is parsed again; derivedStateOf
+            // alone would not pick it up, as a plain uiState field is not snapshot state.
             derivedStateOf {
                 try {
                     // A null or blank string is rejected here as an exception, so it falls into
@@ -112,9 +111,8 @@ private fun TwoRow(
                 }
             }
         }
-        // Same keyless remember as the title color, with the same one-time parse per composition
-        // slot.
-        val subtitleColor by remember {
+        // Keyed on the subtitle color string in the same way as the title color.
+        val subtitleColor by remember(uiState.subtitleColor) {
             derivedStateOf {
                 try {
                     require(!uiState.subtitleColor.isNullOrBlank())
