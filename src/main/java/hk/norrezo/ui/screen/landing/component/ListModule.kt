@@ -220,9 +220,10 @@ private fun ListItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 val playbackState by LocalPlaybackStateProvider.current.mediaItem.collectAsState()
-                // Keyed on playbackState so the comparison is rebuilt whenever the playing media
-                // item changes; the row highlights when its key id equals the current media id.
-                val isPlaying by remember(playbackState) { derivedStateOf { playbackState.mediaId == state.key.id } }
+                // Keyed on playbackState and this row's key id so the comparison is rebuilt whenever
+                // the playing media item or the row's item changes; the row highlights when its key
+                // id equals the current media id.
+                val isPlaying by remember(playbackState, state.key.id) { derivedStateOf { playbackState.mediaId == state.key.id } }
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
