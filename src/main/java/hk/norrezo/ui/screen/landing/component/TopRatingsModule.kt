@@ -359,11 +359,9 @@ private fun ListItem(
             ) {
                 val provider = LocalPlaybackStateProvider.current
                 val mediaItem by provider.mediaItem.collectAsState()
-                // Keyed on mediaItem, so the comparison is rebuilt whenever the playing item
-                // changes. The uiState key is captured at first composition and is not part of the
-                // key, so a recycled row showing a different key keeps the old comparison until
-                // mediaItem changes.
-                val isThisPlaying by remember(mediaItem) {
+                // Keyed on mediaItem and the row's key id, so the comparison is rebuilt whenever the
+                // playing item or the row's item changes.
+                val isThisPlaying by remember(mediaItem, uiState.key.id) {
                     derivedStateOf { mediaItem.mediaId == uiState.key.id }
                 }
 
