@@ -77,7 +77,7 @@ fun Top50Item(
     // changes; a row is marked by id match alone, whether or not playback is running.
     val mediaItem by LocalPlaybackStateProvider.current.mediaItem.collectAsState()
     // True when this row is the track currently loaded in the player
-    val isPlaying by remember(mediaItem) {
+    val isPlaying by remember(mediaItem, item.id) {
         derivedStateOf {
             mediaItem.mediaId == item.id
         }
