@@ -101,7 +101,8 @@ fun VideoModule(
                         subtitle = item.subtitle,
                         thumbnail = item.thumbnail,
                         exoPlayer = exoPlayer,
-                        playing = item.key?.id == playingVideoItem.value?.key?.id &&
+                        playing = item.key?.id != null &&
+                            item.key?.id == playingVideoItem.value?.key?.id &&
                             !item.playUrl.isNullOrEmpty() &&
                             !listState.isScrollInProgress && isWifiConnected,
                         onClick = { onClick(VideoModuleClick.ItemClick(item)) },
