@@ -39,7 +39,8 @@ internal fun LazyItemScope.VideoListItemContent(
             subtitleColor = Color.White,
             file = item.thumbnail,
             exoPlayer = exoPlayer,
-            play = item.key?.id == playingVideoItem.value?.key?.id
+            play = item.key?.id != null
+                    && item.key?.id == playingVideoItem.value?.key?.id
                     && !item.playUrl.isNullOrEmpty()
                     && !isScrolling.value && isWifiConnected
         ) {
