@@ -32,7 +32,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -97,10 +99,11 @@ private fun VideoListCompat(
     if (uiState.list.isEmpty()) return
 
     // Track playing item
-    LaunchedEffect(Unit) {
-        // This runs once on first composition with no scroll observation, so the playing item is
-        // chosen from the first layout only.
-        currentPlayingItem = listState.playingItem(uiState.list)
+    LaunchedEffect(listState, uiState.list) {
+        // Follows layout and scroll, so the playing item is recomputed as the row moves; while no
+        // items are laid out the current one is kept.
+        snapshotFlow { listState.playingItem(uiState.list) }
+            .collect { item -> if (item != null) currentPlayingItem = item }
     }
 
     ModuleLayout(
@@ -334,12 +337,13 @@ private fun rememberExoplayer(
     }
 
     // Lifecycle observer
+    val currentItem by rememberUpdatedState(item)
     DisposableEffect(player) {
         val observer = LifecycleEventObserver { _, event ->
             when {
                 // With no URL the lifecycle events are ignored, so playback is not resumed with
                 // nothing loaded.
-                item?.playUrl == null -> return@LifecycleEventObserver
+                currentItem?.playUrl == null -> return@LifecycleEventObserver
                 // Resumes on ON_START but pauses on ON_PAUSE as well as ON_STOP, so playback stays
                 // paused after ON_RESUME without ON_START.
                 event == Lifecycle.Event.ON_START -> player.playWhenReady = true
