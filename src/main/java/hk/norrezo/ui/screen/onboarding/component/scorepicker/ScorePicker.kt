@@ -29,7 +29,9 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
@@ -57,6 +59,7 @@ fun ScorePicker(
     var drawInfo by remember { mutableStateOf(DrawInfo()) }
     // -1 marks that no vertex is being dragged.
     var selectedIndex by remember { mutableIntStateOf(-1) }
+    var innerOffset by remember { mutableStateOf(Offset.Zero) }
     val polygonPoints = remember { mutableStateMapOf<Int, PointF>() }
 
     LaunchedEffect(circleSize, list) {
@@ -164,7 +167,11 @@ fun ScorePicker(
                 .background(Color(0xFF66D4C7))
                 .align(Alignment.Center)
                 .border(2.dp, color = Color(0xB2FFFFFF), CircleShape)
+                .onGloballyPositioned { innerOffset = it.positionInParent() }
                 .pointerInteropFilter { event ->
+                    // Event coordinates are local to this centred box; shift them into the outer box.
+                    val touchX = event.x + innerOffset.x
+                    val touchY = event.y + innerOffset.y
                     when (event.action) {
                         // The vertex nearest the touch is taken, however far away it is. minBy
                         // throws NoSuchElementException if the effect has not filled polygonPoints
@@ -174,8 +181,8 @@ fun ScorePicker(
                             selectedIndex =
                                 polygonPoints.mapValues { (_, point) ->
                                     sqrt(
-                                        (event.x - point.x) * (event.x - point.x) +
-                                                (event.y - point.y) * (event.y - point.y)
+                                        (touchX - point.x) * (touchX - point.x) +
+                                                (touchY - point.y) * (touchY - point.y)
                                     )
                                 }.minBy { it.value }.key
                             true
@@ -187,10 +194,10 @@ fun ScorePicker(
                             if (selectedIndex != -1) {
                                 val distance =
                                     sqrt(
-                                        (event.x - drawInfo.center.x)
-                                                * (event.x - drawInfo.center.x)
-                                                + (event.y - drawInfo.center.y)
-                                                * (event.y - drawInfo.center.y)
+                                        (touchX - drawInfo.center.x)
+                                                * (touchX - drawInfo.center.x)
+                                                + (touchY - drawInfo.center.y)
+                                                * (touchY - drawInfo.center.y)
                                     )
                                 // The vertex only follows the finger between the inner ring and
                                 // the outer radius. Outside that band the last accepted position
@@ -202,8 +209,8 @@ fun ScorePicker(
                                     val newIndex =
                                         drawInfo.headPoints.withIndex().associate { (index, point) ->
                                             index to sqrt(
-                                                (event.x - point.x) * (event.x - point.x) +
-                                                        (event.y - point.y) * (event.y - point.y)
+                                                (touchX - point.x) * (touchX - point.x) +
+                                                        (touchY - point.y) * (touchY - point.y)
                                             )
                                         }.minBy { it.value }.key
                                     // The head nearest the finger must be the one that owns the
@@ -211,7 +218,7 @@ fun ScorePicker(
                                     // sector while dragging.
                                     if (selectedIndex == newIndex) {
                                         polygonPoints[selectedIndex] =
-                                            PointF(event.x, event.y)
+                                            PointF(touchX, touchY)
                                     }
                                 }
 
@@ -225,10 +232,10 @@ fun ScorePicker(
                             if (selectedIndex != -1) {
                                 val distance =
                                     sqrt(
-                                        (event.x - drawInfo.center.x)
-                                                * (event.x - drawInfo.center.x)
-                                                + (event.y - drawInfo.center.y)
-                                                * (event.y - drawInfo.center.y)
+                                        (touchX - drawInfo.center.x)
+                                                * (touchX - drawInfo.center.x)
+                                                + (touchY - drawInfo.center.y)
+                                                * (touchY - drawInfo.center.y)
                                     )
                                 // Report which ring the vertex was dropped on
                                 val r0 = drawInfo.radius / 6f
