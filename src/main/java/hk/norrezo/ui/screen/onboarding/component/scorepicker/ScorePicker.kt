@@ -242,19 +242,21 @@ fun ScorePicker(
                                 val r1 = drawInfo.radius / 3f
                                 val r2 = drawInfo.radius / 3f * 2
                                 val r3 = drawInfo.radius
+                                // Midway between the middle ring and the outer vertices (2.3/3)
+                                val r2Outer = drawInfo.radius / 3f * 2.15f
                                 when {
-                                    // Drop bands are the rings shifted inward by radius/6. For a
-                                    // radius of 300: 50 to 150 gives 0, 150 to 250 gives 1, and
-                                    // 250 to 300 gives 2. The inequalities are strict, so a drop
-                                    // on a band edge, inside 50 or beyond the radius calls drag
-                                    // for nothing.
+                                    // The first two drop bands are the rings shifted inward by
+                                    // radius/6. For a radius of 300: 50 to 150 gives 0, 150 to 215
+                                    // gives 1, and 215 to 300 gives 2. The inequalities are
+                                    // strict, so a drop on a band edge, inside 50 or beyond the
+                                    // radius calls drag for nothing.
                                     distance > r1 - r0 && distance < r2 - r0 ->
                                         drag(selectedIndex, 0)
 
-                                    distance > r2 - r0 && distance < r3 - r0 ->
+                                    distance > r2 - r0 && distance < r2Outer ->
                                         drag(selectedIndex, 1)
 
-                                    distance > r3 - r0 && distance < r3 ->
+                                    distance > r2Outer && distance < r3 ->
                                         drag(selectedIndex, 2)
                                 }
                                 // Clears the selection so later moves are ignored until the next
