@@ -398,22 +398,24 @@ private fun ScorePicker(
                                 val y = (touchY - info.center.y).pow(2)
                                 val distance = sqrt(x + y)
 
-                                // Drop thresholds sit half a ring (radius / 6) inside each ring
-                                // boundary. With radius 300: inner ring 50..150 -> 0, middle ring
-                                // 150..250 -> 1, outer band 250..300 -> 2. A release nearer than
-                                // 50 px or at/after the edge sends no drag, so the ranking is left
-                                // unchanged.
+                                // The first two drop thresholds sit half a ring (radius / 6) inside
+                                // each ring boundary; the outer band starts midway between the
+                                // middle ring and the outer vertices (2.3/3). With radius 300: inner
+                                // ring 50..150 -> 0, middle ring 150..215 -> 1, outer band
+                                // 215..300 -> 2. A release nearer than 50 px or at/after the edge
+                                // sends no drag, so the ranking is left unchanged.
                                 val rating3 = info.radius / 6 // 半格的距離
                                 val rating2 = info.radius / 3
                                 val rating1 = info.radius / 3 * 2
                                 val rating0 = info.radius
+                                val outerBand = info.radius / 3 * 2.15f
 
                                 // 依距離判斷落在哪一圈
                                 if (distance > rating2 - rating3 && distance < rating1 - rating3) {
                                     drag(movingPoint, 0)
-                                } else if (distance > rating1 - rating3 && distance < rating0 - rating3) {
+                                } else if (distance > rating1 - rating3 && distance < outerBand) {
                                     drag(movingPoint, 1)
-                                } else if (distance > rating0 - rating3 && distance < rating0) {
+                                } else if (distance > outerBand && distance < rating0) {
                                     drag(movingPoint, 2)
                                 }
 
