@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -75,9 +76,9 @@ fun VideoSurface(
                         controlOffset.value = Offset(0f, 0f)
                     } else {
                         // The pan limit grows with the zoom. At scale 2 on a 400 dp wide screen, x
-                        // may range over ±400 and y over ±225, because y is held to 9/16 of x for
-                        // a 16:9 frame.
-                        val maxX = (controlScale.floatValue - 1f) * screenWidthDp
+                        // may range over ±400 dp and y over ±225 dp, because y is held to 9/16 of x
+                        // for a 16:9 frame.
+                        val maxX = (controlScale.floatValue - 1f) * screenWidthDp.dp.toPx()
                         val maxY = (9 * maxX) / 16
                         val x = (controlOffset.value.x + pan.x).coerceIn(-maxX, maxX)
                         val y = (controlOffset.value.y + pan.y).coerceIn(-maxY, maxY)
