@@ -91,7 +91,7 @@ class MemberStartTest {
 
         program.scrollTo(delete)
         program.click(delete)
-        program.await("the confirmation") { program.shows(app.getString(R.string.dialog_account_deletion_success_message)) }
+        program.await("the confirmation") { program.shows(app.getString(R.string.dialog_account_deletion_text)) }
         program.click(ok)
         program.await("the request's answer") { program.shows("Deletion request received") }
         program.click(ok)

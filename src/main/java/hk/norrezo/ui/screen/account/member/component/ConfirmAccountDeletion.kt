@@ -14,8 +14,8 @@ import hk.norrezo.core.ui.text.m3.AlertDialogText
 import hk.norrezo.core.ui.theme.ThemeM3
 
 /**
- * Dialog shown once account deletion has succeeded; the caller decides what confirm and dismiss
- * do, and both default to no-ops.
+ * Dialog that asks before the account's deletion is requested; the caller decides what confirm and
+ * dismiss do, and both default to no-ops.
  */
 @Composable
 fun ConfirmAccountDeletion(
@@ -41,10 +41,10 @@ fun ConfirmAccountDeletion(
             )
         },
         title = {
-            Text(text = stringResource(R.string.dialog_account_deletion_success_title))
+            Text(text = stringResource(R.string.account_deletion_button))
         },
         text = {
-            AlertDialogText(text = stringResource(R.string.dialog_account_deletion_success_message))
+            AlertDialogText(text = stringResource(R.string.dialog_account_deletion_text))
         },
         properties = DialogProperties(
             dismissOnBackPress = false,
