@@ -6,6 +6,7 @@ import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
 import com.ralvolin.moov.fragment.setting.Setting
 import hk.norrezo.core.common.ext.contentFolder
+import hk.norrezo.core.model.MembershipType
 import hk.norrezo.core.model.User
 import hk.norrezo.database.model.Download
 import hk.norrezo.navigation.Route
@@ -149,6 +150,14 @@ class DownloadStartTest {
         start.await("SG003 downloaded", WORK_TIMEOUT) { download(app, "SG003")?.status == 2 }
     }
 
+    @Test
+    fun aFreeMembersQueueShowsTheUpgradeRowNotTheOverLimitRow() {
+        launchSignedIn(membership = MembershipType.Free.value)
+        start.navigate(Route.Download.Local)
+        start.open(Route.Download.Local::class, "Your plan does not allow this download.")
+        assertFalse(start.shows("This song is not available for download."))
+    }
+
     /** From the song's menu on the page shown, through the page that adds songs, until it is downloaded. */
     private fun download(app: App, title: String, id: String) {
         start.await("the song $title") { start.shows(title) }
@@ -175,9 +184,10 @@ class DownloadStartTest {
 
     /**
      * The program started, and the member signed in at the backend (as its login page does): the
-     * program holds the user that the login result names, as after the account's sign-in.
+     * program holds the user that the login result names, as after the account's sign-in (with
+     * [membership] in place of the account's plan, if given).
      */
-    private fun launchSignedIn(): App {
+    private fun launchSignedIn(membership: Int? = null): App {
         launch()
         val app = ApplicationProvider.getApplicationContext<App>()
         val client = OkHttpClient.Builder().followRedirects(false).build()
@@ -188,7 +198,7 @@ class DownloadStartTest {
         val user = User.ZERO_USER.copy(
             userId = field("userid"),
             loginId = field("loginid"),
-            moovMembership = field("moovMembership").toInt(),
+            moovMembership = membership ?: field("moovMembership").toInt(),
             session = field("session_value"),
             logonToken = field("logon_token"),
         )
