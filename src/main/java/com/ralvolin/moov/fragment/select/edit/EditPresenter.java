@@ -2,7 +2,6 @@ package com.ralvolin.moov.fragment.select.edit;
 
 import android.content.ContentProviderOperation;
 import android.content.Context;
-import android.database.Cursor;
 import android.net.Uri;
 
 import com.ralvolin.moov.AppHolder;
@@ -213,9 +212,9 @@ public class EditPresenter extends AbsPresenter<SelectContract.EditView> {
                                         .newDelete(Uri.parse("content://com.obmemex.moovnext.database.provider/MY_PLAYLIST_ITEM"))
                                         .withSelection("_id=?", new String[]{temp.getId() + ""})
                                         .build());
-                                final String playlistId = loadPlaylistIdOfItem(temp.getId() + "");
-                                if (playlistId != null) {
-                                    mBookmarkManager.setIsDirty("UPL", playlistId);
+                                // The track's profileKey (from loadUserPlaylistItemById) is its playlist.
+                                if (temp.getProfileKey() != null) {
+                                    mBookmarkManager.setIsDirty("UPL", temp.getProfileKey().getId());
                                 }
                             }
                         }
@@ -285,24 +284,6 @@ public class EditPresenter extends AbsPresenter<SelectContract.EditView> {
                     .compose(autoUnSubscribe())
                     .subscribe(subscriber);
         }
-    }
-
-    private String loadPlaylistIdOfItem(String id) {
-        Cursor cursor = null;
-        try {
-            cursor = mContext.getContentResolver().query(Uri.parse("content://com.obmemex.moovnext.database.provider/QUERY"), null,
-                    "SELECT playlistId FROM my_playlist_item WHERE _id=?", new String[]{id}, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
-        return null;
     }
 
 }
