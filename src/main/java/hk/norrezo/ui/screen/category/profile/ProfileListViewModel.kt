@@ -145,7 +145,6 @@ class ProfileListViewModel @Inject constructor(
             // LoadResult.Error, so paging shows an error state instead of crashing the collector.
             return@withContext try {
                 val key = params.key ?: 0
-                val loadSize = params.loadSize
                 val response = requireNotNull(
                     okHttpClient.profileList(
                         type = route.type,
