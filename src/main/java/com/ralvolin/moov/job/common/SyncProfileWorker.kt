@@ -107,6 +107,7 @@ class SyncProfileWorker @AssistedInject constructor(
         val hasChange: Boolean
         val newList: List<Product>
         val oldList: List<Product>
+        val newProfile: ProfileResponse?
 
         try {
             key = syncProfile.profile
@@ -119,12 +120,12 @@ class SyncProfileWorker @AssistedInject constructor(
             }
 
             val old = parseJson(json = syncProfile.oldJson)
-            val new = parseJson(json = syncProfile.newJson)
+            newProfile = parseJson(json = syncProfile.newJson)
 
             // Missing or unparsable JSON becomes an empty list; for example a blank old JSON makes
             // every new audio id count as newly added.
             oldList = old?.data?.products ?: emptyList()
-            newList = new?.data?.products ?: emptyList()
+            newList = newProfile?.data?.products ?: emptyList()
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -152,7 +153,7 @@ class SyncProfileWorker @AssistedInject constructor(
         }
 
         // Download
-        if (!hasChange || (syncProfile.newJson.isNotBlank() && parseJson(json = syncProfile.newJson) == null)) {
+        if (!hasChange || (syncProfile.newJson.isNotBlank() && newProfile == null)) {
             return
         }
         try {
