@@ -116,7 +116,6 @@ class DobField @JvmOverloads constructor(
             // Assigns the view's own hint back, so the hint read from attributes is not applied
             // here.
             it.hint = it.hint
-            val density = it.resources.displayMetrics.density
             // fontSize is in pixels, already scaled, so it is applied as pixels.
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize ?: 0f)
             it.setTextColor(fontColor ?: 0)
