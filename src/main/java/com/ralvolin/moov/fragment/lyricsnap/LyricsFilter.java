@@ -1,13 +1,11 @@
 package com.ralvolin.moov.fragment.lyricsnap;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
-import android.graphics.drawable.BitmapDrawable;
 
 import com.ralvolin.moov.App;
 
@@ -37,7 +35,6 @@ public class LyricsFilter {
      * instance exists.
      */
     private static Context ctx = App.Companion.instance();
-    private static Resources res = ctx.getResources();
 
     /**
      * Filter type codes passed to applyFilter; any value outside 1..12 yields null there.
@@ -156,11 +153,7 @@ public class LyricsFilter {
         int height = image.getHeight();
 
         // This overlay is faded to alpha 179 of 255, about 70 percent.
-        BitmapDrawable d =  new BitmapDrawable(res, getBitmap(2131231599));
-        d.setAlpha(179);
-        // The drawable's alpha set above does not reach d.getBitmap(), so the same alpha is
-        // applied to the bitmap before it is scaled and handed to the blend filter.
-        Bitmap overlay = Bitmap.createScaledBitmap(setAlpha(d.getBitmap(), 179), width, height, true);
+        Bitmap overlay = Bitmap.createScaledBitmap(setAlpha(getBitmap(2131231599), 179), width, height, true);
         GPUImageFilter mOverlay = new GPUImageOverlayBlendFilter();
         ((GPUImageOverlayBlendFilter) mOverlay).setBitmap(overlay);
 
