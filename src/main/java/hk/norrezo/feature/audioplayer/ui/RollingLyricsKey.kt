@@ -1,5 +1,6 @@
 package hk.norrezo.feature.audioplayer.ui
 
+import app.ui.helpers.ComposeUtils
 import hk.norrezo.core.model.player.Lrc
 
 /**
@@ -8,6 +9,6 @@ import hk.norrezo.core.model.player.Lrc
  */
 internal object RollingLyricsKey : (Int, Lrc) -> Any {
     override fun invoke(index: Int, item: Lrc): Any {
-        return "$index:${item.hashCode()}"
+        return ComposeUtils.concatInts(index, item.hashCode())
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.helpers.ComposeUtils
 
 import hk.norrezo.core.model.ICheckable
 import hk.norrezo.core.ui.MoovTheme
@@ -86,7 +87,7 @@ internal fun AlbumEditScreen(
                 // of the key and a separator keeps it apart from the hash.
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index: Int, item: ICheckable -> "$index:${item.hashCode()}" },
+                    key = { index: Int, item: ICheckable -> ComposeUtils.concatInts(index, item.hashCode()) },
                     contentType = { _, _ -> "checked_item" }
                 ) { index, item ->
                     require(item is CheckedListItemUiState)

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.helpers.ComposeUtils
 
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.dialog.DialogUiState
@@ -124,7 +125,7 @@ private fun LazyListScope.populateList(
     // key.
     itemsIndexed(
         items = uiState.list,
-        key = { index, item -> "$index:${item.hashCode()}" },
+        key = { index, item -> ComposeUtils.concatInts(index, item.hashCode()) },
         contentType = { _, _ -> "checked_item" }
     ) { index, item ->
         require(item is CheckedListItemUiState)

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.helpers.ComposeUtils
 
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.dialog.DialogUiState
@@ -131,7 +132,7 @@ private fun LazyListScope.populateList(
     val items = state.list
     itemsIndexed(
         items = items,
-        key = { index, item -> "$index:${item.hashCode()}" },
+        key = { index, item -> ComposeUtils.concatInts(index, item.hashCode()) },
         contentType = { _, _ -> "checked_item" },
     ) { index, item ->
         require(item is CheckedAudioListItemUiState)

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.helpers.ComposeUtils
 
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.core.ui.button.GreenButton
@@ -113,7 +114,7 @@ internal fun Body(
                 // product list
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index: Int, item: ProductListItemUiState -> "$index:${item.hashCode()}" },
+                    key = { index: Int, item: ProductListItemUiState -> ComposeUtils.concatInts(index, item.hashCode()) },
                     contentType = { _, _ -> "list_item" }
                 ) { _, item ->
                     ProductListItem(item, onClick = onClick)

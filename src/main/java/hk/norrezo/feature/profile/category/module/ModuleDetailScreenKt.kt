@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
+import app.ui.helpers.ComposeUtils
 
 import hk.norrezo.core.model.IKey
 import hk.norrezo.core.model.click.Click
@@ -157,7 +158,7 @@ fun ModuleDetailScreen(
                         }
                         items(
                             count = list.itemCount,
-                            key = { index -> "$index:${list[index]?.hashCode()}" },
+                            key = { index -> ComposeUtils.concatInts(index, list[index]?.hashCode() ?: 0) },
                             contentType = { "audio_list_item" }
                         ) { index ->
                             val item = list[index]
@@ -199,7 +200,7 @@ private fun LazyGridScope.gridItems(
 ) {
     items(
         count = items.itemCount,
-        key = { index -> "$index:${items[index]?.hashCode()}" },
+        key = { index -> ComposeUtils.concatInts(index, items[index]?.hashCode() ?: 0) },
         contentType = { "grid_item" }
     ) { index ->
         val item = items[index]
@@ -219,7 +220,7 @@ private fun LazyGridScope.videoGridContent(
 ) {
     items(
         count = items.itemCount,
-        key = { index -> "$index:${items[index]?.hashCode()}" },
+        key = { index -> ComposeUtils.concatInts(index, items[index]?.hashCode() ?: 0) },
         contentType = { "grid_item" }
     ) { index ->
         val item = items[index]
@@ -237,7 +238,7 @@ private fun LazyListScope.videoListContent(
 ) {
     items(
         count = items.itemCount,
-        key = { index -> "$index:${items[index]?.hashCode()}" },
+        key = { index -> ComposeUtils.concatInts(index, items[index]?.hashCode() ?: 0) },
         contentType = { "video_list_item" }
     ) { index ->
         val item = items[index]

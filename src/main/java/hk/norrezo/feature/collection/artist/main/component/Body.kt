@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.helpers.ComposeUtils
 
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.core.ui.component.Loading
@@ -49,7 +50,7 @@ fun Body(
             ) {
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index, item -> "$index:${item.hashCode()}" },
+                    key = { index, item -> ComposeUtils.concatInts(index, item.hashCode()) },
                     contentType = { _, _ -> "grid_item" }
                 ) { _, item ->
                     GridItem(

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.helpers.ComposeUtils
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.core.ui.button.ResetFilter
 import hk.norrezo.core.ui.button.ResetFilterClick
@@ -52,7 +53,7 @@ fun Body(
                 // gets a new key. A null entry draws nothing but still takes a grid cell.
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index, role -> "$index:${role.hashCode()}" },
+                    key = { index, role -> ComposeUtils.concatInts(index, role.hashCode()) },
                     contentType = { _, _ -> "grid_item" },
                 ) { _, item: GridItemUiState? ->
                     item?.let {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.helpers.ComposeUtils
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.core.ui.animation.Loading
 import hk.norrezo.core.ui.button.ResetFilter
@@ -71,7 +72,7 @@ internal fun Body(
                 }
                 itemsIndexed(
                     items = uiState.list,
-                    key = { index, item -> "$index:${item.hashCode()}" },
+                    key = { index, item -> ComposeUtils.concatInts(index, item.hashCode()) },
                     contentType = { _, _ -> "list_item" }
                 ) { _, item ->
                     ProductListItem(item, onClick = onClick)
