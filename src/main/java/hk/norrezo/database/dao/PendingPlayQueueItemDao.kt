@@ -13,7 +13,7 @@ interface PendingPlayQueueItemDao {
 
     @WorkerThread
     @Query("SELECT * FROM pending_play_queue ORDER BY `order` ASC")
-    fun all(orderBy: String = "order"): List<PendingPlayQueueItem>
+    fun all(): List<PendingPlayQueueItem>
 
     @WorkerThread
     @Query("DELETE FROM pending_play_queue")

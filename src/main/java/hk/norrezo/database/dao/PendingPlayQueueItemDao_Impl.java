@@ -101,7 +101,7 @@ public final class PendingPlayQueueItemDao_Impl implements PendingPlayQueueItemD
   }
 
   @Override
-  public List<PendingPlayQueueItem> all(String order) {
+  public List<PendingPlayQueueItem> all() {
     final String _sql = "SELECT * FROM pending_play_queue ORDER BY `order` ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
