@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +28,6 @@ fun GreyCard(content: @Composable ColumnScope.() -> Unit, ) {
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
             backgroundColor = Color(0xFFEBEBEB).copy(alpha = 0.5f),
-            contentColor = contentColorFor(Color(0xFFEBEBEB).copy(alpha = 0.5f)),
             elevation = 0.dp,
         ) {
             Column(
