@@ -1,21 +1,15 @@
 package hk.norrezo.feature.sync.model
 
 import hk.norrezo.feature.sync.ext.compareDate
-import java.text.SimpleDateFormat
+import hk.norrezo.feature.sync.ext.formatDate
 import java.util.Date
-import java.util.Locale
 
 sealed interface PendingAction {
     val type: String
     val local: Date?
     val server: Date?
-    val localDateString: String get() {
-        // A missing local date becomes fourteen zeros, matching the yyyyMMddHHmmss width so it
-        // sorts before any real timestamp.
-        val date = local ?: return "00000000000000"
-        // A new formatter is built on each access because SimpleDateFormat is not thread-safe.
-        return SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(date)
-    }
+    // A missing local date becomes fourteen zeros, so it sorts before any real timestamp.
+    val localDateString: String get() = local.formatDate()
 
     // Actions for pulling data from the server
     sealed interface Pull : PendingAction {
