@@ -105,7 +105,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -578,15 +577,13 @@ class AudioPlayerViewModel @Inject constructor(
         actionDispatcher.sharedFlow.onEach {
             actionDispatcher(it)
         }.launchIn(viewModelScope)
+        // Every time the ISRC changes, the in-progress rating is cleared, so a score picked for
+        // one track never carries over to the next.
+        isrc.onEach {
+            currentRating.value = null
+        }.launchIn(viewModelScope)
         viewModelScope.launch {
             try {
-                // Every time the ISRC changes, the in-progress rating is cleared, so a score
-                // picked for one track never carries over to the next.
-                launch {
-                    isrc.collectLatest {
-                        currentRating.value = null
-                    }
-                }
                 // This restores a timer that is still pending. If the stored end time is in the
                 // future, the remaining whole seconds are computed and the countdown restarts. For
                 // example, 90 500 ms left gives 90 seconds. second is zeroed first so the UI never
