@@ -228,8 +228,11 @@ private fun Body(
                             // again after Loading or Success.
                             var text by remember { mutableStateOf("") }
                             var checked by remember { mutableStateOf(false) }
-                            // The keyboard Done action sends Next(text) only when the checkbox is
-                            // ticked and the text is not blank, the same rule as the confirm button.
+                            // Recomputed whenever the checkbox or the text changes; the confirm
+                            // button and the keyboard Done action need both a ticked box and
+                            // non-blank text. A whitespace-only entry such as "   " leaves them
+                            // disabled.
+                            val enabled by remember(checked, text) { derivedStateOf { checked && text.isNotBlank() } }
                             OutlinedTextField(
                                 value = text,
                                 onValueChange = { text = it },
@@ -238,7 +241,7 @@ private fun Body(
                                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
                                 keyboardActions = KeyboardActions(
                                     onDone = {
-                                        if (checked && text.isNotBlank()) onClick(MemberClick.Air.Next(text))
+                                        if (enabled) onClick(MemberClick.Air.Next(text))
                                     },
                                 ),
                                 maxLines = 1,
@@ -261,10 +264,6 @@ private fun Body(
                                 )
                             }
                             Spacer(modifier = Modifier.size(8.dp))
-                            // Recomputed whenever the checkbox or the text changes; the confirm
-                            // button needs both a ticked box and non-blank text. A whitespace-only
-                            // entry such as "   " leaves it disabled.
-                            val enabled by remember(checked, text) { derivedStateOf { checked && text.isNotBlank() } }
                             StyleButton(
                                 modifier = Modifier.fillMaxWidth(),
                                 colors = ButtonDefaults.outlinedButtonColors(
