@@ -14,7 +14,7 @@ object NotificationUtil {
         // Up to API 29 (Q) use the two-argument call.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             service.startForeground(id, notification)
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else {
             service.startForeground(id, notification, foregroundServiceType)
         }
     }
