@@ -41,9 +41,8 @@ class CopyAnnualChartService : DaggerIntentService(CopyAnnualChartService::class
                 // add to object cache
                 mObjectCache.cacheContent(c)
                 // playlist_item
-                cv = playlistItemContentValues(playlistId, c)
                 // Items are read by sequence descending, so the values count down from the size.
-                cv.put("sequence", contents.size - index)
+                cv = playlistItemContentValues(playlistId, c, contents.size - index)
                 cpo = ContentProviderOperation.newInsert(Uri.parse("content://com.obmemex.moovnext.database.provider/MY_PLAYLIST_ITEM")).withValues(cv).build()
                 operations.add(cpo)
                 // content
@@ -88,12 +87,11 @@ class CopyAnnualChartService : DaggerIntentService(CopyAnnualChartService::class
         return cv
     }
 
-    private fun playlistItemContentValues(playlistId: String, content: Content): ContentValues {
+    private fun playlistItemContentValues(playlistId: String, content: Content, sequence: Int): ContentValues {
         val cv = ContentValues()
         cv.put("playlistId", playlistId)
         cv.put("refId", content.refValue)
-        // Sequence 0 here; the caller sets each item's position in the chart.
-        cv.put("sequence", 0)
+        cv.put("sequence", sequence)
         return cv
     }
 

@@ -54,10 +54,9 @@ class CopyAnnualChartService : DaggerIntentService("CopyAnnualChartService") {
                 // Each track is cached as well as stored in the CONTENT table.
                 mObjectCache.cacheContent(c)
 
-                val playlistItemContentValues = playlistItemContentValues(playlistId, c)
                 // Items are read by sequence descending, so the values count down from the size
                 // as reorder writes them: the chart's first track gets the highest number.
-                playlistItemContentValues.put("sequence", contents.size - index)
+                val playlistItemContentValues = playlistItemContentValues(playlistId, c, contents.size - index)
                 val playlistItemOperation = ContentProviderOperation.newInsert(Uri.parse("content://com.obmemex.moovnext.database.provider/MY_PLAYLIST_ITEM"))
                         .withValues(playlistItemContentValues)
                         .build()
@@ -101,12 +100,11 @@ class CopyAnnualChartService : DaggerIntentService("CopyAnnualChartService") {
         return contentValues
     }
 
-    private fun playlistItemContentValues(playlistId: String, content: Content): ContentValues {
+    private fun playlistItemContentValues(playlistId: String, content: Content, sequence: Int): ContentValues {
         val contentValues = ContentValues()
         contentValues.put("playlistId", playlistId)
         contentValues.put("refId", content.refValue)
-        // Sequence defaults to 0 here; the caller sets each item's position in the chart.
-        contentValues.put("sequence", 0)
+        contentValues.put("sequence", sequence)
 
         return contentValues
     }
