@@ -111,10 +111,7 @@ class ConcertViewModel @Inject constructor(app: App,
         }
         // Unbookmarking needs only the type and id, but bookmarking passes the whole loaded
         // profile, so a bookmark tap is ignored until the profile has loaded.
-        if (!isBookmark && profileLiveData.value == null) {
-            return
-        }
-        val observable = if (isBookmark) bookmarkManager.unBookmark(refType, refValue) else bookmarkManager.bookmark(profileLiveData.value!!)
+        val observable = if (isBookmark) bookmarkManager.unBookmark(refType, refValue) else bookmarkManager.bookmark(profileLiveData.value ?: return)
         bookmarkSub = observable.subscribeOn(Schedulers.io())
                 .subscribe({ L.e("bookmark success") },
                         { e -> e.printStackTrace() })
