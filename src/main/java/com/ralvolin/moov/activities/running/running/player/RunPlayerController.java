@@ -293,11 +293,12 @@ public class RunPlayerController implements Player.Listener {
     }
 
     public void stop() {
-        // A checkout still pending is cancelled even when no player exists yet.
-        if (mSubscription != null && mSubscription.hasSubscriptions()) {
-            mSubscription.unsubscribe();
-        }
         if (mExoPlayer == null) {
+            // A checkout still pending is cancelled even when no player exists yet (with a
+            // player, releasePlayer below cancels it).
+            if (mSubscription != null && mSubscription.hasSubscriptions()) {
+                mSubscription.unsubscribe();
+            }
             return;
         }
 
