@@ -98,13 +98,12 @@ class Dispatcher(private val service: ExecutorService, private val mainThreadHan
         val iterator = hunterMap.iterator()
         while (iterator.hasNext()) {
             val hunter = iterator.next().value
-            if (hunter.action?.tag != tag) {
+            val action = hunter.action ?: continue
+            if (action.tag != tag) {
                 continue
             }
-            hunter.action?.let {
-                hunter.detach(it)
-                pausedActions[it.target] = it
-            }
+            hunter.detach(action)
+            pausedActions[action.target] = action
             if (hunter.cancel()) {
                 iterator.remove()
             }
