@@ -27,11 +27,7 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -60,13 +56,11 @@ fun DetailScreen(
     onArtist: (Key) -> Unit,
 ) {
     // Tab clicks animate the pager to their page through scope
-    var page by remember { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
 
-    // Keyed on page, which tab clicks no longer change; this only scrolls to page 0 on first
-    // composition.
-    LaunchedEffect(page) {
-        pagerState.animateScrollToPage(page)
+    // Scrolls to page 0 on first composition.
+    LaunchedEffect(Unit) {
+        pagerState.animateScrollToPage(0)
     }
 
     Column(
@@ -78,8 +72,8 @@ fun DetailScreen(
     ) {
         Toolbar(title, onBackPress)
 
-        // The selected tab follows pagerState.currentPage rather than page, so swipes and tab
-        // clicks both move the highlight.
+        // The selected tab follows pagerState.currentPage, so swipes and tab clicks both move the
+        // highlight.
         TabRow(
             selectedTabIndex = pagerState.currentPage,
             modifier = Modifier.heightIn(min = 60.dp),
