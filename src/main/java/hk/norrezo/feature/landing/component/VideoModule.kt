@@ -277,9 +277,6 @@ private fun VideoPlayerWithControls(
     // Set again on each recomposition so the volume stays 0 even if it was changed elsewhere on
     // the shared player.
     playerView.player?.volume = 0f // Ensure muted
-    DisposableEffect(playerView) {
-        onDispose { playerView.player = null }
-    }
 
     Surface(
         modifier = modifier,
@@ -297,6 +294,7 @@ private fun VideoPlayerWithControls(
                 }
             },
             modifier = Modifier.fillMaxSize(),
+            onRelease = { it.player = null },
         )
     }
 }
