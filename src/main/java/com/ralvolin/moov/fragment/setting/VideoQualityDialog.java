@@ -16,21 +16,13 @@ import java.util.ArrayList;
  */
 public class VideoQualityDialog extends BaseSettingDialog {
     private static final String ARG_SHOW_FULL_HD = "isShowFullHD";
-    private boolean isShowFullHD = false;
 
     public static VideoQualityDialog newInstance(boolean isShowFullHD) {
         VideoQualityDialog fragment = new VideoQualityDialog();
-        fragment.setArguments(new Bundle());
-        fragment.setShowFullHD(isShowFullHD);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(ARG_SHOW_FULL_HD, isShowFullHD);
+        fragment.setArguments(bundle);
         return fragment;
-    }
-
-    public void setShowFullHD(boolean isShowFullHD) {
-        this.isShowFullHD = isShowFullHD;
-        Bundle args = getArguments();
-        if (args != null) {
-            args.putBoolean(ARG_SHOW_FULL_HD, isShowFullHD);
-        }
     }
 
     @Override
@@ -55,14 +47,10 @@ public class VideoQualityDialog extends BaseSettingDialog {
     @Override
     protected ArrayList<String> getList() {
         ArrayList<String> list = new ArrayList<>();
-        Bundle args = getArguments();
-        if (args != null) {
-            isShowFullHD = args.getBoolean(ARG_SHOW_FULL_HD, isShowFullHD);
-        }
         list.add(getString(R.string.setting_video_quality_low));
         list.add(getString(R.string.setting_video_quality_middle));
         // Without full HD the list has only two entries, so position 2 cannot be chosen.
-        if (isShowFullHD) {
+        if (getArguments() != null && getArguments().getBoolean(ARG_SHOW_FULL_HD, false)) {
             list.add(getString(R.string.setting_video_quality_high));
 
         }
