@@ -57,21 +57,7 @@ class DeviceDetailViewModel @Inject constructor(
                     text3 = device.lastUpdateDate.substring(0, 10),
                     watchConnectedCount = device.watchDeviceList.size,
                 ),
-                watches = device.watchDeviceList.mapNotNull {
-                    // A watch with a bad entry, such as a date shorter than ten characters, is
-                    // dropped instead of failing the whole detail screen.
-                    try {
-                        DeviceListItemUiState(
-                            text1 = it.deviceName.formatDeviceName(),
-                            text2 = it.model.formatDeviceName(),
-                            text3 = it.lastUpdateDate.substring(0, 10),
-                            watchConnectedCount = it.watchDeviceList.size,
-                        )
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        null
-                    }
-                },
+                watches = device.watchDeviceList.mapNotNull { it.toWatchUiState() },
                 buttonEnabled = device.deviceId != sessionManager.deviceId()
             )
         } catch (e: Exception) {
@@ -82,6 +68,21 @@ class DeviceDetailViewModel @Inject constructor(
         initialValue = DeviceDetailUiState(),
         started = SharingStarted.Lazily,
     )
+
+    /** The row a watch shows as, or null when it fails to map and is left out of the list. */
+    private fun Device.toWatchUiState(): DeviceListItemUiState? = try {
+        // A watch with a bad entry, such as a date shorter than ten characters, is dropped
+        // instead of failing the whole detail screen.
+        DeviceListItemUiState(
+            text1 = deviceName.formatDeviceName(),
+            text2 = model.formatDeviceName(),
+            text3 = lastUpdateDate.substring(0, 10),
+            watchConnectedCount = watchDeviceList.size,
+        )
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
 
     fun dialog(dialogUiState: DialogUiState) {
         this.dialogUiState.value = dialogUiState
@@ -114,17 +115,7 @@ class DeviceDetailViewModel @Inject constructor(
                 // An out-of-range position throws here and is caught by the outer handler, so no
                 // removal, reload or callback happens.
                 // The position counts only the watches that are shown on screen.
-                val watch = it.watchDeviceList.filter { w ->
-                    try {
-                        w.deviceName.formatDeviceName()
-                        w.model.formatDeviceName()
-                        w.lastUpdateDate.substring(0, 10)
-                        w.watchDeviceList.size
-                        true
-                    } catch (e: Exception) {
-                        false
-                    }
-                }[position]
+                val watch = it.watchDeviceList.filter { w -> w.toWatchUiState() != null }[position]
                 try {
                     deviceRepository.remove(watch.deviceId, it.deviceId)
                 } catch (e: Exception) {

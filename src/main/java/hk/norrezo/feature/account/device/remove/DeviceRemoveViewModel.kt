@@ -51,22 +51,7 @@ class DeviceRemoveViewModel @Inject constructor(
         },
         dialogUiState = dialogUiState,
         hasSpace = (source?.size ?: 0) < 3,
-        devices = source?.mapNotNull {
-          // If a device can't be formatted, for example a lastUpdateDate shorter than ten
-          // characters, it is dropped from the list instead of failing the whole state.
-          try {
-            DeviceListItemUiState(
-              deviceName = it.deviceName.formatDeviceName(),
-              model = it.model.formatDeviceName(),
-              lastTime = it.lastUpdateDate.substring(0, 10),
-              tracksCount = it.watchDeviceList.size,
-              removable = true
-            )
-          } catch (e: Exception) {
-            e.printStackTrace()
-            null
-          }
-        } ?: emptyList()
+        devices = source?.mapNotNull { it.toItemUiState() } ?: emptyList()
       )
     }.stateIn(
       scope = viewModelScope,
@@ -132,16 +117,22 @@ class DeviceRemoveViewModel @Inject constructor(
   }
 
   /** The devices that format successfully, in the same order as the shown list. */
-  private fun shownDevices(devices: List<DeviceMappingResponse.Device>) = devices.filter {
-    try {
-      it.deviceName.formatDeviceName()
-      it.model.formatDeviceName()
-      it.lastUpdateDate.substring(0, 10)
-      it.watchDeviceList.size
-      true
-    } catch (e: Exception) {
-      false
-    }
+  private fun shownDevices(devices: List<DeviceMappingResponse.Device>) = devices.filter { it.toItemUiState() != null }
+
+  /** The row a device shows as, or null when it fails to map and is left out of the list. */
+  private fun DeviceMappingResponse.Device.toItemUiState(): DeviceListItemUiState? = try {
+    // If a device can't be formatted, for example a lastUpdateDate shorter than ten characters,
+    // it is dropped from the list instead of failing the whole state.
+    DeviceListItemUiState(
+      deviceName = deviceName.formatDeviceName(),
+      model = model.formatDeviceName(),
+      lastTime = lastUpdateDate.substring(0, 10),
+      tracksCount = watchDeviceList.size,
+      removable = true
+    )
+  } catch (e: Exception) {
+    e.printStackTrace()
+    null
   }
 
 }
