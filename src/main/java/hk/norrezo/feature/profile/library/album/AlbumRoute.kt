@@ -5,13 +5,12 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
+import hk.norrezo.core.ui.ext.LaunchedOnce
 
 @Composable
 fun AlbumRoute(
@@ -22,15 +21,9 @@ fun AlbumRoute(
 
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
-    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
-    // repeated on recomposition or when navigating back to it.
-    val autoPlayed = rememberSaveable { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        if (!autoPlayed.value) {
-            autoPlayed.value = true
-            model.autoPlay()
-        }
-    }
+    // autoPlay runs once for this destination, not again on recomposition or when navigating
+    // back to it.
+    LaunchedOnce { model.autoPlay() }
 
     // Runs again whenever the title changes
     LaunchedEffect(uiState.title) { model.ga() }

@@ -3,11 +3,10 @@ package hk.norrezo.feature.profile.library.annual
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
+import hk.norrezo.core.ui.ext.LaunchedOnce
 
 @Composable
 fun AnnualRoute(
@@ -17,15 +16,9 @@ fun AnnualRoute(
 
     val uiState by model.uiState.collectAsStateWithLifecycle()
 
-    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
-    // repeated on recomposition or when navigating back to it.
-    val autoPlayed = rememberSaveable { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        if (!autoPlayed.value) {
-            autoPlayed.value = true
-            model.autoPlay()
-        }
-    }
+    // autoPlay runs once for this destination, not again on recomposition or when navigating
+    // back to it.
+    LaunchedOnce { model.autoPlay() }
 
     // Keyed on the title, so this runs again whenever the title changes, not only once on entry.
     LaunchedEffect(uiState.title) {

@@ -3,12 +3,11 @@ package hk.norrezo.feature.profile.library.chart
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
+import hk.norrezo.core.ui.ext.LaunchedOnce
 
 @Composable
 fun ChartRoute(
@@ -20,15 +19,9 @@ fun ChartRoute(
 
     val state by model.uiState.collectAsStateWithLifecycle()
 
-    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
-    // repeated on recomposition or when navigating back to it.
-    val autoPlayed = rememberSaveable { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        if (!autoPlayed.value) {
-            autoPlayed.value = true
-            model.autoPlay()
-        }
-    }
+    // autoPlay runs once for this destination, not again on recomposition or when navigating
+    // back to it.
+    LaunchedOnce { model.autoPlay() }
     // Keyed on title, so ga runs again each time the title changes.
     LaunchedEffect(state.title) {
         model.ga()

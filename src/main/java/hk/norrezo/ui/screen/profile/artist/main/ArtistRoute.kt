@@ -3,26 +3,19 @@ package hk.norrezo.ui.screen.profile.artist.main
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import hk.norrezo.core.ui.ext.ChangeSystemBarIcon
+import hk.norrezo.core.ui.ext.LaunchedOnce
 
 @Composable
 fun ArtistRoute(
     model: ArtistViewModel = hiltViewModel()
 ) {
     ChangeSystemBarIcon()
-    // Guarded by a saved flag, so autoPlay runs once for this destination and is not
-    // repeated on recomposition or when navigating back to it.
-    val autoPlayed = rememberSaveable { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        if (!autoPlayed.value) {
-            autoPlayed.value = true
-            model.autoPlay()
-        }
-    }
+    // autoPlay runs once for this destination, not again on recomposition or when navigating
+    // back to it.
+    LaunchedOnce { model.autoPlay() }
     val uiState by model.uiState.collectAsStateWithLifecycle()
     // Restarts whenever the title changes, so ga fires for the initial state and again each time a
     // new title arrives.
