@@ -451,7 +451,6 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
             private val bookmarkManager: BookmarkManager?,
             private val downloadManager: DownloadManager?
     ) : ListAdapter<ContentGroupItemVM, LandingListChildVH>(diffCallback) {
-        private val compositeSubscription = CompositeSubscription()
         private val childSubscriptions = mutableMapOf<View, CompositeSubscription>()
         var indexChangeEvent: Subject<String, String>? = null
         var currentMediaId: String? = null
@@ -490,28 +489,18 @@ class LandingListVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_lis
             super.onDetachedFromRecyclerView(recyclerView)
             // All bookmark, download and playback subscriptions made while binding are released
             // together when the adapter leaves its RecyclerView.
-            compositeSubscription.clear()
             childSubscriptions.values.forEach { it.clear() }
         }
 
         override fun onBindViewHolder(holder: LandingListChildVH, position: Int) {
             val item = getItem(position)
 
-            // each page shows up to three children
-            val size = min(item.list.size, 3)
-
-            for (index in 0 until size) {
-                when (index) {
-                    0 -> onBindChildViewHolder(holder.item1, item, item.list[index])
-                    1 -> onBindChildViewHolder(holder.item2, item, item.list[index])
-                    2 -> onBindChildViewHolder(holder.item3, item, item.list[index])
-                }
-            }
-            for (index in size until 3) {
-                when (index) {
-                    0 -> holder.item1.itemView.visibility = View.INVISIBLE
-                    1 -> holder.item2.itemView.visibility = View.INVISIBLE
-                    2 -> holder.item3.itemView.visibility = View.INVISIBLE
+            // each page shows up to three children; the slots past the list are hidden
+            listOf(holder.item1, holder.item2, holder.item3).forEachIndexed { index, child ->
+                if (index < item.list.size) {
+                    onBindChildViewHolder(child, item, item.list[index])
+                } else {
+                    child.itemView.visibility = View.INVISIBLE
                 }
             }
         }
