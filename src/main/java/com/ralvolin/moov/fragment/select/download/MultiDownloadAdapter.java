@@ -88,7 +88,9 @@ public class MultiDownloadAdapter extends BaseAdapter<ContentVM> implements Mult
                                                 // holder's current adapter position is used because
                                                 // the bind position may be stale.
                                                 int removedPosition = holder.getAdapterPosition();
-                                                removeSelection(removedPosition);
+                                                if (removedPosition >= 0) {
+                                                    mSelections = MultiSelectAdapter.withoutPosition(mSelections, removedPosition);
+                                                }
                                                 MultiDownloadAdapter.this.remove(removedPosition);
                                             } else {
                                                 holder.updateContent(content);
@@ -203,21 +205,5 @@ public class MultiDownloadAdapter extends BaseAdapter<ContentVM> implements Mult
             mSelections.put(position, true);
         }
         notifyItemChanged(position);
-    }
-
-    private void removeSelection(int position) {
-        if (position < 0) {
-            return;
-        }
-        SparseBooleanArray shifted = new SparseBooleanArray();
-        for (int i = 0; i < mSelections.size(); i++) {
-            int key = mSelections.keyAt(i);
-            if (key < position) {
-                shifted.put(key, true);
-            } else if (key > position) {
-                shifted.put(key - 1, true);
-            }
-        }
-        mSelections = shifted;
     }
 }

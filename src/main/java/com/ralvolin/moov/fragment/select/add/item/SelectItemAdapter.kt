@@ -23,7 +23,7 @@ class SelectItemAdapter(context: Context, val mediaContentProvider: MediaContent
 
     val clickEvent: PublishSubject<Int> = PublishSubject.create()
 
-    private val selections = SparseBooleanArray()
+    private var selections = SparseBooleanArray()
 
     init {
         setLoading(false)
@@ -75,7 +75,7 @@ class SelectItemAdapter(context: Context, val mediaContentProvider: MediaContent
                                                     // holder's current position rather than shown.
                                                     val removedPosition = holder.adapterPosition
                                                     if (removedPosition >= 0) {
-                                                        removeSelectionAt(removedPosition)
+                                                        selections = MultiSelectAdapter.withoutPosition(selections, removedPosition)
                                                         remove(removedPosition)
                                                     }
                                                 } else {
@@ -160,22 +160,6 @@ class SelectItemAdapter(context: Context, val mediaContentProvider: MediaContent
             selections.put(position, true)
         }
         notifyItemChanged(position)
-    }
-
-    private fun removeSelectionAt(position: Int) {
-        val shifted = SparseBooleanArray()
-        for (i in 0 until selections.size()) {
-            val key = selections.keyAt(i)
-            if (key < position) {
-                shifted.put(key, true)
-            } else if (key > position) {
-                shifted.put(key - 1, true)
-            }
-        }
-        selections.clear()
-        for (i in 0 until shifted.size()) {
-            selections.put(shifted.keyAt(i), true)
-        }
     }
 
 }
