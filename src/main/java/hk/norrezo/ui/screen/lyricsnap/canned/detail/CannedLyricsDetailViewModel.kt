@@ -130,7 +130,7 @@ class CannedLyricsDetailViewModel @Inject constructor(
                         fileOutputStream.flush()
                         fileOutputStream.close()
                         // Get the URI of the file and send the share intent
-                        val text = "${state.title} - ${state.subtitle}"
+                        val text = "${state.title.zh_HK} - ${state.subtitle}"
                         val link = ShareUrl(
                             type = "ADO",
                             id = state.productId,
