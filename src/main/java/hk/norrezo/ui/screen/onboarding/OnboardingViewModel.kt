@@ -137,8 +137,8 @@ class OnboardingViewModel @Inject constructor(
                 is Scene.ScorePicker -> {
                     try {
                         // Loading is shown first so onNext and onBack do nothing while the request
-                        // runs. If any step fails, the exception is caught and the scene stays at
-                        // Loading.
+                        // runs. If any step fails, the exception is caught and the scene returns
+                        // to ScorePicker.
                         scene.value = Scene.Loading
                         // Throws if the picker was never built, which only happens when leaving
                         // SelectArtist.
@@ -157,6 +157,7 @@ class OnboardingViewModel @Inject constructor(
                         overlayUiState.value = OverlayUiState.Playlist
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        scene.value = Scene.ScorePicker
                     }
                 }
                 is Scene.SearchArtist -> Unit
