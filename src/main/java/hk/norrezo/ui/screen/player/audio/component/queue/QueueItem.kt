@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.size.Dimension
+import hk.norrezo.R
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.button.CustomIconButton
 import hk.norrezo.ui.screen.player.audio.component.NowPlaying
