@@ -16,7 +16,7 @@ private fun LyricsScreenPreview() {
     // Both font colours are white, so highlighted and ordinary lines look the same here. Every Lrc
     // starts at 0, so the sample lines carry no timing to tell them apart.
     LyricsScreen(
-        metadataUiState = AudioPlayerUiState.MediaMetadataUiState.Success(
+        mediaMetadataUiState = AudioPlayerUiState.MediaMetadataUiState.Success(
             title = "(足本完整版)MOOV LIVE DEAR JANE x C ALLSTAR",
             singerName = "C AllStar",
         ),
