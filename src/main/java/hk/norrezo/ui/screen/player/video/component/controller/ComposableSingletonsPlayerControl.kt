@@ -9,5 +9,6 @@ internal fun playerControlPreview() {
     PlayerControl(
         modifier = Modifier.wrapContentWidth(),
         hasPrevious = false,
+        isPlaying = false,
     )
 }
