@@ -10,7 +10,7 @@ import hk.norrezo.ui.screen.player.video.VideoPlayerUiState
  */
 private val tableTopModePreview = @Composable {
     TableTopMode(
-        state = VideoPlayerUiState(
+        uiState = VideoPlayerUiState(
             playlist = listOf(
                 VideoListItemUiState(
                     id = "",
