@@ -96,11 +96,10 @@ class UserPlaylistViewModel @Inject constructor(
         .map { it as List<IListItemUiState>? }.flowOn(IO).stateIn(viewModelScope, Lazily, null)
 
     /**
-     * Reads the header for the id captured at construction; unlike products and
-     * autoDownloadEnabled it does not follow later changes to id, so a synced playlist id leaves
-     * the header on the old one.
+     * Reads the header for the current id; like products and autoDownloadEnabled it follows
+     * later changes to id, so a synced playlist id moves the header to the new one.
      */
-    private val headerUiState = UserPlaylistHeaderFlow(source.header(id.value))
+    private val headerUiState = id.flatMapLatest { id -> UserPlaylistHeaderFlow(source.header(id)) }
         .flowOn(IO)
         .stateIn(viewModelScope, Lazily, HeaderUiState.Loading)
 
