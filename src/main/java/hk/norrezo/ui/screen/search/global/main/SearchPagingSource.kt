@@ -22,7 +22,10 @@ class SearchPagingSource(
 ) : PagingSource<Int, IListItemUiState>() {
 
     override fun getRefreshKey(state: PagingState<Int, IListItemUiState>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, IListItemUiState> {
@@ -52,7 +55,7 @@ class SearchPagingSource(
                     is Search.Videos -> search.data.list.map(::VideoListItemUiState)
                     else -> error("not support")
                 },
-                prevKey = params.key,
+                prevKey = if (page == 0) null else page - 1,
                 nextKey = if (search.isLastPage()) null else page + 1
             )
         } catch (e: Exception) {
