@@ -34,7 +34,6 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import hk.norrezo.core.ui.LocalKeyword
 import hk.norrezo.core.ui.toolbar.ToolbarBackButton
-import hk.norrezo.core.ui.toolbar.Toolbar
 import hk.norrezo.database.model.DebugLog
 import hk.norrezo.ui.screen.search.global.main.component.HighlightText
 import kotlinx.coroutines.flow.Flow
@@ -58,7 +57,6 @@ fun DebugLogScreen(
         .systemBarsPadding()
         .fillMaxSize()
         .background(MaterialTheme.colorScheme.background), topBar = {
-        Toolbar("Debug Log", onBack)
         CenterAlignedTopAppBar(
             title = { Text("Debug Log") },
             navigationIcon = {
