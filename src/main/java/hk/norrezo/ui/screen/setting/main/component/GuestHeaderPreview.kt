@@ -8,6 +8,6 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 private fun Preview() = PreviewTheme {
     // Empty callback; the preview only shows the signed-out header's layout.
     GuestHeader(
-        onSignInClicked = {},
+        onClick = {},
     )
 }
