@@ -644,6 +644,7 @@ class AudioPlayerViewModel @Inject constructor(
         // The tick chain is stopped without clearing the stored end time, so a new instance can
         // restore the timer.
         stopTimer(false)
+        lyricDelayHandler.removeCallbacks(lyricDelay)
     }
 
     override fun onClick(click: Click) {
@@ -1042,12 +1043,12 @@ class AudioPlayerViewModel @Inject constructor(
     }
 
     private fun stopTimer(fromUser: Boolean = false) {
-        // The stop runs in viewModelScope. Only a user stop clears the stored end time and reports
+        // The tick chain stops at once. Only a user stop clears the stored end time and reports
         // "stop"; a stop from onCleared leaves the stored end time in place.
-        viewModelScope.launch {
-            running.value = false
-            handler.removeCallbacks(countDown)
-            if (fromUser) {
+        running.value = false
+        handler.removeCallbacks(countDown)
+        if (fromUser) {
+            viewModelScope.launch {
                 timerCountDown.remove()
                 timerUseCase("stop")
             }
