@@ -1136,6 +1136,7 @@ class AudioPlayerViewModel @Inject constructor(
         super.onCleared()
         // Stops only the local ticking; the scheduled timer keeps running after the screen closes.
         stopTimer()
+        lyricDelayHandler.removeCallbacks(lyricDelay)
     }
 
     /**
@@ -1143,10 +1144,10 @@ class AudioPlayerViewModel @Inject constructor(
      * which lets onCleared stop ticking without cancelling the sleep timer.
      */
     private fun stopTimer(remove: Boolean = false) {
-        viewModelScope.launch {
-            running.value = false
-            handler.removeCallbacks(countDown)
-            if (remove) {
+        running.value = false
+        handler.removeCallbacks(countDown)
+        if (remove) {
+            viewModelScope.launch {
                 timerCountDown.remove()
                 workManager.stopTimer()
             }
