@@ -14,7 +14,7 @@ private fun QueueScreenPreview() {
     // All three items share Key("TEST"). Any screen logic that needs distinct keys per item, such
     // as keyed list rendering, cannot be checked with this sample data.
     QueueScreen(
-        metadataUiState = AudioPlayerUiState.MediaMetadataUiState.Success(
+        mediaMetadataUiState = AudioPlayerUiState.MediaMetadataUiState.Success(
             title = "(足本完整版)MOOV LIVE DEAR JANE x C ALLSTAR",
             singerName = "C AllStar",
         ),
