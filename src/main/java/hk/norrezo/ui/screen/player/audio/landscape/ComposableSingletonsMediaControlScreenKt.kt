@@ -14,7 +14,7 @@ import hk.norrezo.ui.screen.player.audio.model.QualityBarUiState
 private fun MediaControlScreenPreview() {
     // QualityBarUiState.Download24Bit is the one quality bar state this preview shows.
     MediaControlScreen(
-        metadataUiState = AudioPlayerUiState.MediaMetadataUiState.Success(
+        mediaMetadataUiState = AudioPlayerUiState.MediaMetadataUiState.Success(
             title = "(足本完整版)MOOV LIVE DEAR JANE x C ALLSTAR",
             singerName = "C AllStar",
         ),
