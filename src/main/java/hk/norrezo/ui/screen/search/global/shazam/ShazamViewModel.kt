@@ -30,6 +30,7 @@ import hk.norrezo.ui.screen.BaseViewModel
 import java.lang.System.currentTimeMillis
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -210,10 +211,11 @@ class ShazamViewModel @Inject constructor(
                 val matchStreamResult = ShazamKit.createStreamingSession(
                     shazamCatalog, AudioSampleRateInHz.SAMPLE_RATE_48000, minBufferSize
                 )
-                // If the session could not be created, the recorder is released and the coroutine
-                // ends without a state change.
+                // If the session could not be created, the recorder is released and the state
+                // moves to no match.
                 val matchStream = (matchStreamResult as? ShazamKitResult.Success)?.data ?: run {
                     audioRecord.release()
+                    shazamStatus.value = ShazamState.ShazamNoMatch()
                     return@launch
                 }
                 val startTime = currentTimeMillis()
@@ -268,6 +270,8 @@ class ShazamViewModel @Inject constructor(
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        // A failed lookup or an empty match leaves Listening for no match.
+                        if (e !is CancellationException) tryPause()
                     } finally {
                         // Any result ends the recording, whether it is a match, a no-match or an
                         // error, including a throw from the repository. Clearing the flag lets the
