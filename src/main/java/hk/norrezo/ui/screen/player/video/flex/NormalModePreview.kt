@@ -16,7 +16,7 @@ import hk.norrezo.ui.screen.player.video.VideoPlayerUiState
 private val normalModePreview = @Composable {
     // Only the playlist is supplied, so every other player state field keeps its default value.
     NormalMode(
-        state = VideoPlayerUiState(
+        uiState = VideoPlayerUiState(
             playlist = listOf(
                 VideoListItemUiState(
                     id = "",
