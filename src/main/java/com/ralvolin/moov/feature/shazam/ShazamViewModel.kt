@@ -36,6 +36,7 @@ import hk.norrezo.core.model.Nav
 import hk.norrezo.database.MoovDataBase
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -212,14 +213,14 @@ class ShazamViewModel @Inject constructor(
             developerTokenProvider = tokenProvider(),
             locale = Locale("zh", "HK")
         )
-        // If session creation fails, the recorder is released and recognize returns without any
-        // state change, so the screen stays on Listening.
+        // If session creation fails, the recorder is released and the state moves to no match.
         val session = (ShazamKit.createStreamingSession(
             catalog,
             AudioSampleRateInHz.SAMPLE_RATE_48000,
             bufferSize
         ) as? ShazamKitResult.Success<StreamingSession>)?.data ?: run {
             audioRecord.release()
+            shazamStatus.value = ShazamState.ShazamNoMatch()
             return
         }
 
@@ -238,8 +239,7 @@ class ShazamViewModel @Inject constructor(
                 Log.e(TAG, "time spend=${(l - start) / 1000}s " + "\nmatch result=$result ")
                 when (result) {
                     is MatchResult.Match -> {
-                        // A match with no items is treated as an exception and leaves the state
-                        // unchanged.
+                        // A match with no items is treated as an exception and ends in no match.
                         val match = result.matchedMediaItems.firstOrNull() ?: throw IllegalArgumentException("no result from shazam")
                         // Missing fields are sent to the search API as empty strings rather than
                         // null.
@@ -274,6 +274,7 @@ class ShazamViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (e !is CancellationException) tryPause()
             }finally{
                 // Any result, match or not, ends the recording loop, so each session reports at
                 // most the first recognition that arrives in time.
