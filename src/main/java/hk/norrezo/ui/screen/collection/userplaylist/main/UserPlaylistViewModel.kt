@@ -110,10 +110,10 @@ class UserPlaylistViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
-     * Reads id.value once when built, so this header stays on the first playlist id even after a
-     * sync swaps id; unlike products and autoDownloadEnabled it does not follow later ids.
+     * Follows id through flatMapLatest, like products and autoDownloadEnabled, so this header
+     * moves to the new playlist after a sync swaps id.
      */
-    private val headerUiState: StateFlow<HeaderUiState> = source.header(id.value)
+    private val headerUiState: StateFlow<HeaderUiState> = id.flatMapLatest { source.header(it) }
         .map { profile: Profile.UserPlaylist -> HeaderUiState.Success(profile) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, HeaderUiState.Loading)
