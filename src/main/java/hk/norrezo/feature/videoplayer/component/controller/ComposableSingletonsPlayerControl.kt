@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier
 
 internal object ComposableSingletonsPlayerControl {
     /**
-     * wrapContentWidth lets the control take only its own width; isLoading is false, so the loaded
+     * wrapContentWidth lets the control take only its own width; playing is false, so the paused
      * state is what renders.
      */
     val lambda1: (@Composable () -> Unit) = { ->
         PlayerControl(
             modifier = Modifier
                 .wrapContentWidth(),
-            isLoading = false
+            playing = false
         )
     }
 }
