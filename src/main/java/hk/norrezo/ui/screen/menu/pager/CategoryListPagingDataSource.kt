@@ -83,10 +83,7 @@ class CategoryListPagingDataSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, ChildMenuListItemUiState>): Int? {
-        // Returns the key of the page closest to the anchor position.
-        return state.anchorPosition?.let { anchorPosition ->
-            val page = state.closestPageToPosition(anchorPosition)
-            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
-        }
+        // Paging runs forward only, so a refresh always starts again from the first page.
+        return null
     }
 }
