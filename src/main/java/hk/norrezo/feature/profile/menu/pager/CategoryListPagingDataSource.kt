@@ -74,10 +74,8 @@ class CategoryListPagingDataSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, ChildMenuListItemUiState>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            val page = state.closestPageToPosition(anchorPosition)
-            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
-        }
+        // Paging runs forward only, so a refresh always starts again from page 1.
+        return null
     }
 
 }
