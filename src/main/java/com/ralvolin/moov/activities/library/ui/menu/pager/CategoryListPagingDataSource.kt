@@ -13,11 +13,8 @@ class CategoryListPagingDataSource(
 ) : PagingSource<Int, List>() {
 
     override fun getRefreshKey(state: PagingState<Int, List>): Int? {
-        // Maps the anchor position to the key of the page closest to it.
-        return state.anchorPosition?.let { anchor ->
-            val page = state.closestPageToPosition(anchor)
-            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
-        }
+        // Paging runs forward only, so a refresh always starts again from page 1.
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, List> {
