@@ -52,10 +52,10 @@ class ProfileListPagingDataSource(
             // An empty or missing list throws and becomes LoadResult.Error, so the end of data is
             // reported as an error rather than a final page.
             require(items.isNotEmpty())
-            // There is no previous key, so paging runs forward only. The next key is always page +
-            // 1.
+            // The previous key is page - 1, none on page 1, so a refresh at a later page can still
+            // load the earlier ones. The next key is always page + 1.
             LoadResult.Page(
-                items, null,
+                items, if (page == 1) null else page - 1,
                 page + 1,
             )
         } catch (e: Exception) {
