@@ -43,8 +43,8 @@ class OnboardingStartTest {
         }
     }
 
-    @Test
-    fun theArtistsPickedMakeAPlaylistThatDoneSaves() {
+    /** Onboarding opened, three artists picked, and the score picker's tips put away. */
+    private fun openScorePicker() {
         val activity = program.launch()
         activity.navControllerProvider { navigate(Route.Onboarding) }
 
@@ -55,9 +55,14 @@ class OnboardingStartTest {
         program.await("the next step") { program.shows("Next ( 3 )") }
         program.click("Next ( 3 )")
 
-        // The score picker with its tips, then the playlist of the picked artists' songs
         program.await("the score picker's tips") { program.shows("Confirm") }
         program.click("Confirm")
+    }
+
+    @Test
+    fun theArtistsPickedMakeAPlaylistThatDoneSaves() {
+        // The score picker with its tips, then the playlist of the picked artists' songs
+        openScorePicker()
         program.click("Next")
         program.await("the playlist") { program.shows("Done") && program.shows("First Snow") }
         program.click("Done")
@@ -67,5 +72,15 @@ class OnboardingStartTest {
             mapOf("My playlist" to listOf("SG001", "SG002", "SG003", "SG004", "SG005", "SG006")),
             savedPlaylists().mapValues { it.value.sorted() },
         )
+    }
+
+    @Test
+    fun aPlaylistThatCannotBeMadeGivesTheScorePickerBack() {
+        openScorePicker()
+        // With the backend gone the playlist request fails: the loading page gives way to the
+        // picker again, whose Next can be tried once more.
+        backend.stop()
+        program.click("Next")
+        program.await("the score picker again") { program.shows("Next") }
     }
 }
