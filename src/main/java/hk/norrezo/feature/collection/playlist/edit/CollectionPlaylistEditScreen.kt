@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.helpers.ComposeUtils
 
 import hk.norrezo.core.ui.dialog.ConfirmDialog
 import hk.norrezo.core.ui.dialog.DialogUiState
@@ -97,7 +98,7 @@ fun CollectionPlaylistEditScreen(
                 // checked flag) changes, which makes Compose treat it as a new item.
                 itemsIndexed(
                     items = uiState.list,
-                    key = { i, item -> i.toString() + ":" + item.hashCode() },
+                    key = { i, item -> ComposeUtils.concatInts(i, item.hashCode()) },
                     contentType = { _, _ -> "checked_item" }
                 ) { i, item ->
                     require(item is CheckedListItemUiState)
