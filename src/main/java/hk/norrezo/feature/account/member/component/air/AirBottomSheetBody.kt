@@ -128,6 +128,15 @@ private fun LazyListScope.Body(
                         val isConfirmed = remember {
                             mutableStateOf(false)
                         }
+                        // Recomputed whenever either the checkbox or the text changes. The button
+                        // and the Done key act only when the box is ticked and the code has a
+                        // non-whitespace character; for example, "   " with the box ticked stays
+                        // disabled.
+                        val enableConfirm = remember(isConfirmed.value, text.value) {
+                            derivedStateOf {
+                                isConfirmed.value && text.value.isNotBlank()
+                            }
+                        }
                         OutlinedTextField(
                             value = text.value,
                             onValueChange = { text.value = it },
@@ -143,7 +152,7 @@ private fun LazyListScope.Body(
                             ),
                             keyboardActions = KeyboardActions(
                                 onDone = {
-                                    if (isConfirmed.value && text.value.isNotBlank()) {
+                                    if (enableConfirm.value) {
                                         onClick(MemberClick.Air.Next(text.value))
                                     }
                                 }
@@ -178,15 +187,6 @@ private fun LazyListScope.Body(
                         Spacer(
                             modifier = Modifier.size(8.dp)
                         )
-                        // Recomputed whenever either the checkbox or the text changes. The button
-                        // is enabled only when the box is ticked and the code has a non-whitespace
-                        // character; for example, "   " with the box ticked stays disabled.
-                        val enableConfirm = remember(isConfirmed.value, text.value) {
-                            derivedStateOf {
-                                isConfirmed.value && text.value.isNotBlank()
-                            }
-                        }
-
                         StyleButton(
                             onClick = { onClick(MemberClick.Air.Next(text.value)) },
                             modifier = Modifier.fillMaxWidth(),
