@@ -88,7 +88,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -622,14 +621,10 @@ class AudioPlayerViewModel @Inject constructor(
 
     init {
         actionDispatcher.sharedFlow.onEach { actionDispatcher(it) }.launchIn(viewModelScope)
+        // Each new isrc clears the picked rating; collected apart, as it never completes, so the
+        // timer restore below is not held up.
+        isrc.onEach { currentRating.value = null }.launchIn(viewModelScope)
         viewModelScope.launch {
-            // collectLatest on isrc never finishes while isrc keeps emitting, so it runs in its
-            // own child coroutine and the timer restore below it is not held up.
-            launch {
-                isrc.collectLatest {
-                    currentRating.value = null
-                }
-            }
             try {
                 // Reads the saved end time of the sleep timer once; a value in the past or equal
                 // to now leaves the timer stopped.
