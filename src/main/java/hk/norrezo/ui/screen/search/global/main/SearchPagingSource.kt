@@ -23,8 +23,7 @@ class SearchPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, IListItemUiState>): Int? {
         return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
         }
     }
 
