@@ -46,18 +46,18 @@ class ArtistCategoryViewModel @Inject constructor(
      * combined state still follows regions.
      */
     private val artists: Flow<List<ArtistGridItemUiState>> = flow {
-        try {
-            val response = okHttpClient.artistCategoryDetail(null, 1, "")
-                ?: throw IllegalArgumentException("api failed")
+        emit(
+            try {
+                val response = okHttpClient.artistCategoryDetail(null, 1, "")
+                    ?: throw IllegalArgumentException("api failed")
 
-            emit(
                 response.list
                     .map(::ArtistGridItemUiState).take(6).toList()
-            )
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(listOf())
-        }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                listOf()
+            }
+        )
     }
         .flowOn(Dispatchers.IO)
 
