@@ -38,12 +38,12 @@ class ArtistCategoryViewModel @Inject constructor(
      * failure it emits an empty list so combine can still produce a value.
      */
     private val artists = flow {
-        try {
-            val response = artistCategoryDetail(okHttpClient, null, 1, "")
-            if (response == null) {
-                throw IllegalArgumentException("api failed")
-            }
-            emit(
+        emit(
+            try {
+                val response = artistCategoryDetail(okHttpClient, null, 1, "")
+                if (response == null) {
+                    throw IllegalArgumentException("api failed")
+                }
                 response.list.map {
                     GridItemUiState.Artist(
                         it.id,
@@ -52,12 +52,12 @@ class ArtistCategoryViewModel @Inject constructor(
                     )
                 }
                     .take(6)
-                    .shuffled(),
-            )
-        } catch (e: Exception) {
-            e.printStackTrace()
-            emit(emptyList<GridItemUiState.Artist>())
-        }
+                    .shuffled()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                emptyList<GridItemUiState.Artist>()
+            }
+        )
     }.flowOn(Dispatchers.IO)
 
     /**
