@@ -40,7 +40,7 @@ fun ArtistCategoryDetailScreen(
     onNavigation: () -> Unit = {},
     onClick: (item: Click) -> Unit = {}
 ) {
-    // Page selected from the top bar; the pager follows it
+    // Page selected from the top bar, or the page a swipe last settled on; the pager follows it
     val pageState = remember { mutableIntStateOf(0) }
     LaunchedEffect(pageState.intValue) {
         // Runs again whenever the selected index changes, cancelling any scroll still animating.
