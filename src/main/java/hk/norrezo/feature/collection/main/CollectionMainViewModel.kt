@@ -405,8 +405,8 @@ class CollectionMainViewModel @Inject constructor(
                 actionDispatcher.navigate(Nav.userPlaylist(action.key.id))
             }
             is GridItemUiState.Playlist -> {
-                // The playlist tile's key is passed directly as the navigation target, unlike the
-                // other tiles.
+                // The playlist tile's key is passed directly as the navigation target, as is the
+                // chart tile's below, unlike the other tiles.
                 actionDispatcher.navigate(action.key)
             }
             is GridItemUiState.ShareUserPlaylist -> {
