@@ -8,7 +8,6 @@ import hk.norrezo.feature.account.R as AccountResources
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.window.DialogProperties
 import hk.norrezo.core.ui.button.AlertDialogTextButton
