@@ -92,6 +92,17 @@ internal fun AirConnectContent(
                 // Like the PIN, the tick is remembered only within this branch and resets
                 // after leaving it.
                 var isProvacyChecked = remember { mutableStateOf(false) }
+                // The keys restart the derived state whenever either input changes, so the flag is
+                // rebuilt on every keystroke and checkbox toggle; the derivedStateOf wrapper adds
+                // nothing beyond what the keys already force.
+                val isNextEnabled = remember(isProvacyChecked.value, inputPinCode.value) {
+                    derivedStateOf {
+                        // Confirm is enabled only when the checkbox is ticked and the PIN holds at
+                        // least one non-whitespace character; a PIN of only spaces keeps it
+                        // disabled.
+                        isProvacyChecked.value && inputPinCode.value.isNotBlank()
+                    }
+                }
                 Column (
                     modifier = Modifier
                         .padding(16.dp),
@@ -109,7 +120,7 @@ internal fun AirConnectContent(
                         ),
                         keyboardActions = KeyboardActions(
                             onDone = {
-                                if (isProvacyChecked.value && inputPinCode.value.isNotBlank()) {
+                                if (isNextEnabled.value) {
                                     onKeyboardNext(onClick, inputPinCode, this)
                                 }
                             }
@@ -141,16 +152,6 @@ internal fun AirConnectContent(
                     )
                 }
             Spacer(Modifier.Companion.height(8.dp))
-            // The keys restart the derived state whenever either input changes, so the flag is
-            // rebuilt on every keystroke and checkbox toggle; the derivedStateOf wrapper adds
-            // nothing beyond what the keys already force.
-            val isNextEnabled = remember(isProvacyChecked.value, inputPinCode.value) {
-                derivedStateOf {
-                    // Confirm is enabled only when the checkbox is ticked and the PIN holds at
-                    // least one non-whitespace character; a PIN of only spaces keeps it disabled.
-                    isProvacyChecked.value && inputPinCode.value.isNotBlank()
-                }
-            }
                     StyleButton(
                         onClick = { onNextClick(onClick, inputPinCode) },
                         modifier = Modifier.Companion.fillMaxWidth(),
