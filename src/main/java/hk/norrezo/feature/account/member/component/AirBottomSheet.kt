@@ -672,10 +672,9 @@ private val lambda1: @Composable () -> Unit = {
 }
 
 /**
- * Same sheet as lambda1, with an empty trailing lambda.
+ * The same sheet as lambda1, now that the sheet takes no dark-theme flag.
  */
-private val lambda2: @Composable () -> Unit =
-    { AirBottomSheet(uiState = AirConnectUiState(hasCheckTnc = false), onDismissRequest = {}) { } }
+private val lambda2: @Composable () -> Unit = lambda1
 
 /**
  * A single text with no weighted children, so nothing here claims extra height.
