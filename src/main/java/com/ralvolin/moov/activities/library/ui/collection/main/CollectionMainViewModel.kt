@@ -385,6 +385,8 @@ class CollectionMainViewModel @Inject constructor(
 
             is GridItemUiState.ShareUserPlaylist -> Nav.playlist(action.key)
 
+            is GridItemUiState.Chart -> return actionDispatcher.navigate(action.key)
+
             else -> return
         }
         actionDispatcher.navigate(dest)
