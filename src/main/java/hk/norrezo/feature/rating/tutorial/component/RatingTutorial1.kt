@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
@@ -23,14 +24,17 @@ import kotlin.math.roundToInt
 
 /**
  * First tutorial page: a copy of the rating button drawn where the player shows the real one, with
- * the explanation under it. The offset is read in the placement step only.
+ * the explanation under it. The offset is read in the placement step only; until the player reports
+ * it, the copy sits at the top left.
  */
 @Composable
 fun RatingTutorial1(offset: () -> Offset) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
             modifier = Modifier.offset {
-                IntOffset(offset().x.roundToInt(), offset().y.roundToInt())
+                // Unspecified (NaN) until the player has placed its button and reported where.
+                val at = offset()
+                if (at.isSpecified) IntOffset(at.x.roundToInt(), at.y.roundToInt()) else IntOffset.Zero
             },
         ) {
             RatingButton(
