@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs the logout worker module in the singleton component so app-wide bindings can reach it.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.ralvolin.moov.feature.account.worker.LogoutWorker_HiltModule"
+)
+public class _com_ralvolin_moov_feature_account_worker_LogoutWorker_HiltModule {
+}
