@@ -10,6 +10,6 @@ import hk.norrezo.feature.setting.R
  * AlertDialogText.
  */
 @Composable
-public fun DeleteAllDownloadDialogLambda3() {
+public fun DeleteAllDownloadDialogMessage() {
     AlertDialogText(stringResource(R.string.dialog_delete_all_song_message))
 }

@@ -6,9 +6,9 @@ import hk.norrezo.core.ui.text.m3.AlertDialogTitle
 import hk.norrezo.feature.setting.R
 
 /**
- * Dialog title slot showing the localized change-storage title through AlertDialogTitle.
+ * Title slot; the text comes from the dialog_clear_cache_title string resource.
  */
 @Composable
-public fun SwitchStorageDialogLambda2() {
-    AlertDialogTitle(stringResource(R.string.dialog_change_storage_title))
+public fun DeleteAllDownloadDialogTitle() {
+    AlertDialogTitle(stringResource(R.string.dialog_clear_cache_title))
 }

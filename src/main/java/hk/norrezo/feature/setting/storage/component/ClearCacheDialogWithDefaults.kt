@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Composes ClearCacheDialog with no arguments, relying entirely on its parameter defaults.
  */
 @Composable
-public fun ClearCacheDialogLambda1() {
+public fun ClearCacheDialogWithDefaults() {
     ClearCacheDialog()
 }

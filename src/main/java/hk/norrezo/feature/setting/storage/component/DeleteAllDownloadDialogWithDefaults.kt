@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Composes DeleteAllDownloadDialog with no arguments, relying entirely on its parameter defaults.
  */
 @Composable
-public fun DeleteAllDownloadDialogLambda1() {
+public fun DeleteAllDownloadDialogWithDefaults() {
     DeleteAllDownloadDialog()
 }

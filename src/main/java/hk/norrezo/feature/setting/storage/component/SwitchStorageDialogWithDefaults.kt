@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Composes SwitchStorageDialog with no arguments, relying entirely on its parameter defaults.
  */
 @Composable
-public fun SwitchStorageDialogLambda1() {
+public fun SwitchStorageDialogWithDefaults() {
     SwitchStorageDialog()
 }

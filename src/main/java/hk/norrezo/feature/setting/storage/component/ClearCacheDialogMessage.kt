@@ -9,6 +9,6 @@ import hk.norrezo.feature.setting.R
  * Dialog body slot showing the localized clear-cache message through AlertDialogText styling.
  */
 @Composable
-public fun ClearCacheDialogLambda3() {
+public fun ClearCacheDialogMessage() {
     AlertDialogText(stringResource(R.string.dialog_clear_cache_message))
 }

@@ -9,6 +9,6 @@ import hk.norrezo.feature.setting.R
  * Dialog title slot showing the localized clear-cache title string resource in AlertDialogTitle.
  */
 @Composable
-public fun ClearCacheDialogLambda2() {
+public fun ClearCacheDialogTitle() {
     AlertDialogTitle(stringResource(R.string.dialog_clear_cache_title))
 }

@@ -9,6 +9,6 @@ import hk.norrezo.feature.setting.R
  * Dialog body slot showing the localized change-storage message through AlertDialogText.
  */
 @Composable
-public fun SwitchStorageDialogLambda3() {
+public fun SwitchStorageDialogMessage() {
     AlertDialogText(stringResource(R.string.dialog_change_storage_message))
 }
