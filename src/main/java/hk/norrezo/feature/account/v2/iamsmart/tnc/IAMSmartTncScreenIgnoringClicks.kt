@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * Renders IAMSmartTncScreen with an empty callback, so its action does nothing.
  */
 @Composable
-internal fun IAMSmartTncLambda1() = IAMSmartTncScreen { }
+internal fun IAMSmartTncScreenIgnoringClicks() = IAMSmartTncScreen { }

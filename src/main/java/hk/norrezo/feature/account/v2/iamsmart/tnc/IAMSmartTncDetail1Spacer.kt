@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Fixed 40dp gap item after the second detail text.
+ * Fixed 40dp gap item after the first detail text.
  */
 @Composable
-internal fun LazyItemScope.IAMSmartTncLambda8() {
+internal fun LazyItemScope.IAMSmartTncDetail1Spacer() {
     Spacer(modifier = Modifier.height(40.dp))
 }

@@ -28,7 +28,7 @@ import hk.norrezo.feature.account.R
  * Header row for the terms list: the title on the left and the logo on the right.
  */
 @Composable
-internal fun LazyItemScope.IAMSmartTncLambda3() {
+internal fun LazyItemScope.IAMSmartTncHeader() {
     // Title with the iAM Smart logo
     Row (
         modifier = Modifier

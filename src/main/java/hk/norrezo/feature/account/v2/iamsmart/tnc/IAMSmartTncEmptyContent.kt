@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Empty composable that emits no UI and takes no arguments.
  */
 @Composable
-internal fun IAMSmartTncLambda2() {
+internal fun IAMSmartTncEmptyContent() {
 }

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Fixed 30dp gap item between the header and the first detail text.
+ * Fixed 40dp gap item after the third detail text.
  */
 @Composable
-internal fun LazyItemScope.IAMSmartTncLambda4() {
-    Spacer(modifier = Modifier.height(30.dp))
+internal fun LazyItemScope.IAMSmartTncDetail3Spacer() {
+    Spacer(modifier = Modifier.height(40.dp))
 }

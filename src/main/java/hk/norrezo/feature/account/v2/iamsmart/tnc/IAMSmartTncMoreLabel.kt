@@ -15,7 +15,7 @@ import hk.norrezo.feature.account.R
  * Row content that shows the "more" label in the primary colour, with 8dp padding on each side.
  */
 @Composable
-internal fun RowScope.IAMSmartTncLambda11() {
+internal fun RowScope.IAMSmartTncMoreLabel() {
     Text(
         modifier = Modifier.padding(start = 8.dp, end = 8.dp),
         text = stringResource(R.string.iam_smart_more),

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Fixed 40dp gap item after the first detail text.
+ * Fixed 30dp gap item between the header and the first detail text.
  */
 @Composable
-internal fun LazyItemScope.IAMSmartTncLambda6() {
-    Spacer(modifier = Modifier.height(40.dp))
+internal fun LazyItemScope.IAMSmartTncHeaderSpacer() {
+    Spacer(modifier = Modifier.height(30.dp))
 }

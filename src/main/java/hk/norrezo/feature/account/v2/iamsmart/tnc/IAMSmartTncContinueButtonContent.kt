@@ -18,7 +18,7 @@ import hk.norrezo.feature.account.R
  * Row content for the continue button: a fixed 30dp icon followed by a white label.
  */
 @Composable
-internal fun RowScope.IAMSmartTncLambda12() {
+internal fun RowScope.IAMSmartTncContinueButtonContent() {
     // Color.Unspecified leaves the icon drawn in its own colours rather than tinted with the
     // content colour.
     Icon(
