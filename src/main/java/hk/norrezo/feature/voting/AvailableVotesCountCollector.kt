@@ -3,7 +3,7 @@ package hk.norrezo.feature.voting
 import hk.norrezo.core.api.v2.voting.model.VotesResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class VotingViewModelSpecialMap5Collector(
+internal class AvailableVotesCountCollector(
     private val `$this_unsafeFlow`: FlowCollector<Int>,
 ) : FlowCollector<VotesResponse?> {
     /**

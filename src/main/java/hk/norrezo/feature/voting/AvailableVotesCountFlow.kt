@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Exposes the available vote count as a cold flow; each collect subscribes upstream anew.
  */
-internal class VotingViewModelSpecialMap5(
+internal class AvailableVotesCountFlow(
     private val `$this`: Flow<VotesResponse?>,
 ) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         `$this`.collect(
-            VotingViewModelSpecialMap5Collector(
+            AvailableVotesCountCollector(
                 collector
             )
         )

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reduces the nullable pair to its product list, so downstream never sees null.
  */
-internal class VotingViewModelSpecialMap6(
+internal class VotingProductListFlow(
     private val `$this`: Flow<Pair<String, List<VotingProduct>>?>,
 ) : Flow<List<VotingProduct>> {
     override suspend fun collect(collector: FlowCollector<List<VotingProduct>>) {
         `$this`.collect(
-            VotingViewModelSpecialMap6Collector(
+            VotingProductListCollector(
                 collector
             )
         )

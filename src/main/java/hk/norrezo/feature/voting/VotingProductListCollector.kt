@@ -3,7 +3,7 @@ package hk.norrezo.feature.voting
 import hk.norrezo.core.model.VotingProduct
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class VotingViewModelSpecialMap6Collector(
+internal class VotingProductListCollector(
     private val `$this_unsafeFlow`: FlowCollector<List<VotingProduct>>,
 ) : FlowCollector<Pair<String, List<VotingProduct>>?> {
     /**
