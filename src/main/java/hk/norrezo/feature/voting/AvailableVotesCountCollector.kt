@@ -4,13 +4,13 @@ import hk.norrezo.core.api.v2.voting.model.VotesResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AvailableVotesCountCollector(
-    private val `$this_unsafeFlow`: FlowCollector<Int>,
+    private val collector: FlowCollector<Int>,
 ) : FlowCollector<VotesResponse?> {
     /**
      * A null response, e.g. before loading, counts as zero votes rather than being dropped.
      */
     override suspend fun emit(value: VotesResponse?) {
-        `$this_unsafeFlow`.emit(
+        collector.emit(
             value?.availableVotes ?: 0
         )
     }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Exposes the available vote count as a cold flow; each collect subscribes upstream anew.
  */
 internal class AvailableVotesCountFlow(
-    private val `$this`: Flow<VotesResponse?>,
+    private val source: Flow<VotesResponse?>,
 ) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
-        `$this`.collect(
+        source.collect(
             AvailableVotesCountCollector(
                 collector
             )

@@ -4,13 +4,13 @@ import hk.norrezo.core.model.VotingProduct
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class VotingProductListCollector(
-    private val `$this_unsafeFlow`: FlowCollector<List<VotingProduct>>,
+    private val collector: FlowCollector<List<VotingProduct>>,
 ) : FlowCollector<Pair<String, List<VotingProduct>>?> {
     /**
      * Null upstream becomes an empty list, so the list is cleared instead of keeping stale items.
      */
     override suspend fun emit(value: Pair<String, List<VotingProduct>>?) {
-        `$this_unsafeFlow`.emit(
+        collector.emit(
             value?.second ?: emptyList()
         )
     }

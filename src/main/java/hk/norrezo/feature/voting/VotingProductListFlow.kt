@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Reduces the nullable pair to its product list, so downstream never sees null.
  */
 internal class VotingProductListFlow(
-    private val `$this`: Flow<Pair<String, List<VotingProduct>>?>,
+    private val source: Flow<Pair<String, List<VotingProduct>>?>,
 ) : Flow<List<VotingProduct>> {
     override suspend fun collect(collector: FlowCollector<List<VotingProduct>>) {
-        `$this`.collect(
+        source.collect(
             VotingProductListCollector(
                 collector
             )

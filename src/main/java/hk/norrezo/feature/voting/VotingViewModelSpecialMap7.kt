@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Narrows the item list to the voted entries; each collect restarts the upstream flow.
  */
 internal class VotingViewModelSpecialMap7(
-    private val `$this`: Flow<List<VotingListItemUiState>>,
+    private val source: Flow<List<VotingListItemUiState>>,
 ) : Flow<List<VotingListItemUiState>> {
     override suspend fun collect(collector: FlowCollector<List<VotingListItemUiState>>) {
-        `$this`.collect(
+        source.collect(
             VotingViewModelSpecialMap7Collector(
                 collector
             )

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same voted-only filter as the Map7 flow, applied to a separate upstream list.
  */
 internal class VotingViewModelSpecialMap8(
-    private val `$this`: Flow<List<VotingListItemUiState>>,
+    private val source: Flow<List<VotingListItemUiState>>,
 ) : Flow<List<VotingListItemUiState>> {
     override suspend fun collect(collector: FlowCollector<List<VotingListItemUiState>>) {
-        `$this`.collect(
+        source.collect(
             VotingViewModelSpecialMap8Collector(
                 collector
             )
