@@ -17,7 +17,7 @@ public object `ComposableSingletons$CollectionDebugScreenKt` {
    * Reset button label, padded 8dp on each side and drawn white at 16sp so it reads on the
    * button's background.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val resetButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.collection_sync_console_reset), modifier =
         Modifier.padding(
             start = 8.dp,
@@ -28,7 +28,7 @@ public object `ComposableSingletons$CollectionDebugScreenKt` {
   /**
    * Sync button label, styled exactly like the reset label so both console buttons match.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val syncButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.collection_sync_console_sync), modifier =
         Modifier.padding(
             start = 8.dp,

@@ -18,7 +18,7 @@ import hk.norrezo.feature.collection.model.EditUiState
  */
 object ComposableSingletons {
   @JvmField
-  val lambda1: @Composable () -> Unit = @Composable {
+  val sampleScreen: @Composable () -> Unit = @Composable {
     // Ten sample rows with only the first selected, which matches selectionCount = 1. Every row
     // shares an empty Key.
     val uiState = EditUiState(
@@ -40,7 +40,7 @@ object ComposableSingletons {
    * Used inside a RowScope, such as a button or app bar action, so it can be placed in a row.
    */
   @JvmField
-  val lambda2: @Composable RowScope.() -> Unit = @Composable {
+  val deleteLabel: @Composable RowScope.() -> Unit = @Composable {
     Text(
         text = stringResource(R.string.collection_album_edit_delete),
         color = MaterialTheme.colorScheme.primary,

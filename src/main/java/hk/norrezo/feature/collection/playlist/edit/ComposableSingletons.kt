@@ -15,7 +15,7 @@ import hk.norrezo.feature.collection.R as CollectionResources
  */
 object ComposableSingletons {
   // Label shown inside the delete TextButton of the playlist edit screen.
-  internal var lambda1: @Composable RowScope.() -> Unit =
+  internal var deleteLabel: @Composable RowScope.() -> Unit =
       {
           Text(
               stringResource(CollectionResources.string.collection_audio_edit_delete),

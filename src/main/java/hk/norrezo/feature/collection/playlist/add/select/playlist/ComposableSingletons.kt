@@ -16,7 +16,7 @@ internal object ComposableSingletons {
     /**
      * Shows SelectPlaylistScreen with a default state.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val defaultScreen: @Composable () -> Unit = {
         SelectPlaylistScreen(
             uiState = SelectPlaylistUiState(),
         )
@@ -25,7 +25,7 @@ internal object ComposableSingletons {
     /**
      * Shows the "add playlist" image, cropped to fill the available space.
      */
-    val `lambda-2`: @Composable () -> Unit = {
+    val addPlaylistImage: @Composable () -> Unit = {
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
                 .data(R.drawable.img_add_playlist)
