@@ -22,7 +22,7 @@ internal object ComposableSingletonsRunningScreenKt {
      * Header item for the general running music section of the settings list.
      */
     @Suppress("UnusedReceiverParameter")
-    val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    val generalHeader: @Composable LazyItemScope.() -> Unit = {
         HeaderText(
             modifier =
                 Modifier

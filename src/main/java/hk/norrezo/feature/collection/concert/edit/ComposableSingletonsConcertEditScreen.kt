@@ -20,7 +20,7 @@ import hk.norrezo.feature.collection.model.EditUiState
  */
 internal object ComposableSingletonsConcertEditScreen {
   // Sample screen with ten items, the first one checked
-  val lambda1: @Composable () -> Unit = {
+  val sampleScreen: @Composable () -> Unit = {
     val list =
         (0..9).map { i -> CheckedListItemUiState(i == 0, Key(""), null, MultiLanguage("Title #$i"), MultiLanguage("Subtitle")) }
     ConcertEditScreen(
@@ -29,7 +29,7 @@ internal object ComposableSingletonsConcertEditScreen {
   }
 
   // Label of the delete button
-  val lambda2: @Composable RowScope.() -> Unit = {
+  val deleteLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.collection_audio_edit_delete),
         color = MaterialTheme.colorScheme.primary,

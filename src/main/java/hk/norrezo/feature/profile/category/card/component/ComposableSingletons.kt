@@ -8,7 +8,7 @@ internal object ComposableSingletons {
      * Sample content for a card; the key is empty and no thumbnail is set, so only title and list
      * render.
      */
-    val lambda1: @Composable () -> Unit = {
+    val sampleCard: @Composable () -> Unit = {
         CardItem(
             uiState = CardItemUiState(
                 key = Key(""),

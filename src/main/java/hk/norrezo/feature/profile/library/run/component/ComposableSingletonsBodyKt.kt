@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 internal object ComposableSingletonsBodyKt {
     // Full-width surface-coloured block used as a list item in the body
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val surfaceBlock: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

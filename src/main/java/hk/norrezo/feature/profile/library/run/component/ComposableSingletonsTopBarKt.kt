@@ -13,16 +13,16 @@ internal object ComposableSingletonsTopBarKt {
      * Toolbar title text coloured onSurface so it stays readable against the surface background in
      * light and dark themes.
      */
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val settingTitle: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.profile_toolbar_setting),
             color = MaterialTheme.colorScheme.onSurface
         )
     }
     /**
-     * Same setting title as lambda1, kept as a separate instance for a second toolbar slot.
+     * Same setting title as settingTitle, kept as a separate instance for a second toolbar slot.
      */
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val secondSettingTitle: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(
                 R.string.profile_toolbar_setting
