@@ -14,7 +14,7 @@ object `ComposableSingletons$DarkModeScreenKt` {
      * The cast is unchecked because the instance's parameter types cannot be checked at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    internal var lambda_1: Function3<RowScope, Composer, Int, Unit> =
+    internal var emptyToolbarActions: Function3<RowScope, Composer, Int, Unit> =
         composableLambdaInstance(-1807962440, false, toolbarActions) as Function3<RowScope, Composer, Int, Unit>
 }
 

@@ -27,7 +27,7 @@ object `ComposableSingletons$MainScreenKt` {
      * The integer key passed with the content must stay fixed for this lambda.
      */
     @Suppress("UNCHECKED_CAST")
-    internal var lambda_1: Function3<ColumnScope, Composer, Int, Unit> =
+    internal var tutorialDialogContent: Function3<ColumnScope, Composer, Int, Unit> =
         composableLambdaInstance(2086220711, false, tutorialContent) as Function3<ColumnScope, Composer, Int, Unit>
 }
 
