@@ -17,15 +17,15 @@ import hk.norrezo.feature.account.R
 /**
  * The dialog is built from its default arguments only.
  */
-private val lambda1: @Composable () -> Unit = { ConfirmAccountDeletion() }
+private val defaultDialog: @Composable () -> Unit = { ConfirmAccountDeletion() }
 
 /**
  * The title string is the account deletion button label, not a separate dialog title.
  */
-private val lambda2: @Composable () -> Unit =
+private val dialogTitle: @Composable () -> Unit =
     { AlertDialogTitle(text = stringResource(id = AccountResources.string.account_deletion_button)) }
 
-private val lambda3: @Composable () -> Unit =
+private val dialogText: @Composable () -> Unit =
     { AlertDialogText(text = stringResource(id = AccountResources.string.dialog_account_deletion_text)) }
 
 /**
@@ -56,8 +56,8 @@ internal fun ConfirmAccountDeletion(
                 onClick = onDismiss,
             )
         },
-        title = lambda2,
-        text = lambda3,
+        title = dialogTitle,
+        text = dialogText,
         properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,

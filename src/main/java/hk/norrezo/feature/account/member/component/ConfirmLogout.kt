@@ -17,15 +17,15 @@ import hk.norrezo.feature.account.R
 /**
  * The dialog is built from its default arguments only.
  */
-private val lambda1: @Composable () -> Unit = { ConfirmLogout() }
+private val defaultDialog: @Composable () -> Unit = { ConfirmLogout() }
 
 /**
  * Logout title and body come from account module string resources.
  */
-private val lambda2: @Composable () -> Unit =
+private val dialogTitle: @Composable () -> Unit =
     { AlertDialogTitle(text = stringResource(id = AccountResources.string.account_logout)) }
 
-private val lambda3: @Composable () -> Unit =
+private val dialogText: @Composable () -> Unit =
     { AlertDialogText(text = stringResource(id = AccountResources.string.dialog_confirm_logout)) }
 
 /**
