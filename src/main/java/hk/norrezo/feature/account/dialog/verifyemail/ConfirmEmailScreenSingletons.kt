@@ -19,7 +19,7 @@ import hk.norrezo.feature.account.R
  * once and reused rather than rebuilt on every recomposition.
  */
 internal object ConfirmEmailScreenSingletons {
-    val lambda1 = 
+    val sampleScreen = 
         @Composable {
             // Renders the screen with a fixed sample address, so it needs no live account data.
             ConfirmEmailScreen(
@@ -27,7 +27,7 @@ internal object ConfirmEmailScreenSingletons {
             )
         }
 
-    val lambda2:  
+    val negativeButtonLabel:  
         @Composable() RowScope.() -> Unit = 
     @Composable {
             // The receiver is RowScope, so this is meant as the content of a row-based slot such

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Holds one reusable composable that draws the sent-email screen.
  */
 internal object EmailSentScreenSingletons {
-    val lambda1 = 
+    val sampleScreen = 
         @Composable {
             // Uses a fixed sample address rather than real user data.
             EmailSentScreen(

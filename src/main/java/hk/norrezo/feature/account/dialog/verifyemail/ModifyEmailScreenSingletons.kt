@@ -19,7 +19,7 @@ import hk.norrezo.feature.account.R
  * button labels.
  */
 internal object ModifyEmailScreenSingletons {
-    val lambda1 = 
+    val sampleScreen = 
         @Composable {
             // Renders with a fixed sample address and no real account.
             ModifyEmailScreen(
@@ -27,7 +27,7 @@ internal object ModifyEmailScreenSingletons {
             )
         }
 
-    val lambda2: @Composable () -> Unit = 
+    val emailHint: @Composable () -> Unit = 
     @Composable {
             // Alpha 0.5 on onSurface dims the hint so it reads as a placeholder, not as entered
             // text.
@@ -40,7 +40,7 @@ internal object ModifyEmailScreenSingletons {
             )
         }
 
-    val lambda3: @Composable RowScope.() -> Unit = 
+    val negativeButtonLabel: @Composable RowScope.() -> Unit = 
     @Composable {
             // Unlike the confirm-email negative label, this one sets no maxLines or overflow, so a
             // long string can wrap.
@@ -61,7 +61,7 @@ internal object ModifyEmailScreenSingletons {
             }
         }
 
-    val lambda4: @Composable RowScope. () -> Unit = 
+    val positiveButtonLabel: @Composable RowScope. () -> Unit = 
     @Composable {
             // White text assumes the positive button has a dark or coloured fill; on a light
             // background it would not be readable.
