@@ -10,6 +10,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 internal object ComposableSingletonsAccountDeletionFailScreenKt {
   @Suppress("UNCHECKED_CAST")
-  val lambda_1: @Composable ColumnScope.() -> Unit =
+  val emptyContent: @Composable ColumnScope.() -> Unit =
     composableLambdaInstance(1661740478, false, @Composable fun ColumnScope.() { }) as @Composable ColumnScope.() -> Unit
 }

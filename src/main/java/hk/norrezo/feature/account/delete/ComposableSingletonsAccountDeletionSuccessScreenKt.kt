@@ -9,6 +9,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 internal object ComposableSingletonsAccountDeletionSuccessScreenKt {
   @Suppress("UNCHECKED_CAST")
-  val lambda_1: @Composable ColumnScope.() -> Unit =
+  val emptyContent: @Composable ColumnScope.() -> Unit =
     composableLambdaInstance(1780465776, false, @Composable fun ColumnScope.() { }) as @Composable ColumnScope.() -> Unit
 }

@@ -14,7 +14,7 @@ import hk.norrezo.feature.account.R
 
 internal object ComposableSingletonsConfirmAccountDeletionKt {
   @Suppress("UNCHECKED_CAST")
-  val lambda_1: @Composable ColumnScope.() -> Unit = composableLambdaInstance(1183381752, false, @Composable fun ColumnScope.() {
+  val deletionText: @Composable ColumnScope.() -> Unit = composableLambdaInstance(1183381752, false, @Composable fun ColumnScope.() {
     // The string resource is looked up during composition, so it follows the current locale and
     // configuration.
     val text: String = stringResource(R.string.dialog_account_deletion_text)

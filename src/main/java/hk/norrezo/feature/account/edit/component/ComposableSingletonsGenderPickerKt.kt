@@ -12,7 +12,7 @@ import hk.norrezo.feature.account.R
  */
 object ComposableSingletonsGenderPickerKt {
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val genderTitle: @Composable () -> Unit = {
     AlertDialogTitle(stringResource(R.string.edit_profile_gender))
   }
 }

@@ -18,7 +18,7 @@ import hk.norrezo.feature.account.R
  */
 object ComposableSingletonsProfilePicButtonKt {
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val cameraIcon: @Composable () -> Unit = {
     Box(Modifier, Alignment.Center) {
       // Fixed white at 20dp, centred in a box that only wraps the icon, so it is meant to sit on a
       // darker picture.

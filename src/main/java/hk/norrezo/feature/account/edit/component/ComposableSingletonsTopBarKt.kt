@@ -20,7 +20,7 @@ object ComposableSingletonsTopBarKt {
    * pushing the bar taller.
    */
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val editProfileTitle: @Composable () -> Unit = {
     Text(stringResource(R.string.edit_profile_title),
         color = MaterialTheme.colorScheme.onSurface, fontSize = 17.sp,
         fontWeight = FontWeight.Medium, textAlign = TextAlign.Center,
