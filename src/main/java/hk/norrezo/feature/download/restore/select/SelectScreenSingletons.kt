@@ -19,7 +19,7 @@ internal object SelectScreenSingletons {
      * effect; an overlong title ends in an ellipsis instead. Colour comes from the theme's
      * onSurface, following light and dark schemes.
      */
-    val lambda1: @Composable () -> Unit = {
+    val selectTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.restore_download_select_title),
             color = MaterialTheme.colorScheme.onSurface,

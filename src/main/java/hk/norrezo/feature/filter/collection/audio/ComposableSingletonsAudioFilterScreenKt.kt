@@ -12,7 +12,7 @@ import hk.norrezo.feature.filter.ui.FilterSectionHeader
  */
 internal object ComposableSingletonsAudioFilterScreenKt {
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val previewScreen: @Composable () -> Unit = {
         AudioFilterScreen(
             downloadOnly = true,
             sort = 0
@@ -20,12 +20,12 @@ internal object ComposableSingletonsAudioFilterScreenKt {
     }
 
     @JvmField
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val filterSectionHeader: @Composable LazyItemScope.() -> Unit = {
         FilterSectionHeader(stringResource(R.string.filter_filter_title))
     }
 
     @JvmField
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val sortSectionHeader: @Composable LazyItemScope.() -> Unit = {
         FilterSectionHeader(stringResource(R.string.filter_sort_title))
     }
 }

@@ -10,7 +10,7 @@ import hk.norrezo.feature.filter.ui.FilterSectionHeader
  * Preview-style content with the first argument true and the second 0.
  */
 @Suppress("ktlint:standard:class-naming")
-internal val `lambda-1`: @Composable () -> Unit = {
+internal val previewScreen: @Composable () -> Unit = {
     UserPlaylistFilterScreen(true, 0)
 }
 
@@ -18,10 +18,10 @@ internal val `lambda-1`: @Composable () -> Unit = {
  * Held as top-level values so the section header lambdas are created once instead of on every
  * recomposition.
  */
-internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+internal val filterSectionHeader: @Composable LazyItemScope.() -> Unit = {
     FilterSectionHeader(stringResource(R.string.filter_filter_title))
 }
 
-internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+internal val sortSectionHeader: @Composable LazyItemScope.() -> Unit = {
     FilterSectionHeader(stringResource(R.string.filter_sort_title))
 }

@@ -11,13 +11,13 @@ internal object ComposableSingletons {
     /**
      * Preview content with sortBy fixed at 0 and the other parameters left at their defaults.
      */
-    val lambda1: @Composable (() -> Unit) = @Composable {
+    val previewScreen: @Composable (() -> Unit) = @Composable {
         VideoFilterScreen(sortBy = 0)
     }
     /**
      * Header for the sort section, placed as an item inside a lazy list.
      */
-    val lambda2: @Composable (LazyItemScope.() -> Unit) = {
+    val sortSectionHeader: @Composable (LazyItemScope.() -> Unit) = {
         FilterSectionHeader(title = stringResource(R.string.filter_sort_title))
     }
 }
