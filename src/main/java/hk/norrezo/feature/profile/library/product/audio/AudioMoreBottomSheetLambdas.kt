@@ -3,7 +3,7 @@ package hk.norrezo.feature.profile.library.product.audio
 import androidx.compose.runtime.Composable
 
 internal object AudioMoreBottomSheetLambdas {
-    val lambda1 =
+    val sampleSheet =
         @Composable {
             // Builds a fixed Success with an empty id and no thumbnail. Every other field and
             // sheet parameter keeps its default.
