@@ -15,19 +15,16 @@ import hk.norrezo.feature.account.R
 internal object ComposableSingletonsConfirmAccountDeletionKt {
   @Suppress("UNCHECKED_CAST")
   val deletionText: @Composable ColumnScope.() -> Unit = composableLambdaInstance(1183381752, false, @Composable fun ColumnScope.() {
-    // The string resource is looked up during composition, so it follows the current locale and
-    // configuration.
-    val text: String = stringResource(R.string.dialog_account_deletion_text)
-    val modifier: Modifier = Modifier.fillMaxWidth()
-    // Start alignment with full width keeps the dialog body flush to the leading edge, including
-    // in right-to-left layouts.
-    val textAlign: TextAlign = TextAlign.Start
     Text(
-      text = text,
-      modifier = modifier,
+      // The string resource is looked up during composition, so it follows the current locale and
+      // configuration.
+      text = stringResource(R.string.dialog_account_deletion_text),
+      modifier = Modifier.fillMaxWidth(),
       color = MaterialTheme.colors.onSurface,
       fontSize = 16.sp,
-      textAlign = textAlign,
+      // Start alignment with full width keeps the dialog body flush to the leading edge, including
+      // in right-to-left layouts.
+      textAlign = TextAlign.Start,
     )
   }) as @Composable ColumnScope.() -> Unit
 }
