@@ -72,7 +72,7 @@ fun ToggleIconButton(
 ) {
     // Checked always wins, so a selected button uses primary in both themes; only unchecked
     // buttons vary by theme.
-    val c = when {
+    val backgroundColor = when {
         checked -> MaterialTheme.colorScheme.primary
         darkTheme -> MaterialTheme.colorScheme.background
         else -> Color.White
@@ -91,7 +91,7 @@ fun ToggleIconButton(
         onClick = onClick,
         modifier = Modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(color = c)
+            .background(color = backgroundColor)
             .padding(1.dp)
     ) {
         Icon(
