@@ -34,12 +34,12 @@ abstract class AudioPreferencesManager {
         }
     }
 
-    suspend fun updateStudioMaster(b: Boolean): Unit = withContext(Dispatchers.IO) {
-        preferStudioMaster.edit(b)
+    suspend fun updateStudioMaster(value: Boolean): Unit = withContext(Dispatchers.IO) {
+        preferStudioMaster.edit(value)
     }
 
-    suspend fun updateUpSample(b: Boolean): Unit = withContext(Dispatchers.IO) {
-        preferUpSample.edit(b)
+    suspend fun updateUpSample(value: Boolean): Unit = withContext(Dispatchers.IO) {
+        preferUpSample.edit(value)
     }
 
     // Drops the high-resolution setting back to lossless; failures are only logged
