@@ -16,16 +16,16 @@ class ShareMessageBuilder(context: Context) : ContextWrapper(context) {
     /**
      * Null or blank tags are skipped, so callers can chain optional values without checks.
      */
-    fun addTag(s: String?): ShareMessageBuilder {
-        if (!s.isNullOrBlank())
+    fun addTag(tag: String?): ShareMessageBuilder {
+        if (!tag.isNullOrBlank())
             // Each tag ends with a space so the next tag or text stays separate.
-            sb.append("#$s ")
+            sb.append("#$tag ")
         return this
     }
 
-    fun addText(s: String?): ShareMessageBuilder {
-        if (!s.isNullOrBlank())
-            sb.append("$s ")
+    fun addText(text: String?): ShareMessageBuilder {
+        if (!text.isNullOrBlank())
+            sb.append("$text ")
         return this
     }
 
