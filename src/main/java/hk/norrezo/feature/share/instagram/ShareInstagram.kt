@@ -73,13 +73,13 @@ class ShareInstagram @Inject constructor(
     ): File? = withContext(Dispatchers.IO) {
         try {
             // Files go to the app's private files directory and are never deleted here.
-            val f = File(applicationContext.filesDir.path, fileName)
-            val fout = FileOutputStream(f)
+            val file = File(applicationContext.filesDir.path, fileName)
+            val fout = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)
             fout.flush()
             fout.close()
 
-            f
+            file
         } catch (e: Exception) {
             e.printStackTrace()
             null
