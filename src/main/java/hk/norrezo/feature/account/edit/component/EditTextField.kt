@@ -73,7 +73,7 @@ fun EditTextField(
     // Any non-blank supportingText is treated as an error: it turns on error colors, the info icon
     // and the taller box.
     val isError = !supportingText.isNullOrBlank()
-    val cs2 = MaterialTheme.colorScheme
+    val colorScheme = MaterialTheme.colorScheme
     // Keyed on focus so the scroll is restarted on each gain of focus and cancelled when focus is
     // lost before the delay ends.
     LaunchedEffect(focused) {
@@ -89,30 +89,30 @@ fun EditTextField(
     val colors = when {
         enabled ->
             OutlinedTextFieldDefaults.colors(
-                errorCursorColor = cs2.error,
-                errorBorderColor = cs2.error,
-                errorLabelColor = cs2.error
+                errorCursorColor = colorScheme.error,
+                errorBorderColor = colorScheme.error,
+                errorLabelColor = colorScheme.error
             )
 
         // Disabled without onClick: the label keeps the onSurface color rather than the default
         // disabled look.
         onClick == null ->
             OutlinedTextFieldDefaults.colors(
-                errorCursorColor = cs2.error,
-                errorBorderColor = cs2.error,
-                disabledLabelColor = cs2.onSurface,
-                errorLabelColor = cs2.error
+                errorCursorColor = colorScheme.error,
+                errorBorderColor = colorScheme.error,
+                disabledLabelColor = colorScheme.onSurface,
+                errorLabelColor = colorScheme.error
             )
 
         else ->
             OutlinedTextFieldDefaults.colors(
-                disabledTextColor = cs2.onSurface,
-                errorCursorColor = cs2.error,
-                errorBorderColor = cs2.error,
-                focusedLabelColor = cs2.onSurface,
-                unfocusedLabelColor = cs2.onSurface,
-                disabledLabelColor = cs2.onSurface,
-                errorLabelColor = cs2.error
+                disabledTextColor = colorScheme.onSurface,
+                errorCursorColor = colorScheme.error,
+                errorBorderColor = colorScheme.error,
+                focusedLabelColor = colorScheme.onSurface,
+                unfocusedLabelColor = colorScheme.onSurface,
+                disabledLabelColor = colorScheme.onSurface,
+                errorLabelColor = colorScheme.error
             )
     }
 
@@ -163,7 +163,7 @@ fun EditTextField(
                 Text(
                     modifier = Modifier.weight(1f),
                     text = if (supportingText != null) supportingText else "",
-                    color = cs2.error,
+                    color = colorScheme.error,
                     style = MaterialTheme.typography.bodySmall
                 )
                 // A maxLength of zero or less hides the counter; the length is shown but input is
