@@ -101,22 +101,22 @@ class ShareInstagram @Inject constructor(
                 val urls = share.shareImageUrl(okHttpClient)
                 // Any download or save failure returns null, so these !! turn it into a
                 // NullPointerException thrown to the caller rather than onError.
-                val bitmap = bitmap(urls.first)!!
-                val file = save(bitmap, "$TAG-${System.currentTimeMillis()}.png")!!
+                val stickerBitmap = bitmap(urls.first)!!
+                val stickerFile = save(stickerBitmap, "$TAG-${System.currentTimeMillis()}.png")!!
                 val stickerUri = FileProvider.getUriForFile(
                     applicationContext,
                     "com.ralvolin.moov.MoovFileProvider",
-                    file,
+                    stickerFile,
                 )
 
-                val bitmap2 = bitmap(urls.second)!!
+                val backgroundBitmap = bitmap(urls.second)!!
                 // Both files are named from the current millisecond, so two saves in the same
                 // millisecond write to the same file.
-                val file2 = save(bitmap2, "$TAG-${System.currentTimeMillis()}.png")!!
+                val backgroundFile = save(backgroundBitmap, "$TAG-${System.currentTimeMillis()}.png")!!
                 val bgUri = FileProvider.getUriForFile(
                     applicationContext,
                     "com.ralvolin.moov.MoovFileProvider",
-                    file2,
+                    backgroundFile,
                 )
                 // Only the sticker URI is granted explicitly; the background URI reaches Instagram
                 // through the intent data with the read flag.
