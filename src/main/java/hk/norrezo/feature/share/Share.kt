@@ -36,14 +36,14 @@ data class Share(
         // Strictly greater than N, so API 24 itself never gets the exclusion list.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             // Keep these activities out of the share chooser
-            val cmp1 = ComponentName("com.taobao.taobao", "com.taobao.search.sf.MainSearchResultActivity")
-            val cmp2 =
+            val taobaoSearchResult = ComponentName("com.taobao.taobao", "com.taobao.search.sf.MainSearchResultActivity")
+            val tmallSearchResult =
                 ComponentName(
                     "com.taobao.taobao",
                     "com.tmall.wireless.module.search.searchResult.TMSearchResultActivity",
                 )
-            val cmp3 = ComponentName("com.box.android", "com.box.android.activities.IntentProcessorSend")
-            chooser.putExtra(Intent.EXTRA_EXCLUDE_COMPONENTS, arrayOf<Parcelable>(cmp1, cmp2, cmp3))
+            val boxSend = ComponentName("com.box.android", "com.box.android.activities.IntentProcessorSend")
+            chooser.putExtra(Intent.EXTRA_EXCLUDE_COMPONENTS, arrayOf<Parcelable>(taobaoSearchResult, tmallSearchResult, boxSend))
         }
         return chooser
     }
