@@ -245,9 +245,9 @@ class PushRequestProcessor (
                 withContext(Dispatchers.IO) {
                     val actions = database.syncActionDao().all("UPL")
                     database.cleanUp(actions, action.server)
-                    val actions2 = actions.filter { it.date.compareDate(action.server) >= 0 }
-                    remove(actions2.filter { it.action == SyncActionType.REMOVE }, action.server)
-                    add(actions2.filter { it.action == SyncActionType.ADD }, action.server)
+                    val actionsToPush = actions.filter { it.date.compareDate(action.server) >= 0 }
+                    remove(actionsToPush.filter { it.action == SyncActionType.REMOVE }, action.server)
+                    add(actionsToPush.filter { it.action == SyncActionType.ADD }, action.server)
                 }
             }.exceptionOrNull()
             if (e != null) {

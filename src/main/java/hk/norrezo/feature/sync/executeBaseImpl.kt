@@ -21,18 +21,18 @@ internal suspend fun PushRequestProcessor.executeBaseImpl(impl: PushRequestProce
         database.cleanUp(actions, action.server)
 
         // Only actions dated at or after action.server are sent; older ones are skipped.
-        val actions2 = actions.filter { it.date.compareDate(action.server) >= 0 }
+        val actionsToPush = actions.filter { it.date.compareDate(action.server) >= 0 }
 
         // remove
-        val removes = actions2.filter { it.action == SyncActionType.REMOVE }
+        val removes = actionsToPush.filter { it.action == SyncActionType.REMOVE }
         impl.remove(removes, action.server)
 
         // add
-        val adds = actions2.filter { it.action == SyncActionType.ADD }
+        val adds = actionsToPush.filter { it.action == SyncActionType.ADD }
         impl.add(adds, action.server)
 
         // reorder
-        if (actions2.any { it.action == SyncActionType.REORDER })
+        if (actionsToPush.any { it.action == SyncActionType.REORDER })
             impl.reorder(action.server)
     }
 }
