@@ -59,11 +59,11 @@ class AudioEditViewModel @Inject constructor(
                     // This works from the last emitted state, so before the lazy flow has produced
                     // anything the list is empty and nothing is removed.
                     val list = uiState.value.list.filter { it.checked }
-                    val ss = list.map { it.key.id }.toTypedArray()
+                    val selectedIds = list.map { it.key.id }.toTypedArray()
                     // With nothing selected this throws, which skips the unfavourite call and
                     // navigation and is only printed.
-                    require(ss.isNotEmpty())
-                    bookmarkManager.unFavourite("ADO", ss)
+                    require(selectedIds.isNotEmpty())
+                    bookmarkManager.unFavourite("ADO", selectedIds)
                     // Navigation is switched to the main thread.
                     withContext(Dispatchers.Main) {
                         navController.run { it.popBackStack() }
