@@ -83,7 +83,7 @@ fun EditTextField(
         delay(200)
         bringIntoViewRequester.bringIntoView()
     }
-    val mod = modifier.onFocusEvent { focused = it.isFocused }
+    val focusModifier = modifier.onFocusEvent { focused = it.isFocused }
     val keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction)
 
     val colors = when {
@@ -136,7 +136,7 @@ fun EditTextField(
                         onValueChange(it.text)
                     }
                 },
-                modifier = mod,
+                modifier = focusModifier,
                 enabled = enabled,
                 readOnly = readOnly,
                 label = label,
