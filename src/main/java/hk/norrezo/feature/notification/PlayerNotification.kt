@@ -183,8 +183,8 @@ abstract class PlayerNotification(val service: MediaBrowserServiceCompat) :
             // A cast name replaces the subtext set above and adds a stop-casting button after all
             // others.
             mediaController.extras?.getString("com.ralvolin.moov.metadata.CAST_NAME")?.let {
-                val str = String.format(service.getString(R.string.notification_player_cast_to), it)
-                builder.setSubText(str)
+                val castSubText = String.format(service.getString(R.string.notification_player_cast_to), it)
+                builder.setSubText(castSubText)
                 builder.addAction(R.drawable.ico_player_close, "stop casting...", stopCastIntent)
             }
 
