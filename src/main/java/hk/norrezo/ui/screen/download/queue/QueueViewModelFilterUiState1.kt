@@ -5,12 +5,12 @@ import hk.norrezo.ui.screen.download.queue.QueueUiState.FilterUiState
 
 internal class QueueViewModelFilterUiState : suspend (Boolean, Boolean, SortBy) -> FilterUiState {
     override suspend operator fun invoke(
-        p1: Boolean,
-        p2: Boolean,
-        p3: SortBy,
+        hiResOnly: Boolean,
+        pendingOnly: Boolean,
+        sortBy: SortBy,
     ): FilterUiState {
         // Arguments pass straight through in order, so callers must supply them in the
         // constructor's order.
-        return FilterUiState(p1, p2, p3)
+        return FilterUiState(hiResOnly, pendingOnly, sortBy)
     }
 }
