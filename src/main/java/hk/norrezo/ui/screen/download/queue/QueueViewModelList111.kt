@@ -4,9 +4,9 @@ import hk.norrezo.core.constant.MediaId
 import hk.norrezo.core.model.Product
 
 internal class QueueViewModelList111(private val product: Product.Audio) : Function1<MediaId.Builder, Unit> {
-    override fun invoke(p1: MediaId.Builder) {
+    override fun invoke(builder: MediaId.Builder) {
         // Marks the id as a download source first, then targets this product's id.
-        p1.download()
-        p1.target = product.id
+        builder.download()
+        builder.target = product.id
     }
 }
