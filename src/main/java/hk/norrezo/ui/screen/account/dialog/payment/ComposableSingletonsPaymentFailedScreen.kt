@@ -11,12 +11,12 @@ import hk.norrezo.core.ui.text.m3.AlertDialogTitle
  */
 internal object ComposableSingletonsPaymentFailedScreen {
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val titleContent: @Composable () -> Unit = {
         AlertDialogTitle(stringResource(R.string.dialog_payment_fail_dialog_title))
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val previewContent: @Composable () -> Unit = {
         PaymentFailedScreen("")
     }
 }
