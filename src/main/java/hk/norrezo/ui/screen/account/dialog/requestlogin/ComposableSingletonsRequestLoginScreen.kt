@@ -7,7 +7,7 @@ internal object ComposableSingletonsRequestLoginScreen {
     /**
      * This renders RequestLoginScreen with all of its default arguments.
      */
-    var lambda1: @Composable () -> Unit = {
+    var previewContent: @Composable () -> Unit = {
         RequestLoginScreen()
     }
 
