@@ -6,7 +6,7 @@ public object ComposableSingletonsConfirmRemoveDeviceKt {
   /**
    * Holds a fixed sample so the device removal dialog can be rendered with a sample name.
    */
-  internal val lambda: @Composable () -> Unit = {
+  internal val previewContent: @Composable () -> Unit = {
     ConfirmRemoveDevice(deviceName = "Pixel 6")
   }
 }

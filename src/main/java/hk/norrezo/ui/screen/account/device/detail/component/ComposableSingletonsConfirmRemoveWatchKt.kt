@@ -6,7 +6,7 @@ public object ComposableSingletonsConfirmRemoveWatchKt {
   /**
    * Reuses the same sample name to render the watch removal dialog in isolation.
    */
-  internal val lambda: @Composable () -> Unit = {
+  internal val previewContent: @Composable () -> Unit = {
     ConfirmRemoveWatch(deviceName = "Pixel 6")
   }
 }
