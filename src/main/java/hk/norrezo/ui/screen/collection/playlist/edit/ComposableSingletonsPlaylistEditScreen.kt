@@ -17,7 +17,7 @@ import com.ralvolin.moov.R
 internal object ComposableSingletonsPlaylistEditScreenKt {
 
     // Content of the delete text button
-    val lambda: @Composable RowScope.() -> Unit = {
+    val deleteButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.collection_audio_edit_delete),
             color = MaterialTheme.colorScheme.primary,
