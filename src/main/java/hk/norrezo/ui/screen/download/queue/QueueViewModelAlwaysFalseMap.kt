@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns every upstream value into false, so downstream gets exactly as many emissions as upstream.
  */
-public class QueueViewModelSpecialMap2(internal val upstream: Flow<Boolean>) : Flow<Boolean> {
+public class QueueViewModelAlwaysFalseMap(internal val upstream: Flow<Boolean>) : Flow<Boolean> {
   public override suspend fun collect(collector: FlowCollector<Boolean>) {
     upstream.collect(Collector(collector))
   }
