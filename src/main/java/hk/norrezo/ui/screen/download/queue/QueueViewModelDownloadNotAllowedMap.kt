@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one flag per user update; true means the membership type does not allow downloads.
  */
-public class QueueViewModelSpecialMap3(internal val upstream: Flow<User>) : Flow<Boolean> {
+public class QueueViewModelDownloadNotAllowedMap(internal val upstream: Flow<User>) : Flow<Boolean> {
   public override suspend fun collect(collector: FlowCollector<Boolean>) {
     upstream.collect(Collector(collector))
   }
