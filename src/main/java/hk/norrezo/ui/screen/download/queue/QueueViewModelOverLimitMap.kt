@@ -3,7 +3,7 @@ package hk.norrezo.ui.screen.download.queue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class QueueViewModelSpecialMap4(internal val upstream: Flow<Int>) : Flow<Boolean> {
+public class QueueViewModelOverLimitMap(internal val upstream: Flow<Int>) : Flow<Boolean> {
   public override suspend fun collect(collector: FlowCollector<Boolean>) {
     upstream.collect(Collector(collector))
   }
