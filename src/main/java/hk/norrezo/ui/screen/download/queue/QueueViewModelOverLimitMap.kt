@@ -1,5 +1,6 @@
 package hk.norrezo.ui.screen.download.queue
 
+import hk.norrezo.core.data.collection.DownloadQueueRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ public class QueueViewModelOverLimitMap(internal val upstream: Flow<Int>) : Flow
   ) : FlowCollector<Int> {
     public override suspend fun emit(value: Int) {
       // True from 10000 upward; 9999 gives false, 10000 gives true.
-      downstream.emit(value >= 10000)
+      downstream.emit(value >= DownloadQueueRepository.LIMIT)
     }
   }
 }
