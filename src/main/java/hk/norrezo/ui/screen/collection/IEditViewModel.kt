@@ -2,7 +2,6 @@ package hk.norrezo.ui.screen.collection
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import hk.norrezo.core.model.ICheckable
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.ui.dialog.DialogUiState
 import hk.norrezo.ui.screen.BaseViewModel
@@ -32,11 +31,8 @@ abstract class IEditViewModel(
 
     abstract fun next()
 
-    /**
-     * Every item in uiState.list must implement ICheckable, or the cast throws ClassCastException.
-     */
     val selectedKeys: Array<Key>
-        get() = uiState.value.list.filter { (it as ICheckable).checked }.map { (it as ICheckable).key }.toTypedArray()
+        get() = uiState.value.list.filter { it.checked }.map { it.key }.toTypedArray()
 
     fun select(index: Int) {
         // Tapping an already selected index unselects it, so repeated taps alternate between the
