@@ -8,8 +8,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun RowScope.UserPlaylistEditTextButtonContent() {
-    // String resource id as compiled into the app
-    val text = androidx.compose.ui.res.stringResource(2131951942)
+    val text = androidx.compose.ui.res.stringResource(com.ralvolin.moov.R.string.collection_audio_edit_delete)
     // The colour comes from the theme's primary colour, so it follows whichever colour scheme is
     // active.
     val color = androidx.compose.material3.MaterialTheme.colorScheme.primary
