@@ -87,7 +87,7 @@ fun CardItem(
 
             // The color is an ARGB Int; the high byte sets alpha, so this line is drawn
             // translucent over the card surface.
-            HorizontalDivider(thickness = 0.3.dp, color = Color(614769827))
+            HorizontalDivider(thickness = 0.3.dp, color = Color(0x24A4A4A3))
             Spacer(Modifier.size(18.dp))
             Row(
                 horizontalArrangement = Arrangement.Start,
