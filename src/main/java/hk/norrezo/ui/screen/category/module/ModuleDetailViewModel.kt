@@ -73,10 +73,10 @@ class ModuleDetailViewModel @Inject constructor(
     val uiState: StateFlow<ModuleDetailUiState> = combine(
         title,
         displayType,
-    ) { t, dt ->
+    ) { title, style ->
         ModuleDetailUiState(
-            title = t,
-            style = dt,
+            title = title,
+            style = style,
         )
     }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.Lazily, ModuleDetailUiState())
 
