@@ -84,10 +84,10 @@ class AudioViewModel @Inject constructor(
     internal val filterUiState: StateFlow<AudioUiState.FilterUiState> = combine(
         audioRepository.downloadOnly.flow,
         audioRepository.sortBy.flow,
-    ) { f, s ->
+    ) { downloadOnly, sortBy ->
         AudioUiState.FilterUiState(
-            sortBy = s,
-            downloadOnly = f
+            sortBy = sortBy,
+            downloadOnly = downloadOnly
         )
     }.flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Lazily, AudioUiState.FilterUiState())
