@@ -46,10 +46,10 @@ internal fun RowScope.bannerButtonContent() {
     // Horizontal padding only, so the label keeps the row's vertical layout.
     val modifier = Modifier.padding(start = 8.dp, end = 8.dp)
     // The label is always the free-trial string, whatever text the caller passes elsewhere.
-    val s = stringResource(R.string.landing_banner_no_member_button_free_trial)
+    val label = stringResource(R.string.landing_banner_no_member_button_free_trial)
     // Kept to one line; a long translation is cut with an ellipsis instead of growing the row.
     Text(
-        text = s,
+        text = label,
         modifier = modifier,
         color = MaterialTheme.colorScheme.primary,
         fontSize = 16.sp,
