@@ -122,8 +122,8 @@ class VerifyEmailViewModel @Inject constructor(
         }
     }
 
-    fun updateEmail(s: String) {
-        val email = s.trim().lowercase()
+    fun updateEmail(input: String) {
+        val email = input.trim().lowercase()
         this.email.value = email
         when {
             email.isBlank() -> emailError.value = EmailError.Blank
