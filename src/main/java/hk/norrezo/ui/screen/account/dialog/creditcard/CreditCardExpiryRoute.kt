@@ -13,9 +13,9 @@ fun CreditCardExpiryRoute(
     model: CreditCardExpiryViewModel = hiltViewModel(),
 ) {
     // The screen recomposes with each new message the view model emits.
-    val s by model.message.collectAsState()
+    val message by model.message.collectAsState()
     CreditCardExpiryScreen(
-        title = s,
+        title = message,
         onConfirm = model::updatePaymentMethod,
         onDismiss = model::onBack,
     )
