@@ -62,16 +62,16 @@ class MainViewModel @Inject constructor(
     private val audioModuleUiState = combine(
         repository.audio.count,
         audioRepository.filteredList(5),
-    ) { c, i ->
-        if (c == 0) ModuleUiState.None else ModuleUiState.Default(
-            count = c,
-            list = i.list.map { item ->
+    ) { count, items ->
+        if (count == 0) ModuleUiState.None else ModuleUiState.Default(
+            count = count,
+            list = items.list.map { item ->
                 AudioListItemUiState(item).copy(
                     mediaId = mediaId {
                         favouriteAudio()
                         target = item.id
-                        downloadOnly = i.downloadOnly
-                        sortBy = i.sortBy.value
+                        downloadOnly = items.downloadOnly
+                        sortBy = items.sortBy.value
                     }
                 )
             },
@@ -81,10 +81,10 @@ class MainViewModel @Inject constructor(
     private val videoModuleUiState = combine(
         repository.video.count,
         repository.video.list(5),
-    ) { c, i ->
-        if (c == 0) ModuleUiState.None else ModuleUiState.Default(
-            count = c,
-            list = i.map { item ->
+    ) { count, items ->
+        if (count == 0) ModuleUiState.None else ModuleUiState.Default(
+            count = count,
+            list = items.map { item ->
                 VideoListItemUiState(item).copy(
                     mediaId = mediaId {
                         favouriteVideo()
@@ -102,41 +102,41 @@ class MainViewModel @Inject constructor(
     private val albumModuleUiState = combine(
         repository.album.count,
         repository.album.list(6),
-    ) { c, i ->
-        if (c == 0) ModuleUiState.None else ModuleUiState.Default(
-            count = c,
-            list = i.map { item -> AlbumGridItemUiState(item) },
+    ) { count, items ->
+        if (count == 0) ModuleUiState.None else ModuleUiState.Default(
+            count = count,
+            list = items.map { item -> AlbumGridItemUiState(item) },
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, ModuleUiState.None)
 
     private val concertModuleUiState = combine(
         repository.concert.count,
         repository.concert.list(6),
-    ) { c, i ->
-        if (c == 0) ModuleUiState.None else ModuleUiState.Default(
-            count = c,
-            list = i.map { item -> ConcertGridItemUiState(item) },
+    ) { count, items ->
+        if (count == 0) ModuleUiState.None else ModuleUiState.Default(
+            count = count,
+            list = items.map { item -> ConcertGridItemUiState(item) },
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, ModuleUiState.None)
 
     private val artistModuleUiState = combine(
         repository.artist.count,
         repository.artist.list(6),
-    ) { c, i ->
-        if (c == 0) ModuleUiState.None else ModuleUiState.Default(
-            count = c,
-            list = i.map { item -> ArtistGridItemUiState(item) },
+    ) { count, items ->
+        if (count == 0) ModuleUiState.None else ModuleUiState.Default(
+            count = count,
+            list = items.map { item -> ArtistGridItemUiState(item) },
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, ModuleUiState.None)
 
     private val playlistModuleUiState = combine(
         repository.playlist.count,
         repository.playlist.list(6),
-    ) { c, i ->
-        if (c == 0) ModuleUiState.None else ModuleUiState.Default(
-            count = c,
+    ) { count, items ->
+        if (count == 0) ModuleUiState.None else ModuleUiState.Default(
+            count = count,
             // profiles that cannot be shown as a grid item are skipped
-            list = i.mapNotNull { item ->
+            list = items.mapNotNull { item ->
                 try {
                     // A playlist item that throws while converting is dropped rather than failing
                     // the whole module. The module count still comes from the repository, so it
