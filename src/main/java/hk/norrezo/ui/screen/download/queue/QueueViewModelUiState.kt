@@ -2,7 +2,7 @@ package hk.norrezo.ui.screen.download.queue
 
 import hk.norrezo.core.model.ui.list.AudioListItemUiState
 
-internal suspend fun invoke(
+internal suspend fun queueUiState(
   list: List<AudioListItemUiState>?,
   alertUiState: QueueUiState.AlertUiState,
   filterUiState: QueueUiState.FilterUiState,
