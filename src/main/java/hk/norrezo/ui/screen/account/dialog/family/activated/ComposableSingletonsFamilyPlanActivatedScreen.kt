@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * Preview lambda that renders the screen with its default arguments.
  */
-internal val `previewActivatedScreen`: @Composable () -> Unit = {
+internal val previewActivatedScreen: @Composable () -> Unit = {
     FamilyPlanActivatedScreen()
 }
 
-internal val `previewPlaceholder`: @Composable () -> Unit = {
+internal val previewPlaceholder: @Composable () -> Unit = {
 }

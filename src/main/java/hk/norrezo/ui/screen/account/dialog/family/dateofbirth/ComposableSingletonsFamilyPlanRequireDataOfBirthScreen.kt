@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import hk.norrezo.feature.account.model.DateOfBirth
 
 @Composable
-internal fun `invokePreviewContent`() {
+internal fun invokePreviewContent() {
     // Fixed all-zero date so the preview renders without a view model.
     FamilyPlanRequireDataOfBirthScreen(
         uiState = FamilyPlanRequireDataOfBirthUiState(
@@ -14,5 +14,5 @@ internal fun `invokePreviewContent`() {
 }
 
 @Composable
-internal fun `invokePreviewEmptyContent`() {
+internal fun invokePreviewEmptyContent() {
 }
