@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class CancelSubscriptionMapCollector(
     private val downstream: FlowCollector<CancelSubscriptionUiState>,
 ) : FlowCollector<CancelSubscriptionResponse?> {
-  override suspend fun emit(`value`: CancelSubscriptionResponse?) {
+  override suspend fun emit(value: CancelSubscriptionResponse?) {
     downstream.emit(
-        value = when (val buttonUI = `value`?.buttonUI) {
+        value = when (val buttonUI = value?.buttonUI) {
           is CancelSubscriptionResponse.ButtonUI.Text -> {
             CancelSubscriptionUiState.Text(
                 text = buttonUI.text,

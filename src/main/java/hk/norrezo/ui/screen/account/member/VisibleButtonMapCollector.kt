@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class VisibleButtonMapCollector(
     private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<ButtonSettingsResponse?> {
-  override suspend fun emit(`value`: ButtonSettingsResponse?) {
+  override suspend fun emit(value: ButtonSettingsResponse?) {
     downstream.emit(
         value = value?.run {
           // Only the first "VIU" entry counts; a null list, no match, or a null response all emit
