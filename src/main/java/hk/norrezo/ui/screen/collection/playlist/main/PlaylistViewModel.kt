@@ -26,18 +26,17 @@ class PlaylistViewModel @Inject constructor(
 ) : CollectionViewModel(applicationContext) {
 
     /**
-     * The lambda's second parameter is named isPublicOnly but receives userPlaylistOnly; the order
-     * here must match the combine arguments.
+     * The lambda's parameters follow the order of the combine arguments.
      */
     private val filterUiState = combine(
         source.autoDownloadOnly.flow,
         source.userPlaylistOnly.flow,
         source.sortBy.flow,
-    ) { isAutoDownload, isPublicOnly, sortBy ->
+    ) { isAutoDownload, isUserPlaylistOnly, sortBy ->
         PlaylistUiState.FilterUiState(
             sortBy = sortBy,
             autoDownloadOnly = isAutoDownload,
-            userPlaylistOnly = isPublicOnly,
+            userPlaylistOnly = isUserPlaylistOnly,
         )
     }.flowOn(Dispatchers.IO).stateIn(
         viewModelScope,
