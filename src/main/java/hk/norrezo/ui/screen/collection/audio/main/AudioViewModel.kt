@@ -55,8 +55,7 @@ class AudioViewModel @Inject constructor(
     // Each item gets a media id carrying the current filter and its download status
     internal val list = source.map { filter ->
         filter?.list?.map { audio ->
-            val mod = AudioListItemUiState(audio)
-            mod.copy(
+            AudioListItemUiState(audio).copy(
                 mediaId = mediaId {
                     // The media id records the filter at the time the list was built, so playback
                     // from an item keeps that order and download filter.
