@@ -17,7 +17,7 @@ internal class RecentlyPlayedCollector<T>(
         // element is read.
         val list = value as List<RecentProfile>
         // Profiles without a UI state are left out
-        val mappedList = list.mapNotNull { rp -> with(viewModel) { rp.toUiState() } }
+        val mappedList = list.mapNotNull { profile -> with(viewModel) { profile.toUiState() } }
         collector.emit(mappedList)
     }
 }
