@@ -132,19 +132,19 @@ fun DeviceDetailScreen(
         // Exactly one dialog shows at a time, chosen by dialogUiState. Dismissing either dialog
         // sets it back to None so it stops composing. The dialog is placed after the Crossfade, so
         // it is composed on top of whichever load state is showing.
-        when (val dbs = uiState.dialogUiState) {
+        when (val dialog = uiState.dialogUiState) {
             is DeviceDetailUiState.DialogUiState.ConfirmDevice -> {
-                ConfirmRemoveDevice(dbs.name, onConfirm) {
+                ConfirmRemoveDevice(dialog.name, onConfirm) {
                     onDialog(DeviceDetailUiState.DialogUiState.None)
                 }
             }
 
             is DeviceDetailUiState.DialogUiState.ConfirmWatch -> {
                 ConfirmRemoveWatch(
-                    dbs.name,
+                    dialog.name,
                     {
                         // This reads the index from uiState.dialogUiState when the button is
-                        // pressed, not from dbs. The cast holds only while the ConfirmWatch dialog
+                        // pressed, not from dialog. The cast holds only while the ConfirmWatch dialog
                         // is still the current state, so that state must not change before the
                         // click is handled.
                         onWatch((uiState.dialogUiState as DeviceDetailUiState.DialogUiState.ConfirmWatch).index)
