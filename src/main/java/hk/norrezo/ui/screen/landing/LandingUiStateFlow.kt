@@ -21,15 +21,15 @@ private class LandingUiStateFlow(private val flows: Array<Flow<*>>) : Flow<Landi
         // played, to an empty list.
         combine(
             flows = *flows,
-            transform = { it ->
+            transform = { values ->
                 LandingUiState(
-                    landingList = (it[0] as? List<*>)?.filterNotNull(),
-                    recentlyPlayList = (it[1] as? List<*>)?.filterIsInstance<RecentlyPlayedUiState>() ?: emptyList(),
-                    accountBannerUiState = it[2] as LandingAccountBannerUiState,
-                    topBannerUiState = it[3] as? RotateBannerUiState,
-                    topChartUiState = it[4] as? TopChartModuleUiState,
-                    votingUiState = it[5] as VotingModuleUiState,
-                    topRatingsUiState = it[6] as? TopRatingsModuleUiState,
+                    landingList = (values[0] as? List<*>)?.filterNotNull(),
+                    recentlyPlayList = (values[1] as? List<*>)?.filterIsInstance<RecentlyPlayedUiState>() ?: emptyList(),
+                    accountBannerUiState = values[2] as LandingAccountBannerUiState,
+                    topBannerUiState = values[3] as? RotateBannerUiState,
+                    topChartUiState = values[4] as? TopChartModuleUiState,
+                    votingUiState = values[5] as VotingModuleUiState,
+                    topRatingsUiState = values[6] as? TopRatingsModuleUiState,
                 )
             }
         ).collect(collector)
