@@ -160,7 +160,7 @@ fun TopBannerModule(
             inactiveColor = if (darkTheme) {
                 // Dark theme uses white at 70 % alpha, so inactive dots stay dimmer than the
                 // active one.
-                Color(0xFFFFFFFF).copy(alpha = 0.7f)
+                Color.White.copy(alpha = 0.7f)
             } else {
                 Color(0xFF989795)
             },
