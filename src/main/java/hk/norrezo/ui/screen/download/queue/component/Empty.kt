@@ -1,5 +1,6 @@
 package hk.norrezo.ui.screen.download.queue.component
 
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -102,11 +103,11 @@ fun Empty(
 }
 
 /**
- * uiMode 32 is UI_MODE_NIGHT_YES, which gives the dark variants. Each theme is shown in portrait
+ * UI_MODE_NIGHT_YES gives the dark variants. Each theme is shown in portrait
  * and in landscape.
  */
 @Preview(name = "Light")
-@Preview(name = "Dark", uiMode = 32)
+@Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Preview(
     name = "Light",
     device = "spec:parent=pixel_5,orientation=landscape",
@@ -114,7 +115,7 @@ fun Empty(
 @Preview(
     name = "Dark",
     device = "spec:parent=pixel_5,orientation=landscape",
-    uiMode = 32,
+    uiMode = Configuration.UI_MODE_NIGHT_YES,
 )
 @Composable
 private fun Preview() {
