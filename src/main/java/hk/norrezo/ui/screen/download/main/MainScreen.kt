@@ -1,5 +1,6 @@
 package hk.norrezo.ui.screen.download.main
 
+import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -199,7 +200,7 @@ fun MainScreen(
  * The uiMode value selects the dark night mode for this preview.
  */
 @Preview(name = "Light")
-@Preview(name = "Dark", uiMode = 32)
+@Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun Preview() {
     MoovTheme {
