@@ -16,7 +16,7 @@ import hk.norrezo.ui.screen.collection.model.EditUiState
 @Composable
 private fun editScreenPreview() {
     // Ten sample rows with only the first checked, matching selectedCount = 1 below.
-    val now = (0..9).map {
+    val items = (0..9).map {
         // All rows share the same empty key; this only feeds the preview.
         CheckedListItemUiState(
             checked = it == 0,
@@ -26,7 +26,7 @@ private fun editScreenPreview() {
             subtitle = MultiLanguage("Subtitle"),
         )
     }
-    AlbumEditScreen(uiState = EditUiState(selectedCount = 1, list = now))
+    AlbumEditScreen(uiState = EditUiState(selectedCount = 1, list = items))
 }
 
 /**
