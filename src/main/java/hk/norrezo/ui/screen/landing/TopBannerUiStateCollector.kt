@@ -13,10 +13,10 @@ class TopBannerUiStateCollector<T>(
     ) {
         // A null or non-TopBanner value throws inside or before the try; only failures in the try
         // are caught and dropped.
-        val now = value as TopBanner?
+        val topBanner = value as TopBanner?
         val state = try {
             RotateBannerUiState(
-                now!!.list.map {
+                topBanner!!.list.map {
                     RotateBannerUiState.ItemUiState(
                         bannerId = it.id,
                         key = it.target,
