@@ -423,8 +423,8 @@ open class LoginViewModel @Inject constructor(
         url ?: return false
         loading.value = WebHelper.isXmlPage(url)
         when (WebHelperCompat.overrideUrlLoading(url)) {
-            14 -> return false
-            998 -> return onLetsMoov(url)
+            WebHelperCompat.ACTION_JAVASCRIPT -> return false
+            WebHelperCompat.ACTION_LETS_MOOV -> return onLetsMoov(url)
             else -> Unit
         }
         return runBlocking {
