@@ -273,8 +273,8 @@ open class LoginViewModel @Inject constructor(
     private fun isExternalBrowser(url: String): Boolean {
         @Suppress("BlockingMethodInNonBlockingContext")
         val uri = Uri.parse(url)
-        val lets_moov = uri.getQueryParameter("lets_moov")
-        val letsMoovValue = lets_moov?.toIntOrNull()
+        val letsMoov = uri.getQueryParameter("lets_moov")
+        val letsMoovValue = letsMoov?.toIntOrNull()
         val supportedValues = listOf(1, 2, 7, 8, 9)
         return letsMoovValue in supportedValues
     }
@@ -399,7 +399,7 @@ open class LoginViewModel @Inject constructor(
 
                 else -> {
                     val uri = Uri.parse(url)
-                    val lets_moov = uri.getQueryParameter("lets_moov")?.toInt()
+                    val letsMoov = uri.getQueryParameter("lets_moov")?.toInt()
                 }
             }
         } catch (e: Exception) {
