@@ -944,12 +944,12 @@ public class ChartView extends FrameLayout {
             if (mChartPoints.isEmpty()) return;
 
             final RunInterval firstPoint = mChartPoints.get(0);
-            // This holds the first point's y value despite the name. The path starts flat at that
-            // height from the very left edge to the inset.
-            final float xPos = getPointYPos(firstPoint);
+            // The path starts flat at the first point's height from the very left edge to the
+            // inset.
+            final float firstYPos = getPointYPos(firstPoint);
 
-            mPath.moveTo(getLeftPos(), xPos);
-            mPath.lineTo(lineHStarPos, xPos);
+            mPath.moveTo(getLeftPos(), firstYPos);
+            mPath.lineTo(lineHStarPos, firstYPos);
 
             int xTotalPos = lineHStarPos;
             for (int idx = 0, iLen = mChartPoints.size(); idx < iLen; idx++) {
