@@ -1242,21 +1242,21 @@ public class ChartView extends FrameLayout {
             // keep the pop-over and its pointer inside the view's edges
             final float edgeMargin = toPx(LABEL_HPAD);
             float leftDif = getLeftPos();
-            float xPos2;
+            float rectLeft;
             float boundedL;
             // Past the left edge, the bubble is pinned at the margin. The pointer base is then
             // raised by the corner radius so it joins the straight edge rather than the rounded
             // corner. The right edge is handled the same way below, and it wins if both apply.
             if (centeredX < leftDif) {
-                xPos2 = edgeMargin;
+                rectLeft = edgeMargin;
                 boundedL = radius;
             } else {
-                xPos2 = centeredX;
+                rectLeft = centeredX;
                 boundedL = 0;
             }
             float boundedR = 0;
             if (centeredX + totalWidth > getWidth() - edgeMargin) {
-                xPos2 = getWidth() - edgeMargin - totalWidth;
+                rectLeft = getWidth() - edgeMargin - totalWidth;
                 boundedR = radius;
             }
             // The pointer tip follows the data x, but it is held inside the margins so it never
@@ -1264,7 +1264,7 @@ public class ChartView extends FrameLayout {
             float pointerPosX = Math.min(Math.max(xPos, edgeMargin), getWidth() - edgeMargin);
             final int rectTop = startYPos - totalHeight - botmaring;
             final int rectBottom = startYPos - botmaring;
-            mPath.addRoundRect(new RectF(xPos2, rectTop, xPos2 + totalWidth, rectBottom), radius, radius, Path.Direction.CCW);
+            mPath.addRoundRect(new RectF(rectLeft, rectTop, rectLeft + totalWidth, rectBottom), radius, radius, Path.Direction.CCW);
             mPointerPath.moveTo(Math.max(pointerPosX - pointerWidth * 0.5f, edgeMargin), rectBottom - boundedL);
             mPointerPath.lineTo(pointerPosX, rectBottom + pointerHeight);
             mPointerPath.lineTo(Math.min(pointerPosX + pointerWidth * 0.5f, getWidth() - edgeMargin), rectBottom - boundedR);
@@ -1278,8 +1278,8 @@ public class ChartView extends FrameLayout {
 
             // The value is drawn top-aligned inside the padding. The title is drawn on the bottom
             // padding line, right after the value.
-            canvas.drawText(label, labelMargin + xPos2, mSpeedValueRect.height() + (rectTop + labelMargin), mSpeedValuePaint);
-            canvas.drawText(mYAxisLabel, xPos2 + labelMargin * 2 + mSpeedValueRect.width(), rectBottom - labelMargin, mSpeedTitlePaint);
+            canvas.drawText(label, labelMargin + rectLeft, mSpeedValueRect.height() + (rectTop + labelMargin), mSpeedValuePaint);
+            canvas.drawText(mYAxisLabel, rectLeft + labelMargin * 2 + mSpeedValueRect.width(), rectBottom - labelMargin, mSpeedTitlePaint);
         }
 
         public void setDisplayPercentage(float percentage) {
