@@ -15,8 +15,8 @@ import dagger.internal.Provider;
 public final class TimerWorker_AssistedFactory_Impl implements TimerWorker_AssistedFactory {
     private final TimerWorker_Factory delegateFactory;
 
-    public TimerWorker_AssistedFactory_Impl(TimerWorker_Factory delegateFactory2) {
-        this.delegateFactory = delegateFactory2;
+    public TimerWorker_AssistedFactory_Impl(TimerWorker_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
     }
 
     @Override // androidx.hilt.work.WorkerAssistedFactory
@@ -29,11 +29,11 @@ public final class TimerWorker_AssistedFactory_Impl implements TimerWorker_Assis
      * Both factory methods wrap a single shared instance, so every lookup returns the same
      * assisted factory.
      */
-    public static Provider<TimerWorker_AssistedFactory> createFactoryProvider(TimerWorker_Factory delegateFactory2) {
-        return InstanceFactory.create(new TimerWorker_AssistedFactory_Impl(delegateFactory2));
+    public static Provider<TimerWorker_AssistedFactory> createFactoryProvider(TimerWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new TimerWorker_AssistedFactory_Impl(delegateFactory));
     }
 
-    public static javax.inject.Provider<TimerWorker_AssistedFactory> create(TimerWorker_Factory delegateFactory2) {
-        return InstanceFactory.create(new TimerWorker_AssistedFactory_Impl(delegateFactory2));
+    public static javax.inject.Provider<TimerWorker_AssistedFactory> create(TimerWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new TimerWorker_AssistedFactory_Impl(delegateFactory));
     }
 }
