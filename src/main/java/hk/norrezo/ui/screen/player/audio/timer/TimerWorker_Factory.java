@@ -20,12 +20,12 @@ import hk.norrezo.core.data.preferences.PreferencesRepository;
 public final class TimerWorker_Factory {
     private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    private TimerWorker_Factory(Provider<PreferencesRepository> preferencesRepositoryProvider2) {
-        this.preferencesRepositoryProvider = preferencesRepositoryProvider2;
+    private TimerWorker_Factory(Provider<PreferencesRepository> preferencesRepositoryProvider) {
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     }
 
-    public static TimerWorker_Factory create(Provider<PreferencesRepository> preferencesRepositoryProvider2) {
-        return new TimerWorker_Factory(preferencesRepositoryProvider2);
+    public static TimerWorker_Factory create(Provider<PreferencesRepository> preferencesRepositoryProvider) {
+        return new TimerWorker_Factory(preferencesRepositoryProvider);
     }
 
     /**
