@@ -32,13 +32,13 @@ public final class VideoPlayerViewModel_Factory implements Factory<VideoPlayerVi
 
     // The parameter order here differs from the field declaration order; callers must follow this
     // signature, context then config preferences, client, bookmarks, queue, click use case.
-    private VideoPlayerViewModel_Factory(Provider<Context> applicationContextProvider2, Provider<SharedPreferences> videoPlayerConfigProvider2, Provider<OkHttpClient> okHttpClientProvider2, Provider<BookmarkManager> bookmarkManagerProvider2, Provider<PlayQueueRepository> playQueueRepositoryProvider2, Provider<ClickVideoUseCase> clickVideoUseCaseProvider2) {
-        this.applicationContextProvider = applicationContextProvider2;
-        this.videoPlayerConfigProvider = videoPlayerConfigProvider2;
-        this.okHttpClientProvider = okHttpClientProvider2;
-        this.bookmarkManagerProvider = bookmarkManagerProvider2;
-        this.playQueueRepositoryProvider = playQueueRepositoryProvider2;
-        this.clickVideoUseCaseProvider = clickVideoUseCaseProvider2;
+    private VideoPlayerViewModel_Factory(Provider<Context> applicationContextProvider, Provider<SharedPreferences> videoPlayerConfigProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<BookmarkManager> bookmarkManagerProvider, Provider<PlayQueueRepository> playQueueRepositoryProvider, Provider<ClickVideoUseCase> clickVideoUseCaseProvider) {
+        this.applicationContextProvider = applicationContextProvider;
+        this.videoPlayerConfigProvider = videoPlayerConfigProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.bookmarkManagerProvider = bookmarkManagerProvider;
+        this.playQueueRepositoryProvider = playQueueRepositoryProvider;
+        this.clickVideoUseCaseProvider = clickVideoUseCaseProvider;
     }
 
     // Every call pulls from all six providers and builds a new view model; the ViewModel store
@@ -48,8 +48,8 @@ public final class VideoPlayerViewModel_Factory implements Factory<VideoPlayerVi
         return newInstance(this.applicationContextProvider.get(), this.videoPlayerConfigProvider.get(), this.okHttpClientProvider.get(), this.bookmarkManagerProvider.get(), this.playQueueRepositoryProvider.get(), this.clickVideoUseCaseProvider.get());
     }
 
-    public static VideoPlayerViewModel_Factory create(Provider<Context> applicationContextProvider2, Provider<SharedPreferences> videoPlayerConfigProvider2, Provider<OkHttpClient> okHttpClientProvider2, Provider<BookmarkManager> bookmarkManagerProvider2, Provider<PlayQueueRepository> playQueueRepositoryProvider2, Provider<ClickVideoUseCase> clickVideoUseCaseProvider2) {
-        return new VideoPlayerViewModel_Factory(applicationContextProvider2, videoPlayerConfigProvider2, okHttpClientProvider2, bookmarkManagerProvider2, playQueueRepositoryProvider2, clickVideoUseCaseProvider2);
+    public static VideoPlayerViewModel_Factory create(Provider<Context> applicationContextProvider, Provider<SharedPreferences> videoPlayerConfigProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<BookmarkManager> bookmarkManagerProvider, Provider<PlayQueueRepository> playQueueRepositoryProvider, Provider<ClickVideoUseCase> clickVideoUseCaseProvider) {
+        return new VideoPlayerViewModel_Factory(applicationContextProvider, videoPlayerConfigProvider, okHttpClientProvider, bookmarkManagerProvider, playQueueRepositoryProvider, clickVideoUseCaseProvider);
     }
 
     // Argument order must match the VideoPlayerViewModel constructor exactly, since both
