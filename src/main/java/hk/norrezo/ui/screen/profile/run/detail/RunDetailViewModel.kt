@@ -60,24 +60,24 @@ class RunDetailViewModel @Inject constructor(
      * offline state, otherwise content-not-available. The state is recomputed whenever either flow
      * emits.
      */
-    val uiState: StateFlow<RunUiState> = combine(source, offlineProvider.offlineModeFlow()) { s, o ->
+    val uiState: StateFlow<RunUiState> = combine(source, offlineProvider.offlineModeFlow()) { result, offlineMode ->
         try {
-            when (s) {
-                is Result.Error -> RunUiState.Error(if (o) ErrorUiState.Offline else ErrorUiState.ContentNotAvailable)
+            when (result) {
+                is Result.Error -> RunUiState.Error(if (offlineMode) ErrorUiState.Offline else ErrorUiState.ContentNotAvailable)
 
                 Result.Loading -> RunUiState.Loading
 
                 is Result.Success -> {
-                    val d = s.data
-                    val p = d.profile
+                    val data = result.data
+                    val profile = data.profile
                     // A detail whose profile is not a run throws here. The catch below turns that
                     // into a generic error state instead of crashing the flow.
-                    require(p is Profile.Run)
+                    require(profile is Profile.Run)
                     RunUiState.Success(
-                        title = p.title,
-                        backgroundUiState = BackgroundUiState(d.image, ImageStyle.Rectangle),
-                        thumbnail = p.thumbnail,
-                        moduleUiStates = d.toUiState(),
+                        title = profile.title,
+                        backgroundUiState = BackgroundUiState(data.image, ImageStyle.Rectangle),
+                        thumbnail = profile.thumbnail,
+                        moduleUiStates = data.toUiState(),
                     )
                 }
             }
@@ -89,10 +89,10 @@ class RunDetailViewModel @Inject constructor(
         .stateInViewModelScope(initialValue = RunUiState.Loading)
 
     override fun ga() {
-        val t = uiState.value.title
+        val title = uiState.value.title
         // Screen views are logged only once a title exists. While loading or on error, the blank
         // title skips logging, and the content name is always the zh_HK text.
-        if (t.isNotBlank()) logScreenView("beat_runner_detail", type = key.type, id = key.id, name = t.zh_HK)
+        if (title.isNotBlank()) logScreenView("beat_runner_detail", type = key.type, id = key.id, name = title.zh_HK)
     }
 
     override fun onClick(click: Click) {
