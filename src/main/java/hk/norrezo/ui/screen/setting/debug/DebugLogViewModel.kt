@@ -49,12 +49,12 @@ class DebugLogViewModel @Inject constructor(
 
     fun onItem(log: DebugLog) {
         try {
-            val e = Intent(Intent.ACTION_SENDTO)
+            val intent = Intent(Intent.ACTION_SENDTO)
             // Needed because the start comes from the application context, not an activity.
-            e.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            e.data =
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.data =
                 Uri.parse("mailto:?subject=debug&body=${Uri.encode(log.message)}")
-            applicationContext.startActivity(e)
+            applicationContext.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
