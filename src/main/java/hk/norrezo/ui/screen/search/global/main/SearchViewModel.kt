@@ -164,8 +164,8 @@ class SearchViewModel @Inject constructor(
      * A history item re-runs the search but does not insert it into history again, unlike
      * onSearch.
      */
-    fun onHistoryItem(s: String) {
-        input.value = SearchInput.Search(s)
+    fun onHistoryItem(keyword: String) {
+        input.value = SearchInput.Search(keyword)
     }
 
     fun onHistoryClear() {
@@ -174,20 +174,20 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    fun onPredictionItem(s: String) {
-        onSearch(s)
+    fun onPredictionItem(keyword: String) {
+        onSearch(keyword)
     }
 
-    fun onQueryChange(s: String) {
-        input.value = SearchInput.Typing(s)
+    fun onQueryChange(keyword: String) {
+        input.value = SearchInput.Typing(keyword)
     }
 
-    fun onSearch(s: String) {
+    fun onSearch(keyword: String) {
         // The input is switched before the history write is launched, so results start loading
         // without waiting for the insert.
-        input.value = SearchInput.Search(s)
+        input.value = SearchInput.Search(keyword)
         viewModelScope.launch {
-            searchRepository.insertHistory(s)
+            searchRepository.insertHistory(keyword)
         }
     }
 
@@ -196,8 +196,8 @@ class SearchViewModel @Inject constructor(
      * ignored. The copy keeps the keyword, so only the type changes and the search runs again.
      */
     fun onSearchTab(type: SearchType) {
-        (input.value as? SearchInput.Search)?.let { i ->
-            input.value = i.copy(type = type)
+        (input.value as? SearchInput.Search)?.let { search ->
+            input.value = search.copy(type = type)
         }
     }
     fun onArtistCategory(){
