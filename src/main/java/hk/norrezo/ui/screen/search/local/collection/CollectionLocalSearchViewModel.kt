@@ -75,16 +75,16 @@ class CollectionLocalSearchViewModel @Inject constructor(
      * Setting the same string again does not re-run the search, since a StateFlow skips equal
      * values.
      */
-    fun valueChanged(s: String) {
-        keyword.value = s
+    fun valueChanged(text: String) {
+        keyword.value = text
     }
 
 }
 
 private fun uiState(
-    s: String, result: Result<List<Product.Audio>>
+    keyword: String, result: Result<List<Product.Audio>>
 ) = LocalSearchUiState(
-    keyword = s,
+    keyword = keyword,
     listUiState = when (result) {
         is Result.Error -> ListUiState.NoResult
         // Loading is shown as waiting for input rather than a spinner, which also covers the

@@ -49,9 +49,9 @@ class PlaylistLocalSearchViewModel @Inject constructor(
     val uiState: StateFlow<LocalSearchUiState> = combine(
         keyword,
         list
-    ) { s, result ->
+    ) { keyword, result ->
         LocalSearchUiState(
-            s, when (result) {
+            keyword, when (result) {
                 is Result.Success -> {
                     // Shared media id built from all result ids, specialised per item below
                     val baseMediaId = mediaId {
@@ -75,10 +75,10 @@ class PlaylistLocalSearchViewModel @Inject constructor(
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, LocalSearchUiState())
 
-    fun valueChanged(s: String) {
+    fun valueChanged(text: String) {
         // Setting an equal string emits nothing, so retyping the same keyword does not search
         // again.
-        keyword.value = s
+        keyword.value = text
     }
 
     override fun onClick(click: Click) {
