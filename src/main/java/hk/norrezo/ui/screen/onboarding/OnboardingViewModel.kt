@@ -202,8 +202,8 @@ class OnboardingViewModel @Inject constructor(
         scene.value = Scene.SearchArtist
     }
 
-    fun onSearchTextChange(s: String) {
-        keyword.value = s
+    fun onSearchTextChange(text: String) {
+        keyword.value = text
     }
 
     fun onSearchItem(uiState: ArtistGridItemUiState) {
