@@ -74,11 +74,11 @@ class RunGenreViewModel @Inject constructor(
         customTabsUseCase(url)
     }
 
-    fun select(s: String) {
+    fun select(genre: String) {
         when {
             // Toggles membership, so selecting a tile twice leaves it unselected.
-            selections.value.contains(s) -> selections.value -= s
-            else -> selections.value += s
+            selections.value.contains(genre) -> selections.value -= genre
+            else -> selections.value += genre
         }
     }
 
