@@ -95,16 +95,16 @@ class RunningViewModel @Inject constructor(
         customTabsUseCase("https://streaming.example/running/intro.jsp")
     }
 
-    fun enableAudioGuide(b: Boolean) {
+    fun enableAudioGuide(enabled: Boolean) {
         viewModelScope.launch {
             // Stored as 1 or 0 to match the int encoding read back in uiState.
-            this@RunningViewModel.enableAudioGuide.setAndCommit(if (b) 1 else 0)
+            this@RunningViewModel.enableAudioGuide.setAndCommit(if (enabled) 1 else 0)
         }
     }
 
-    fun enableCoolDown(b: Boolean) {
+    fun enableCoolDown(enabled: Boolean) {
         viewModelScope.launch {
-            this@RunningViewModel.enableCoolDown.setAndCommit(if (b) 1 else 0)
+            this@RunningViewModel.enableCoolDown.setAndCommit(if (enabled) 1 else 0)
         }
     }
 }
