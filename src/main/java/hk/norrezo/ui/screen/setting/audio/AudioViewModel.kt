@@ -106,15 +106,15 @@ class AudioViewModel @Inject constructor(
     /**
      * Unlike a quality change, this flag reaches storage only; the player is not notified.
      */
-    fun onWifiStreamingStudioMasterCheckedChange(b: Boolean) {
+    fun onWifiStreamingStudioMasterCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            wifiStreamingPreferencesManager.updateStudioMaster(b)
+            wifiStreamingPreferencesManager.updateStudioMaster(checked)
         }
     }
 
-    fun onWifiStreamingUpSampleCheckedChange(b: Boolean) {
+    fun onWifiStreamingUpSampleCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            wifiStreamingPreferencesManager.updateUpSample(b)
+            wifiStreamingPreferencesManager.updateUpSample(checked)
         }
     }
 
@@ -133,15 +133,15 @@ class AudioViewModel @Inject constructor(
         }
     }
 
-    fun onMobileStreamingStudioMasterCheckedChange(b: Boolean) {
+    fun onMobileStreamingStudioMasterCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            mobileStreamingPreferencesManager.updateStudioMaster(b)
+            mobileStreamingPreferencesManager.updateStudioMaster(checked)
         }
     }
 
-    fun onMobileStreamingUpSampleCheckedChange(b: Boolean) {
+    fun onMobileStreamingUpSampleCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            mobileStreamingPreferencesManager.updateUpSample(b)
+            mobileStreamingPreferencesManager.updateUpSample(checked)
         }
     }
 
