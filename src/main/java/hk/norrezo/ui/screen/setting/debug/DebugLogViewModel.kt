@@ -35,8 +35,8 @@ class DebugLogViewModel @Inject constructor(
         .flatMapLatest { repository.pagingSource(it) }
         .cachedIn(viewModelScope)
 
-    fun onValueChange(s: String) {
-        query.value = s
+    fun onValueChange(text: String) {
+        query.value = text
     }
 
     fun onDelete() {
