@@ -113,8 +113,8 @@ class ShazamViewModel @Inject constructor(
      * Runs the block only when the state is Success. Otherwise the action does nothing.
      */
     private inline fun data(block: (Shazam) -> Unit) {
-        when (val s = shazamStatus.value) {
-            is ShazamState.Success -> block(s.moovResult)
+        when (val state = shazamStatus.value) {
+            is ShazamState.Success -> block(state.moovResult)
             else -> return
         }
     }
@@ -292,8 +292,8 @@ class ShazamViewModel @Inject constructor(
      * values were last activated.
      */
     private fun tokenProvider(): DeveloperTokenProvider = DeveloperTokenProvider {
-        val r = Firebase.remoteConfig.getString("shazam_kit_token")
-        DeveloperToken(r)
+        val token = Firebase.remoteConfig.getString("shazam_kit_token")
+        DeveloperToken(token)
     }
 
     companion object {
