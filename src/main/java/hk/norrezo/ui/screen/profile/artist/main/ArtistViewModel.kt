@@ -88,15 +88,15 @@ class ArtistViewModel @Inject constructor(
                     )
                 }
                 Result.Loading -> ArtistUiState.Loading
-                is Result.Success -> result.data.let { pd ->
-                    val artist = pd.profile
+                is Result.Success -> result.data.let { detail ->
+                    val artist = detail.profile
                     // A non-artist profile throws here, and the catch below turns that into an
                     // error state.
                     require(artist is Profile.Artist)
 
                     // Missing tags count as not therapy; shuffle is hidden for therapy content and
                     // whenever offline mode is on.
-                    val isTherapy = pd.tags?.contains("therapy") ?: false
+                    val isTherapy = detail.tags?.contains("therapy") ?: false
                     ArtistUiState.Success(
                         backgroundUiState = BackgroundUiState(
                             path = artist.thumbnail,
@@ -108,7 +108,7 @@ class ArtistViewModel @Inject constructor(
                             isFavourite = budgeFavourite,
                             shuffleEnabled = !offlineMode && !isTherapy,
                         ),
-                        moduleUiStates = pd.toUiState(),
+                        moduleUiStates = detail.toUiState(),
                         moreUiState = ArtistUiState.MoreUiState.Default(
                             title = artist.title,
                             thumbnail = artist.thumbnail,
