@@ -238,12 +238,12 @@ class OnboardingViewModel @Inject constructor(
 
     fun onScorePicker(index: Int) {
         // If there is no picker data yet, the result is an empty list rather than null.
-        scorePickerData.value = scorePickerData.value?.mapIndexed { i, e ->
+        scorePickerData.value = scorePickerData.value?.mapIndexed { i, item ->
             if (i == index) {
                 // A tap cycles the ranking 0 → 1 → 2 → 0; from 2, (2 + 1) % 3 = 0.
-                e.copy(ranking = (e.ranking + 1) % 3)
+                item.copy(ranking = (item.ranking + 1) % 3)
             } else {
-                e
+                item
             }
         } ?: emptyList()
     }
@@ -252,12 +252,12 @@ class OnboardingViewModel @Inject constructor(
         index: Int,
         weight: Int,
     ) {
-        scorePickerData.value = scorePickerData.value?.mapIndexed { i, e ->
+        scorePickerData.value = scorePickerData.value?.mapIndexed { i, item ->
             if (i == index) {
                 // Unlike a tap, a drag writes weight directly without wrapping it into 0..2.
-                e.copy(ranking = weight)
+                item.copy(ranking = weight)
             } else {
-                e
+                item
             }
         } ?: emptyList()
     }
