@@ -20,7 +20,7 @@ import hk.norrezo.ui.screen.collection.model.UiClick
  */
 @Composable
 fun FunctionBar(
-    function: (Click) -> Unit = {},
+    onClick: (Click) -> Unit = {},
 ) {
     Row(
         modifier = Modifier
@@ -29,11 +29,11 @@ fun FunctionBar(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        DownloadButton(onClick = { function(UiClick.Download) })
+        DownloadButton(onClick = { onClick(UiClick.Download) })
         // Weighted spacer takes all leftover width, pinning the download button to the start and
         // the shuffle button to the end edge.
         Spacer(Modifier.weight(1f))
 
-        ShuffleButton { function(UiClick.Shuffle) }
+        ShuffleButton { onClick(UiClick.Shuffle) }
     }
 }
