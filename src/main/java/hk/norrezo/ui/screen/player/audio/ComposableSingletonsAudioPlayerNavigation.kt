@@ -12,20 +12,20 @@ internal object ComposableSingletonsAudioPlayerNavigation {
      * Held as fields so each destination reuses one lambda instance.
      */
     @JvmField
-    val audioPlayerDestination: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { scope, it ->
-        audioPlayerRouteContent(scope, it)
+    val audioPlayerDestination: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { scope, backStackEntry ->
+        audioPlayerRouteContent(scope, backStackEntry)
     }
 
     @JvmField
-    val confirmToPlayDestination: @Composable (NavBackStackEntry) -> Unit = { it ->
-        confirmToPlayRouteContent(it)
+    val confirmToPlayDestination: @Composable (NavBackStackEntry) -> Unit = { backStackEntry ->
+        confirmToPlayRouteContent(backStackEntry)
     }
 
     /**
      * The back stack entry is unused; ConfirmToPlayRoute takes no arguments.
      */
     @Composable
-    private fun confirmToPlayRouteContent(it: NavBackStackEntry) {
+    private fun confirmToPlayRouteContent(backStackEntry: NavBackStackEntry) {
         ConfirmToPlayRoute()
     }
 
@@ -36,7 +36,7 @@ internal object ComposableSingletonsAudioPlayerNavigation {
     @Composable
     private fun audioPlayerRouteContent(
         scope: AnimatedContentScope,
-        it: NavBackStackEntry
+        backStackEntry: NavBackStackEntry
     ) {
         AudioPlayerRoute()
     }
