@@ -27,9 +27,9 @@ fun ChartRoute(model: ChartViewModel = hiltViewModel()) {
     )
 }
 
-private fun setAutoDownload(model: ChartViewModel, it: Boolean) {
+private fun setAutoDownload(model: ChartViewModel, enabled: Boolean) {
     // False disables auto download.
-    when (it) {
+    when (enabled) {
         true -> model.enableAutoDownload()
         else -> model.disableAutoDownload()
     }
