@@ -35,9 +35,9 @@ internal class SubmitPlaylistLambda(
     }
 
     companion object {
-        private fun setDefaultPlaylist(productIds: List<String>, it: MediaId.Builder) {
+        private fun setDefaultPlaylist(productIds: List<String>, builder: MediaId.Builder) {
             // Product ids are joined with commas, e.g. ["a","b"] becomes "a,b".
-            it.default(productIds.joinToString(","))
+            builder.default(productIds.joinToString(","))
         }
     }
 }
