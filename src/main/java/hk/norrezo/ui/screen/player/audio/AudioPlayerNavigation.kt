@@ -30,12 +30,12 @@ fun NavGraphBuilder.audioPlayerNavigation() {
  * Returning the full height starts the player one screen height below its final spot, so it slides
  * up from the bottom edge; a smaller value would make it appear partway up.
  */
-private fun slideInOffset(it: Int) = it
+private fun slideInOffset(fullHeight: Int) = fullHeight
 
 /**
  * The positive height sends the player down off the bottom edge on exit, mirroring the entry path.
  */
-private fun slideOutOffset(it: Int) = it
+private fun slideOutOffset(fullHeight: Int) = fullHeight
 
 private fun AnimatedContentTransitionScope<*>.enterTransition(): EnterTransition =
     slideInVertically { slideInOffset(it) }
