@@ -48,8 +48,8 @@ fun Body(
                     FunctionBar(uiState.functionBarUiState, onDownload, onFavourite, onShuffle)
                 }
                 // A null module list shows only the header, function bar and empty footer.
-                uiState.moduleUiStates?.forEachIndexed { idx, it ->
-                    profileBody(idx, it, color, columnCount, PaddingValues(start = 0.dp, end = 16.dp), onClick)
+                uiState.moduleUiStates?.forEachIndexed { index, moduleUiState ->
+                    profileBody(index, moduleUiState, color, columnCount, PaddingValues(start = 0.dp, end = 16.dp), onClick)
                 }
                 // The empty footer gives the list a stable last item even when there are no
                 // modules.
