@@ -9,8 +9,7 @@ internal class SelectedScorePickerDataLambda(
         // Keyed by id so each selection is looked up once; a later artist with the same id
         // replaces an earlier one.
         val artists = model.artists.value.associateBy { it.id }
-        val selections = model.selections
-        return selections
+        return model.selections
             .map {
                // Selected ids with no loaded artist are dropped rather than failing the list, so
                // output order follows selection order.
