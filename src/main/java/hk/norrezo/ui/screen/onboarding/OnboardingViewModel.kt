@@ -62,7 +62,7 @@ class OnboardingViewModel @Inject constructor(
         ScorePickerFlow(scorePickerData)
             .stateIn(viewModelScope, Lazily, UiState.ScorePickerUiState())
     val playlistUiState =
-        OnboardingViewModelSpecialMap4(popularSongList)
+        PlaylistFlow(popularSongList)
             .stateIn(viewModelScope, Lazily, UiState.PlaylistUiState())
     val nextButtonUiState =
         combine(

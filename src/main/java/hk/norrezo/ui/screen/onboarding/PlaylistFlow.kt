@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: nothing runs until collected, and each collection starts a fresh collection of the
  * upstream.
  */
-class OnboardingViewModelSpecialMap4(
+class PlaylistFlow(
     private val upstream: Flow<List<PopularSongResponse.Item>>,
 ) : Flow<OnboardingUiState.UiState.PlaylistUiState> {
     override suspend fun collect(collector: FlowCollector<OnboardingUiState.UiState.PlaylistUiState>) {
-        upstream.collect(OnboardingViewModelSpecialMap4Collector(collector))
+        upstream.collect(PlaylistFlowCollector(collector))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps one upstream list to exactly one playlist state per emission; an empty list emits a
  * playlist with no items.
  */
-class OnboardingViewModelSpecialMap4Collector(
+class PlaylistFlowCollector(
     private val collector: FlowCollector<OnboardingUiState.UiState.PlaylistUiState>,
 ) : FlowCollector<List<PopularSongResponse.Item>> {
     override suspend fun emit(value: List<PopularSongResponse.Item>) {
