@@ -5,7 +5,7 @@ import hk.norrezo.ui.screen.profile.components.row.ModuleUiState
 /**
  * Profile UI State
  */
-sealed class ProfileUiState2 {
+sealed class ProfileUiState {
 	/**
 	 * Only Success overrides title, so Loading and Error always report null.
 	 */
@@ -15,14 +15,14 @@ sealed class ProfileUiState2 {
 		override val title: String? = null,
 		val backgroundUiState: BackgroundUiState? = null,
 		val moduleUiStates: List<ModuleUiState>? = null,
-	) : ProfileUiState2()
+	) : ProfileUiState()
 
-	data object Loading : ProfileUiState2()
+	data object Loading : ProfileUiState()
 
 	/**
 	 * With no argument an Error shows ErrorUiState.ContentNotAvailable.
 	 */
 	data class Error(
 		val errorUiState: ErrorUiState = ErrorUiState.ContentNotAvailable,
-	) : ProfileUiState2()
+	) : ProfileUiState()
 }
