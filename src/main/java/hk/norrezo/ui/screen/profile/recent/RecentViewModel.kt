@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralvolin.moov.feature.download.manager.DownloadManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.constant.mediaId
 import hk.norrezo.core.data.history.RecentPlayedRepository
 import hk.norrezo.core.model.Product
@@ -56,8 +57,7 @@ class RecentViewModel @Inject constructor(
                         is Product.Video -> VideoListItemUiState(product).copy(mediaId = id)
                     }
                 },
-                // Status 2 marks a finished download.
-                anyDownload = result.data.any { downloads[it.id]?.status == 2 },
+                anyDownload = result.data.any { downloads[it.id]?.status == DownloadStatus.DOWNLOADED },
             )
         }
     }.flowOn(Dispatchers.Default)
