@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.INetworkManager
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.navigation.NavArgsRepository
 import hk.norrezo.core.data.profile.ProfileRepository
 import hk.norrezo.core.model.Key
@@ -116,10 +117,10 @@ class ChartViewModel @Inject constructor(
                     ChartUiState.Success(
                         headerUiState = source.data.profile.run {
                             val hasDownloading =
-                                source.data.audioIds.any { downloadMap[it]?.status == 2 }
+                                source.data.audioIds.any { downloadMap[it]?.status == DownloadStatus.DOWNLOADED }
                             // The header shows the download toggle as checked only when the chart
-                            // is playable and either online or at least one of its tracks has
-                            // download status 2; the toggle itself is always enabled.
+                            // is playable and either online or at least one of its tracks is
+                            // downloaded; the toggle itself is always enabled.
                             val downloadEnabled = source.data.playable && (!offline || hasDownloading)
                             ChartUiState.HeaderUiState(
                                 thumbnail = thumbnail,
