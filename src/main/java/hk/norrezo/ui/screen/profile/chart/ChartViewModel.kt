@@ -116,12 +116,12 @@ class ChartViewModel @Inject constructor(
                     require(source.data.profile is Profile.Chart)
                     ChartUiState.Success(
                         headerUiState = source.data.profile.run {
-                            val hasDownloading =
+                            val hasDownloaded =
                                 source.data.audioIds.any { downloadMap[it]?.status == DownloadStatus.DOWNLOADED }
                             // The header shows the download toggle as checked only when the chart
                             // is playable and either online or at least one of its tracks is
                             // downloaded; the toggle itself is always enabled.
-                            val downloadEnabled = source.data.playable && (!offline || hasDownloading)
+                            val downloadEnabled = source.data.playable && (!offline || hasDownloaded)
                             ChartUiState.HeaderUiState(
                                 thumbnail = thumbnail,
                                 title = title,
