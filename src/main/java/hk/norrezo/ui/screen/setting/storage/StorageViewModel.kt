@@ -10,6 +10,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.ext.contentFolder
 import hk.norrezo.core.common.ext.convertUnit
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.model.AppConfig
 import hk.norrezo.core.ui.model.LoadUiState
 import hk.norrezo.domain.download.DownloadWorkerUseCase
@@ -41,8 +42,8 @@ class StorageViewModel @Inject constructor(
     private val downloadWorkerUseCase: DownloadWorkerUseCase,
     private val clearCacheUseCase: ClearCacheUseCase,
 ) : BaseViewModel(applicationContext) {
-    // Number of downloads whose status is 2
-    private val downloadFlow: Flow<Int> = downloadManager.map().map { map -> map.values.filter { it.status == 2 }.size }
+    // Number of finished downloads
+    private val downloadFlow: Flow<Int> = downloadManager.map().map { map -> map.values.filter { it.status == DownloadStatus.DOWNLOADED }.size }
     private val appConfigFlowSharedPreferences = FlowSharedPreferences(appConfig)
     /**
      * A missing value defaults to false, which means device storage.
