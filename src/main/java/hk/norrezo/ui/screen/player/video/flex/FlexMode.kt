@@ -1,5 +1,6 @@
 package hk.norrezo.ui.screen.player.video.flex
 
+import android.content.res.Configuration
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -19,8 +20,8 @@ internal fun FlexMode(
     val foldingFeature = foldingFeatureProvider.foldingFeature.collectAsState().value
     // Folding posture is checked before mode, so a half-open device never shows the normal layout.
     if (foldingFeature.isTableTopMode) {
-        // mode 2 is the full screen player
-        if (mode == 2) {
+        // landscape is the full screen player
+        if (mode == Configuration.ORIENTATION_LANDSCAPE) {
             // On a compact-width table-top screen, full screen mode wins over the split layout.
             if (windowSizeProvider.widthSizeClass == WindowWidthSizeClass.Compact) {
                 fullScreenMode()
@@ -28,13 +29,13 @@ internal fun FlexMode(
                 tableTopMode()
             }
         } else {
-            // Every mode other than 2 is shown in the table-top layout while the device is
+            // Every mode other than landscape is shown in the table-top layout while the device is
             // half-folded.
             tableTopMode()
         }
     } else {
         // Flat or unfolded devices pick by mode alone.
-        if (mode == 2) {
+        if (mode == Configuration.ORIENTATION_LANDSCAPE) {
             fullScreenMode()
         } else {
             normalMode()
