@@ -70,7 +70,7 @@ class VideoPlayerViewModel @Inject constructor(
                     // The index is the position in the full repository list, counted before
                     // dropped items, so a Play click seeks to the matching player index even when
                     // earlier items were skipped.
-                    VideoListItemUiState((item.product as Product.Video)).copy(
+                    VideoListItemUiState(item.product as Product.Video).copy(
                         mediaId = MediaId.Builder(item.mediaId).build(), index = index
                     )
                 } catch (e: Exception) {
