@@ -207,7 +207,7 @@ public fun RunGenreScreen(
                     Column(
                         modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        val string = buildAnnotatedString {
+                        val termsText = buildAnnotatedString {
                             withStyle(
                                 SpanStyle(
                                     color = MaterialTheme.colorScheme.onSurface,
@@ -233,11 +233,11 @@ public fun RunGenreScreen(
                         // onClick passes a character offset; querying the range it..it returns the
                         // annotation only when the tap lands on the link text, so taps on the
                         // plain sentence do nothing.
-                        ClickableText(text = string,
+                        ClickableText(text = termsText,
                             onClick = {
-                                string.getStringAnnotations(tag = "TNC", it, it).firstOrNull()
-                                    ?.let { annotatedString ->
-                                        onTNC(annotatedString.item)
+                                termsText.getStringAnnotations(tag = "TNC", it, it).firstOrNull()
+                                    ?.let { annotation ->
+                                        onTNC(annotation.item)
                                     }
                             }
                         )
