@@ -82,11 +82,11 @@ fun ScorePicker(
                 val degree = if (i == 0) {
                     270f
                 } else {
-                    val t = 270f + i * distance
-                    if (t > 360f) {
-                        t - 360f
+                    val angle = 270f + i * distance
+                    if (angle > 360f) {
+                        angle - 360f
                     } else {
-                        t
+                        angle
                     }
                 }
                 // Clamping to center.x keeps a head from going past the left or right edge when
@@ -110,11 +110,11 @@ fun ScorePicker(
                 val degree = if (index == 0) {
                     270f
                 } else {
-                    val t = 270f + index * distance
-                    if (t > 360f) {
-                        t - 360f
+                    val angle = 270f + index * distance
+                    if (angle > 360f) {
+                        angle - 360f
                     } else {
-                        t
+                        angle
                     }
                 }
                 // Rings sit at radius/3, 2/3 and 2.3/3. For a radius of 300 that gives 100, 200
@@ -272,11 +272,11 @@ fun ScorePicker(
                                 val degree = if (index == 0) {
                                     270f
                                 } else {
-                                    val t = 270f + index * distance
-                                    if (t > 360f) {
-                                        t - 360f
+                                    val angle = 270f + index * distance
+                                    if (angle > 360f) {
+                                        angle - 360f
                                     } else {
-                                        t
+                                        angle
                                     }
                                 }
                                 val r0 = drawInfo.radius / 3f
