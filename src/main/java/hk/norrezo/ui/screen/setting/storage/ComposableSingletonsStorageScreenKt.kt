@@ -15,12 +15,12 @@ object ComposableSingletonsStorageScreenKt {
     /**
      * Shared lambda that renders the screen with a default StorageUiState.
      */
-    internal val lambda946512463: @Composable () -> Unit = { StorageScreen(StorageUiState()) }
+    internal val previewContent: @Composable () -> Unit = { StorageScreen(StorageUiState()) }
 
     /**
      * Runs as a lazy-list item, so it has LazyItemScope as its receiver.
      */
-    internal val lambda_1293514987: @Composable LazyItemScope.() -> Unit =
+    internal val header: @Composable LazyItemScope.() -> Unit =
             @Composable
             {
                 // The header spans the full width with 16dp on the sides, and a 32dp top gap
