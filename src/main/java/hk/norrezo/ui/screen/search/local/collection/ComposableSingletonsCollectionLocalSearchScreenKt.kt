@@ -9,6 +9,6 @@ object ComposableSingletonsCollectionLocalSearchScreenKt {
      * Shared lambda that captures nothing and renders the screen with a default
      * LocalSearchUiState, so one instance serves every call.
      */
-    internal val lambda1838128895: @Composable () -> Unit =
+    internal val previewContent: @Composable () -> Unit =
             { CollectionLocalSearchScreen(LocalSearchUiState()) }
 }
