@@ -20,7 +20,7 @@ import hk.norrezo.core.ui.text.m3.AlertDialogTitle
  */
 object ComposableSingletonsMainScreen {
     // Content of the Bluetooth lyrics dialog: centered title and message
-    internal var lambda1517210368: @Composable (() -> Unit) = {
+    internal var bluetoothLyricsDialogContent: @Composable (() -> Unit) = {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             AlertDialogTitle(
                 text = stringResource(R.string.setting_bluetooth_lyrics_dialog_title),
