@@ -9,6 +9,6 @@ object ComposableSingletonsPlaylistLocalSearchScreenKt {
      * Shared lambda that captures nothing and renders the screen with a default
      * LocalSearchUiState, so one instance serves every call.
      */
-    internal val lambda_969166794: @Composable () -> Unit =
+    internal val previewContent: @Composable () -> Unit =
             { PlaylistLocalSearchScreen(LocalSearchUiState()) }
 }
