@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint")
 object ComposableSingletonsConfirmToPlayScreenKt {
     // Confirm-to-play screen shown with a sample device name
-    internal val lambda: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         ConfirmToPlayScreen(ConfirmToPlayUiState("Samsung A52"))
     }
 }
