@@ -15,10 +15,10 @@ class RatingAverageFlowTransform(
      * ignored.
      */
     override suspend fun emit(value: Any?) {
-        val it = value as Pair<*, *>
+        val pair = value as Pair<*, *>
         // emitAll suspends until the average rating flow completes before the next pair is taken.
         collector.emitAll(viewModel.ratingRepository.ratingAverage(
-            it.first as String,
+            pair.first as String,
         ))
     }
 }

@@ -15,10 +15,10 @@ class RatingFlowTransform(
      * ignored.
      */
     override suspend fun emit(value: Any?) {
-        val it = value as Pair<*, *>
+        val pair = value as Pair<*, *>
         // emitAll suspends until the rating flow completes before the next pair is taken.
         collector.emitAll(viewModel.ratingRepository.rating(
-            it.first as String,
+            pair.first as String,
         ))
     }
 }
