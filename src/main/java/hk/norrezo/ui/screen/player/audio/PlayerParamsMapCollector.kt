@@ -10,7 +10,6 @@ class PlayerParamsMapCollector(
     override suspend fun emit(value: PlaybackStateProvider.PlaybackInfo?) {
         // A null playback info becomes PlayerParams.EMPTY, so downstream always gets a value and
         // never null.
-        val uiState = value?.playerParams ?: PlayerParams.EMPTY
-        collector.emit(uiState)
+        collector.emit(value?.playerParams ?: PlayerParams.EMPTY)
     }
 }
