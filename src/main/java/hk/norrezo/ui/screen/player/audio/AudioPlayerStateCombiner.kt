@@ -33,7 +33,7 @@ class AudioPlayerStateCombiner(
         // The array must hold exactly the 24 values in the index order below; a shorter array or a
         // reordered flow list fails with an index or cast error here rather than at compile time.
         val values = value as Array<*>
-        val button = values[0] as ToolbarUiState
+        val toolbar = values[0] as ToolbarUiState
         val background = values[1] as BackgroundUiState
         val albumCover = values[2] as AlbumCoverUiState
         val topFunctionBar = values[3] as TopFunctionBarUiState
@@ -78,7 +78,7 @@ class AudioPlayerStateCombiner(
             AudioPlayerUiState(
                 favoriteCount,
                 mediaMetadata,
-                button,
+                toolbar,
                 background,
                 albumCover,
                 topFunctionBar,
