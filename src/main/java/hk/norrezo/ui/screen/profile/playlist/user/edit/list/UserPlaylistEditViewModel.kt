@@ -65,7 +65,7 @@ class UserPlaylistEditViewModel @Inject constructor(
                     // Only rows ticked in the last published state are removed, read by databaseId
                     // rather than list position, so a shift in the list between ticking and
                     // confirming removes the rows that were shown as ticked.
-                    val idxs = uiState.value.list
+                    val databaseIds = uiState.value.list
                         .filter { item -> item.checked }
                         .mapNotNull {
                             when (it) {
@@ -76,8 +76,8 @@ class UserPlaylistEditViewModel @Inject constructor(
                         }
                     // With nothing ticked this throws, which skips the delete and the sync but
                     // still reaches the finally block.
-                    require(idxs.isNotEmpty())
-                    source.delete(idxs)
+                    require(databaseIds.isNotEmpty())
+                    source.delete(databaseIds)
 
                     // The sync runs only after the delete returns without throwing, so a failed
                     // delete never queues an update for this playlist.
