@@ -86,14 +86,14 @@ private fun Body(
     var list by remember(uiState.list) { mutableStateOf(uiState.list) }
     // Not keyed on the list, so pending swap pairs survive a new uiState.list and are cleared only
     // after a drag reports its move.
-    var tmp by remember { mutableStateOf(listOf<Pair<Int, Int>>()) }
+    var swaps by remember { mutableStateOf(listOf<Pair<Int, Int>>()) }
 
     val lazyListState = rememberLazyListState()
     // Called once per swap while dragging, with LazyColumn indices; those match list positions
     // because the items are the only entries in the column.
     val reorderableState = rememberReorderableLazyListState(lazyListState) { from, to ->
         list = list.toMutableList().apply { add(to.index, removeAt(from.index)) }
-        tmp = tmp.toMutableList().apply { add(Pair(from.index, to.index)) }
+        swaps = swaps.toMutableList().apply { add(Pair(from.index, to.index)) }
     }
 
     LazyColumn(
@@ -213,18 +213,18 @@ private fun Body(
                                         onDragStopped = {
                                             try {
                                                 // Each swap during a drag appends a (from, to) pair
-                                                // to tmp, so the whole gesture collapses to one move
+                                                // to swaps, so the whole gesture collapses to one move
                                                 // from the first pair's source index to the last
                                                 // pair's target index. For example, dragging an item
                                                 // from 2 to 3 and then to 4 records (2,3),(3,4) and
                                                 // reports onMove(2, 4). If no swap happened, first()
                                                 // throws on the empty list, the exception is
                                                 // printed, and no move is reported.
-                                                onMove(tmp.first().first, tmp.last().second)
-                                                // tmp is cleared only after onMove returns, so a
+                                                onMove(swaps.first().first, swaps.last().second)
+                                                // swaps is cleared only after onMove returns, so a
                                                 // throwing onMove leaves the old pairs in place and
                                                 // they prefix the next drag's first index.
-                                                tmp = listOf()
+                                                swaps = listOf()
                                             } catch (e: Exception) {
                                                 // A failed move is only printed, so the local list
                                                 // keeps the dragged order even though onMove was
