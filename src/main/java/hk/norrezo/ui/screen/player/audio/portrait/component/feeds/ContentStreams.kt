@@ -69,8 +69,8 @@ fun LazyListScope.contentStreams(
     autoPlay: Boolean,
     onChangeTextSize: () -> Unit,
 ) {
-    list.forEachIndexed { index, cs ->
-        when (cs) {
+    list.forEachIndexed { index, contentStream ->
+        when (contentStream) {
             is ContentStream.Video -> item(key = "content_stream_$index") {
                 var isPlaying by remember { mutableStateOf(false) }
                 // Keyed on Unit, the collector starts once per composition of this item and is
@@ -82,11 +82,11 @@ fun LazyListScope.contentStreams(
                     snapshotFlow { listState.isPlaying(list, index) }
                         .collectLatest { isPlaying = it }
                 }
-                VideoContentStream(cs, isPlaying, autoPlay)
+                VideoContentStream(contentStream, isPlaying, autoPlay)
             }
 
             is ContentStream.Image -> item(key = "content_stream_$index") {
-                ImageContentStream(cs)
+                ImageContentStream(contentStream)
             }
         }
     }
