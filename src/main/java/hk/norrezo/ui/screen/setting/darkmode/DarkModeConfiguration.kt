@@ -17,8 +17,8 @@ class DarkModeConfiguration {
 
     val isDarkMode: MutableState<Boolean> = mutableStateOf(false)
 
-    private fun getPreference(context: Context, key: String, def: String? = null): String? {
-        return getSharedPreference(context).getString(key, def)
+    private fun getPreference(context: Context, key: String, defaultValue: String? = null): String? {
+        return getSharedPreference(context).getString(key, defaultValue)
     }
     /**
      * Every write also logs "app_theme" as dark, light or system, so the stored value and the user
