@@ -81,7 +81,7 @@ fun HeaderListItem(
                             // Each item is followed by a 40dp gap, including the last one, which
                             // leaves trailing space at the row's end; an empty list gives just the
                             // leading spacer.
-                            uiState.items1.forEach {
+                            uiState.firstRowItems.forEach {
                                 Item(it, onItemClick = onItemClick)
                                 Spacer(Modifier.size(40.dp))
                             }
@@ -93,7 +93,7 @@ fun HeaderListItem(
                             // Add a Spacer to create space on the left
                             Spacer(modifier = Modifier.size(140.dp))
 
-                            uiState.items2.forEach {
+                            uiState.secondRowItems.forEach {
                                 Item(it, onItemClick = onItemClick)
                                 Spacer(Modifier.size(40.dp))
                             }

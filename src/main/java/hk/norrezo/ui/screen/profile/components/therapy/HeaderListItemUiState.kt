@@ -5,8 +5,8 @@ import hk.norrezo.core.model.Key
 
 data class HeaderListItemUiState(
     val title: String = "",
-    val items1: List<ItemUiState> = emptyList(),
-    val items2: List<ItemUiState> = emptyList(),
+    val firstRowItems: List<ItemUiState> = emptyList(),
+    val secondRowItems: List<ItemUiState> = emptyList(),
 ) {
 
     data class ItemUiState(
