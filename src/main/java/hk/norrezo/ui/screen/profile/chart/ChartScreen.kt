@@ -33,7 +33,6 @@ import hk.norrezo.core.ui.toolbar.ToolbarBackButton
 import hk.norrezo.core.ui.toolbar.ToolbarMoreButton
 import hk.norrezo.ui.screen.profile.chart.component.Body
 import hk.norrezo.ui.screen.profile.chart.component.More
-import kotlin.Unit
 
 @Composable
 fun ChartScreen(

@@ -12,8 +12,6 @@ import androidx.compose.ui.unit.dp
 import hk.norrezo.core.ui.bottomsheet.BottomSheet
 import hk.norrezo.core.ui.component.BadgeUiState
 
-import kotlin.Unit
-
 @Composable
 fun Badges(uiState: BadgeUiState, onDismissRequest: () -> Unit) {
     BottomSheet(

@@ -17,8 +17,6 @@ import hk.norrezo.ui.screen.profile.components.Error
 import hk.norrezo.ui.screen.profile.components.LoadingScreen
 import hk.norrezo.ui.screen.profile.components.profileBody
 
-import kotlin.Unit
-
 @Composable
 fun Body(
     modifier: Modifier = Modifier,
