@@ -19,8 +19,8 @@ public class TypefaceUtil {
         synchronized (cache) {
             if (!cache.containsKey(typefaceAssetPath)) {
                 try {
-                    Typeface t = Typeface.createFromAsset(context.getAssets(), typefaceAssetPath);
-                    cache.put(typefaceAssetPath, t);
+                    Typeface typeface = Typeface.createFromAsset(context.getAssets(), typefaceAssetPath);
+                    cache.put(typefaceAssetPath, typeface);
                 } catch (RuntimeException e) {
                     return null;
                 }
