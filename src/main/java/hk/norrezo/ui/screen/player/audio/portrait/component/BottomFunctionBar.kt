@@ -101,7 +101,7 @@ fun BottomFunctionBar(
                     ) {
                         // The visibility test only rules out None, so any other non-Data state
                         // fades in as an empty 44dp slot instead of crashing the cast.
-                        val ui = uiState.ratingButtonUiState as? RatingButtonUiState.Data ?: return@AnimatedVisibility
+                        val ratingButton = uiState.ratingButtonUiState as? RatingButtonUiState.Data ?: return@AnimatedVisibility
                         RatingBar(
                             modifier = Modifier.onGloballyPositioned { coordinates ->
                                 val position = coordinates.positionOnScreen()
@@ -111,10 +111,10 @@ fun BottomFunctionBar(
                                 // value, not a one-off event.
                                 onRatingPositioned(position)
                             },
-                            rating = ui.avgScore,
-                            title = ui.label,
-                            rated = ui.isRated,
-                            online = ui.hasNetwork,
+                            rating = ratingButton.avgScore,
+                            title = ratingButton.label,
+                            rated = ratingButton.isRated,
+                            online = ratingButton.hasNetwork,
                             onClick = {
                                 onRatingBarClick()
                                 onClick(AudioPlayerClick.RatingBottomSheet.Show)
