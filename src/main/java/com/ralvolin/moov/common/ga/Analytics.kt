@@ -171,8 +171,8 @@ class Analytics(private val application: Application) {
             }
         }
 
-        fun csl(b: Boolean): String {
-            return if (b) "mobile_sub" else "online_sub"
+        fun csl(isMobileSub: Boolean): String {
+            return if (isMobileSub) "mobile_sub" else "online_sub"
         }
     }
 }
