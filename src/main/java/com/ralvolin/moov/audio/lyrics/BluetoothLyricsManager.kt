@@ -125,9 +125,9 @@ class BluetoothLyricsManager @Inject constructor(
         }
     }
 
-    fun active(b: Boolean) {
-        active = b
-        if (b) {
+    fun active(enabled: Boolean) {
+        active = enabled
+        if (enabled) {
             start()
         } else {
             stop()
