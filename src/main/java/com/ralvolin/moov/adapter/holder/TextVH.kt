@@ -61,18 +61,18 @@ class TextVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_text, parent) {
         setExpandableTextView(vm.text)
     }
 
-    private fun setExpandableTextView(s: String) {
+    private fun setExpandableTextView(text: String) {
         // Estimated number of rendered lines; -1 when it cannot be measured
         var lineCount = -1
 
         if (textSizeInPx != -1 && screenWidth != -1) {
             lineCount = 0
-            s.split("\n".toRegex())
+            text.split("\n".toRegex())
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
                 .forEach { lineCount += splitWordsIntoStringsThatFit(it, screenWidth.toFloat(), Paint().apply { textSize = textSizeInPx.toFloat() }).size }
         }
-        descView.text = s
+        descView.text = text
         descView.setInterpolator(OvershootInterpolator())
         // Below three estimated lines the text is treated as short enough to need no toggle.
         if (lineCount > -1 && lineCount < 3) {
