@@ -11,7 +11,7 @@ class VoteStateFlow(mediaItem: Flow<Any?>) : Flow<VoteUiState.None> {
     private val source: Flow<Any?> = mediaItem
     override suspend fun collect(collector: FlowCollector<VoteUiState.None>) {
         source.collect(
-            collector = VoteStateCollector(c = collector),
+            collector = VoteStateCollector(collector = collector),
         )
     }
 }
