@@ -13,13 +13,13 @@ class RunCoolDownDialog : IDialogFragment() {
          * The positive callback runs before dismiss, so it sees the dialog while it is still
          * showing.
          */
-        private fun onOkClick(dialog: RunCoolDownDialog, dialogView: MaterialDialog, v: View) {
+        private fun onOkClick(dialog: RunCoolDownDialog, dialogView: MaterialDialog, view: View) {
             dialog.run {
                 positiveCallback?.invoke(dialogView)
                 dismiss()
             }
         }
-        private fun onCancelClick(dialog: RunCoolDownDialog, dialogView: MaterialDialog, v: View) {
+        private fun onCancelClick(dialog: RunCoolDownDialog, dialogView: MaterialDialog, view: View) {
             dialog.run {
                 negativeCallback?.invoke(dialogView)
                 dismiss()
@@ -43,13 +43,13 @@ class RunCoolDownDialog : IDialogFragment() {
         super.onCustomViewCreated(customView)
         try {
             // A failed cast or lookup is logged and leaves both buttons without listeners.
-            val v = dialog as MaterialDialog
+            val dialogView = dialog as MaterialDialog
             // A missing button id is skipped rather than treated as an error.
             customView.findViewById<View?>(R.id.btnOK)?.let {
-                it.setOnClickListener { view -> onOkClick(this, v, view) }
+                it.setOnClickListener { view -> onOkClick(this, dialogView, view) }
             }
             customView.findViewById<View?>(R.id.btnCancel)?.let {
-                it.setOnClickListener { view -> onCancelClick(this, v, view) }
+                it.setOnClickListener { view -> onCancelClick(this, dialogView, view) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
