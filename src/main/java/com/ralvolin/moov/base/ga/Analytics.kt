@@ -95,18 +95,18 @@ class Analytics(private val application: Application) {
      */
     @Synchronized
     private fun getDefaultTracker(domain: Int, custom: CustomDimension): Tracker? {
-        var t = tracker
-        val isNew = t == null
-        if (t == null) {
-            t = getGoogleAnalytics()?.newTracker(propertyId(domain))
+        var tracker = this.tracker
+        val isNew = tracker == null
+        if (tracker == null) {
+            tracker = getGoogleAnalytics()?.newTracker(propertyId(domain))
         }
         // Every call sets the user id; only a newly created tracker sends a screen view carrying
         // all five dimensions.
-        if (t != null) {
-            t.enableAdvertisingIdCollection(true)
-            t[Fields.USER_ID] = custom.dimension3()
+        if (tracker != null) {
+            tracker.enableAdvertisingIdCollection(true)
+            tracker[Fields.USER_ID] = custom.dimension3()
 
-            if (isNew) t.send(HitBuilders.ScreenViewBuilder()
+            if (isNew) tracker.send(HitBuilders.ScreenViewBuilder()
                     .setCustomDimension(1, membership(custom.dimension1()))
                     .setCustomDimension(2, csl(custom.dimension2()))
                     .setCustomDimension(3, custom.dimension3())
@@ -116,8 +116,8 @@ class Analytics(private val application: Application) {
 
             // Cached only when creation succeeded, so a failed getInstance is retried on the next
             // call.
-            tracker = t
-            return t
+            this.tracker = tracker
+            return tracker
         }
         return null
 
@@ -131,12 +131,12 @@ class Analytics(private val application: Application) {
             // dimension3 is declared non-null, so this early return only matters if a Java
             // implementer returns null.
             val uid = custom.dimension3() ?: return
-            val t = getDefaultTracker(domain, custom)
+            val tracker = getDefaultTracker(domain, custom)
 
             // A null tracker makes this throw; the catch below swallows it, so the update is
             // silently skipped.
-            t!![Fields.USER_ID] = uid
-            t.send(HitBuilders.ScreenViewBuilder()
+            tracker!![Fields.USER_ID] = uid
+            tracker.send(HitBuilders.ScreenViewBuilder()
                     .setCustomDimension(1, member)
                     .setCustomDimension(2, sub)
                     .setCustomDimension(3, uid)
@@ -151,9 +151,9 @@ class Analytics(private val application: Application) {
         try {
             // Logged at error level although this is a normal event.
             Log.e(TAG, "sendEvent={$info}")
-            val t = getDefaultTracker(domain, custom)
+            val tracker = getDefaultTracker(domain, custom)
 
-            val b = HitBuilders
+            val eventBuilder = HitBuilders
                     .EventBuilder()
                     .setCategory(info.categoryType)
                     .setAction(info.action)
@@ -161,10 +161,10 @@ class Analytics(private val application: Application) {
 
             // The value is attached only when set; GAInfo leaves it null by default.
             info.value?.let {
-                b.setValue(it)
+                eventBuilder.setValue(it)
             }
             // As above, a missing tracker ends in a caught exception and no hit.
-            t!!.send(b.build())
+            tracker!!.send(eventBuilder.build())
 
 
         } catch (e: Exception) {
@@ -176,11 +176,11 @@ class Analytics(private val application: Application) {
     fun sendScreenView(domain: Int, custom: CustomDimension, screenName: String) {
         try {
             Log.e(TAG, "sendScreenView={screenName=$screenName}")
-            val t = getDefaultTracker(domain, custom)
+            val tracker = getDefaultTracker(domain, custom)
 
             // The screen name stays on the tracker, so later hits from it also carry this name.
-            t!!.setScreenName(screenName)
-            t.send(HitBuilders.ScreenViewBuilder().build())
+            tracker!!.setScreenName(screenName)
+            tracker.send(HitBuilders.ScreenViewBuilder().build())
 
 
         } catch (e: Exception) {
