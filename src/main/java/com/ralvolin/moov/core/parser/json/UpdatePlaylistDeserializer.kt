@@ -16,27 +16,27 @@ class UpdatePlaylistDeserializer : BaseDeserializer<UserPlaylist>() {
 
     @Throws(JsonParseException::class)
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): UserPlaylist {
-        val obj = json.asJsonObject
+        val jsonObject = json.asJsonObject
 
         val root = UserPlaylist()
-        getRoot(obj, root)
+        getRoot(jsonObject, root)
         // When "dataObject" is absent or not an object, the result carries only what getRoot
         // filled in, with every playlist field left null.
-        if (obj.has("dataObject")) {
-            val e = obj.get("dataObject")
-            if (e.isJsonObject) {
-                val `object` = e.asJsonObject
-                root.lastSyncDate = getString(`object`, "lastSyncDate")
-                root.refId = getString(`object`, "refId")
-                root.name = getString(`object`, "name")
-                root.desc = getString(`object`, "desc")
-                root.blocked = getString(`object`, "blocked")
-                root.shared = getString(`object`, "shared")
-                root.playListImage = getString(`object`, "playListImage")
-                root.shareId = getString(`object`, "shareId")
+        if (jsonObject.has("dataObject")) {
+            val dataElement = jsonObject.get("dataObject")
+            if (dataElement.isJsonObject) {
+                val dataObject = dataElement.asJsonObject
+                root.lastSyncDate = getString(dataObject, "lastSyncDate")
+                root.refId = getString(dataObject, "refId")
+                root.name = getString(dataObject, "name")
+                root.desc = getString(dataObject, "desc")
+                root.blocked = getString(dataObject, "blocked")
+                root.shared = getString(dataObject, "shared")
+                root.playListImage = getString(dataObject, "playListImage")
+                root.shareId = getString(dataObject, "shareId")
                 // The TypeToken keeps the element type Content, which a plain List class would
                 // lose to erasure.
-                root.contents = getList(context, `object`, "products", object : TypeToken<List<Content>>() {}.type)
+                root.contents = getList(context, dataObject, "products", object : TypeToken<List<Content>>() {}.type)
             }
         }
         return root
