@@ -33,16 +33,16 @@ public final class CategoryListDeserializer extends BaseDeserializer<CategoryLis
         if (jsonObject.has("dataObject")) {
             JsonElement dataObject = jsonObject.get("dataObject");
             if (dataObject.isJsonObject()) {
-                JsonObject obj = dataObject.getAsJsonObject();
+                JsonObject groupObject = dataObject.getAsJsonObject();
                 // The group id becomes this list's ref value.
-                categoryList.refValue = getString(obj, "groupId");
+                categoryList.refValue = getString(groupObject, "groupId");
                 if(isSupportMultiLanguage()){
-                    categoryList.name = getString(obj, "name");
+                    categoryList.name = getString(groupObject, "name");
                 }else{
-                    categoryList.name = getString(obj, isEnglish() ? "engName" : "chiName");
+                    categoryList.name = getString(groupObject, isEnglish() ? "engName" : "chiName");
                 }
                 // This is null when "categories" is missing or fails to parse.
-                categoryList.profiles = getList(context, obj, "categories", new TypeToken<List<Profile>>(){}.getType());
+                categoryList.profiles = getList(context, groupObject, "categories", new TypeToken<List<Profile>>(){}.getType());
             }
         }
         return categoryList;
