@@ -105,10 +105,10 @@ public final class PersonCompat {
         return personList;
     }
 
-    private static Person createPerson(String aliases, String s) {
+    private static Person createPerson(String refId, String name) {
         Person person = new Person();
-        person.refId = aliases;
-        person.name = s;
+        person.refId = refId;
+        person.name = name;
         return person;
     }
 }
