@@ -30,8 +30,8 @@ final class LanguageConfig(context: Context) : ILanguageProvider {
         if (sharedPreferences.contains("LANGUAGE")) {
             // Legacy value true meant English; any other stored value maps to "zh-TW". The key is
             // removed afterwards so the migration runs at most once.
-            val b = sharedPreferences.getBoolean("LANGUAGE", false)
-            val languageTags = if (b) "en" else "zh-TW"
+            val wasEnglish = sharedPreferences.getBoolean("LANGUAGE", false)
+            val languageTags = if (wasEnglish) "en" else "zh-TW"
             val localeList = LocaleListCompat.forLanguageTags(languageTags)
             AppCompatDelegate.setApplicationLocales(localeList)
             sharedPreferences.edit().remove("LANGUAGE").apply()
