@@ -19,11 +19,11 @@ fun MediaItem.artists(): List<Profile.Artist> = try {
         ?.let { JSONArray(it) }
         ?.let { jsonArray ->
             (0 until jsonArray.length()).map { index ->
-                val obj = jsonArray.getJSONObject(index)
+                val artistJson = jsonArray.getJSONObject(index)
                 // The same "name" value fills both language slots of MultiLanguage.
                 Profile.Artist(
-                    obj.getString("id"),
-                    MultiLanguage(obj.getString("name"), obj.getString("name"))
+                    artistJson.getString("id"),
+                    MultiLanguage(artistJson.getString("name"), artistJson.getString("name"))
                 )
             }
         } ?: emptyList()
