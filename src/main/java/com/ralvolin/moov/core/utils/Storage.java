@@ -143,7 +143,7 @@ public final class Storage {
                     if (line.contains("vfat") || line.contains("/mnt")) {
                         StringTokenizer tokens = new StringTokenizer(line, " ");
                         //device nm
-                        String unused = tokens.nextToken();
+                        tokens.nextToken();
                         //mount_pt
                         String mount_pt = tokens.nextToken();
                         android.util.Log.e(TAG, "mount_pt" + mount_pt);
@@ -152,7 +152,7 @@ public final class Storage {
                         if (paths.contains(mount_pt)) {
                             continue;
                         }
-                        unused = tokens.nextToken();
+                        tokens.nextToken();
                         String properties = tokens.nextToken();
 
                         // Read-only means the option list contains "ro" as a whole entry.
