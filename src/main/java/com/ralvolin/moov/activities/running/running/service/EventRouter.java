@@ -19,18 +19,18 @@ public final class EventRouter implements Action1 {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(Object event) {
         switch (kind) {
             case 0:
-                ((RunSessionStore) target).onAction((Action) obj);
+                ((RunSessionStore) target).onAction((Action) event);
                 break;
             case 1:
-                ((RunPlayerService) target).onRunSessionStoreChange((RunSessionStore.RunSessionStoreChangeEvent) obj);
+                ((RunPlayerService) target).onRunSessionStoreChange((RunSessionStore.RunSessionStoreChangeEvent) event);
                 break;
             // Every kind other than 0 and 1 lands here, so the target must then be a
             // TimerController.
             default:
-                TimerController.onTimerTick((TimerController) target, (java.lang.Long) obj);
+                TimerController.onTimerTick((TimerController) target, (java.lang.Long) event);
                 break;
         }
     }
