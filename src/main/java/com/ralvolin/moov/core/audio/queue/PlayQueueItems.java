@@ -94,35 +94,35 @@ public class PlayQueueItems {
   }
 
   public void save() {
-    Observable<String> s1 = createIds(mOrderQueue).doOnNext(s -> savePlayQueue(ORDER_CONTENT_IDS, s));
-    Observable<String> s2 = createIds(mShuffleQueue).doOnNext(s -> savePlayQueue(SHUFFLE_CONTENT_IDS, s));
+    Observable<String> orderIds = createIds(mOrderQueue).doOnNext(s -> savePlayQueue(ORDER_CONTENT_IDS, s));
+    Observable<String> shuffleIds = createIds(mShuffleQueue).doOnNext(s -> savePlayQueue(SHUFFLE_CONTENT_IDS, s));
 
     // concat writes order then shuffle off the main thread. An empty list emits nothing, so its
     // old stored value stays.
-    Observable.concat(s1, s2)
+    Observable.concat(orderIds, shuffleIds)
               .compose(RxUtils.runFromNewThreadToMain())
               .subscribe(new SimpleSubscriber<String>());
   }
 
   public void restore(Action0 completion) {
-    Observable<List<String>> s1 = Observable.fromCallable(() -> mConfigRepository.getString(ORDER_CONTENT_IDS, null))
+    Observable<List<String>> orderIds = Observable.fromCallable(() -> mConfigRepository.getString(ORDER_CONTENT_IDS, null))
                                             .flatMap(this::loadIds);
-    Observable<List<String>> s2 = Observable.fromCallable(() -> mConfigRepository.getString(SHUFFLE_CONTENT_IDS, null))
+    Observable<List<String>> shuffleIds = Observable.fromCallable(() -> mConfigRepository.getString(SHUFFLE_CONTENT_IDS, null))
                                             .flatMap(this::loadIds);
 
     // zip emits only when both stored strings are non-empty; otherwise neither list is replaced
     // but completion still runs.
-    Observable<Boolean> o = Observable.zip(s1, s2, (contents, contents2) -> {
-      mOrderQueue = contents;
-      mShuffleQueue = contents2;
+    Observable<Boolean> restored = Observable.zip(orderIds, shuffleIds, (orderItems, shuffleItems) -> {
+      mOrderQueue = orderItems;
+      mShuffleQueue = shuffleItems;
       return true;
     }).compose(RxUtils.runFromNewThreadToMain());
 
     if (completion != null) {
-      o = o.doOnCompleted(completion);
+      restored = restored.doOnCompleted(completion);
     }
 
-    o.subscribe(new SimpleSubscriber<>());
+    restored.subscribe(new SimpleSubscriber<>());
   }
 
   private void savePlayQueue(String key, String ids) {
@@ -164,13 +164,13 @@ public class PlayQueueItems {
     });
   }
 
-  private Observable<List<String>> loadIds(String s) {
-    if (TextUtils.isEmpty(s)) {
+  private Observable<List<String>> loadIds(String joinedIds) {
+    if (TextUtils.isEmpty(joinedIds)) {
       return Observable.empty();
     } else {
       // Ids containing a comma would split into extra items on restore.
-      String[] arr = s.split(",");
-      return Observable.just(new ArrayList<>(Arrays.asList(arr)));
+      String[] ids = joinedIds.split(",");
+      return Observable.just(new ArrayList<>(Arrays.asList(ids)));
     }
   }
 
@@ -221,13 +221,13 @@ public class PlayQueueItems {
     }
 
     @Override
-    public void onNext(String t) {
+    public void onNext(String item) {
       if (mayAddSeparator) {
         sb.append(separator);
       }
       // Separator goes before every item but the first: "a","b","c" gives "a,b,c".
       mayAddSeparator = true;
-      sb.append(t);
+      sb.append(item);
     }
   }
 
