@@ -24,9 +24,9 @@ public enum PushNotificationConfig {
 
     private String url;
 
-    PushNotificationConfig(String s) {
+    PushNotificationConfig(String defaultValue) {
 
-        url = s;
+        url = defaultValue;
     }
 
     /**
