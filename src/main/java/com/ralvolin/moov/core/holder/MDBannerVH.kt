@@ -27,13 +27,13 @@ class MDBannerVH(parent: ViewGroup) : BaseVH(com.ralvolin.moov.R.layout.view_hol
             if (image.isNullOrEmpty()) {
                 mImageView.setImageResource(com.ralvolin.moov.R.color.placeholder_dark)
             } else {
-                val r = Picasso()
+                val request = Picasso()
                         .load(vm.image)
                         .placeholder(com.ralvolin.moov.R.color.placeholder_dark)
                         .centerCrop()
                         .fit()
                         .tag("PICASSO_TAG")
-                r.into(mImageView)
+                request.into(mImageView)
             }
 
             // Handle Click
