@@ -50,7 +50,7 @@ public class Root {
 	/**
 	 * Both checksums must be non-empty and equal, so two responses without checksums never match.
 	 */
-	public boolean isSame(Root r) {
-		return r != null && !TextUtils.isEmpty(checksum) && !TextUtils.isEmpty(r.checksum) && checksum.equals(r.checksum);
+	public boolean isSame(Root other) {
+		return other != null && !TextUtils.isEmpty(checksum) && !TextUtils.isEmpty(other.checksum) && checksum.equals(other.checksum);
 	}
 }
