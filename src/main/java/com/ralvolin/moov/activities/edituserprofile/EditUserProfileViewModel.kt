@@ -368,9 +368,9 @@ class EditUserProfileViewModel @Inject constructor(@ApplicationContext private v
 
     }
 
-    fun onGenderChange(g: Gender) {
-        if (g == gender.value?.t) return
-        gender.value = Change(g, true)
+    fun onGenderChange(newGender: Gender) {
+        if (newGender == gender.value?.t) return
+        gender.value = Change(newGender, true)
     }
 
     /**
