@@ -60,8 +60,8 @@ public class RxUtils {
             return keepRetryCount(th, attempt);
         }
 
-        public static Observable applyInvokeRecovery(BaseRetryHandler handler, Integer attempt, Long l) {
-            return handler.invokeRecovery(attempt, l);
+        public static Observable applyInvokeRecovery(BaseRetryHandler handler, Integer attempt, Long tick) {
+            return handler.invokeRecovery(attempt, tick);
         }
 
         public static Observable applyScheduleRetry(BaseRetryHandler handler, Integer attempt) {
@@ -73,7 +73,7 @@ public class RxUtils {
             return Observable.timer(getRetryDelayTime(attempt), TimeUnit.SECONDS).flatMap(l -> applyInvokeRecovery(this, attempt, l));
         }
 
-        private Observable invokeRecovery(Integer attempt, Long l) {
+        private Observable invokeRecovery(Integer attempt, Long tick) {
             return recoveryHandler(attempt);
         }
 
