@@ -31,8 +31,8 @@ public class AutoFit implements Transformation {
         // Example: a 1080x1920 screen gives a ratio of 0.5625, so a 1000x2000 bitmap becomes
         // 1000x1777.
         double windowRatio = (double) windowWidth / (double) windowHeight;
-        double bitmapWidth = (double) src.getWidth();
-        double bitmapHeight = (double) src.getHeight();
+        double bitmapWidth = src.getWidth();
+        double bitmapHeight = src.getHeight();
 
         // For a landscape bitmap that fits within the window height, the height is kept and the
         // width follows the window ratio. A larger bitmap is set to the full window size.

@@ -23,7 +23,7 @@ public class CropTop implements Transformation {
     @Override
     public Bitmap transform(Bitmap source) {
         // For a 400x600 source the square is 400x400, taken from the top-left corner.
-        int size = (int) Math.min(source.getWidth(), source.getHeight());
+        int size = Math.min(source.getWidth(), source.getHeight());
         Bitmap result = Bitmap.createBitmap(source, 0, 0, size, size);
         // Picasso requires the input to be recycled when a new bitmap is returned, but never when
         // the same instance comes back.
