@@ -243,13 +243,11 @@ public abstract class BaseDeserializer<T> implements JsonDeserializer<T> {
         // The first present key in this order wins. For example, "refId" is preferred over
         // "albumId".
         final String[] keys = new String[]{"refValue", "refId", "groupId", "profileId" ,"categoryId", "productId", "albumId", "artistId"};
-        String value = getString(jsonObject, keys);
-        return value;
+        return getString(jsonObject, keys);
     }
 
     protected String getName(@NonNull JsonObject jsonObject){
         final String[] keys = new String[]{"name", "productTitle", "albumTitle", "artist", "engName"};
-        String value = getString(jsonObject, keys);
-        return value;
+        return getString(jsonObject, keys);
     }
 }
