@@ -349,7 +349,7 @@ class ProgramRunPlayerFragment :
         serviceReady()
     }
 
-    override fun onServiceDisconnected(arg0: ComponentName?) {
+    override fun onServiceDisconnected(name: ComponentName?) {
         bounded = false
         // This uses the tag from the last registration; if no registration happened, an empty tag
         // is passed.
