@@ -17,11 +17,11 @@ import androidx.compose.ui.unit.sp
 import com.ralvolin.moov.R
 
 /**
- * Shows text1 as the headline and text2 inserted into the finish-date format string as a smaller
- * subtitle; text2 is not parsed, so it must already be formatted for display.
+ * Shows title as the headline and subtitle inserted into the finish-date format string in smaller
+ * text; subtitle is not parsed, so it must already be formatted for display.
  */
 @Composable
-fun RunResultTitle(text1: String, text2: String) {
+fun RunResultTitle(title: String, subtitle: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -30,7 +30,7 @@ fun RunResultTitle(text1: String, text2: String) {
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = text1,
+            text = title,
             color = MaterialTheme.colorScheme.onSurface,
             fontSize = 23.sp,
             fontWeight = FontWeight.Medium,
@@ -38,7 +38,7 @@ fun RunResultTitle(text1: String, text2: String) {
         Text(
             text = stringResource(
                 id = R.string.run_result_finish_date_format,
-                text2,
+                subtitle,
             ),
             modifier = Modifier.alpha(0.8f),
             color = MaterialTheme.colorScheme.onSurface,
