@@ -82,10 +82,10 @@ public class ModuleDeserializer extends BaseDeserializer<Module> {
                         // Results from several members are appended in array order. Each absent
                         // member returns null and is skipped.
                         for (String memberName : contentMemberNames) {
-                            List<Profile> tmp = getList(context, jsonObject, memberName,
+                            List<Profile> memberList = getList(context, jsonObject, memberName,
                                     new TypeToken<List<Profile>>(){}.getType());
-                            if (tmp != null) {
-                                module.profiles.addAll(tmp);
+                            if (memberList != null) {
+                                module.profiles.addAll(memberList);
                             }
                         }
                         break;
@@ -94,10 +94,10 @@ public class ModuleDeserializer extends BaseDeserializer<Module> {
                     {
                         String[] contentMemberNames = new String[]{"products", "chartItems"};
                         for (String memberName : contentMemberNames) {
-                            List<Content> tmp = getList(context, jsonObject, memberName,
+                            List<Content> memberList = getList(context, jsonObject, memberName,
                                     new TypeToken<List<Content>>(){}.getType());
-                            if (tmp != null) {
-                                module.contents.addAll(tmp);
+                            if (memberList != null) {
+                                module.contents.addAll(memberList);
                             }
                         }
                         break;
@@ -110,26 +110,26 @@ public class ModuleDeserializer extends BaseDeserializer<Module> {
                 // members as profiles and run intervals, all into the same module.
                 String[] contentMemberNames = new String[]{"products", "chartItems"};
                 for (String memberName : contentMemberNames) {
-                    List<Content> tmp = getList(context, jsonObject, memberName,
+                    List<Content> memberList = getList(context, jsonObject, memberName,
                             new TypeToken<List<Content>>(){}.getType());
-                    if (tmp != null) {
-                        module.contents.addAll(tmp);
+                    if (memberList != null) {
+                        module.contents.addAll(memberList);
                     }
                 }
                 String[] profileMemberNames = new String[]{"banners", "profiles", "albums", "artists"};
                 for (String memberName : profileMemberNames) {
-                    List<Profile> tmp = getList(context, jsonObject, memberName,
+                    List<Profile> memberList = getList(context, jsonObject, memberName,
                             new TypeToken<List<Profile>>(){}.getType());
-                    if (tmp != null) {
-                        module.getProfiles().addAll(tmp);
+                    if (memberList != null) {
+                        module.getProfiles().addAll(memberList);
                     }
                 }
                 String[] runMemberNames = new String[]{"intervals"};
                 for (String memberName : runMemberNames) {
-                    List<RunInterval> tmp = getList(context, jsonObject, memberName,
+                    List<RunInterval> memberList = getList(context, jsonObject, memberName,
                             new TypeToken<List<RunInterval>>(){}.getType());
-                    if (tmp != null) {
-                        module.getRunIntervals().addAll(tmp);
+                    if (memberList != null) {
+                        module.getRunIntervals().addAll(memberList);
                     }
                 }
                 break;

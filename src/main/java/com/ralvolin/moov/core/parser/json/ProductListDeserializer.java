@@ -32,10 +32,10 @@ public class ProductListDeserializer extends BaseDeserializer<ProductList> {
         // Copying into a fresh list means a null result from getList still leaves a usable list
         // for the size check below.
         randomProduct.mContents = new ArrayList<Content>();
-        List<Content> tmp = this.<Content>getList(context, jsonObject, "dataObject",
+        List<Content> contents = this.<Content>getList(context, jsonObject, "dataObject",
                 new TypeToken<List<Content>>(){}.getType());
-        if (tmp != null) {
-            randomProduct.mContents.addAll(tmp);
+        if (contents != null) {
+            randomProduct.mContents.addAll(contents);
         }
         // An empty list is reported as null, so callers only need one check for "no products".
         if (randomProduct.mContents.size() == 0) {
