@@ -22,8 +22,8 @@ abstract class SharedPreferenceLiveData<T>(
 
     init {
         // Fires for every key in the file, so only changes to this key push a new value.
-        this.preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, s ->
-            if (s == key) {
+        this.preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, changedKey ->
+            if (changedKey == key) {
                 value = getValueFromPreferences(key, defValue)
             }
         }
