@@ -56,8 +56,8 @@ public class SmallBang extends View {
 
         if (animator != null) animator.cancel();
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(DURATION);
-        animator.addUpdateListener(a -> {
-            progress = (float) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            progress = (float) animation.getAnimatedValue();
             invalidate();
         });
         animator.start();
