@@ -34,12 +34,12 @@ public class Text {
      * Formats seconds as mm:ss, or hh:mm:ss from one hour up; 3725 gives 01:02:05, 125 gives
      * 02:05.
      */
-    public static String getTimeStringFromSecond(int i) {
-        int hours = (int) Math.floor(((double) i) / 3600.0d);
+    public static String getTimeStringFromSecond(int seconds) {
+        int hours = (int) Math.floor(((double) seconds) / 3600.0d);
         if (hours > 0) {
-            return String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf((int) Math.floor((double) ((i - (hours * 3600)) / 60))), Integer.valueOf(i % 60)});
+            return String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf((int) Math.floor((double) ((seconds - (hours * 3600)) / 60))), Integer.valueOf(seconds % 60)});
         }
-        return String.format("%02d:%02d", new Object[]{Integer.valueOf((int) Math.floor(((double) i) / 60.0d)), Integer.valueOf(i % 60)});
+        return String.format("%02d:%02d", new Object[]{Integer.valueOf((int) Math.floor(((double) seconds) / 60.0d)), Integer.valueOf(seconds % 60)});
     }
 
     /**
