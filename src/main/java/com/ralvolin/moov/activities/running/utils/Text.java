@@ -37,9 +37,9 @@ public class Text {
     public static String getTimeStringFromSecond(int seconds) {
         int hours = (int) Math.floor(((double) seconds) / 3600.0d);
         if (hours > 0) {
-            return String.format("%02d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf((int) Math.floor((double) ((seconds - (hours * 3600)) / 60))), Integer.valueOf(seconds % 60)});
+            return String.format("%02d:%02d:%02d", hours, (int) Math.floor((double) ((seconds - (hours * 3600)) / 60)), seconds % 60);
         }
-        return String.format("%02d:%02d", new Object[]{Integer.valueOf((int) Math.floor(((double) seconds) / 60.0d)), Integer.valueOf(seconds % 60)});
+        return String.format("%02d:%02d", (int) Math.floor(((double) seconds) / 60.0d), seconds % 60);
     }
 
     /**
