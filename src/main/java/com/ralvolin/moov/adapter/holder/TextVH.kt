@@ -16,6 +16,7 @@ import at.blogc.android.views.ExpandableTextView
 
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.LayoutUtil
 import com.ralvolin.moov.base.utils.bindView
@@ -48,9 +49,9 @@ class TextVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_text, parent) {
 
     fun bindVM(vm: VM) {
         val descView = descView
-        // View type 667 draws dark text with no shadow; every other type draws white text with a
-        // drop shadow.
-        if (itemViewType == 667) {
+        // View type TEXT_LIGHT draws dark text with no shadow; every other type draws white text
+        // with a drop shadow.
+        if (itemViewType == ViewType.TEXT_LIGHT) {
             descView.setTextColor(ContextCompat.getColor(descView.context, R.color.DarkGrey))
             descView.setShadowLayer(0f, 0f, 0f, Color.parseColor("#80000000"))
         } else {
@@ -166,7 +167,7 @@ class TextVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_text, parent) {
     }
 
     /**
-     * The view type defaults to 666, which uses the white shadowed text style.
+     * The view type defaults to TEXT, which uses the white shadowed text style.
      */
-    data class VM(val text: String, override var viewType: Int = 666) : BaseVM()
+    data class VM(val text: String, override var viewType: Int = ViewType.TEXT) : BaseVM()
 }
