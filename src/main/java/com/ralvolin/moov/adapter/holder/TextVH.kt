@@ -48,7 +48,6 @@ class TextVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_text, parent) {
     }
 
     fun bindVM(vm: VM) {
-        val descView = descView
         // View type TEXT_LIGHT draws dark text with no shadow; every other type draws white text
         // with a drop shadow.
         if (itemViewType == ViewType.TEXT_LIGHT) {
