@@ -68,7 +68,6 @@ class GridProfileVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_profil
                 subtitleView.text = vm.subtitle
             }
         }
-        val imageView = imageView
         val placeholder = if (isDark) R.drawable.placeholder_album_dark else R.drawable.placeholder_album_light
 
         // With no image path the placeholder and default colours are applied right away, because

@@ -44,7 +44,6 @@ class GridVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_video
             titleView.text = title
             subtitleView.text = subtitle
         }
-        val imageView = imageView
         // The image and explicit flag are read from the `content` property, not from `vm.content`;
         // the two can differ unless the caller keeps them in step.
         val image = content?.image
@@ -70,7 +69,6 @@ class GridVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_video
                     .into(this)
         }
 
-        val explicitView = explicitView
         // INVISIBLE rather than GONE, so the marker keeps its space and the layout does not shift.
         explicitView.visibility = if (content?.isExplicit == true) View.VISIBLE else View.INVISIBLE
 
