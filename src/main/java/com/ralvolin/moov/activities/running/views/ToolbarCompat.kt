@@ -108,8 +108,6 @@ class ToolbarCompat @JvmOverloads constructor(
         menu.clear()
         this.inflateMenu(resId)
 
-        val menu = menu
-
         for (i in 0 until menu.size()) {
             val item: MenuItem = menu.getItem(i)
             MenuItemCompat.setIconTintList(
