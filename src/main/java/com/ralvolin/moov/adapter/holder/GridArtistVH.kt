@@ -50,7 +50,7 @@ class GridArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_artist,
             // colours are applied straight away.
             TextUtils.isEmpty(vm.imagePath) -> {
                 picasso.cancelRequest(imageView)
-                picasso.cancelRequest(this as Target)
+                picasso.cancelRequest(this)
                 imageView.setImageResource(placeHolder)
                 loadDefaultColor()
             }

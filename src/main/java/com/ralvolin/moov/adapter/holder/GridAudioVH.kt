@@ -54,7 +54,7 @@ class GridAudioVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_audio
             // directly.
             url.isNullOrEmpty() -> {
                 picasso.cancelRequest(imageView)
-                picasso.cancelRequest(this as Target)
+                picasso.cancelRequest(this)
                 imageView.setImageResource(placeHolder)
                 loadDefaultColor()
             }

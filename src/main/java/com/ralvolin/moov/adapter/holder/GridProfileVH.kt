@@ -74,7 +74,7 @@ class GridProfileVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_profil
         // no Target callback will fire.
         if (vm.imagePath.isEmpty()) {
             picasso.cancelRequest(imageView)
-            picasso.cancelRequest(this as Target)
+            picasso.cancelRequest(this)
             imageView.setImageResource(placeholder)
             loadDefaultColor()
         } else {
