@@ -32,10 +32,10 @@ public abstract class BaseAPI<T extends BaseDomainConfig> {
     public Uri.Builder URLBuilder(String apiKey
             , @Nullable SimpleArrayMap<String, String> params
             , boolean useHttps) {
-        Uri.Builder b = new Uri.Builder();
-        b.scheme(useHttps ? "https" : "http");
+        Uri.Builder uriBuilder = new Uri.Builder();
+        uriBuilder.scheme(useHttps ? "https" : "http");
         // Authority and path are set before the query so parameters are appended after the path.
-        b = updateBuilder(b, apiKey);
+        uriBuilder = updateBuilder(uriBuilder, apiKey);
 
         if (params != null) {
             // Iterates by index over the map's internal order, so parameters appear in
@@ -45,11 +45,11 @@ public abstract class BaseAPI<T extends BaseDomainConfig> {
                 // Looks the value up again by key; with SimpleArrayMap this returns the same entry
                 // as valueAt(i).
                 String value = params.get(key);
-                b.appendQueryParameter(key, value);
+                uriBuilder.appendQueryParameter(key, value);
             }
         }
 
-        return b;
+        return uriBuilder;
     }
 
     @NonNull
