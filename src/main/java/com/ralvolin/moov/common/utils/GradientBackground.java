@@ -71,10 +71,10 @@ public class GradientBackground {
             }
         };
 
-        PaintDrawable p = new PaintDrawable();
-        p.setShape(new RectShape());
-        p.setShaderFactory(sf);
-        return p;
+        PaintDrawable paintDrawable = new PaintDrawable();
+        paintDrawable.setShape(new RectShape());
+        paintDrawable.setShaderFactory(sf);
+        return paintDrawable;
     }
 
     /**
