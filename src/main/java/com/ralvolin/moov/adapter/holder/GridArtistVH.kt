@@ -13,6 +13,7 @@ import androidx.palette.graphics.Palette
 
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.base.utils.GradientBackground
@@ -33,8 +34,8 @@ class GridArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_artist,
     private val backgroundView: View by bindView(R.id.background)
 
     fun bindVM(vm: VM, backgroundColor: Int) {
-        // view type 13 uses the dark placeholder
-        val dm = itemViewType == 13
+        // view type GRID_ITEM_ARTIST uses the dark placeholder
+        val dm = itemViewType == ViewType.GRID_ITEM_ARTIST
 
         if (vm.isHideTitle) {
             titleView.visibility = View.GONE

@@ -12,6 +12,7 @@ import androidx.palette.graphics.Palette
 
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.ContentVM
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.base.utils.PaletteExtractor
@@ -31,8 +32,8 @@ class GridAudioVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_audio
     private val backgroundView: View by bindView(R.id.background)
 
     fun bindVM(vm: ContentVM, backgroundColor: Int) {
-        // view type 9 uses the dark placeholder
-        val dm = itemViewType == 9
+        // view type GRID_ITEM_AUDIO uses the dark placeholder
+        val dm = itemViewType == ViewType.GRID_ITEM_AUDIO
         val title = vm.content?.title
         val subtitle = subtitle(vm.content?.artistName, vm.content?.albumTitle)
 

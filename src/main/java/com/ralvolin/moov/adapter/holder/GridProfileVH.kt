@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.LottieHelper
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.PaletteExtractor
 import com.ralvolin.moov.base.utils.bindView
@@ -48,8 +49,9 @@ class GridProfileVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_profil
     var subscription: Subscription? = null
 
     fun bind(vm: VM, backgroundColor: Int) {
-        // View type 7 selects the dark placeholder; every other type gets the light one.
-        val isDark = itemViewType == 7
+        // View type GRID_ITEM_PROFILE selects the dark placeholder; every other type gets the light
+        // one.
+        val isDark = itemViewType == ViewType.GRID_ITEM_PROFILE
         if (vm.isHideTitle) {
             titleView.visibility = View.GONE
             subtitleView.visibility = View.GONE

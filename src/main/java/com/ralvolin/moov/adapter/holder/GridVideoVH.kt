@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.ContentVM
 import com.ralvolin.moov.base.utils.PaletteExtractor
 import com.ralvolin.moov.base.utils.bindView
@@ -31,8 +32,8 @@ class GridVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_video
     var content: Content? = null
 
     fun bindVM(vm: ContentVM, backgroundColor: Int) {
-        // View type 11 selects the dark placeholder colour.
-        val isDark = itemViewType == 11
+        // View type GRID_ITEM_VIDEO selects the dark placeholder colour.
+        val isDark = itemViewType == ViewType.GRID_ITEM_VIDEO
         val title = vm.content?.title
         val name = vm.content?.artistName
         val subtitle = subtitle(name, vm.content?.albumTitle)

@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.LottieHelper
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.ContentVM
 import com.ralvolin.moov.base.utils.FavouriteButtonFactory
 import com.ralvolin.moov.base.utils.bindView
@@ -50,13 +51,13 @@ class ListAudioVH(parent: ViewGroup) :
         val viewType = itemViewType
         val defaultResId: Int = R.color.placeholder_dark
         val content = vm.content
-        // view type 3 shows a running index, 4 a chart position
-        if (viewType == 3) {
+        // view type LIST_ITEM_INDEX shows a running index, LIST_ITEM_CHART a chart position
+        if (viewType == ViewType.LIST_ITEM_INDEX) {
             indexView.visibility = View.VISIBLE
             // The index is zero-based, so item 0 displays as "1".
             indexView.text = (vm.index + 1).toString()
         }
-        if (viewType == 4) {
+        if (viewType == ViewType.LIST_ITEM_CHART) {
             chartView.visibility = View.VISIBLE
             chartTextView.visibility = View.VISIBLE
             chartTextView.text = (vm.index + 1).toString()
@@ -70,7 +71,7 @@ class ListAudioVH(parent: ViewGroup) :
         subtitleView.visibility = View.VISIBLE
         when {
             content == null -> ""
-            viewType == 3 -> {
+            viewType == ViewType.LIST_ITEM_INDEX -> {
                 // In index rows the subtitle is just the artist, and only when a title exists; a
                 // null result sets empty text.
                 content.title.takeUnless { it.isNullOrEmpty() }?.let { content.artistName }
@@ -90,7 +91,7 @@ class ListAudioVH(parent: ViewGroup) :
         when {
             content == null -> imageView.setImageResource(defaultResId)
             // Index rows hide the artwork but keep its space.
-            viewType == 3 ->
+            viewType == ViewType.LIST_ITEM_INDEX ->
                 imageView.visibility = View.INVISIBLE
             else -> {
                 content.image.takeUnless { it.isNullOrEmpty() }?.also {
@@ -114,22 +115,22 @@ class ListAudioVH(parent: ViewGroup) :
         moreView.visibility = when {
             content == null -> View.INVISIBLE
             content.needRefresh -> View.INVISIBLE
-            // In view type 21, off-air items lose the more button, the star and the lossless
-            // badge.
-            viewType == 21 && content.isOffair -> View.INVISIBLE
+            // In view type LIST_ITEM_AUDIO_PLAY_QUEUE, off-air items lose the more button, the star
+            // and the lossless badge.
+            viewType == ViewType.LIST_ITEM_AUDIO_PLAY_QUEUE && content.isOffair -> View.INVISIBLE
             else -> View.VISIBLE
         }
 
         starView.isVisible = when {
-            // View type 20 never shows the star.
-            viewType == 20 -> false
-            viewType == 21 && content?.isOffair == true -> false
+            // View type LIST_ITEM_AUDIO_NO_STAR never shows the star.
+            viewType == ViewType.LIST_ITEM_AUDIO_NO_STAR -> false
+            viewType == ViewType.LIST_ITEM_AUDIO_PLAY_QUEUE && content?.isOffair == true -> false
             else -> true
         }
         // Off-air items stay visible but cannot be tapped or starred.
         starView.isEnabled = content?.isOffair != true
         explicitView.isVisible = content?.isExplicit == true
-        losslessView.isVisible = content != null && content.isLossless && (viewType != 21 || !content.isOffair)
+        losslessView.isVisible = content != null && content.isLossless && (viewType != ViewType.LIST_ITEM_AUDIO_PLAY_QUEUE || !content.isOffair)
         itemView.isEnabled = content?.isOffair != true
         if (backGroundColor != -1) {
             itemView.setBackgroundColor(backGroundColor)

@@ -9,6 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.LottieHelper
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.ContentVM
 import com.ralvolin.moov.base.utils.FavouriteButtonFactory
 import com.ralvolin.moov.base.utils.bindView
@@ -138,8 +139,8 @@ class ListVideoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_list_video
     fun updateBookmark(isBookmark: Boolean) {
         this.isBookmark = isBookmark
 
-        // View type 19 never shows the star, whatever the bookmark state.
-        if (itemViewType != 19) {
+        // View type LIST_ITEM_VIDEO_NO_STAR never shows the star, whatever the bookmark state.
+        if (itemViewType != ViewType.LIST_ITEM_VIDEO_NO_STAR) {
             starView.visibility = View.VISIBLE
             FavouriteButtonFactory.setUp(starView, isBookmark)
         } else {

@@ -1,6 +1,7 @@
 package com.ralvolin.moov.adapter.model
 
 import android.os.Bundle
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.network.model.Content
 
 data class ContentVM(override var viewType: Int,
@@ -60,8 +61,9 @@ data class ContentVM(override var viewType: Int,
     fun toBundle() = Bundle().apply {
         putString("KEY_ARGS_REF_TYPE", refType)
         putString("KEY_ARGS_CONTENT_ID", refValue)
-        // Bookmark is shown only for view types 19 and 20.
-        putBoolean("KEY_ARGS_IS_SHOW_BOOKMARK", viewType == 20 || viewType == 19)
+        // Bookmark is shown only for view types LIST_ITEM_VIDEO_NO_STAR and
+        // LIST_ITEM_AUDIO_NO_STAR.
+        putBoolean("KEY_ARGS_IS_SHOW_BOOKMARK", viewType == ViewType.LIST_ITEM_AUDIO_NO_STAR || viewType == ViewType.LIST_ITEM_VIDEO_NO_STAR)
         // A null content is treated as not off air.
         putBoolean("KEY_ARGS_OFFAIR", content?.isOffair == true)
     }
