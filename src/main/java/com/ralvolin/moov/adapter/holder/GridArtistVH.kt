@@ -35,7 +35,7 @@ class GridArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_artist,
 
     fun bindVM(vm: VM, backgroundColor: Int) {
         // view type GRID_ITEM_ARTIST uses the dark placeholder
-        val dm = itemViewType == ViewType.GRID_ITEM_ARTIST
+        val isDark = itemViewType == ViewType.GRID_ITEM_ARTIST
 
         if (vm.isHideTitle) {
             titleView.visibility = View.GONE
@@ -45,7 +45,7 @@ class GridArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_artist,
             titleView.text = if (TextUtils.isEmpty(vm.title)) "" else vm.title
         }
 
-        val placeHolder = if (dm) R.drawable.placeholder_artist_dark else R.drawable.placeholder_artist_light
+        val placeHolder = if (isDark) R.drawable.placeholder_artist_dark else R.drawable.placeholder_artist_light
         when {
             // No image path means no Picasso request and so no palette callback, so the default
             // colours are applied straight away.

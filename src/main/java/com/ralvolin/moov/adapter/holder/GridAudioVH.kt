@@ -33,7 +33,7 @@ class GridAudioVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_audio
 
     fun bindVM(vm: ContentVM, backgroundColor: Int) {
         // view type GRID_ITEM_AUDIO uses the dark placeholder
-        val dm = itemViewType == ViewType.GRID_ITEM_AUDIO
+        val isDark = itemViewType == ViewType.GRID_ITEM_AUDIO
         val title = vm.content?.title
         val subtitle = subtitle(vm.content?.artistName, vm.content?.albumTitle)
 
@@ -48,7 +48,7 @@ class GridAudioVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_audio
 
 
         val url = vm.content?.image
-        val placeHolder = if (dm) R.color.placeholder_dark else R.color.placeholder_light
+        val placeHolder = if (isDark) R.color.placeholder_dark else R.color.placeholder_light
 
         when {
             // With no URL no bitmap callback will arrive, so default colours are set here
