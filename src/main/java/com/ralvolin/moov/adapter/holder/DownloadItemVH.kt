@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 
@@ -116,7 +117,7 @@ class DownloadItemVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_download_i
 
         init {
             // download item view type
-            viewType = 402
+            viewType = ViewType.DOWNLOAD_ITEM
         }
 
         /**

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 
@@ -26,7 +27,7 @@ class EmptyImageVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_empty_image,
 
         init {
             // empty image view type
-            viewType = 305
+            viewType = ViewType.EMPTY_IMAGE
         }
     }
 }

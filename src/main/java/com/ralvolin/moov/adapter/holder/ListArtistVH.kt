@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.GradientBackground
 import com.ralvolin.moov.base.utils.PaletteExtractor
@@ -87,8 +88,8 @@ class ListArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_list_artist,
     override fun onPrepareLoad(placeHolderDrawable: Drawable?) = Unit
 
     /**
-     * Carries the wrapped model's refType and refValue, and always reports viewType 5 so the
-     * adapter picks this holder.
+     * Carries the wrapped model's refType and refValue, and always reports
+     * viewType LIST_ITEM_ARTIST so the adapter picks this holder.
      */
     data class VM(val vm: BaseVM, val title: String = "", val imagePath: String = "") :
         BaseVM(
@@ -96,7 +97,7 @@ class ListArtistVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_list_artist,
             vm.refValue
         ) {
         init {
-            viewType = 5
+            viewType = ViewType.LIST_ITEM_ARTIST
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 import jp.wasabeef.picasso.transformations.CropTransformation
@@ -55,8 +56,8 @@ class ListProfileVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_list_profil
         val imagePath: String = ""
     ) : BaseVM(vm.refType, vm.refValue) {
         init {
-            // The adapter uses 6 to pick this holder for the model.
-            viewType = 6
+            // The adapter uses LIST_ITEM_PROFILE to pick this holder for the model.
+            viewType = ViewType.LIST_ITEM_PROFILE
         }
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 
@@ -51,8 +52,8 @@ class MenuBannerVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_menu_banner,
     ) : BaseVM() {
 
         init {
-            // The adapter uses 907 to pick this holder for the model.
-            viewType = 907
+            // The adapter uses MENU_STATIC_BANNER to pick this holder for the model.
+            viewType = ViewType.MENU_STATIC_BANNER
         }
 
         /**

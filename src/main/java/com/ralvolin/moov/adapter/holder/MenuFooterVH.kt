@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 
@@ -17,9 +18,9 @@ class MenuFooterVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_menu_footer,
 
     data class VM(val offlineModeChecked: Boolean) : BaseVM() {
         init {
-            // Distinct view type for the footer row; it must not collide with the header types 905
-            // and 906.
-            viewType = 904
+            // Distinct view type for the footer row; it must not collide with the header types
+            // MENU_NAVIGATION_HEADER_GUEST and MENU_NAVIGATION_HEADER_FREE_TRAIL.
+            viewType = ViewType.MENU_NAVIGATION_FOOTER
         }
 
         /**

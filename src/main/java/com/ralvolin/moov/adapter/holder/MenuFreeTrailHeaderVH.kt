@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.LayoutUtil
 import com.ralvolin.moov.base.utils.bindView
@@ -26,7 +27,7 @@ class MenuFreeTrailHeaderVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_men
                   val bannerImage: String?,
                   val bannerUrl: String?) : BaseVM() {
         init {
-            viewType = 906
+            viewType = ViewType.MENU_NAVIGATION_HEADER_FREE_TRAIL
         }
 
         override fun isSame(vm: BaseVM): Boolean = vm == this

@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 
@@ -13,7 +14,7 @@ class MenuGuestHeaderVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_menu_he
 
     data class VM(val background: String) : BaseVM() {
         init {
-            viewType = 905
+            viewType = ViewType.MENU_NAVIGATION_HEADER_GUEST
         }
 
         /**

@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
 
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 import com.squareup.picasso.NetworkPolicy
@@ -62,7 +63,7 @@ class MenuPaidHeaderVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_menu_hea
 			get() = R.drawable.placeholder_artist_dark
 
 		init {
-			viewType = 900
+			viewType = ViewType.MENU_NAVIGATION_HEADER
 		}
 
 		/**

@@ -12,6 +12,7 @@ import androidx.palette.graphics.Palette
 
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.PaletteExtractor
 import com.ralvolin.moov.base.utils.bindView
@@ -113,11 +114,12 @@ class MyLyricSnapVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_md_grid_can
 
 
     /**
-     * Always registers with view type 18 and type string "ADO"; _id is not passed to BaseVM.
+     * Always registers with view type MY_LYRICSNAP and type string "ADO"; _id is not passed to
+     * BaseVM.
      */
     data class VM(val _id: Int, val contentId: String, val title: String, val subtitle: String, val imagePath: String) : BaseVM("ADO", contentId) {
         init {
-            viewType = 18
+            viewType = ViewType.MY_LYRICSNAP
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import at.blogc.android.views.ExpandableTextView
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.LayoutUtil
 import com.ralvolin.moov.base.utils.bindView
@@ -27,8 +28,8 @@ class TherapyInfoVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_therapy_inf
             val buttonRefValue: String
     ) : BaseVM(buttonRefType, buttonRefValue) {
         init {
-            // 2002 is the view type that identifies this holder's rows.
-            viewType = 2002
+            // THERAPY_TEXT_INFO is the view type that identifies this holder's rows.
+            viewType = ViewType.THERAPY_TEXT_INFO
         }
     }
 
