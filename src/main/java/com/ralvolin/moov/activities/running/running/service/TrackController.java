@@ -18,6 +18,7 @@ import com.ralvolin.moov.activities.running.running.player.sfx.FadeVolumeSFX;
 import com.ralvolin.moov.activities.running.running.player.sfx.SFX;
 import com.ralvolin.moov.activities.running.running.service.event.PlayerErrorEvent;
 import com.ralvolin.moov.activities.running.running.service.model.TrackTask;
+import com.ralvolin.moov.activities.running.running.service.model.TrackTaskType;
 import com.ralvolin.moov.activities.running.running.service.model.Triplets;
 import com.ralvolin.moov.activities.running.utils.RxUtils;
 import com.ralvolin.moov.audio.model.PlayerProgress;
@@ -140,34 +141,34 @@ public class TrackController {
                 int size = pendingTaskQueue.size();
                 // A BPM change supersedes pending song changes and skips, since it brings its own
                 // new song.
-                if (task.getType() == 6) {
+                if (task.getType() == TrackTaskType.UPDATE_BPM) {
                     for (int i=0; i<size; i++) {
                         TrackTask existingTask = pendingTaskQueue.get(i);
-                        if (existingTask.getType() == 7 ||
-                            existingTask.getType() == 8) {
+                        if (existingTask.getType() == TrackTaskType.CHANGE_SONG ||
+                            existingTask.getType() == TrackTaskType.SKIP_SONG) {
                             toRemove.add(i);
                         }
                     }
                 }
-                else if (task.getType() == 7){
+                else if (task.getType() == TrackTaskType.CHANGE_SONG){
                     for (int i=0; i<size; i++) {
                         TrackTask existingTask = pendingTaskQueue.get(i);
-                        if (existingTask.getType() == 6) {
+                        if (existingTask.getType() == TrackTaskType.UPDATE_BPM) {
                             return;
                         }
-                        if (existingTask.getType() == 8) {
+                        if (existingTask.getType() == TrackTaskType.SKIP_SONG) {
                             toRemove.add(i);
                         }
                     }
                 }
-                else if (task.getType() == 8) {
+                else if (task.getType() == TrackTaskType.SKIP_SONG) {
                     if (!mIsSkipEnabled) {
                         return;
                     }
                     for (int i=0; i<size; i++) {
                         TrackTask existingTask = pendingTaskQueue.get(i);
-                        if (existingTask.getType() == 6 ||
-                                existingTask.getType() == 7) {
+                        if (existingTask.getType() == TrackTaskType.UPDATE_BPM ||
+                                existingTask.getType() == TrackTaskType.CHANGE_SONG) {
                             return;
                         }
                     }
@@ -201,7 +202,7 @@ public class TrackController {
      * all effects, players and queued tasks, so the user's stop takes over at once.
      */
     private boolean executeTask(TrackTask task) {
-        if (task.getType() == 2 || task.getType() == 3) {
+        if (task.getType() == TrackTaskType.FINISH_RUNNING || task.getType() == TrackTaskType.FINISH_COOLING) {
             boolean isSystemFinish = true;
             // The key defaults to true when absent, so only an explicit false counts as a
             // user-initiated finish.
@@ -223,34 +224,34 @@ public class TrackController {
                     executingTask.getOnStartAction().call(executingTask);
                 }
                 switch (executingTask.getType()) {
-                    case 1:
+                    case TrackTaskType.START_COUNT_DOWN:
                         startCountDown(task);
                         break;
-                    case 2:
+                    case TrackTaskType.FINISH_RUNNING:
                         finishRunning(task);
                         break;
-                    case 3:
+                    case TrackTaskType.FINISH_COOLING:
                         finishCooling(task);
                         break;
-                    case 4:
+                    case TrackTaskType.START_RUNNING:
                         startRun(task);
                         break;
-                    case 5:
+                    case TrackTaskType.START_COOLING:
                         startCooling(task);
                         break;
-                    case 6:
+                    case TrackTaskType.UPDATE_BPM:
                         updateBPM(task);
                         break;
-                    case 7:
+                    case TrackTaskType.CHANGE_SONG:
                         changeSong(task);
                         break;
-                    case 8:
+                    case TrackTaskType.SKIP_SONG:
                         skipSong(task);
                         break;
-                    case 9:
+                    case TrackTaskType.STATUS_REPORT:
                         statusReport(task);
                         break;
-                    case 10:
+                    case TrackTaskType.PRECHECKOUT:
                         preCheckout(task);
                         break;
                 }
@@ -309,8 +310,8 @@ public class TrackController {
     }
 
     private boolean isFinishTypeTask(TrackTask task) {
-        return task.getType() == 2 ||
-                task.getType() == 3;
+        return task.getType() == TrackTaskType.FINISH_RUNNING ||
+                task.getType() == TrackTaskType.FINISH_COOLING;
     }
 
     public void pause() {
@@ -1365,7 +1366,7 @@ public class TrackController {
                 if (currentPosition < changeSongPosition && changeSongPosition >= 0L) {
                     if (currentPosition >= preCheckoutPosition && !isLocked
                             && !preCheckoutedTracks.contains(player.getIdentifier())) {
-                        TrackTask.Builder builder = TrackTask.Builder(10);
+                        TrackTask.Builder builder = TrackTask.Builder(TrackTaskType.PRECHECKOUT);
                         String identifier = player.getIdentifier();
                         if (isCoolDownMode) {
                             builder.data("DATA_PLAYER_ID", identifier);
@@ -1405,7 +1406,7 @@ public class TrackController {
                         preCheckoutedTracks.add(identifier);
                     }
                 } else if (!isLocked) {
-                    addTask(TrackTask.Builder(7).build());
+                    addTask(TrackTask.Builder(TrackTaskType.CHANGE_SONG).build());
                     lockedTracks.add(player.getIdentifier());
                 }
             }
