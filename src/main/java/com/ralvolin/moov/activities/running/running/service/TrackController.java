@@ -117,9 +117,9 @@ public class TrackController {
     }
 
     /**
-     * Queue rules. Nothing is queued behind a running finish task (type 2 or 3). Once a finish
-     * task is pending, every new task is dropped. A new finish task replaces the whole queue. The
-     * queue is kept sorted using TrackTask's own ordering.
+     * Queue rules. Nothing is queued behind a running finish task (FINISH_RUNNING or
+     * FINISH_COOLING). Once a finish task is pending, every new task is dropped. A new finish task
+     * replaces the whole queue. The queue is kept sorted using TrackTask's own ordering.
      */
     private void addToPendingQueue(TrackTask task) {
         if (executingTask != null && isFinishTypeTask(executingTask)) {
@@ -1361,8 +1361,8 @@ public class TrackController {
                 long currentPosition = progress.getCurrentPosition();
                 boolean isLocked = lockedTracks.contains(player.getIdentifier());
                 // Before the change point, one pre-checkout task may be queued per identifier. At
-                // or past it, one change-song task (type 7) is queued and the identifier is locked
-                // so later progress ticks do not queue it again.
+                // or past it, one CHANGE_SONG task is queued and the identifier is locked so later
+                // progress ticks do not queue it again.
                 if (currentPosition < changeSongPosition && changeSongPosition >= 0L) {
                     if (currentPosition >= preCheckoutPosition && !isLocked
                             && !preCheckoutedTracks.contains(player.getIdentifier())) {
