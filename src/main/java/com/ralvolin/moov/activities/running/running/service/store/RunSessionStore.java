@@ -18,6 +18,7 @@ import com.ralvolin.moov.activities.running.running.service.action.Action;
 import com.ralvolin.moov.activities.running.running.service.dispatcher.Dispatcher;
 import com.ralvolin.moov.activities.running.running.service.event.PlayerErrorEvent;
 import com.ralvolin.moov.activities.running.running.service.model.TrackTask;
+import com.ralvolin.moov.activities.running.running.service.model.TrackTaskType;
 import com.ralvolin.moov.audio.po.PlayLogManager;
 import com.ralvolin.moov.network.Connectivity;
 import com.ralvolin.moov.network.api.player.CheckoutAPI;
@@ -106,7 +107,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
         @Override
         public void startCountDown() {
             RunSessionStore.getTrackController(RunSessionStore.this).addTask(
-                    TrackTask.Builder(1)
+                    TrackTask.Builder(TrackTaskType.START_COUNT_DOWN)
                             .data(
                                     "DATA_SPIN_START_KEY",
                                     readSession(RunSessionStore.this).getRunProgram().isSpinning()
@@ -162,7 +163,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
             // finishPlayerWhenReady requires exactly "ready".
             if (getPlayerMode() == 1) {
                 RunSessionStore.getTrackController(RunSessionStore.this).addTask(
-                        TrackTask.Builder(2)
+                        TrackTask.Builder(TrackTaskType.FINISH_RUNNING)
                                 .data(
                                         "DATA_SYSTEM_FINISH_KEY", systemFinish,
                                         "DATA_FORCE_FINISH_KEY", forceFinish
@@ -176,7 +177,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
                 );
             } else {
                 RunSessionStore.getTrackController(RunSessionStore.this).addTask(
-                        TrackTask.Builder(3)
+                        TrackTask.Builder(TrackTaskType.FINISH_COOLING)
                                 .data("DATA_SYSTEM_FINISH_KEY", systemFinish)
                                 .callback(requestValue -> finishPlayerWhenReady(requestValue))
                                 .build()
@@ -196,7 +197,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
             if (RunSessionStore.getRunStateMachine(RunSessionStore.this).getCurrentState() == 2
                     || RunSessionStore.getRunStateMachine(RunSessionStore.this).getCurrentState() == 4) {
                 RunSessionStore.getTrackController(RunSessionStore.this).addTask(
-                        TrackTask.Builder(8).build()
+                        TrackTask.Builder(TrackTaskType.SKIP_SONG).build()
                 );
                 RunSessionStore.skipContent(RunSessionStore.this, RunSessionStore.getTrackController(RunSessionStore.this).getPlayingContent());
                 RunSessionStore.emitChangeFor(RunSessionStore.this, "skip-song");
@@ -210,7 +211,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
             if (getPlayerMode() == 1) {
                 readSession(RunSessionStore.this).startRunSession();
                 RunSessionStore.getTrackController(RunSessionStore.this).addTask(
-                        TrackTask.Builder(4)
+                        TrackTask.Builder(TrackTaskType.START_RUNNING)
                                 .data(
                                         "DATA_SPIN_START_KEY",
                                         readSession(RunSessionStore.this).getRunProgram().isSpinning()
@@ -221,7 +222,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
                 RunSessionStore.emitChangeWith(RunSessionStore.this, "start-running", readPlayerMode(RunSessionStore.this));
             } else {
                 RunSessionStore.getTrackController(RunSessionStore.this).addTask(
-                        TrackTask.Builder(5)
+                        TrackTask.Builder(TrackTaskType.START_COOLING)
                                 .onFinishAction(task -> onStartPlayerSecondTask((TrackTask) task))
                                 .build()
                 );
@@ -274,7 +275,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
             RunSessionStore.this.getSession().setBpmValue(newBpm);
 
             RunSessionStore.getTrackController(RunSessionStore.this).addTask(
-                    TrackTask.Builder(6)
+                    TrackTask.Builder(TrackTaskType.UPDATE_BPM)
                             .data(
                                     "DATA_NEXT_BPM", newBpm,
                                     "DATA_SPEED_CHANGE", RunSessionStore.this.getSession().getSpeedChange(),
@@ -550,7 +551,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
                         if (!TextUtils.isEmpty(key) && !playedAudioGuideKeys.contains(key)) {
                             playedAudioGuideKeys.add(key);
                             trackController.addTask(
-                                    TrackTask.Builder(9)
+                                    TrackTask.Builder(TrackTaskType.STATUS_REPORT)
                                             .data("DATA_STATUS_REPORT_KEY", key)
                                             .build()
                             );
@@ -595,7 +596,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
                     if (!TextUtils.isEmpty(key) && !playedAudioGuideKeys.contains(key)) {
                         playedAudioGuideKeys.add(key);
                         trackController.addTask(
-                                TrackTask.Builder(9)
+                                TrackTask.Builder(TrackTaskType.STATUS_REPORT)
                                         .data("DATA_STATUS_REPORT_KEY", key)
                                         .build()
                         );
