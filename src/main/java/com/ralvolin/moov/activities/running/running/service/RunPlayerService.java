@@ -240,9 +240,9 @@ public class RunPlayerService extends Hilt_RunPlayerService {
                                     }
 
                                     @Override
-                                    public void onNext(Object o) {
-                                        if (o instanceof PlayerErrorEvent) {
-                                            forwardError(RunPlayerService.this, (PlayerErrorEvent) o);
+                                    public void onNext(Object event) {
+                                        if (event instanceof PlayerErrorEvent) {
+                                            forwardError(RunPlayerService.this, (PlayerErrorEvent) event);
                                         }
                                     }
                                 }
