@@ -17,10 +17,10 @@ public final class GenRunContentCallable implements Callable {
 
     public final SimpleArrayMap params;
 
-    public GenRunContentCallable(GenRunContentAPI genRunContentAPI, SimpleArrayMap simpleArrayMap, int i) {
-        this.kind = i;
-        this.api = genRunContentAPI;
-        this.params = simpleArrayMap;
+    public GenRunContentCallable(GenRunContentAPI api, SimpleArrayMap params, int kind) {
+        this.kind = kind;
+        this.api = api;
+        this.params = params;
     }
 
     @Override // java.util.concurrent.Callable

@@ -24,8 +24,8 @@ public final class RxFunctionAdapter implements Func1, Func3, Func2, Observable.
 
     public final int kind;
 
-    public RxFunctionAdapter(int i) {
-        this.kind = i;
+    public RxFunctionAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override // rx.functions.Func1, rx.Observable.Transformer
