@@ -85,7 +85,7 @@ public final class Person implements Parcelable {
         return 0;
     }
 
-    @Override public void writeToParcel(Parcel parcel, int i) {
+    @Override public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(name);
         parcel.writeString(refId);
         parcel.writeString(refType);
