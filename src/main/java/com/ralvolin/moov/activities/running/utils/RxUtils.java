@@ -45,9 +45,9 @@ public class RxUtils {
     public static abstract class BaseRetryHandler implements Func1<Observable<? extends Throwable>, Observable<?>> {
         protected int mMaxRetryCount;
 
-        public abstract long getRetryDelayTime(Integer num);
+        public abstract long getRetryDelayTime(Integer attempt);
 
-        public abstract Observable<?> recoveryHandler(Integer num);
+        public abstract Observable<?> recoveryHandler(Integer attempt);
 
         /**
          * Static bridges let helper function objects reach private instance methods.
