@@ -15,7 +15,7 @@ fun Context.loadCount(sql: String, selectionArgs: Array<String>?): Int {
         cursor = contentResolver.query(Uri.parse("content://com.obmemex.moovnext.database.provider/QUERY"), null, sql, selectionArgs, null)
         // Only the last row's first column is kept; e.g. rows 3 then 7 give 7.
         while (cursor!!.moveToNext()) {
-            count = cursor!!.getInt(0)
+            count = cursor.getInt(0)
         }
 
     } catch (e: Exception) {
@@ -35,7 +35,7 @@ fun Context.loadString(sql: String, selectionArgs: Array<String>?): String? {
     try {
         cursor = contentResolver.query(Uri.parse("content://com.obmemex.moovnext.database.provider/QUERY"), null, sql, selectionArgs, null)
         while (cursor!!.moveToNext()) {
-            string = cursor!!.getString(0)
+            string = cursor.getString(0)
         }
 
     } catch (e: Exception) {
