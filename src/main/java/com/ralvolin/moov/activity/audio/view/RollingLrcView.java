@@ -219,10 +219,10 @@ public final class RollingLrcView extends ScrollView {
                     // A "|" splits the content into two rows with the same time
                     if (content.contains("|")) {
                         int idx = content.indexOf("|");
-                        String c1 = content.substring(0, idx);
-                        String c2 = content.substring(idx + 1);
-                        listLrcRows.add(new LrcRow(parseTime(time), c1));
-                        listLrcRows.add(new LrcRow(parseTime(time), c2));
+                        String firstLine = content.substring(0, idx);
+                        String secondLine = content.substring(idx + 1);
+                        listLrcRows.add(new LrcRow(parseTime(time), firstLine));
+                        listLrcRows.add(new LrcRow(parseTime(time), secondLine));
                     } else {
                         listLrcRows.add(new LrcRow(parseTime(time), content));
                     }
