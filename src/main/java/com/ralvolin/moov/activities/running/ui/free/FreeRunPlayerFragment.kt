@@ -160,10 +160,10 @@ class FreeRunPlayerFragment : Hilt_FreeRunPlayerFragment<FragmentFreeRunPlayerBi
                 binding.timerMm.visibility = View.VISIBLE
                 binding.timerCo1.visibility = View.VISIBLE
                 binding.timerSs.visibility = View.VISIBLE
-                val ss = timeString.split(Regex(":")).dropLastWhile { it.isEmpty() }.toTypedArray()
-                binding.timerHh.text = ss[0]
-                binding.timerMm.text = ss[1]
-                binding.timerSs.text = ss[2]
+                val parts = timeString.split(Regex(":")).dropLastWhile { it.isEmpty() }.toTypedArray()
+                binding.timerHh.text = parts[0]
+                binding.timerMm.text = parts[1]
+                binding.timerSs.text = parts[2]
                 return
             }
             if (Regex("^(\\d{2}:\\d{2})$").matches(timeString)) {
@@ -172,9 +172,9 @@ class FreeRunPlayerFragment : Hilt_FreeRunPlayerFragment<FragmentFreeRunPlayerBi
                 binding.timerMm.visibility = View.VISIBLE
                 binding.timerCo1.visibility = View.VISIBLE
                 binding.timerSs.visibility = View.VISIBLE
-                val ss = timeString.split(Regex(":")).dropLastWhile { it.isEmpty() }.toTypedArray()
-                binding.timerMm.text = ss[0]
-                binding.timerSs.text = ss[1]
+                val parts = timeString.split(Regex(":")).dropLastWhile { it.isEmpty() }.toTypedArray()
+                binding.timerMm.text = parts[0]
+                binding.timerSs.text = parts[1]
                 return
             }
             // Any other text, including an empty string, uses INVISIBLE rather than GONE so the
