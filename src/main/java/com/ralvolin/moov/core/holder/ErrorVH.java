@@ -9,9 +9,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralvolin.moov.R;
+import com.ralvolin.moov.fragment.ViewType;
 
 /**
- * Error row with two layouts chosen by view type; only type 14 has retry and offline buttons.
+ * Error row with two layouts chosen by view type; only UNSTABLE_NETWORK has retry and offline
+ * buttons.
  */
 public final class ErrorVH extends BaseVH {
 
@@ -37,8 +39,8 @@ public final class ErrorVH extends BaseVH {
 
     @Override
     public void bind(int position, Object itemObject) {
-        // 14 is the network-unstable view type
-        if (getItemViewType() == 14) {
+        // UNSTABLE_NETWORK is the network-unstable view type
+        if (getItemViewType() == ViewType.UNSTABLE_NETWORK) {
             if (mRetry != null)
                 click(mRetry, v -> mCallback.onClickRetry());
 
@@ -48,12 +50,12 @@ public final class ErrorVH extends BaseVH {
     }
 
     /**
-     * Type 14 inflates the network-unstable layout; every other type gets the content-available
-     * layout.
+     * Type UNSTABLE_NETWORK inflates the network-unstable layout; every other type gets the
+     * content-available layout.
      */
     private static View createView(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 14:
+            case ViewType.UNSTABLE_NETWORK:
                 return inflate(R.layout.view_holder_error_network_unstable, parent);
 
             default:
