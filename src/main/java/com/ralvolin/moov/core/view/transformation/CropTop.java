@@ -24,18 +24,18 @@ public class CropTop implements Transformation {
     public Bitmap transform(Bitmap source) {
         // For a 400x600 source the square is 400x400, taken from the top-left corner.
         int size = Math.min(source.getWidth(), source.getHeight());
-        Bitmap result = Bitmap.createBitmap(source, 0, 0, size, size);
+        Bitmap cropped = Bitmap.createBitmap(source, 0, 0, size, size);
         // Picasso requires the input to be recycled when a new bitmap is returned, but never when
         // the same instance comes back.
-        if (result != source) {
+        if (cropped != source) {
             source.recycle();
         }
         // Filtering is off, so scaling is nearest-neighbour.
-        Bitmap result2 = Bitmap.createScaledBitmap(result, mSize, mSize, false);
-        if (result2 != result) {
-            result.recycle();
+        Bitmap scaled = Bitmap.createScaledBitmap(cropped, mSize, mSize, false);
+        if (scaled != cropped) {
+            cropped.recycle();
         }
-        return result2;
+        return scaled;
     }
 
     @Override
