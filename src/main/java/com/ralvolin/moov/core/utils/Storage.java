@@ -421,8 +421,8 @@ public final class Storage {
             // Each cache folder is deleted separately, so a failure in one does not stop the
             // others.
             try {
-                File dir1 = context.getCacheDir();
-                FileUtils.deleteDirectory(dir1);
+                File cacheDir = context.getCacheDir();
+                FileUtils.deleteDirectory(cacheDir);
             } catch (Exception e) {
                 e.printStackTrace();
                 L.d(TAG, "FileUtils.deleteDirectory(dir1) 1: " + e);
@@ -430,10 +430,10 @@ public final class Storage {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {
-                    File[] dir3 = context.getExternalCacheDirs();
-                    for (File dir2 : dir3) {
+                    File[] externalCacheDirs = context.getExternalCacheDirs();
+                    for (File externalCacheDir : externalCacheDirs) {
                         try {
-                            FileUtils.deleteDirectory(dir2);
+                            FileUtils.deleteDirectory(externalCacheDir);
                         } catch (Exception e) {
                             e.printStackTrace();
                             L.d(TAG, "FileUtils.deleteDirectory(files) 2: " + e);
@@ -445,9 +445,9 @@ public final class Storage {
 
             } else {
                 try {
-                    File dir2 = context.getExternalCacheDir();
-                    if (dir2 != null) {
-                        FileUtils.deleteDirectory(dir2);
+                    File externalCacheDir = context.getExternalCacheDir();
+                    if (externalCacheDir != null) {
+                        FileUtils.deleteDirectory(externalCacheDir);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
