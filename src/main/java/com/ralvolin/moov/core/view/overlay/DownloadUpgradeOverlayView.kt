@@ -166,13 +166,13 @@ class DownloadUpgradeOverlayView : FrameLayout, OverlayView {
 			mLoopPointerAnimSet = AnimatorSet().apply {
 				// The ring fades in while the filled circle fades out, both reversing endlessly,
 				// so the two alternate every 800 ms.
-				val step1 = fadeInAnimator(mTapPointRing, 800)
-				step1.repeatCount = ValueAnimator.INFINITE
-				step1.repeatMode = ValueAnimator.REVERSE
-				val step2 = fadeOutAnimator(mTapPointCircle, 800)
-				step2.repeatCount = ValueAnimator.INFINITE
-				step2.repeatMode = ValueAnimator.REVERSE
-				playTogether(step1, step2)
+				val ringFadeIn = fadeInAnimator(mTapPointRing, 800)
+				ringFadeIn.repeatCount = ValueAnimator.INFINITE
+				ringFadeIn.repeatMode = ValueAnimator.REVERSE
+				val circleFadeOut = fadeOutAnimator(mTapPointCircle, 800)
+				circleFadeOut.repeatCount = ValueAnimator.INFINITE
+				circleFadeOut.repeatMode = ValueAnimator.REVERSE
+				playTogether(ringFadeIn, circleFadeOut)
 			}
 			mLoopPointerAnimSet!!.start()
 		}
