@@ -89,17 +89,17 @@ class ProgramRunPlayerFragment :
     override fun pausePlayerUI() {
         binding.dimOverlay.visibility = View.VISIBLE
         binding.overlayControlGroup.visibility = View.VISIBLE
-        val animator1 = binding.dimOverlay.fade(0f, 1f, 200)
-        val animator2 = binding.overlayControlGroup.fade(0f, 1f, 200)
+        val fadeDimOverlay = binding.dimOverlay.fade(0f, 1f, 200)
+        val fadeOverlayControlGroup = binding.overlayControlGroup.fade(0f, 1f, 200)
         // The buttons slide in from 35 dp toward the centre, end from the right and resume from
         // the left. toPx turns dp into pixels; at a density of 3, 35 dp is 105 px.
-        val animator3 = binding.end.move("x", toPx(35f), 0f, 200)
-        val animator4 = binding.resume.move("x", toPx(-35f), 0f, 200)
-        val animator5 = binding.skip.fade(1f, 0f, 200)
-        val animator6 = binding.pause.fade(1f, 0f, 200)
-        val animator7 = binding.star.fade(1f, 0f, 200)
+        val moveEnd = binding.end.move("x", toPx(35f), 0f, 200)
+        val moveResume = binding.resume.move("x", toPx(-35f), 0f, 200)
+        val fadeSkip = binding.skip.fade(1f, 0f, 200)
+        val fadePause = binding.pause.fade(1f, 0f, 200)
+        val fadeStar = binding.star.fade(1f, 0f, 200)
         AnimatorSet().apply {
-            playTogether(animator1, animator2, animator3, animator4, animator5, animator6, animator7)
+            playTogether(fadeDimOverlay, fadeOverlayControlGroup, moveEnd, moveResume, fadeSkip, fadePause, fadeStar)
             addListener(object : AnimationCompleteListener() {
                 override fun onCompletion(isCanceled: Boolean) {
                     // This is cleared on both completion and cancel, so isAnimatorRunning reports
@@ -140,16 +140,16 @@ class ProgramRunPlayerFragment :
         // Any running pause animation is stopped first, so two sets never drive the same views.
         // The end button is reset before that.
         cancelCurrentAnimation()
-        val animator1 = binding.end.move("x", 0f, toPx(35f), 250)
-        val animator2 = binding.resume.move("x", 0f, toPx(-35f), 250)
+        val moveEnd = binding.end.move("x", 0f, toPx(35f), 250)
+        val moveResume = binding.resume.move("x", 0f, toPx(-35f), 250)
 
         AnimatorSet().apply {
-            playTogether(animator1, animator2)
+            playTogether(moveEnd, moveResume)
 
             val animatorSet = this
 
-            val animator3 = binding.dimOverlay.fade(1f, 0f, 300)
-            val animator4 = binding.overlayControlGroup.fade(1f, 0f, 300).apply {
+            val fadeDimOverlay = binding.dimOverlay.fade(1f, 0f, 300)
+            val fadeOverlayControlGroup = binding.overlayControlGroup.fade(1f, 0f, 300).apply {
 
                 addListener(object : AnimationCompleteListener() {
                     override fun onCompletion(isCanceled: Boolean) {
@@ -159,11 +159,11 @@ class ProgramRunPlayerFragment :
                     }
                 })
             }
-            val animator5 = binding.skip.fade(0f, 1f, 300)
-            val animator6 = binding.pause.fade(0f, 1f, 300)
-            val animator7 = binding.star.fade(0f, 1f, 300)
+            val fadeSkip = binding.skip.fade(0f, 1f, 300)
+            val fadePause = binding.pause.fade(0f, 1f, 300)
+            val fadeStar = binding.star.fade(0f, 1f, 300)
             AnimatorSet().apply {
-                playTogether(animator3, animator4, animator5, animator6, animator7)
+                playTogether(fadeDimOverlay, fadeOverlayControlGroup, fadeSkip, fadePause, fadeStar)
 
                 val fadeSet = this
 
