@@ -22,7 +22,7 @@ public final class DownloadCheckoutCallback implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a KeyValueBuilder; the response and worker are fixed at
         // construction.
-        DownloadWorkerDoWork2.Companion.logCheckoutAndDownload(this.checkoutResponse, this.worker, (KeyValueBuilder) obj);
+        DownloadWorkerDoWork.Companion.logCheckoutAndDownload(this.checkoutResponse, this.worker, (KeyValueBuilder) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ class DownloadWorker @AssistedInject constructor(
     internal var downloadInfo: DownloadInfo = DownloadInfo()
 
     override suspend fun doWork(): Result = withContext(Dispatchers.Default) {
-        DownloadWorkerDoWork2(this@DownloadWorker).doWork()
+        DownloadWorkerDoWork(this@DownloadWorker).doWork()
     }
 
     private suspend fun copyInputStreamToFile(file: File, inputStream: InputStream) =

@@ -21,10 +21,10 @@ public final class DownloadWorkerCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                DownloadWorkerDoWork2.Companion.logLastDownloadState(this.worker, (KeyValueBuilder) obj);
+                DownloadWorkerDoWork.Companion.logLastDownloadState(this.worker, (KeyValueBuilder) obj);
                 return kotlin.Unit.INSTANCE;
             default:
-                DownloadWorkerDoWork2.Companion.logLastDownload(this.worker, (KeyValueBuilder) obj);
+                DownloadWorkerDoWork.Companion.logLastDownload(this.worker, (KeyValueBuilder) obj);
                 return kotlin.Unit.INSTANCE;
         }
     }

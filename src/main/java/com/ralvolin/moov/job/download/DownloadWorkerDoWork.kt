@@ -10,7 +10,7 @@ import hk.norrezo.core.api.model.CheckoutResponse
 import hk.norrezo.core.constant.AudioQuality
 import hk.norrezo.database.model.Download
 
-internal class DownloadWorkerDoWork2(private val worker: DownloadWorker) {
+internal class DownloadWorkerDoWork(private val worker: DownloadWorker) {
 
     companion object {
         fun logLastDownload(worker: DownloadWorker, builder: KeyValueBuilder) {
