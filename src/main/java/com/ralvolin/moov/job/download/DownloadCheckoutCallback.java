@@ -19,10 +19,10 @@ public final class DownloadCheckoutCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object builder) {
         // The argument must be a KeyValueBuilder; the response and worker are fixed at
         // construction.
-        DownloadWorkerDoWork.Companion.logCheckoutAndDownload(this.checkoutResponse, this.worker, (KeyValueBuilder) obj);
+        DownloadWorkerDoWork.Companion.logCheckoutAndDownload(this.checkoutResponse, this.worker, (KeyValueBuilder) builder);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,19 +12,19 @@ public final class DownloadWorkerCallback implements Function1 {
     public final int caseId;
     public final DownloadWorker worker;
 
-    public DownloadWorkerCallback(DownloadWorker downloadWorker, int i) {
-        this.caseId = i;
+    public DownloadWorkerCallback(DownloadWorker downloadWorker, int caseId) {
+        this.caseId = caseId;
         this.worker = downloadWorker;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object builder) {
         switch (this.caseId) {
             case 0:
-                DownloadWorkerDoWork.Companion.logLastDownloadState(this.worker, (KeyValueBuilder) obj);
+                DownloadWorkerDoWork.Companion.logLastDownloadState(this.worker, (KeyValueBuilder) builder);
                 return kotlin.Unit.INSTANCE;
             default:
-                DownloadWorkerDoWork.Companion.logLastDownload(this.worker, (KeyValueBuilder) obj);
+                DownloadWorkerDoWork.Companion.logLastDownload(this.worker, (KeyValueBuilder) builder);
                 return kotlin.Unit.INSTANCE;
         }
     }
