@@ -106,7 +106,7 @@ class DownloadWorker @AssistedInject constructor(
 
     internal suspend fun downloadByteArray(playUrl: String): DownloadBundle =
         withContext(Dispatchers.IO) {
-            val requestCookie = downloadOkHttpClient.newCall(
+            val response = downloadOkHttpClient.newCall(
                 Request.Builder()
                     .addHeader("cookie", sessionManager.cookie().orEmpty())
                     .cacheControl(CacheControl.FORCE_NETWORK)
@@ -115,8 +115,8 @@ class DownloadWorker @AssistedInject constructor(
             ).await()
             // Redirect-range codes are accepted as success. The body may be null, which
             // parseHLSm3u8 later rejects through the non-null assertion.
-            require(requestCookie.code in 200..399) { "invalid response code" }
-            DownloadBundle(playUrl, requestCookie.body?.bytes())
+            require(response.code in 200..399) { "invalid response code" }
+            DownloadBundle(playUrl, response.body?.bytes())
         }
 
     /**
@@ -125,29 +125,29 @@ class DownloadWorker @AssistedInject constructor(
      */
     private suspend fun downloadFile(playUrl: String, dir: String, fileName: String) =
         withContext(Dispatchers.IO) {
-            var call: okhttp3.Response? = null
+            var responseToClose: okhttp3.Response? = null
             try {
                 //request with session cookie
-                val requestCookie = downloadOkHttpClient.newCall(
+                val response = downloadOkHttpClient.newCall(
                     Request.Builder()
                         .addHeader("cookie", sessionManager.cookie().orEmpty())
                         .cacheControl(CacheControl.FORCE_NETWORK)
                         .url(playUrl)
                         .build()
                 ).await()
-                call = requestCookie
-                require(requestCookie.code in 200..399) { "invalid response code" }
+                responseToClose = response
+                require(response.code in 200..399) { "invalid response code" }
                 //create file
                 val song = createFile(dir, fileName)
                 //write file
-                copyInputStreamToFile(song, requestCookie.body!!.byteStream())
-                requestCookie.close()
+                copyInputStreamToFile(song, response.body!!.byteStream())
+                response.close()
                 //check file size
                 require(song.length() > 0) { "file size should not be 0" }
-                requestCookie.close()
+                response.close()
             } catch (t: Throwable) {
                 if (t is Exception) t.printStackTrace()
-                call?.close()
+                responseToClose?.close()
                 throw t
             }
         }
