@@ -34,9 +34,7 @@ public class GradientBackground {
     public static PaintDrawable createDrawable(int darkMuted) {
         darkMuted = shift(darkMuted);
 
-        final int int0 = Color.BLACK;
-        final int int1 = darkMuted;
-        return createDrawable(int0, int1, true);
+        return createDrawable(Color.BLACK, darkMuted, true);
     }
 
     /**
