@@ -44,23 +44,23 @@ public class GradientBackground {
     public static PaintDrawable createDrawable(int darkMuted, int style) {
         darkMuted = shift(darkMuted);
 
-        PaintDrawable com;
+        PaintDrawable drawable;
 
         switch (style) {
             case STYLE_ARTIST:
-                com = createDrawable(darkMuted, Color.BLACK, false);
+                drawable = createDrawable(darkMuted, Color.BLACK, false);
                 break;
 
             case STYLE_DEFAULT:
             default:
-                com = createDrawable(Color.BLACK, darkMuted, true);
+                drawable = createDrawable(Color.BLACK, darkMuted, true);
                 break;
         }
 
-        return com;
+        return drawable;
     }
 
-    private static PaintDrawable createDrawable(final int int0, final int int1, final boolean diagonal) {
+    private static PaintDrawable createDrawable(final int startColor, final int endColor, final boolean diagonal) {
         ShapeDrawable.ShaderFactory shaderfactory = new ShapeDrawable.ShaderFactory() {
             // Called again with each new size, so the gradient always spans the current bounds;
             // REPEAT has no effect because the end points are the corners.
@@ -68,21 +68,21 @@ public class GradientBackground {
                 LinearGradient lineargradient;
                 if (diagonal) {
                     lineargradient = new LinearGradient(0.0F, 0.0F, width, height,
-                            new int[]{int0, int1},
+                            new int[]{startColor, endColor},
                             new float[]{0.0F, 1.0F}, Shader.TileMode.REPEAT);
                 } else {
                     lineargradient = new LinearGradient(0.0F, 0.0F, 0.0F, height,
-                            new int[]{int0, int1},
+                            new int[]{startColor, endColor},
                             new float[]{0.0F, 1.0F}, Shader.TileMode.REPEAT);
                 }
                 return lineargradient;
             }
         };
 
-        PaintDrawable com = new PaintDrawable();
-        com.setShape(new RectShape());
-        com.setShaderFactory(shaderfactory);
-        return com;
+        PaintDrawable drawable = new PaintDrawable();
+        drawable.setShape(new RectShape());
+        drawable.setShaderFactory(shaderfactory);
+        return drawable;
     }
 
     /**
