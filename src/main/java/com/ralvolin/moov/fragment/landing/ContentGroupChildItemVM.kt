@@ -11,10 +11,10 @@ class ContentGroupChildItemVM : BaseVM {
     val subtitle: String?
     val image: String?
 
-    private val obj: Any?
+    private val source: Any?
 
     constructor(profile: Profile) : super() {
-        obj = profile
+        source = profile
 
         refType = profile.refType
         refValue = profile.refValue
@@ -25,7 +25,7 @@ class ContentGroupChildItemVM : BaseVM {
     }
 
     constructor(content: Content) : super() {
-        obj = content
+        source = content
 
         refType = content.refType
         refValue = content.refValue
@@ -36,22 +36,22 @@ class ContentGroupChildItemVM : BaseVM {
     }
 
     fun isProfile(): Boolean {
-        return obj is Profile
+        return source is Profile
     }
 
     fun getContent(): Content? {
-        return obj as? Content
+        return source as? Content
     }
 
     fun getProfile(): Profile? {
-        return obj as? Profile
+        return source as? Profile
     }
 
     fun isExplicit(): Boolean {
         return if (isProfile()) {
             false
         } else {
-            // A non-Profile obj is always a Content, because the constructors accept only these
+            // A non-Profile source is always a Content, because the constructors accept only these
             // two types.
             getContent()!!.isExplicit
         }
