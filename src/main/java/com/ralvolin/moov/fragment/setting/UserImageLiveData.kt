@@ -31,7 +31,7 @@ class UserImageLiveData(private val sessionManager: SessionManager,
         // Drops any earlier subscription so repeated activation never leaves two listeners
         // running.
         eventSub?.unsubscribe()
-        eventSub = sessionManager.userChangeEvent.subscribe({ loadFromAPI() }, { obj -> obj.printStackTrace() })
+        eventSub = sessionManager.userChangeEvent.subscribe({ loadFromAPI() }, { e -> e.printStackTrace() })
     }
 
     override fun onInactive() {
@@ -65,6 +65,6 @@ class UserImageLiveData(private val sessionManager: SessionManager,
                         if (id.isNotEmpty())
                             postValue(FacebookHelper.getProfilePic(id))
                     }
-                }, { obj -> obj.printStackTrace() })
+                }, { e -> e.printStackTrace() })
     }
 }

@@ -31,7 +31,7 @@ class UserLiveData(private val sessionManager: SessionManager,
             // registered twice.
             addSource(languageConfig) { update() }
         eventSub?.unsubscribe()
-        eventSub = sessionManager.userChangeEvent.subscribe({ update() }, { obj -> obj.printStackTrace() })
+        eventSub = sessionManager.userChangeEvent.subscribe({ update() }, { e -> e.printStackTrace() })
     }
 
     override fun onInactive() {
