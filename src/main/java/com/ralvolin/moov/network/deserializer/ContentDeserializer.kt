@@ -21,11 +21,11 @@ class ContentDeserializer : BaseDeserializer<Content>() {
         typeOfT: Type,
         context: JsonDeserializationContext,
     ): Content {
-        val obj = json.asJsonObject
+        val jsonObject = json.asJsonObject
 
         // The first key present wins, so "refType" takes precedence over "productType"; a missing
         // value falls through to the else branch as an empty type.
-        val refType = obj.string(arrayOf("refType", "productType"))
+        val refType = jsonObject.string(arrayOf("refType", "productType"))
 
         // Video-like product types collapse to "VDO" and audio to "ADO"; any other value passes
         // through uppercased, so "album" becomes "ALBUM".
@@ -37,8 +37,8 @@ class ContentDeserializer : BaseDeserializer<Content>() {
             else -> (refType ?: "").uppercase(Locale.getDefault())
         }
 
-        val thumbnail = obj.string("thumbnail")
-        val albumCover = obj.string("albumCover")
+        val thumbnail = jsonObject.string("thumbnail")
+        val albumCover = jsonObject.string("albumCover")
         // A usable thumbnail takes the cover slot and the album cover moves to the second slot;
         // without one, the album cover is used and the second slot stays empty.
         val coverImage = if (!thumbnail.isNullOrBlank()) thumbnail else albumCover
@@ -46,29 +46,29 @@ class ContentDeserializer : BaseDeserializer<Content>() {
 
         return Content(
             refType = type,
-            refValue = obj.string("productId").orEmpty(),
-            title = obj.string(arrayOf("name", "productTitle")).orEmpty(),
-            albumId = obj.string("albumId"),
-            albumTitle = obj.string("albumTitle"),
+            refValue = jsonObject.string("productId").orEmpty(),
+            title = jsonObject.string(arrayOf("name", "productTitle")).orEmpty(),
+            albumId = jsonObject.string("albumId"),
+            albumTitle = jsonObject.string("albumTitle"),
             imageNormal = coverImage,
             imageLarge = secondaryImage,
-            duration = getIntFromString(obj, "productLength", 0),
-            qualities = obj.string("qualities"),
-            isExplicit = obj.string("explicit") == "1",
-            isOffair = obj.string("onAir") == "N",
-            isSupportLyricSnap = obj.string("lyricSnap") == "1",
+            duration = getIntFromString(jsonObject, "productLength", 0),
+            qualities = jsonObject.string("qualities"),
+            isExplicit = jsonObject.string("explicit") == "1",
+            isOffair = jsonObject.string("onAir") == "N",
+            isSupportLyricSnap = jsonObject.string("lyricSnap") == "1",
             needRefresh = false,
-            mappedProductID = obj.string("mappedProductId"),
-            artists = obj.list<Person>(context, "artists", object : TypeToken<List<Person>>() {}.type).orEmpty(),
-            composers = obj.list<Person>(context, "composers", object : TypeToken<List<Person>>() {}.type).orEmpty(),
-            lyricists = obj.list<Person>(context, "lyrists", object : TypeToken<List<Person>>() {}.type).orEmpty(),
-            arrangers = obj.list<Person>(context, "arrangers", object : TypeToken<List<Person>>() {}.type).orEmpty(),
-            producers = obj.list<Person>(context, "producers", object : TypeToken<List<Person>>() {}.type).orEmpty(),
-            label = obj.string("label"),
-            copyright = obj.string("copyright"),
-            lyrics = obj.string("lyric"),
-            rollingLyrics = obj.string("rollingLyric"),
-            badges = obj.list<String>(context, "badgeIdList", object : TypeToken<List<String>>() {}.type)?.toTypedArray() ?: emptyArray(),
+            mappedProductID = jsonObject.string("mappedProductId"),
+            artists = jsonObject.list<Person>(context, "artists", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            composers = jsonObject.list<Person>(context, "composers", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            lyricists = jsonObject.list<Person>(context, "lyrists", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            arrangers = jsonObject.list<Person>(context, "arrangers", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            producers = jsonObject.list<Person>(context, "producers", object : TypeToken<List<Person>>() {}.type).orEmpty(),
+            label = jsonObject.string("label"),
+            copyright = jsonObject.string("copyright"),
+            lyrics = jsonObject.string("lyric"),
+            rollingLyrics = jsonObject.string("rollingLyric"),
+            badges = jsonObject.list<String>(context, "badgeIdList", object : TypeToken<List<String>>() {}.type)?.toTypedArray() ?: emptyArray(),
         )
     }
 }

@@ -17,11 +17,11 @@ class PersonDeserializer : BaseDeserializer<Person>() {
         typeOfT: Type,
         context: JsonDeserializationContext,
     ): Person {
-        val obj = json.asJsonObject
+        val jsonObject = json.asJsonObject
         return Person(
-            name = getString(obj, "name").orEmpty(),
-            refId = getString(obj, "refId").orEmpty(),
-            image = getImage(context, obj).orEmpty(),
+            name = getString(jsonObject, "name").orEmpty(),
+            refId = getString(jsonObject, "refId").orEmpty(),
+            image = getImage(context, jsonObject).orEmpty(),
         )
     }
 }
