@@ -14,14 +14,14 @@ class GetPatchDataDeserializer : BaseDeserializer<GetPatchData>() {
   @Throws(JsonParseException::class)
   override fun deserialize(json: JsonElement, typeOfT: Type, jContext: JsonDeserializationContext): GetPatchData {
     val data = GetPatchData()
-    val obj = json.asJsonObject
-    getRoot(obj, data)
+    val jsonObject = json.asJsonObject
+    getRoot(jsonObject, data)
 
 
     // Root fields are read first regardless; a missing or non-object "dataObject" leaves the patch
     // fields null.
-    if (obj.has("dataObject")) {
-      val dataObject = obj["dataObject"]
+    if (jsonObject.has("dataObject")) {
+      val dataObject = jsonObject["dataObject"]
       if (dataObject.isJsonObject) {
         val dataJson = dataObject.asJsonObject
         data.lastUpdateDate = getString(dataJson, "lastUpdateDate")
