@@ -30,19 +30,19 @@ class DeviceMappingDeserializer : JsonDeserializer<DeviceMapping> {
                     // the rest.
                     try {
                         val device = DeviceMapping.Device()
-                        val obj = it.asJsonObject
+                        val deviceJson = it.asJsonObject
                         // A missing deviceId throws here, so the whole entry is skipped; the other
                         // fields default to empty strings.
-                        device.deviceId = obj.parseString("deviceId")!!
-                        device.clientVer = obj.parseString("clientVer") ?: ""
-                        device.brand = obj.parseString("brand") ?: ""
-                        device.model = obj.parseString("model") ?: ""
-                        device.os = obj.parseString("os") ?: ""
-                        device.osVer = obj.parseString("osVer") ?: ""
-                        device.deviceName = obj.parseString("deviceName") ?: ""
-                        device.createDate = obj.parseString("createDate") ?: ""
-                        device.lastUpdateDate = obj.parseString("lastUpdateDate") ?: ""
-                        obj.get("watchDeviceList")?.also {
+                        device.deviceId = deviceJson.parseString("deviceId")!!
+                        device.clientVer = deviceJson.parseString("clientVer") ?: ""
+                        device.brand = deviceJson.parseString("brand") ?: ""
+                        device.model = deviceJson.parseString("model") ?: ""
+                        device.os = deviceJson.parseString("os") ?: ""
+                        device.osVer = deviceJson.parseString("osVer") ?: ""
+                        device.deviceName = deviceJson.parseString("deviceName") ?: ""
+                        device.createDate = deviceJson.parseString("createDate") ?: ""
+                        device.lastUpdateDate = deviceJson.parseString("lastUpdateDate") ?: ""
+                        deviceJson.get("watchDeviceList")?.also {
                             if (it.isJsonArray) {
                                 // Clears any watches set by the Device constructor so only the
                                 // ones in this response remain.
@@ -51,18 +51,18 @@ class DeviceMappingDeserializer : JsonDeserializer<DeviceMapping> {
                                 watchArray.forEach {
                                     try {
                                         val watchDevice = DeviceMapping.Device()
-                                        val wObj = it.asJsonObject
+                                        val watchJson = it.asJsonObject
                                         // A watch without deviceId is dropped alone; its parent
                                         // device is still added.
-                                        watchDevice.deviceId = wObj.parseString("deviceId")!!
-                                        watchDevice.clientVer = wObj.parseString("clientVer") ?: ""
-                                        watchDevice.brand = wObj.parseString("brand") ?: ""
-                                        watchDevice.model = wObj.parseString("model") ?: ""
-                                        watchDevice.os = wObj.parseString("os") ?: ""
-                                        watchDevice.osVer = wObj.parseString("osVer") ?: ""
-                                        watchDevice.deviceName = wObj.parseString("deviceName") ?: ""
-                                        watchDevice.createDate = wObj.parseString("createDate") ?: ""
-                                        watchDevice.lastUpdateDate = wObj.parseString("lastUpdateDate") ?: ""
+                                        watchDevice.deviceId = watchJson.parseString("deviceId")!!
+                                        watchDevice.clientVer = watchJson.parseString("clientVer") ?: ""
+                                        watchDevice.brand = watchJson.parseString("brand") ?: ""
+                                        watchDevice.model = watchJson.parseString("model") ?: ""
+                                        watchDevice.os = watchJson.parseString("os") ?: ""
+                                        watchDevice.osVer = watchJson.parseString("osVer") ?: ""
+                                        watchDevice.deviceName = watchJson.parseString("deviceName") ?: ""
+                                        watchDevice.createDate = watchJson.parseString("createDate") ?: ""
+                                        watchDevice.lastUpdateDate = watchJson.parseString("lastUpdateDate") ?: ""
                                         device.watchDeviceList.add(watchDevice)
                                     } catch (e: Exception) {
                                         // ignore
