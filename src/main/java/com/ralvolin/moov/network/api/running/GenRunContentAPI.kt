@@ -84,15 +84,15 @@ class GenRunContentAPI(
 
     class RunContentGroupDeserializer(val page: Int) : JsonDeserializer<RunContentGroup> {
         override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): RunContentGroup {
-            val obj = json!!.asJsonObject
-            val bpm = obj["bpm"].asInt
+            val jsonObject = json!!.asJsonObject
+            val bpm = jsonObject["bpm"].asInt
             val genres = HashSet<String>()
             // Splits a comma list such as "pop, rock,,jazz" into {"pop","rock","jazz"}; blank
             // pieces and duplicates are dropped.
-            obj.string("genre")?.takeIf { it.isNotBlank() }?.let {
+            jsonObject.string("genre")?.takeIf { it.isNotBlank() }?.let {
                 TextUtils.split(it, ",").map { it.trim() }.filter { it.isNotBlank() }.forEach { genres.add(it) }
             }
-            val contents: List<Content> = obj.list<Content>(context!!, "product", object : TypeToken<List<Content>>() {}.type).orEmpty()
+            val contents: List<Content> = jsonObject.list<Content>(context!!, "product", object : TypeToken<List<Content>>() {}.type).orEmpty()
             // playIndex always starts at 0; contents is copied into a mutable ArrayList so later
             // merges can append.
             return RunContentGroup(page, bpm, 0, genres, ArrayList(contents))
