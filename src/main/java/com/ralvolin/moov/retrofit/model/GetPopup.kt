@@ -36,28 +36,28 @@ data class GetPopup(
                     // Malformed entries are logged and skipped
                     array.mapNotNull { element ->
                         try {
-                            val obj = element.asJsonObject
-                            val adType = obj.string("adType")
-                            val adId = obj.string("adId")
+                            val popupJson = element.asJsonObject
+                            val adType = popupJson.string("adType")
+                            val adId = popupJson.string("adId")
                             // A failed require throws IllegalArgumentException, which the catch
                             // below turns into a skipped entry, so one bad popup never fails the
                             // whole response.
                             require(!adType.isNullOrBlank())
                             require(!adId.isNullOrBlank())
-                            val chi = obj.string("chiImage")
-                            val eng = obj.string("engImage")
+                            val chi = popupJson.string("chiImage")
+                            val eng = popupJson.string("engImage")
                             require(!chi.isNullOrBlank())
                             require(!eng.isNullOrBlank())
                             // The JSON key is taken from the Popup property name, so renaming that
                             // property changes which member is read.
-                            val tag = obj.string(Popup::tag.name)
+                            val tag = popupJson.string(Popup::tag.name)
                             require(!tag.isNullOrBlank())
                             // button never throws; a missing or malformed button becomes an empty
                             // one and does not drop the popup.
-                            val leftBtn = obj.button("leftBtn")
-                            val middleBtn = obj.button("middleBtn")
-                            val rightBtn = obj.button("rightBtn")
-                            val bottomBtn = obj.button("bottomBtn")
+                            val leftBtn = popupJson.button("leftBtn")
+                            val middleBtn = popupJson.button("middleBtn")
+                            val rightBtn = popupJson.button("rightBtn")
+                            val bottomBtn = popupJson.button("bottomBtn")
                             // MultiLanguage gets English first and Chinese second, the reverse of
                             // the order the images were read in.
                             Popup(

@@ -11,14 +11,14 @@ import hk.norrezo.core.model.Popup
 // Falls back to an empty button when the member is missing or malformed
 fun JsonObject.button(memberName: String): Popup.Button = try {
     require(has(memberName))
-    val obj = getAsJsonObject(memberName)
-    val refValue = obj.string("refValue").orEmpty()
+    val buttonJson = getAsJsonObject(memberName)
+    val refValue = buttonJson.string("refValue").orEmpty()
     // refType is required but refValue may be absent; for example, refType "x" alone yields
     // Key("x", "").
-    val refType = requireNotNull(obj.string("refType"))
+    val refType = requireNotNull(buttonJson.string("refType"))
     val key = Key(refType, refValue)
-    val eng = obj.string("engBtn")
-    val chi = obj.string("chiBtn")
+    val eng = buttonJson.string("engBtn")
+    val chi = buttonJson.string("chiBtn")
     require(!eng.isNullOrBlank())
     require(!chi.isNullOrBlank())
     val text = MultiLanguage(eng, chi)

@@ -38,11 +38,11 @@ data class LandingBanner(
 					.asJsonArray
 				elements
 					.map { it.asJsonObject }
-					.map { obj ->
-						val bannerId = requireNotNull(obj.string("bannerId"))
-						val type = obj.string("refType")
-						val refId = obj.string("refValue")
-						val image = obj["background"].asJsonObject
+					.map { bannerJson ->
+						val bannerId = requireNotNull(bannerJson.string("bannerId"))
+						val type = bannerJson.string("refType")
+						val refId = bannerJson.string("refValue")
+						val image = bannerJson["background"].asJsonObject
 							.string("path")
 
 						// Blank image paths fail the whole parse, not just this banner.
