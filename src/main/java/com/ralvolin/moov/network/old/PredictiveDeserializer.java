@@ -27,12 +27,12 @@ public class PredictiveDeserializer extends BaseDeserializer<Predictive> {
             // A non-object dataObject is read as a plain string list; a parse failure is printed
             // and leaves general null rather than failing the whole response.
             if (jsonElement.isJsonObject()) {
-                JsonObject json2 = jsonElement.getAsJsonObject();
+                JsonObject dataObject = jsonElement.getAsJsonObject();
 
-                predictive.artists = getList(ctx, json2, "artists", stringListType);
-                predictive.albums = getList(ctx, json2, "albums", stringListType);
-                predictive.products = getList(ctx, json2, "products", stringListType);
-                predictive.playlist = getList(ctx, json2, "playlist", stringListType);
+                predictive.artists = getList(ctx, dataObject, "artists", stringListType);
+                predictive.albums = getList(ctx, dataObject, "albums", stringListType);
+                predictive.products = getList(ctx, dataObject, "products", stringListType);
+                predictive.playlist = getList(ctx, dataObject, "playlist", stringListType);
             } else {
                 try {
                     predictive.general = new Gson().fromJson(jsonElement, stringListType);
