@@ -63,8 +63,8 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 							therapyProfile.audioGuide = getString(group, isEnglish ? "engAudioGuide" : "chiAudioGuide");
 
 							if (group.has("modules")) {
-								JsonArray mudules = group.get("modules").getAsJsonArray();
-								for (JsonElement moduleEle : mudules) {
+								JsonArray modules = group.get("modules").getAsJsonArray();
+								for (JsonElement moduleEle : modules) {
 									JsonObject module = moduleEle.getAsJsonObject();
 									String moduleType = getString(module, "displayType");
 
@@ -73,8 +73,8 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 
 											case "modulegrid" : {
 												if (module.has("modules")) {
-													JsonArray data2 = module.get("modules").getAsJsonArray();
-													for (JsonElement item : data2) {
+													JsonArray gridModules = module.get("modules").getAsJsonArray();
+													for (JsonElement item : gridModules) {
 														final TherapyProfile.CoverModule coverModule = getCoverModule(item, isEnglish);
 														// Lists are created lazily, so an empty "modules"
 														// array leaves mCoverModules null.
@@ -89,8 +89,8 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 
 											case "progressbar" : {
 												if (module.has("usage")) {
-													JsonArray data2 = module.get("usage").getAsJsonArray();
-													for (JsonElement item : data2) {
+													JsonArray usages = module.get("usage").getAsJsonArray();
+													for (JsonElement item : usages) {
 														final TherapyProfile.Usage usage = getUsage(item);
 														if (therapyProfile.mUsages == null) {
 															therapyProfile.mUsages = new ArrayList<>();
@@ -122,10 +122,10 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 						case "artistpager":
 						case "textinfo" : {
 							if (group.has("modules")) {
-								JsonArray data3 = group.get("modules").getAsJsonArray();
+								JsonArray childModules = group.get("modules").getAsJsonArray();
 
-								for (JsonElement item2 : data3) {
-									String type = getString(item2.getAsJsonObject(), "displayType");
+								for (JsonElement childModule : childModules) {
+									String type = getString(childModule.getAsJsonObject(), "displayType");
 									if (!TextUtils.isEmpty(type)) {
 
 										// mList is created as soon as any typed child is seen, so
@@ -136,10 +136,10 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 
 										switch (type) {
 											case "artistpager" : {
-												if (item2.getAsJsonObject().has("artists")) {
-													JsonArray data4 = item2.getAsJsonObject().get("artists").getAsJsonArray();
+												if (childModule.getAsJsonObject().has("artists")) {
+													JsonArray artists = childModule.getAsJsonObject().get("artists").getAsJsonArray();
 
-													for (JsonElement item : data4) {
+													for (JsonElement item : artists) {
 														final TherapyProfile.Therapist therapist = getTherapist(item, isEnglish);
 														temp.mList.add(therapist);
 													}
@@ -148,16 +148,16 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 											}
 
 											case "textinfo" : {
-												final TherapyProfile.TextInfo textInfo = getTextInfo(item2, isEnglish);
+												final TherapyProfile.TextInfo textInfo = getTextInfo(childModule, isEnglish);
 												temp.mList.add(textInfo);
 											}
 											break;
 
 											case "banner" : {
-												if (item2.getAsJsonObject().has("banners")) {
-													JsonArray data4 = item2.getAsJsonObject().get("banners").getAsJsonArray();
+												if (childModule.getAsJsonObject().has("banners")) {
+													JsonArray banners = childModule.getAsJsonObject().get("banners").getAsJsonArray();
 
-													for (JsonElement item : data4) {
+													for (JsonElement item : banners) {
 														final TherapyProfile.Banner banner = getBanner(item);
 														temp.mList.add(banner);
 													}
