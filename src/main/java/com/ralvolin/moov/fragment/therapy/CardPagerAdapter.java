@@ -52,8 +52,8 @@ class CardPagerAdapter extends PagerAdapter {
             final Therapist therapist = (Therapist) object;
 
             title.setText(therapist.name);
-            subtitle.setText(therapist.text1);
-            description.setText(therapist.text2);
+            subtitle.setText(therapist.title);
+            description.setText(therapist.desc);
             buttonText.setText(therapist.btnText);
 
             // Clicks within 500 ms of the first are dropped, so a double tap fires the grid

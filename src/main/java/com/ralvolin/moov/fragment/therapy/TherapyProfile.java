@@ -31,9 +31,9 @@ public final class TherapyProfile extends Root {
 		public String image;
 		public String thumbnail;
 		public String name;
-		public String text1;
+		public String title;
 		public String btnText;
-		public String text2;
+		public String desc;
 	}
 
 	static class CoverModule {

@@ -252,8 +252,8 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 		therapist.image = getString(object, "image");
 		therapist.thumbnail = getString(object, "thumbnail");
 		therapist.name = getString(object, "artist");
-		therapist.text1 = getString(object, isEnglish ? "engTitle" : "chiTitle");
-		therapist.text2 = getString(object, isEnglish ? "engDesc" : "chiDesc");
+		therapist.title = getString(object, isEnglish ? "engTitle" : "chiTitle");
+		therapist.desc = getString(object, isEnglish ? "engDesc" : "chiDesc");
 		therapist.btnText = getString(object, isEnglish ? "engBtn" : "chiBtn");
 
 		return therapist;
