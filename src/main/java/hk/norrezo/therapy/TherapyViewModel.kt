@@ -146,8 +146,8 @@ class TherapyViewModel @Inject constructor(
                                                     therapist.name,
                                                     therapist.thumbnail,
                                                     therapist.image,
-                                                    therapist.text1,
-                                                    therapist.text2,
+                                                    therapist.title,
+                                                    therapist.desc,
                                                     therapist.btnText)
                                         }
                                     }

@@ -56,8 +56,8 @@ data class TherapyProfile(
         val name: String,
         val thumbnail: String,
         val image: String,
-        val text1: String,
-        val text2: String,
+        val title: String,
+        val desc: String,
         val btnText: String
     )
 
