@@ -127,18 +127,18 @@ class TherapyProfileAPI(
                                     when (coverDisplayType) {
                                         "modulegrid" -> {
                                             if (cover.has("modules")) {
-                                                val measureArray = cover.get("modules").asJsonArray
-                                                for (measure in measureArray) {
+                                                val gridModulesArray = cover.get("modules").asJsonArray
+                                                for (gridModule in gridModulesArray) {
                                                     // Any missing required field throws and is caught,
                                                     // skipping just this tile; the rest of the grid
                                                     // still loads.
                                                     try {
-                                                        val mCover = measure.asJsonObject
-                                                        val id = mCover.parseString("moduleId")?: throw NullPointerException()
-                                                        val type = mCover.parseString("moduleType")?: throw NullPointerException()
-                                                        val ref = mCover.parseString("refType")?: throw NullPointerException()
-                                                        val name = mCover.parseString(if (isEnglish) "engName" else "chiName")?: throw NullPointerException()
-                                                        val thumbnail = mCover.parseString("thumbnail") ?: throw NullPointerException()
+                                                        val gridModuleJson = gridModule.asJsonObject
+                                                        val id = gridModuleJson.parseString("moduleId")?: throw NullPointerException()
+                                                        val type = gridModuleJson.parseString("moduleType")?: throw NullPointerException()
+                                                        val ref = gridModuleJson.parseString("refType")?: throw NullPointerException()
+                                                        val name = gridModuleJson.parseString(if (isEnglish) "engName" else "chiName")?: throw NullPointerException()
+                                                        val thumbnail = gridModuleJson.parseString("thumbnail") ?: throw NullPointerException()
 
                                                         val coverModule = TherapyProfile.CoverModule(type, id, ref, name, thumbnail)
                                                         coverModules.add(coverModule)
@@ -152,12 +152,12 @@ class TherapyProfileAPI(
                                                 val usageArray = cover.get("usage").asJsonArray
                                                 for (usage in usageArray) {
                                                     try {
-                                                        val mUsage = usage.asJsonObject
-                                                        val date = mUsage.parseString("date")?: throw NullPointerException()
+                                                        val usageJson = usage.asJsonObject
+                                                        val date = usageJson.parseString("date")?: throw NullPointerException()
                                                         // A missing "used" makes get() return null and the
                                                         // call throws, dropping this day; a non-boolean
                                                         // primitive is coerced by Gson rather than rejected.
-                                                        val used = mUsage.get("used").asBoolean
+                                                        val used = usageJson.get("used").asBoolean
 
                                                         usages.add(TherapyProfile.Usage(date, used))
                                                     } catch (e: Exception) {
@@ -182,18 +182,18 @@ class TherapyProfileAPI(
                                 // Unknown inner display types add nothing to the group.
                                 when (module.parseString("displayType")) {
                                     "artistpager" -> if (m.asJsonObject.has("artists")) {
-                                        val modulesMeArray = m.asJsonObject.get("artists").asJsonArray
-                                        for (mm in modulesMeArray) {
+                                        val artistsArray = m.asJsonObject.get("artists").asJsonArray
+                                        for (artistElement in artistsArray) {
                                             try {
-                                                val mmm = mm.asJsonObject
-                                                val refType = mmm.parseString("refType")?: throw NullPointerException()
-                                                val refId = mmm.parseString("refId")?: throw NullPointerException()
-                                                val image = mmm.parseString("image")?: throw NullPointerException()
-                                                val thumbnail = mmm.parseString("thumbnail")?: throw NullPointerException()
-                                                val artist = mmm.parseString("artist")?: throw NullPointerException()
-                                                val title = mmm.parseString(if (isEnglish) "engTitle" else "chiTitle")?: throw NullPointerException()
-                                                val desc = mmm.parseString(if (isEnglish) "engDesc" else "chiDesc")?: throw NullPointerException()
-                                                val button = mmm.parseString(if (isEnglish) "engBtn" else "chiBtn")?: throw NullPointerException()
+                                                val artistJson = artistElement.asJsonObject
+                                                val refType = artistJson.parseString("refType")?: throw NullPointerException()
+                                                val refId = artistJson.parseString("refId")?: throw NullPointerException()
+                                                val image = artistJson.parseString("image")?: throw NullPointerException()
+                                                val thumbnail = artistJson.parseString("thumbnail")?: throw NullPointerException()
+                                                val artist = artistJson.parseString("artist")?: throw NullPointerException()
+                                                val title = artistJson.parseString(if (isEnglish) "engTitle" else "chiTitle")?: throw NullPointerException()
+                                                val desc = artistJson.parseString(if (isEnglish) "engDesc" else "chiDesc")?: throw NullPointerException()
+                                                val button = artistJson.parseString(if (isEnglish) "engBtn" else "chiBtn")?: throw NullPointerException()
 
                                                 modules.add(TherapyProfile.Therapist(refType, refId, artist, thumbnail, image, title, desc, button))
                                             } catch (e: Exception) {
@@ -201,15 +201,15 @@ class TherapyProfileAPI(
                                         }
                                     }
                                     "banner" -> if (m.asJsonObject.has("banners")) {
-                                        val modulesMeArray = m.asJsonObject.get("banners").asJsonArray
-                                        for (mm in modulesMeArray) {
+                                        val bannersArray = m.asJsonObject.get("banners").asJsonArray
+                                        for (bannerElement in bannersArray) {
                                             try {
-                                                val mmm = mm.asJsonObject
-                                                val refType = mmm.parseString("refType")?: throw NullPointerException()
-                                                val refId = mmm.parseString("refValue")?: throw NullPointerException()
+                                                val bannerJson = bannerElement.asJsonObject
+                                                val refType = bannerJson.parseString("refType")?: throw NullPointerException()
+                                                val refId = bannerJson.parseString("refValue")?: throw NullPointerException()
                                                 // A missing "background" object throws here and is
                                                 // caught, skipping the banner.
-                                                val background = mmm.get("background").asJsonObject
+                                                val background = bannerJson.get("background").asJsonObject
                                                 val url = background.parseString("path")?: throw NullPointerException()
 
                                                 modules.add(TherapyProfile.Banner(refType, refId, url))
@@ -221,13 +221,13 @@ class TherapyProfileAPI(
                                         // Unlike artists and banners, a textinfo module is one
                                         // item itself, so a bad field drops only that module.
                                         try {
-                                            val mm = m.asJsonObject
-                                            val refType = mm.parseString("refType")?: throw NullPointerException()
-                                            val refId = mm.parseString("refValue")?: throw NullPointerException()
-                                            val title = mm.parseString(if (isEnglish) "engTitle" else "chiTitle")?: throw NullPointerException()
-                                            val desc = mm.parseString(if (isEnglish) "engDesc" else "chiDesc")?: throw NullPointerException()
-                                            val button = mm.parseString(if (isEnglish) "engBtn" else "chiBtn")?: throw NullPointerException()
-                                            val thumbnail = mm.parseString("thumbnail")?: throw NullPointerException()
+                                            val textInfoJson = m.asJsonObject
+                                            val refType = textInfoJson.parseString("refType")?: throw NullPointerException()
+                                            val refId = textInfoJson.parseString("refValue")?: throw NullPointerException()
+                                            val title = textInfoJson.parseString(if (isEnglish) "engTitle" else "chiTitle")?: throw NullPointerException()
+                                            val desc = textInfoJson.parseString(if (isEnglish) "engDesc" else "chiDesc")?: throw NullPointerException()
+                                            val button = textInfoJson.parseString(if (isEnglish) "engBtn" else "chiBtn")?: throw NullPointerException()
+                                            val thumbnail = textInfoJson.parseString("thumbnail")?: throw NullPointerException()
 
                                             modules.add(TherapyProfile.TextInfo(refType, refId, title, desc, button, thumbnail))
                                         } catch (e: Exception) {
