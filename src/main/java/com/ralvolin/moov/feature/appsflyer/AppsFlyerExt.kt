@@ -18,20 +18,20 @@ fun App.initAppsFlyer() {
     AppsFlyerLib.getInstance().apply {
         val listener = object : AppsFlyerConversionListener {
             // Conversion and attribution callbacks only log; nothing else reacts to them.
-            override fun onConversionDataSuccess(p0: MutableMap<String, Any>?) {
+            override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
                 Log.e(AF_TAG, "onConversionDataSuccess")
             }
 
-            override fun onConversionDataFail(p0: String?) {
-                Log.e(AF_TAG, "onConversionDataFail: errorMessage=$p0")
+            override fun onConversionDataFail(errorMessage: String?) {
+                Log.e(AF_TAG, "onConversionDataFail: errorMessage=$errorMessage")
             }
 
-            override fun onAppOpenAttribution(p0: MutableMap<String, String>?) {
+            override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
                 Log.e(AF_TAG, "onAppOpenAttribution")
             }
 
-            override fun onAttributionFailure(p0: String?) {
-                Log.e(AF_TAG, "onAttributionFailure: errorMessage=$p0")
+            override fun onAttributionFailure(errorMessage: String?) {
+                Log.e(AF_TAG, "onAttributionFailure: errorMessage=$errorMessage")
             }
         }
         // Registers the dev key and conversion listener with the shared AppsFlyerLib instance.
@@ -42,8 +42,8 @@ fun App.initAppsFlyer() {
                 Log.e(AF_TAG, "onSuccess")
             }
 
-            override fun onError(p0: Int, p1: String) {
-                Log.e(AF_TAG, "onError: errorCode=${p0}, errorDesc=${p1}")
+            override fun onError(errorCode: Int, errorDesc: String) {
+                Log.e(AF_TAG, "onError: errorCode=${errorCode}, errorDesc=${errorDesc}")
             }
         }
         // Sends the launch event; its outcome is reported only through requestListener.
@@ -54,8 +54,8 @@ fun App.initAppsFlyer() {
 /**
  * Forwards a push token to AppsFlyer for uninstall tracking.
  */
-fun Context.updateServerUninstallToken(s: String) {
+fun Context.updateServerUninstallToken(token: String) {
     AppsFlyerLib.getInstance().run {
-        updateServerUninstallToken(this@updateServerUninstallToken, s)
+        updateServerUninstallToken(this@updateServerUninstallToken, token)
     }
 }
