@@ -95,14 +95,14 @@ class SyncProfileWorker @AssistedInject constructor(
         }
     }
 
-    private suspend fun removeProducts(contentKey: Key, i: Int, key: Key) {
+    private suspend fun removeProducts(contentKey: Key, index: Int, key: Key) {
         withContext(Dispatchers.IO) {
             val delete = bookmarkContentDao.delete(type = contentKey.type, id = contentKey.id)
-            Log.i(TAG, "#$i $key sync products => ($delete => 0)")
+            Log.i(TAG, "#$index $key sync products => ($delete => 0)")
         }
     }
 
-    private suspend fun sync(i: Int, syncProfile: SyncProfile) {
+    private suspend fun sync(index: Int, syncProfile: SyncProfile) {
         val key: Key
         val hasChange: Boolean
         val newList: List<Product>
@@ -116,7 +116,7 @@ class SyncProfileWorker @AssistedInject constructor(
                 // The new JSON is cached before parsing, so it is stored even if it later fails to
                 // parse.
                 profileCacheDao.insert(ProfileCache(key, syncProfile.newJson))
-                Log.i(TAG, "#$i $key profile cache created")
+                Log.i(TAG, "#$index $key profile cache created")
             }
 
             val old = parseJson(json = syncProfile.oldJson)
@@ -136,7 +136,7 @@ class SyncProfileWorker @AssistedInject constructor(
             if (isBookmark(key)) {
                 if (hasChange) {
                     syncProducts(
-                        index = i,
+                        index = index,
                         key = key,
                         oldProducts = oldList,
                         newProducts = newList,
@@ -145,11 +145,11 @@ class SyncProfileWorker @AssistedInject constructor(
             } else {
                 // A profile that is no longer bookmarked has its stored contents deleted, whether
                 // or not the profile changed.
-                removeProducts(key, i, key)
+                removeProducts(key, index, key)
             }
         } catch (e: Exception) {
             val message = e.message
-            Log.i(TAG, "#$i $key sync => fail ($message)")
+            Log.i(TAG, "#$index $key sync => fail ($message)")
         }
 
         // Download
@@ -161,7 +161,7 @@ class SyncProfileWorker @AssistedInject constructor(
                 return
             }
             syncDownload(
-                index = i,
+                index = index,
                 key = key,
                 oldProducts = oldList,
                 newProducts = newList,
