@@ -5,6 +5,6 @@ import com.ralvolin.moov.fragment.adapter.BaseVM
 /**
  * Plays with type "ADO" using the row's own id.
  */
-internal fun DisplayAllAudioItemPlay(item: BaseVM, onPlay: (t: String, id: String) -> Unit): () -> Unit = {
+internal fun DisplayAllAudioItemPlay(item: BaseVM, onPlay: (type: String, id: String) -> Unit): () -> Unit = {
     onPlay("ADO", item.id)
 }

@@ -3,6 +3,6 @@ package com.ralvolin.moov.fragment.search.result
 /**
  * The type passed with the id is always "ADO".
  */
-internal fun DisplayAllAudioPlay(onPlay: (t: String, id: String) -> Unit): (String) -> Unit = { id: String ->
+internal fun DisplayAllAudioPlay(onPlay: (type: String, id: String) -> Unit): (String) -> Unit = { id: String ->
     onPlay("ADO", id)
 }
