@@ -19,8 +19,8 @@ public class GsonResponseException extends ResponseException {
         mGsonResponse = response;
     }
 
-    public GsonResponseException(@NonNull GsonResponse response, String s) {
-        super(s);
+    public GsonResponseException(@NonNull GsonResponse response, String message) {
+        super(message);
         mGsonResponse = response;
     }
 

@@ -17,9 +17,9 @@ public class GsonResponse<T> {
 
     private String mJson;
 
-    public GsonResponse(@NonNull Response response, @NonNull String json, @Nullable T t) {
+    public GsonResponse(@NonNull Response response, @NonNull String json, @Nullable T model) {
         mResponse = response;
-        mModel = t;
+        mModel = model;
         mJson = json;
     }
 
