@@ -103,12 +103,12 @@ public class LyricsFilterAdapter extends RecyclerView.Adapter<LyricsFilterAdapte
         public void bind(int pos, Object... objects) {
             // Argument order must match the bind call in onBindViewHolder: title resource,
             // selected position, then bitmap.
-            int res = (int) objects[0];
+            int titleRes = (int) objects[0];
             int selectedPosition = (int) objects[1];
-            Bitmap b = (Bitmap) objects[2];
+            Bitmap bitmap = (Bitmap) objects[2];
 
-            binding.title.setText(res);
-            binding.image.setImageBitmap(b);
+            binding.title.setText(titleRes);
+            binding.image.setImageBitmap(bitmap);
             binding.select.setVisibility(pos == selectedPosition ? View.VISIBLE : View.INVISIBLE);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
