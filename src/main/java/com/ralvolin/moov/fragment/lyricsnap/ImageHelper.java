@@ -83,8 +83,7 @@ public class ImageHelper {
         options.inSampleSize = inSampleSize;
         // RGB_565 uses 2 bytes per pixel, half of ARGB_8888, but drops the alpha channel.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(imagePath, options);
     }
 
     public static Bitmap rotateBitmap(Bitmap bitmap, float angle) {
