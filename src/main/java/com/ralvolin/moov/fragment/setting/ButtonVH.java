@@ -30,8 +30,8 @@ final class ButtonVH extends BaseVH {
     @Override
     protected void bindViews() {
 
-        mTitle = (TextView) itemView.findViewById(R.id.fragment_setting_button_title);
-        mImage = (ImageView) itemView.findViewById(R.id.fragment_setting_button_image);
+        mTitle = itemView.findViewById(R.id.fragment_setting_button_title);
+        mImage = itemView.findViewById(R.id.fragment_setting_button_image);
     }
 
     @Override
