@@ -74,8 +74,8 @@ abstract class APIPost<T>(context: Context, val okHttpClient: OkHttpClient, val 
         }
 
         val request = requestBuilder.build()
-        val c = okHttpClient.newCall(request)
-        val response = c.await()
+        val httpCall = okHttpClient.newCall(request)
+        val response = httpCall.await()
 
         // The body is read before the status check so the error response is logged too; it is not
         // trimmed here, unlike the RequestBody overload.
@@ -124,8 +124,8 @@ abstract class APIPost<T>(context: Context, val okHttpClient: OkHttpClient, val 
             requestBuilder.addHeader(smap.key, smap.value)
         }
         val request = requestBuilder.build()
-        val c = okHttpClient.newCall(request)
-        val response = c.await()
+        val httpCall = okHttpClient.newCall(request)
+        val response = httpCall.await()
         // The status is checked before the body is read, so a non-2xx/3xx response throws without
         // being parsed or logged.
         if (response.code !in 200 until 400) {
@@ -320,8 +320,8 @@ abstract class APIPost<T>(context: Context, val okHttpClient: OkHttpClient, val 
                     requestBuilder.addHeader(smap.key, smap.value)
                 }
                 val request = requestBuilder.build()
-                val c = okHttpClient.newCall(request)
-                val response = c.await()
+                val httpCall = okHttpClient.newCall(request)
+                val response = httpCall.await()
                 if (response.code !in 200 until 400) {
                     throw NetworkErrorException("Network.Error.InvalidHTTPStatusCode")
                 }
