@@ -69,8 +69,8 @@ abstract class APIPost<T>(context: Context, val okHttpClient: OkHttpClient, val 
         headers().let {
             if (it != null) headerMap.putAll(it)
         }
-        for (smap in headerMap.entries) {
-            requestBuilder.addHeader(smap.key, smap.value)
+        for (header in headerMap.entries) {
+            requestBuilder.addHeader(header.key, header.value)
         }
 
         val request = requestBuilder.build()
@@ -120,8 +120,8 @@ abstract class APIPost<T>(context: Context, val okHttpClient: OkHttpClient, val 
         headers().let {
             if (it != null) headerMap.putAll(it)
         }
-        for (smap in headerMap.entries) {
-            requestBuilder.addHeader(smap.key, smap.value)
+        for (header in headerMap.entries) {
+            requestBuilder.addHeader(header.key, header.value)
         }
         val request = requestBuilder.build()
         val httpCall = okHttpClient.newCall(request)
@@ -162,8 +162,8 @@ abstract class APIPost<T>(context: Context, val okHttpClient: OkHttpClient, val 
         headers().let {
             if (it != null) headerMap.putAll(it)
         }
-        for (smap in headerMap.entries) {
-            requestBuilder.addHeader(smap.key, smap.value)
+        for (header in headerMap.entries) {
+            requestBuilder.addHeader(header.key, header.value)
         }
         val request = requestBuilder.build()
         // execute() blocks the calling thread; withContext(Dispatchers.IO) keeps that block off
@@ -283,8 +283,8 @@ abstract class APIPost<T>(context: Context, val okHttpClient: OkHttpClient, val 
         headers().let {
             if (it != null) headerMap.putAll(it)
         }
-        for (smap in headerMap.entries) {
-            requestBuilder.addHeader(smap.key, smap.value)
+        for (header in headerMap.entries) {
+            requestBuilder.addHeader(header.key, header.value)
         }
         val request = requestBuilder.build()
         Log.i("APIPost", "before call")
@@ -316,8 +316,8 @@ abstract class APIPost<T>(context: Context, val okHttpClient: OkHttpClient, val 
                 headers().let {
                     if (it != null) headerMap.putAll(it)
                 }
-                for (smap in headerMap.entries) {
-                    requestBuilder.addHeader(smap.key, smap.value)
+                for (header in headerMap.entries) {
+                    requestBuilder.addHeader(header.key, header.value)
                 }
                 val request = requestBuilder.build()
                 val httpCall = okHttpClient.newCall(request)
