@@ -105,9 +105,9 @@ class LandingAPI(
             getRoot(jsonObject, landing)
 
             if (jsonObject.has("dataObject")) {
-                val e = jsonObject.get("dataObject")
-                if (e.isJsonArray) {
-                    landing.data = getLandingList(isEnglish, e.asJsonArray, context)
+                val dataObject = jsonObject.get("dataObject")
+                if (dataObject.isJsonArray) {
+                    landing.data = getLandingList(isEnglish, dataObject.asJsonArray, context)
                 }
             }
             return landing
@@ -123,22 +123,22 @@ class LandingAPI(
                 val data = Landing.Data()
                 // Every array element must be a JSON object; asJsonObject throws on any other
                 // element and fails the whole parse.
-                val o = item.asJsonObject
-                data.groupId = getString(o, "groupId")
+                val groupJson = item.asJsonObject
+                data.groupId = getString(groupJson, "groupId")
                 // English picks the eng* keys and otherwise the chi* keys, for both title and
                 // subtitle.
-                data.title = getString(o, if (isEnglish) "engName" else "chiName")
-                data.subtitle = getString(o, if (isEnglish) "engDesc" else "chiDesc")
-                data.displayType = getString(o, "displayType")
-                data.refType = getString(o, "refType")
-                data.refValue = getString(o, "refValue")
-                data.background = getImage(context, o, "background")
+                data.title = getString(groupJson, if (isEnglish) "engName" else "chiName")
+                data.subtitle = getString(groupJson, if (isEnglish) "engDesc" else "chiDesc")
+                data.displayType = getString(groupJson, "displayType")
+                data.refType = getString(groupJson, "refType")
+                data.refValue = getString(groupJson, "refValue")
+                data.background = getImage(context, groupJson, "background")
                 // Modules go through the context so each entry uses the registered
                 // ModuleDeserializer; the TypeToken keeps the List<Module> element type that
                 // erasure would otherwise lose.
                 data.modules = getList(
                     context,
-                    o,
+                    groupJson,
                     "modules",
                     object : TypeToken<List<Module>>() {}.type)
                 list.add(data)
