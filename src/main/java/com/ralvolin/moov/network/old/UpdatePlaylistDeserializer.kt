@@ -15,22 +15,22 @@ class UpdatePlaylistDeserializer :
         getRoot(root, playlist)
         // A missing or non-object "dataObject" yields a playlist with only those root fields set.
         if (root.has("dataObject")) {
-            val el = root["dataObject"]
-            if (el.isJsonObject) {
-                val o = el.asJsonObject
-                playlist.lastSyncDate = getString(o, "lastSyncDate")
-                playlist.refId = getString(o, "refId")
-                playlist.name = getString(o, "name")
-                playlist.desc = getString(o, "desc")
+            val dataElement = root["dataObject"]
+            if (dataElement.isJsonObject) {
+                val dataObject = dataElement.asJsonObject
+                playlist.lastSyncDate = getString(dataObject, "lastSyncDate")
+                playlist.refId = getString(dataObject, "refId")
+                playlist.name = getString(dataObject, "name")
+                playlist.desc = getString(dataObject, "desc")
                 // Blocked and shared arrive as strings and are kept as received.
-                playlist.blocked = getString(o, "blocked")
-                playlist.shared = getString(o, "shared")
-                playlist.playListImage = getString(o, "playListImage")
-                playlist.shareId = getString(o, "shareId")
+                playlist.blocked = getString(dataObject, "blocked")
+                playlist.shared = getString(dataObject, "shared")
+                playlist.playListImage = getString(dataObject, "playListImage")
+                playlist.shareId = getString(dataObject, "shareId")
                 // An anonymous TypeToken keeps the List<Content> element type that erasure would
                 // otherwise lose.
                 val type = object : TypeToken<List<Content>>() {}.type
-                playlist.contents = getList(context, o, "products", type)
+                playlist.contents = getList(context, dataObject, "products", type)
             }
         }
         return playlist
