@@ -17,17 +17,17 @@ class SensitiveWordAPI(context: Context, okHttpClient: OkHttpClient, api: API, a
     override val key = "moov/api/client/getSensitiveWord"
 
     suspend fun call(checksum: String?): GsonResponse<String> {
-        val m = SimpleArrayMap<String, String>()
+        val map = SimpleArrayMap<String, String>()
         // A null checksum is sent as an empty value, so the parameter is always present in the
         // request.
-        m.put("checksum", checksum ?: "")
-        return super.call(m, null, null)
+        map.put("checksum", checksum ?: "")
+        return super.call(map, null, null)
     }
 
     override fun parse(response: Response): GsonResponse<String> {
         // The raw body serves as both the parsed value and the text. A missing body gives an empty
         // string rather than null.
-        val s = response.body?.string() ?: ""
-        return GsonResponse(response, s, s)
+        val body = response.body?.string() ?: ""
+        return GsonResponse(response, body, body)
     }
 }
