@@ -10,16 +10,16 @@ import java.lang.reflect.Type
  * object or array); the exception is swallowed so callers only ever see null.
  */
 fun parseString(jsonObject: JsonObject, memberName: String): String? {
-    var s: String? = null
+    var value: String? = null
 
     if (jsonObject.has(memberName) && !jsonObject.get(memberName).isJsonNull) {
         try {
-            s = jsonObject.get(memberName).asString
+            value = jsonObject.get(memberName).asString
         } catch (e: Exception) {
         }
     }
 
-    return s
+    return value
 }
 
 fun parseInt(jsonObject: JsonObject, memberName: String, defaultValue: Int): Int {
