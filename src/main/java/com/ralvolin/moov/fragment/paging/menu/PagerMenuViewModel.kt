@@ -59,8 +59,7 @@ class PagerMenuViewModel @Inject constructor(private val categoryListAPI: Catego
             // stack trace and leaves the last value.
             viewModelScope.launch {
                 try {
-                    val temp = categoryListAPI.call(refType, refValue,1).model
-                    postValue(temp)
+                    postValue(categoryListAPI.call(refType, refValue,1).model)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
