@@ -44,10 +44,10 @@ class LyricsTextFragment :
     override fun onResume() {
         super.onResume()
         model?.let {
-            val old = it.mAlignmentChangeEvent.value
-            if (old != null) updateAlignment(old)
-            val old2 = it.mShadowChangeEvent.value
-            if (old2 != null) updateShadow(old2)
+            val alignment = it.mAlignmentChangeEvent.value
+            if (alignment != null) updateAlignment(alignment)
+            val hasShadow = it.mShadowChangeEvent.value
+            if (hasShadow != null) updateShadow(hasShadow)
         }
     }
 
