@@ -15,8 +15,7 @@ class ListSectionHeaderPlayQueueVH(parent: ViewGroup) : BaseVH(com.ralvolin.moov
 
     fun bindVM(vm: VM) {
         // The string resource is a format pattern that takes the total as its single argument.
-        val s = String.format(context.getString(com.ralvolin.moov.R.string.play_queue_total_item_in_play_queue), vm.total)
-        titleView.text = s
+        titleView.text = String.format(context.getString(com.ralvolin.moov.R.string.play_queue_total_item_in_play_queue), vm.total)
     }
 
     /**
