@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.ralvolin.moov.R
 import com.ralvolin.moov.adapter.BaseVH
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.holder.ILottieVH
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
@@ -37,7 +38,7 @@ class KCardVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_card, parent), IL
         var contents: Array<Content>? = null
 
         init {
-            viewType = 15
+            viewType = ViewType.CARD
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralvolin.moov.fragment.viewholder
 import android.view.ViewGroup
 import android.widget.TextView
 
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
@@ -16,7 +17,7 @@ class KDownloadModuleVH(parent: ViewGroup) : BaseVH(
 
     data class VM(val count: Int) : BaseVM() {
         init {
-            viewType = 233
+            viewType = ViewType.COLLECTION_DOWNLOAD_MODULE
         }
 
         /**

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 
 import com.ralvolin.moov.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
@@ -34,7 +35,7 @@ class KRunFeedbackAnsVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_run_res
 
         init {
             // The view type is fixed for every answer row.
-            viewType = 618
+            viewType = ViewType.RUN_RESULT_FEEDBACK_ANS
         }
 
         /**

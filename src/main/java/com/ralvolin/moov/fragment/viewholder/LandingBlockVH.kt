@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvolin.moov.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.holder.IViewStateVH
 import com.ralvolin.moov.audio.utils.MediaIDHelper
 import com.ralvolin.moov.base.utils.bindView
@@ -73,7 +74,7 @@ class LandingBlockVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_bl
 		override fun getItemViewType(position: Int): Int {
 			// Every child shares one view type, so holders in a shared recycled pool are reused
 			// between blocks.
-			return 106
+			return ViewType.LANDING_BLOCK_CHILD
 		}
 	}
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvolin.moov.R
 import com.ralvolin.moov.adapter.LottieHelper
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.holder.ILottieVH
 import com.ralvolin.moov.adapter.holder.IViewStateVH
 import com.ralvolin.moov.audio.utils.MediaIDHelper
@@ -156,7 +157,7 @@ class LandingGridVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_landing_gri
         override fun getItemViewType(position: Int): Int {
             // The constant must not clash with other view types sharing the same RecycledViewPool,
             // because the pool keys recycled holders by view type.
-            return 104
+            return ViewType.LANDING_GRID_CHILD
         }
 
         override fun onViewAttachedToWindow(holder: LandingGridChildVH) {

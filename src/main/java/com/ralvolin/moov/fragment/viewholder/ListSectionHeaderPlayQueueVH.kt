@@ -5,6 +5,7 @@ import android.widget.TextView
 
 import butterknife.R
 
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 import com.ralvolin.moov.core.holder.BaseVH
@@ -21,7 +22,7 @@ class ListSectionHeaderPlayQueueVH(parent: ViewGroup) : BaseVH(com.ralvolin.moov
     /**
      * Two headers count as the same item only when their totals match.
      */
-    data class VM(val total: Int, override var viewType: Int = 232) : BaseVM() {
+    data class VM(val total: Int, override var viewType: Int = ViewType.LIST_SECTION_HEADER_PLAY_QUEUE) : BaseVM() {
 
         override fun isSame(vm: BaseVM): Boolean {
             return if (vm is VM) {
