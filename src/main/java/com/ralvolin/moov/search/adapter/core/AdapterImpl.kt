@@ -190,37 +190,37 @@ object AdapterImpl {
     fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
         // predictive artist / song
-            0,
-            1 -> return ArtistL2VH(parent)
+            SearchViewType.PREDICTIVE_ARTIST,
+            SearchViewType.PREDICTIVE_DEFAULT -> return ArtistL2VH(parent)
         // header
-            1002 -> return NoHistoryVH(parent) // empty history
-            1001 -> return SectionL1VH(parent)
-            1003 -> return ClearHistoryVH(parent)
-            1999 -> return NoResultVH(parent)
-            2000 -> return NoResultAllVH(parent)
-            1000 -> return SectionL2VH(parent) // header of all results
-            4 -> return HistoryLVH(parent)
+            SearchViewType.NO_HISTORY -> return NoHistoryVH(parent) // empty history
+            SearchViewType.SECTION_HEADER_SEARCH_RESULT -> return SectionL1VH(parent)
+            SearchViewType.CLEAR_HISTORY -> return ClearHistoryVH(parent)
+            SearchViewType.NO_RESULT -> return NoResultVH(parent)
+            SearchViewType.NO_RESULT_ALL -> return NoResultAllVH(parent)
+            SearchViewType.SECTION_HEADER_LANDING -> return SectionL2VH(parent) // header of all results
+            SearchViewType.LANDING_HISTORY -> return HistoryLVH(parent)
         // profile
-            3 -> return ArtistGVH(parent)
-            2001 -> return ArtistLVH(parent)
-            2003 -> return PlaylistLVH(parent)
-            2004 -> return AlbumLVH(parent)
+            SearchViewType.LANDING_ARTIST -> return ArtistGVH(parent)
+            SearchViewType.ARTIST -> return ArtistLVH(parent)
+            SearchViewType.PLAYLIST -> return PlaylistLVH(parent)
+            SearchViewType.ALBUM -> return AlbumLVH(parent)
         // content
-            2002 -> return SongLVH(parent)
-            2005 -> return LyricLVH(parent)
-            2006 -> return VideoLVH(parent)
+            SearchViewType.SONG -> return SongLVH(parent)
+            SearchViewType.LYRICS -> return LyricLVH(parent)
+            SearchViewType.VIDEO -> return VideoLVH(parent)
         // special
-            1004 -> return ArtistGVH(parent) // artist catalog
-            2007,
-            2008,
-            2009,
-            2010,
-            2011,
-            2012 -> return ShowAllVH(parent)
+            SearchViewType.MORE_ARTIST -> return ArtistGVH(parent) // artist catalog
+            SearchViewType.SHOW_ALL_ARTIST,
+            SearchViewType.SHOW_ALL_SONG,
+            SearchViewType.SHOW_ALL_PLAYLIST,
+            SearchViewType.SHOW_ALL_ALBUM,
+            SearchViewType.SHOW_ALL_LYRICS,
+            SearchViewType.SHOW_ALL_VIDEO -> return ShowAllVH(parent)
         // filter
-            3000 -> return SectionL1VH(parent) // region header
-            3001 -> return RegionL1VH(parent)
-            3002 -> return ArtistG2VH(parent) // artist of a region
+            SearchViewType.SECTION_HEADER_ARTIST_CATALOG -> return SectionL1VH(parent) // region header
+            SearchViewType.REGION -> return RegionL1VH(parent)
+            SearchViewType.ARTIST_CATALOG_ARTIST -> return ArtistG2VH(parent) // artist of a region
             else -> throw RuntimeException("Unsupported view type $viewType")
         }
     }
@@ -230,8 +230,8 @@ object AdapterImpl {
         // match, nothing is bound and no error is raised.
         when (getItemViewType(item)) {
             // predictive artist / song
-            0,
-            1 -> {
+            SearchViewType.PREDICTIVE_ARTIST,
+            SearchViewType.PREDICTIVE_DEFAULT -> {
                 val artistL = holder as? ArtistL2VH
                 val predictive = item as? PredictiveM
                 predictive?.let {
@@ -239,7 +239,7 @@ object AdapterImpl {
                         artistL.text.text = TextUtils.highLight(predictive.keyword, predictive.content)
                         // viewType 0 gets the artist icon. Any other type here, which can only be
                         // 1, gets the music icon.
-                        artistL.image.setImageResource(if (predictive.viewType == 0) R.drawable.ico_search_artist else R.drawable.ico_search_music)
+                        artistL.image.setImageResource(if (predictive.viewType == SearchViewType.PREDICTIVE_ARTIST) R.drawable.ico_search_artist else R.drawable.ico_search_music)
                         // The position is captured at bind time and is passed unchanged to the
                         // click handler.
                         artistL.itemView.setOnClickListener { searchEvents.onItemClick(predictive, position) }
@@ -247,7 +247,7 @@ object AdapterImpl {
                 }
             }
             // artist grid
-            3 -> {
+            SearchViewType.LANDING_ARTIST -> {
                 val artistG = holder as? ArtistGVH
                 val profileM = item as? ProfileM
                 profileM?.let {
@@ -275,7 +275,7 @@ object AdapterImpl {
                 }
             }
             // history
-            4 -> {
+            SearchViewType.LANDING_HISTORY -> {
                 val historyL = holder as? HistoryLVH
                 val history = item as? HistoryM
                 history?.let {
@@ -286,7 +286,7 @@ object AdapterImpl {
                 }
             }
             // header of all results
-            1000 -> {
+            SearchViewType.SECTION_HEADER_LANDING -> {
                 val headerL2 = holder as? SectionL2VH
                 val section = item as? SectionM
                 section?.let {
@@ -301,7 +301,7 @@ object AdapterImpl {
                 }
             }
             // header with total
-            1001 -> {
+            SearchViewType.SECTION_HEADER_SEARCH_RESULT -> {
                 val headerL1 = holder as? SectionL1VH
                 val section = item as? SectionM
                 section?.let {
@@ -318,7 +318,7 @@ object AdapterImpl {
                 }
             }
             // region header
-            3000 -> {
+            SearchViewType.SECTION_HEADER_ARTIST_CATALOG -> {
                 val headerR1 = holder as? SectionL1VH
                 val section = item as? SectionM
                 section?.let {
@@ -331,7 +331,7 @@ object AdapterImpl {
                 }
             }
             // artist catalog
-            1004 -> {
+            SearchViewType.MORE_ARTIST -> {
                 val artistG = holder as? ArtistGVH
                 val sectionM = item as? SpecialM
                 sectionM?.let {
@@ -351,7 +351,7 @@ object AdapterImpl {
                 }
             }
             // artist list
-            2001 -> {
+            SearchViewType.ARTIST -> {
                 val artistL = holder as? ArtistLVH
                 val profileM = item as? ProfileM
                 profileM?.let {
@@ -383,7 +383,7 @@ object AdapterImpl {
                 }
             }
             // playlist list
-            2003 -> {
+            SearchViewType.PLAYLIST -> {
                 val playlistL = holder as? PlaylistLVH
                 val profileM = item as? ProfileM
                 profileM?.let {
@@ -434,7 +434,7 @@ object AdapterImpl {
                 }
             }
             // album list
-            2004 -> {
+            SearchViewType.ALBUM -> {
                 val albumL = holder as? AlbumLVH
                 val profileM = item as? ProfileM
                 profileM?.let {
@@ -464,7 +464,7 @@ object AdapterImpl {
                 }
             }
             // song list
-            2002 -> {
+            SearchViewType.SONG -> {
                 val songL = holder as? SongLVH
                 val contentM = item as? ContentM
                 contentM?.let {
@@ -541,7 +541,7 @@ object AdapterImpl {
                 }
             }
             // lyric list
-            2005 -> {
+            SearchViewType.LYRICS -> {
                 val lyricL = holder as? LyricLVH
                 val contentM = item as? ContentM
                 contentM?.let {
@@ -628,7 +628,7 @@ object AdapterImpl {
                 }
             }
             // video list
-            2006 -> {
+            SearchViewType.VIDEO -> {
                 val videoL = holder as? VideoLVH
                 val contentM = item as? ContentM
                 contentM?.let {
@@ -704,7 +704,7 @@ object AdapterImpl {
                 }
             }
             // show all
-            2007, 2008, 2009, 2010, 2011, 2012 -> {
+            SearchViewType.SHOW_ALL_ARTIST, SearchViewType.SHOW_ALL_SONG, SearchViewType.SHOW_ALL_PLAYLIST, SearchViewType.SHOW_ALL_ALBUM, SearchViewType.SHOW_ALL_LYRICS, SearchViewType.SHOW_ALL_VIDEO -> {
                 val showAllVH = holder as? ShowAllVH
                 val sectionM = item as? SpecialM
                 sectionM?.let {
@@ -716,19 +716,19 @@ object AdapterImpl {
                 }
             }
             // no result
-            1999 -> {
+            SearchViewType.NO_RESULT -> {
                 // ignore
             }
             // no result in all
-            2000 -> {
+            SearchViewType.NO_RESULT_ALL -> {
                 // ignore
             }
             // empty history
-            1002 -> {
+            SearchViewType.NO_HISTORY -> {
                 // ignore
             }
             // clear history
-            1003 -> {
+            SearchViewType.CLEAR_HISTORY -> {
                 val clearHistoryVH = holder as? ClearHistoryVH
                 val specialM = item as? SpecialM
                 specialM?.let {
@@ -739,7 +739,7 @@ object AdapterImpl {
                 }
             }
             // region item
-            3001 -> {
+            SearchViewType.REGION -> {
                 val regionL = holder as? RegionL1VH
                 val regionM = item as? RegionM
                 regionM?.let {
@@ -752,7 +752,7 @@ object AdapterImpl {
                 }
             }
             // artist of a region
-            3002 -> {
+            SearchViewType.ARTIST_CATALOG_ARTIST -> {
                 val artistG2 = holder as? ArtistG2VH
                 val profileM = item as? ProfileM
                 profileM?.let {
