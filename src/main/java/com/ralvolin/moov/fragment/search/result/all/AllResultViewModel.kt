@@ -15,6 +15,7 @@ import com.ralvolin.moov.network.api.search.SearchAPI
 import com.ralvolin.moov.network.api.search.log.LogSearchResultAPI
 import com.ralvolin.moov.network.api.search.log.SearchSessionHolder
 import com.ralvolin.moov.network.old.Search
+import com.ralvolin.moov.search.adapter.core.SearchViewType
 import com.ralvolin.moov.search.model.BaseM
 import com.ralvolin.moov.search.model.ContentM
 import com.ralvolin.moov.search.model.ProfileM
@@ -141,7 +142,7 @@ class AllResultViewModel @Inject constructor(
          */
         private fun resultNotFound(keyword: String = ""): AllResult {
             val result = ArrayList<BaseM>()
-            result.add(SpecialM(2000))/*no result*/
+            result.add(SpecialM(SearchViewType.NO_RESULT_ALL))/*no result*/
             return AllResult(
                 0,
                 keyword,
@@ -161,17 +162,17 @@ class AllResultViewModel @Inject constructor(
                 val search = response.model
                 // A null pair means the key has no branch in profiles or contents. Throwing sends
                 // the whole search to the error state instead of building a partial list.
-                val artists = profiles(keyword, search, 2001)
+                val artists = profiles(keyword, search, SearchViewType.ARTIST)
                     ?: throw Exception("unknown source")
-                val playlist = profiles(keyword, search, 2003)
+                val playlist = profiles(keyword, search, SearchViewType.PLAYLIST)
                     ?: throw Exception("unknown source")
-                val album = profiles(keyword, search, 2004)
+                val album = profiles(keyword, search, SearchViewType.ALBUM)
                     ?: throw Exception("unknown source")
-                val songs = contents(keyword, search, 2002)
+                val songs = contents(keyword, search, SearchViewType.SONG)
                     ?: throw Exception("unknown source")
-                val videos = contents(keyword, search, 2006)
+                val videos = contents(keyword, search, SearchViewType.VIDEO)
                     ?: throw Exception("unknown source")
-                val lyrics = contents(keyword, search, 2005)
+                val lyrics = contents(keyword, search, SearchViewType.LYRICS)
                     ?: throw Exception("unknown source")
 
                 val result = ArrayList<BaseM>()
@@ -183,34 +184,34 @@ class AllResultViewModel @Inject constructor(
                 // video. This differs from the fetch order. Each section is a header, its items,
                 // then a footer whose id is unique to the category.
                 if (artists.second > 0) {
-                    result.add(SectionM(R.string.search_artist, artists.second, 1001))/*h/see all*/
+                    result.add(SectionM(R.string.search_artist, artists.second, SearchViewType.SECTION_HEADER_SEARCH_RESULT))/*h/see all*/
                     result.addAll(artists.first)/*item*/
-                    result.add(SpecialM(2007))/*see all footer*/
+                    result.add(SpecialM(SearchViewType.SHOW_ALL_ARTIST))/*see all footer*/
                 }
                 if (songs.second > 0) {
-                    result.add(SectionM(R.string.search_song, songs.second, 1001))/*h/see all*/
+                    result.add(SectionM(R.string.search_song, songs.second, SearchViewType.SECTION_HEADER_SEARCH_RESULT))/*h/see all*/
                     result.addAll(songs.first)/*item*/
-                    result.add(SpecialM(2008))/*see all footer*/
+                    result.add(SpecialM(SearchViewType.SHOW_ALL_SONG))/*see all footer*/
                 }
                 if (playlist.second > 0) {
-                    result.add(SectionM(R.string.search_playlist, playlist.second, 1001))/*h/see all*/
+                    result.add(SectionM(R.string.search_playlist, playlist.second, SearchViewType.SECTION_HEADER_SEARCH_RESULT))/*h/see all*/
                     result.addAll(playlist.first)/*item*/
-                    result.add(SpecialM(2009))/*see all footer*/
+                    result.add(SpecialM(SearchViewType.SHOW_ALL_PLAYLIST))/*see all footer*/
                 }
                 if (album.second > 0) {
-                    result.add(SectionM(R.string.search_album, album.second, 1001))/*h/see all*/
+                    result.add(SectionM(R.string.search_album, album.second, SearchViewType.SECTION_HEADER_SEARCH_RESULT))/*h/see all*/
                     result.addAll(album.first)/*item*/
-                    result.add(SpecialM(2010))/*see all footer*/
+                    result.add(SpecialM(SearchViewType.SHOW_ALL_ALBUM))/*see all footer*/
                 }
                 if (lyrics.second > 0) {
-                    result.add(SectionM(R.string.search_lyrics, lyrics.second, 1001))/*h/see all*/
+                    result.add(SectionM(R.string.search_lyrics, lyrics.second, SearchViewType.SECTION_HEADER_SEARCH_RESULT))/*h/see all*/
                     result.addAll(lyrics.first)/*item*/
-                    result.add(SpecialM(2011))/*see all footer*/
+                    result.add(SpecialM(SearchViewType.SHOW_ALL_LYRICS))/*see all footer*/
                 }
                 if (videos.second > 0) {
-                    result.add(SectionM(R.string.search_video, videos.second, 1001))/*h/see all*/
+                    result.add(SectionM(R.string.search_video, videos.second, SearchViewType.SECTION_HEADER_SEARCH_RESULT))/*h/see all*/
                     result.addAll(videos.first)/*item*/
-                    result.add(SpecialM(2012))/*see all footer*/
+                    result.add(SpecialM(SearchViewType.SHOW_ALL_VIDEO))/*see all footer*/
                 }
                 var data = AllResult(
                     total,
@@ -241,9 +242,9 @@ class AllResultViewModel @Inject constructor(
         ): Pair<List<ProfileM>, Int>? = withContext(Dispatchers.Default) {
             // Only 2001, 2003 and 2004 map to profile sources. Any other key yields null.
             val result = when (key) {
-                2001 -> search.artists
-                2003 -> search.playlist
-                2004 -> search.albums
+                SearchViewType.ARTIST -> search.artists
+                SearchViewType.PLAYLIST -> search.playlist
+                SearchViewType.ALBUM -> search.albums
                 else -> null
             }
             if (result == null) {
@@ -273,9 +274,9 @@ class AllResultViewModel @Inject constructor(
         ): Pair<List<ContentM>, Int>? = withContext(Dispatchers.Default) {
             // Only 2002, 2005 and 2006 map to content sources. Any other key yields null.
             val result = when (key) {
-                2002 -> search.products
-                2005 -> search.lyrics
-                2006 -> search.videos
+                SearchViewType.SONG -> search.products
+                SearchViewType.LYRICS -> search.lyrics
+                SearchViewType.VIDEO -> search.videos
                 else -> null
             }
             if (result == null) {
