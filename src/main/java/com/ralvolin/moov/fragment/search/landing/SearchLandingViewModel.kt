@@ -14,6 +14,7 @@ import com.ralvolin.moov.App
 import com.ralvolin.moov.R
 import com.ralvolin.moov.network.api.search.RegionArtistAPI
 import com.ralvolin.moov.network.api.search.model.RegionArtists
+import com.ralvolin.moov.search.adapter.core.SearchViewType
 import com.ralvolin.moov.search.model.BaseM
 import com.ralvolin.moov.search.model.HistoryM
 import com.ralvolin.moov.search.model.ProfileM
@@ -101,7 +102,7 @@ class SearchLandingViewModel @Inject constructor(
                 cursor = contentResolver.query(rawQueryUri, null, "SELECT keyword FROM search_history WHERE type='ALL' ORDER BY _id DESC limit 10", null, null)
                 while (cursor != null && cursor.moveToNext()) {
                     val keyword = cursor.getString(cursor.getColumnIndex("keyword"))
-                    list.add(HistoryM(keyword, 4))
+                    list.add(HistoryM(keyword, SearchViewType.LANDING_HISTORY))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -138,17 +139,17 @@ class SearchLandingViewModel @Inject constructor(
 
         private suspend fun packing(listOfArtist: List<ProfileM>, listOfHistory: List<HistoryM>): List<BaseM> = withContext(Dispatchers.Default) {
             val list = ArrayList<BaseM>()
-            list.add(SectionM(R.string.search_popular_artist, null, 1000))
+            list.add(SectionM(R.string.search_popular_artist, null, SearchViewType.SECTION_HEADER_LANDING))
             list.addAll(listOfArtist)
-            list.add(SpecialM(1004))
+            list.add(SpecialM(SearchViewType.MORE_ARTIST))
             // With no history, only the 1002 marker follows the artists; otherwise a header, the
             // keywords and the 1003 marker follow.
             if (listOfHistory.isEmpty()) {
-                list.add(SpecialM(1002))
+                list.add(SpecialM(SearchViewType.NO_HISTORY))
             } else {
-                list.add(SectionM(R.string.my_history, null, 1000))
+                list.add(SectionM(R.string.my_history, null, SearchViewType.SECTION_HEADER_LANDING))
                 list.addAll(listOfHistory)
-                list.add(SpecialM(1003))
+                list.add(SpecialM(SearchViewType.CLEAR_HISTORY))
             }
             list
         }
@@ -183,7 +184,7 @@ class SearchLandingViewModel @Inject constructor(
                 // Indices from r0, r1, r2 that fall outside profiles are skipped, so the list can
                 // hold fewer than three artists.
                 regionArtists.profiles.getOrNull(it)?.also { artist ->
-                    list.add(ProfileM(artist, "", ResponseMetadata(it), 3))
+                    list.add(ProfileM(artist, "", ResponseMetadata(it), SearchViewType.LANDING_ARTIST))
                 }
             }
             list
