@@ -10,6 +10,7 @@ import com.ralvolin.moov.network.api.search.RegionArtistAPI
 import com.ralvolin.moov.network.api.search.model.ArtistList
 import com.ralvolin.moov.network.api.search.model.RegionArtists
 import com.ralvolin.moov.network.model.GsonResponse
+import com.ralvolin.moov.search.adapter.core.SearchViewType
 import com.ralvolin.moov.search.model.BaseM
 import com.ralvolin.moov.search.model.ProfileM
 import com.ralvolin.moov.search.model.RegionM
@@ -41,9 +42,9 @@ class ArtistCatalogViewModel @Inject constructor(app: App,
                     val regionArtistAndProfiles = ArrayList<BaseM>()
                     // Sections use viewType 3000, artist profiles 3002 and regions 3001, so the
                     // adapter can tell rows apart.
-                    regionArtistAndProfiles.add(SectionM(R.string.search_popular_artist, viewType = 3000))
+                    regionArtistAndProfiles.add(SectionM(R.string.search_popular_artist, viewType = SearchViewType.SECTION_HEADER_ARTIST_CATALOG))
                     regionArtistAndProfiles.addAll(artist())
-                    regionArtistAndProfiles.add(SectionM(R.string.search_browse_by, viewType = 3000))
+                    regionArtistAndProfiles.add(SectionM(R.string.search_browse_by, viewType = SearchViewType.SECTION_HEADER_ARTIST_CATALOG))
                     regionArtistAndProfiles.addAll(region())
                     // postValue rather than setValue, so the list can be handed over from the
                     // coroutine; it is published only after both requests succeed, so a failure in
@@ -66,7 +67,7 @@ class ArtistCatalogViewModel @Inject constructor(app: App,
                 // r0..r5 are the randomly picked indexes into profiles
                 arrayListOf(r0, r1, r2, r3, r4, r5).forEach { rand ->
                     profiles.getOrNull(rand)?.let {  profile ->
-                        artists.add(ProfileM(profile, "", ResponseMetadata(rand), 3002))
+                        artists.add(ProfileM(profile, "", ResponseMetadata(rand), SearchViewType.ARTIST_CATALOG_ARTIST))
                     }
                 }
             }
@@ -77,7 +78,7 @@ class ArtistCatalogViewModel @Inject constructor(app: App,
             val response = artistListAPI.call() as GsonResponse
             val region = ArrayList<RegionM>()
             (response.getModel() as ArtistList).dataObject?.forEach {
-                region.add(RegionM(it, 3001))
+                region.add(RegionM(it, SearchViewType.REGION))
             }
             region
         }
