@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
 import com.ralvolin.moov.network.api.search.RegionArtistAPI
+import com.ralvolin.moov.search.adapter.core.SearchViewType
 import com.ralvolin.moov.search.model.BaseM
 import com.ralvolin.moov.search.model.ProfileM
 import com.ralvolin.moov.search.model.ResponseMetadata
@@ -50,7 +51,7 @@ class RegionArtistDataSource(
             // 0 on every page.
             response.model.profiles.forEachIndexed { i, item ->
                 val responseMetadata = ResponseMetadata(i)
-                val profile = ProfileM(item, "", responseMetadata, 3002)
+                val profile = ProfileM(item, "", responseMetadata, SearchViewType.ARTIST_CATALOG_ARTIST)
                 list.add(profile)
             }
             Observable.just(list)
@@ -84,7 +85,7 @@ class RegionArtistDataSource(
             }
 
             // single error item shown in place of the list
-            val list = mutableListOf<BaseM>().apply { add(SpecialM(1999)) }
+            val list = mutableListOf<BaseM>().apply { add(SpecialM(SearchViewType.NO_RESULT)) }
             // Null keys on both sides end paging, so only the retry closure can load again.
             callback.onResult(list, null, null)
         }
