@@ -64,33 +64,27 @@ class SearchResultDataSource(
     private fun models(page: Int, group: Search.Group, keyword: String, offset: Int): List<BaseM> = when (type) {
         TYPE_ARTIST -> group.profiles.mapIndexed { index, profile ->
             val metadata = ResponseMetadata(index + offset, page)
-            val group = 2001
-            ProfileM(profile, keyword, metadata, group)
+            ProfileM(profile, keyword, metadata, 2001)
         }
         TYPE_SONG -> group.contents.mapIndexed { index, content ->
             val metadata = ResponseMetadata(index + offset, page)
-            val group = 2002
-            ContentM(content, keyword, metadata, group)
+            ContentM(content, keyword, metadata, 2002)
         }
         TYPE_ALBUM -> group.profiles.mapIndexed { index, profile ->
             val metadata = ResponseMetadata(index + offset, page)
-            val group = 2004
-            ProfileM(profile, keyword, metadata, group)
+            ProfileM(profile, keyword, metadata, 2004)
         }
         TYPE_LYRIC -> group.contents.mapIndexed { index, content ->
             val metadata = ResponseMetadata(index + offset, page)
-            val group = 2005
-            ContentM(content, keyword, metadata, group)
+            ContentM(content, keyword, metadata, 2005)
         }
         TYPE_VIDEO -> group.contents.mapIndexed { index, content ->
             val metadata = ResponseMetadata(index + offset, page)
-            val group = 2006
-            ContentM(content, keyword, metadata, group)
+            ContentM(content, keyword, metadata, 2006)
         }
         TYPE_PLAYLIST -> group.profiles.mapIndexed { index, profile ->
             val metadata = ResponseMetadata(index + offset, page)
-            val group = 2003
-            ProfileM(profile, keyword, metadata, group)
+            ProfileM(profile, keyword, metadata, 2003)
         }
         else -> ArrayList()
     }
