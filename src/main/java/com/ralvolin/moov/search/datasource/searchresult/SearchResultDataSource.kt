@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.ralvolin.moov.network.api.search.SearchAPI
 import com.ralvolin.moov.network.old.Search
+import com.ralvolin.moov.search.adapter.core.SearchViewType
 import com.ralvolin.moov.search.exception.NoDataFoundException
 import com.ralvolin.moov.search.model.BaseM
 import com.ralvolin.moov.search.model.ContentM
@@ -64,27 +65,27 @@ class SearchResultDataSource(
     private fun models(page: Int, group: Search.Group, keyword: String, offset: Int): List<BaseM> = when (type) {
         TYPE_ARTIST -> group.profiles.mapIndexed { index, profile ->
             val metadata = ResponseMetadata(index + offset, page)
-            ProfileM(profile, keyword, metadata, 2001)
+            ProfileM(profile, keyword, metadata, SearchViewType.ARTIST)
         }
         TYPE_SONG -> group.contents.mapIndexed { index, content ->
             val metadata = ResponseMetadata(index + offset, page)
-            ContentM(content, keyword, metadata, 2002)
+            ContentM(content, keyword, metadata, SearchViewType.SONG)
         }
         TYPE_ALBUM -> group.profiles.mapIndexed { index, profile ->
             val metadata = ResponseMetadata(index + offset, page)
-            ProfileM(profile, keyword, metadata, 2004)
+            ProfileM(profile, keyword, metadata, SearchViewType.ALBUM)
         }
         TYPE_LYRIC -> group.contents.mapIndexed { index, content ->
             val metadata = ResponseMetadata(index + offset, page)
-            ContentM(content, keyword, metadata, 2005)
+            ContentM(content, keyword, metadata, SearchViewType.LYRICS)
         }
         TYPE_VIDEO -> group.contents.mapIndexed { index, content ->
             val metadata = ResponseMetadata(index + offset, page)
-            ContentM(content, keyword, metadata, 2006)
+            ContentM(content, keyword, metadata, SearchViewType.VIDEO)
         }
         TYPE_PLAYLIST -> group.profiles.mapIndexed { index, profile ->
             val metadata = ResponseMetadata(index + offset, page)
-            ProfileM(profile, keyword, metadata, 2003)
+            ProfileM(profile, keyword, metadata, SearchViewType.PLAYLIST)
         }
         else -> ArrayList()
     }
@@ -105,7 +106,7 @@ class SearchResultDataSource(
                     // Only the first page carries the heading, so the item count of page 1 is one
                     // more than the models it holds.
                     if (page == 1) {
-                        val heading = SectionM(total = group.total, viewType = 1001)
+                        val heading = SectionM(total = group.total, viewType = SearchViewType.SECTION_HEADER_SEARCH_RESULT)
                         data.add(heading)
                     }
                     data.addAll(models)
@@ -156,7 +157,7 @@ class SearchResultDataSource(
                 loadInitial(params, callback)
             }
             val placeholders = ArrayList<BaseM>()
-            val errorCard = SpecialM(1999)
+            val errorCard = SpecialM(SearchViewType.NO_RESULT)
             placeholders.add(errorCard)
             // With null keys neither loadBefore nor loadAfter runs, so only retryAllFailed can
             // bring this list past the error card.
