@@ -37,15 +37,15 @@ internal class SearchPagedAdapter(
     override fun getItemViewType(position: Int): Int {
         // getItem can throw here, for example when the position is outside the current paged list,
         // so any failure is treated as no item.
-        val m: BaseM? = try {
+        val item: BaseM? = try {
             getItem(position)
         } catch (e: Exception) {
             null
         }
         // A missing item, whether it threw or is still a null placeholder, maps to -1, which
         // onCreateViewHolder must be able to handle.
-        return if (m != null) {
-            AdapterImpl.getItemViewType(item = m)
+        return if (item != null) {
+            AdapterImpl.getItemViewType(item = item)
         } else {
             -1
         }
