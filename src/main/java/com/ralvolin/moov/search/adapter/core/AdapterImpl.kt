@@ -333,8 +333,8 @@ object AdapterImpl {
             // artist catalog
             SearchViewType.MORE_ARTIST -> {
                 val artistG = holder as? ArtistGVH
-                val sectionM = item as? SpecialM
-                sectionM?.let {
+                val specialM = item as? SpecialM
+                specialM?.let {
                     artistG?.let {
                         // The catalog tile uses a fixed label and a drawable, and ignores any data
                         // in the model.
@@ -345,8 +345,8 @@ object AdapterImpl {
                                 .tag("search_tag")
                                 .into(artistG.image)
 
-                        artistG.view.setOnClickListener { searchEvents.onItemClick(sectionM, position) }
-                        artistG.imageContainer.setOnClickListener { searchEvents.onItemClick(sectionM, position) }
+                        artistG.view.setOnClickListener { searchEvents.onItemClick(specialM, position) }
+                        artistG.imageContainer.setOnClickListener { searchEvents.onItemClick(specialM, position) }
                     }
                 }
             }
@@ -706,12 +706,12 @@ object AdapterImpl {
             // show all
             SearchViewType.SHOW_ALL_ARTIST, SearchViewType.SHOW_ALL_SONG, SearchViewType.SHOW_ALL_PLAYLIST, SearchViewType.SHOW_ALL_ALBUM, SearchViewType.SHOW_ALL_LYRICS, SearchViewType.SHOW_ALL_VIDEO -> {
                 val showAllVH = holder as? ShowAllVH
-                val sectionM = item as? SpecialM
-                sectionM?.let {
+                val specialM = item as? SpecialM
+                specialM?.let {
                     showAllVH?.let {
                         // A show-all row only forwards the click. Which section it expands is left
                         // to the handler, through the SpecialM and the position.
-                        it.itemView.setOnClickListener { searchEvents.onItemClick(sectionM, position) }
+                        it.itemView.setOnClickListener { searchEvents.onItemClick(specialM, position) }
                     }
                 }
             }
