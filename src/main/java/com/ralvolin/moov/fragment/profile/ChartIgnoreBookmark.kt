@@ -6,6 +6,6 @@ internal object ChartIgnoreBookmark : (Boolean?) -> Unit {
     /**
      * No-op receiver for bookmark updates on this screen.
      */
-    override fun invoke(t: Boolean?) {
+    override fun invoke(bookmarked: Boolean?) {
     }
 }
