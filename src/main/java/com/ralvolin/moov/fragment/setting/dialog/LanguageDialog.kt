@@ -70,8 +70,8 @@ class LanguageDialog : DialogFragment() {
     }
 
     // true means English, anything else Chinese
-    private fun updateLanguage(b: Boolean?) {
-        b.let { it == true }.run {
+    private fun updateLanguage(isEnglish: Boolean?) {
+        isEnglish.let { it == true }.run {
             requireView().findViewById<View>(R.id.chinese).findViewById<AppCompatRadioButton>(R.id.view_list_item_radio).isChecked = !this
             requireView().findViewById<View>(R.id.english).findViewById<AppCompatRadioButton>(R.id.view_list_item_radio).isChecked = this
         }
