@@ -4,9 +4,9 @@ import android.net.Uri
 import com.google.firebase.messaging.RemoteMessage
 
 fun RemoteMessage?.toDeepLink() = try {
-    requireNotNull(this?.data).let { Uri.parse("pccwmoov://appshare?" + it.keys.joinToString("&") { k -> it.toDeepLinkParam(k) }) }
+    requireNotNull(this?.data).let { Uri.parse("pccwmoov://appshare?" + it.keys.joinToString("&") { key -> it.toDeepLinkParam(key) }) }
 } catch (e: Exception) {
     null
 }
 
-private fun Map<String, String>.toDeepLinkParam(k: String) = "$k=${this[k]}"
+private fun Map<String, String>.toDeepLinkParam(key: String) = "$key=${this[key]}"
