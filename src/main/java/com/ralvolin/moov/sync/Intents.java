@@ -15,11 +15,11 @@ public class Intents {
     /**
      * A null context makes this a silent no-op, and the result travels under the "RESULT" extra.
      */
-    public static void SendCloudSyncResult(Context c, String result) {
-        if (c != null) {
+    public static void SendCloudSyncResult(Context context, String result) {
+        if (context != null) {
             Intent intent = new Intent(BROADCAST_CLOUDSYNC_RESULT);
             intent.putExtra("RESULT", result);
-            c.sendBroadcast(intent);
+            context.sendBroadcast(intent);
         }
     }
 
@@ -27,11 +27,11 @@ public class Intents {
      * The extra key is the same string as the action, so receivers must read the time under that
      * action name.
      */
-    public static void SendJFinishCloudSync(Context c, String time) {
-        if (c != null) {
+    public static void SendJFinishCloudSync(Context context, String time) {
+        if (context != null) {
             Intent intent = new Intent(BROASTCAST_FINISH_CLOUDSYNC);
             intent.putExtra(BROASTCAST_FINISH_CLOUDSYNC, time);
-            c.sendBroadcast(intent);
+            context.sendBroadcast(intent);
         }
     }
 }

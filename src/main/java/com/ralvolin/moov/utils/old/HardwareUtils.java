@@ -10,10 +10,10 @@ public class HardwareUtils {
 	/**
 	 * True when the device has a camera on either side; a null context counts as no camera.
 	 */
-	public static boolean isCameraAvailable(Context c) {
-		if (c == null) {
+	public static boolean isCameraAvailable(Context context) {
+		if (context == null) {
 			return false;
 		}
-		return c.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
+		return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
 	}
 }

@@ -18,11 +18,11 @@ public class PackageUtil {
 
 	private PackageUtil() {}
 	
-	public static String getSelfAppName(Context c) {
+	public static String getSelfAppName(Context context) {
 		String appName = null;
 		try {
-			PackageManager packageManager = c.getPackageManager();
-			PackageInfo packageInfo = getSelfPackage(c);
+			PackageManager packageManager = context.getPackageManager();
+			PackageInfo packageInfo = getSelfPackage(context);
 			appName = (String) packageManager.getApplicationLabel(packageInfo.applicationInfo);
 		} catch (Exception e) {
 			Log.e(TAG, "Get Self App Name error");
@@ -30,20 +30,20 @@ public class PackageUtil {
 		return appName;
 	}
 	
-	public static String getSelfPackageName(Context c) {
-		return c.getPackageName();
+	public static String getSelfPackageName(Context context) {
+		return context.getPackageName();
 	}
 	
-	public static PackageInfo getSelfPackage(Context c) 
+	public static PackageInfo getSelfPackage(Context context) 
 		throws PackageManager.NameNotFoundException {
 		// Throws NameNotFoundException if the lookup fails, which getSelfAppName catches and turns
 		// into null.
-		return getPackage(c, c.getPackageName() );
+		return getPackage(context, context.getPackageName() );
 	}
 	
-	public static PackageInfo getPackage(Context c, String packageName)
+	public static PackageInfo getPackage(Context context, String packageName)
 			throws PackageManager.NameNotFoundException {
-		PackageManager packageManager = c.getPackageManager();
+		PackageManager packageManager = context.getPackageManager();
 		// GET_ACTIVITIES fills the activities array of the returned PackageInfo.
 		PackageInfo packageInfo = packageManager.getPackageInfo(packageName,
 				PackageManager.GET_ACTIVITIES);
