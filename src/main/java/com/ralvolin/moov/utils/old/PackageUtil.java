@@ -45,9 +45,8 @@ public class PackageUtil {
 			throws PackageManager.NameNotFoundException {
 		PackageManager packageManager = context.getPackageManager();
 		// GET_ACTIVITIES fills the activities array of the returned PackageInfo.
-		PackageInfo packageInfo = packageManager.getPackageInfo(packageName,
+		return packageManager.getPackageInfo(packageName,
 				PackageManager.GET_ACTIVITIES);
-		return packageInfo;
 	}
 	
 	public static boolean checkAppInstalled(Context context, String packageName, String activityName) {
