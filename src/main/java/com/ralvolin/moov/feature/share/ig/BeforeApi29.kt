@@ -36,9 +36,9 @@ internal class BeforeApi29 : ShareToIGImpl {
                 // Create an external storage directory
                 val targetFolder = backgroundVideoTarget()
 
-                val file = File(targetFolder)
-                if (!file.exists()) {
-                    file.mkdir()
+                val folder = File(targetFolder)
+                if (!folder.exists()) {
+                    folder.mkdir()
                 }
                 input = URL(url).openStream()
 
@@ -92,22 +92,22 @@ internal class BeforeApi29 : ShareToIGImpl {
         runCatching {
             try {
                 val targetFolder = generateImageTarget()
-                val file = File(targetFolder)
-                if (!file.exists()) {
-                    file.mkdir()
+                val folder = File(targetFolder)
+                if (!folder.exists()) {
+                    folder.mkdir()
                 }
 
-                val file1 = File(
+                val imageFile = File(
                     targetFolder,
                     filename ?: "moov_ig_${System.currentTimeMillis()}.png"
                 )
-                val out = FileOutputStream(file1)
+                val out = FileOutputStream(imageFile)
                 // Quality 100 is ignored for PNG, which is lossless.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 out.flush()
                 out.close()
 
-                Uri.fromFile(file1)
+                Uri.fromFile(imageFile)
             } catch (e: IOException) {
                 e.printStackTrace()
                 null
