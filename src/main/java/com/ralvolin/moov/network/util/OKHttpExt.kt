@@ -8,22 +8,22 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-suspend fun Call.await() = suspendCancellableCoroutine<Response> { c ->
+suspend fun Call.await() = suspendCancellableCoroutine<Response> { continuation ->
     enqueue(object : Callback {
         override fun onFailure(call: Call, e: IOException) {
             // After cancellation the coroutine has already ended with CancellationException, so
             // the call's IOException is dropped.
-            if (c.isCancelled) return
-            c.resumeWithException(e)
+            if (continuation.isCancelled) return
+            continuation.resumeWithException(e)
         }
 
         override fun onResponse(call: Call, response: Response) {
-            c.resume(response)
+            continuation.resume(response)
         }
     })
     // Cancelling the coroutine also cancels the HTTP call. Any exception from cancel() is
     // swallowed.
-    c.invokeOnCancellation {
+    continuation.invokeOnCancellation {
         try {
             cancel()
         } catch (e: Throwable) {
