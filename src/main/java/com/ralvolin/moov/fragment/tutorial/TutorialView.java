@@ -300,14 +300,14 @@ public class TutorialView extends RelativeLayout implements ViewTreeObserver.OnG
          * Default tint, in the #AARRGGBB form that parseColor accepts.
          */
         private int backgroundColour = Color.parseColor("#99000000");
-        private int sw;
+        private int screenWidth;
         private int imgRes;
 
         public Drawer(Context ctx) {
             this.ctx = ctx;
             // Screen width, read once at construction. It sets the image's right edge when fit
             // mode is off.
-            sw = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+            screenWidth = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
             // This paint is set up but never used by the methods in this class.
             PorterDuffXfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY);
             eraserPaint = new Paint();
@@ -328,11 +328,11 @@ public class TutorialView extends RelativeLayout implements ViewTreeObserver.OnG
                 img.setBounds((int) x, (int) y, (int) (x + getViewWidth(TutorialView.this)), (int) (y + getViewHeight(TutorialView.this)));
             } else {
                 // Scales the height to the screen width, keeping the aspect ratio. For example,
-                // sw=1080 and an intrinsic size of 540x300 gives nh=600.
-                double nh = ((double) sw / img.getIntrinsicWidth()) * img.getIntrinsicHeight();
-                // The right edge is the screen width, not x+sw, so the image is squeezed
+                // screenWidth=1080 and an intrinsic size of 540x300 gives scaledHeight=600.
+                double scaledHeight = ((double) screenWidth / img.getIntrinsicWidth()) * img.getIntrinsicHeight();
+                // The right edge is the screen width, not x+screenWidth, so the image is squeezed
                 // horizontally when x>0.
-                img.setBounds((int) x, (int) y, sw, (int) (y + nh));
+                img.setBounds((int) x, (int) y, screenWidth, (int) (y + scaledHeight));
             }
             img.draw(bufferCanvas);
         }
