@@ -137,9 +137,9 @@ public final class TherapyDateIndicator extends View {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Tick is 80% of the circle diameter; with the default radius 30 that is 48 px square.
-        final int w = (int) (CIRCLE_RADIUS * 0.8 * 2);
+        final int tickSize = (int) (CIRCLE_RADIUS * 0.8 * 2);
         mDoneBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_done_white_24dp, options);
-        mDoneBitmap = Bitmap.createScaledBitmap(mDoneBitmap, w, w, true);
+        mDoneBitmap = Bitmap.createScaledBitmap(mDoneBitmap, tickSize, tickSize, true);
     }
 
     @Override
