@@ -93,13 +93,13 @@ public abstract class BaseLoader<D> extends AsyncTaskLoader<D> {
     }
 
 
-    private void releaseResources(D o) {
+    private void releaseResources(D data) {
     }
 
     private void unregisterObserver() {
         if (mObserver != null) {
-            ContentResolver cr = getContext().getContentResolver();
-            cr.unregisterContentObserver(mObserver);
+            ContentResolver resolver = getContext().getContentResolver();
+            resolver.unregisterContentObserver(mObserver);
             mObserver = null;
         }
     }
