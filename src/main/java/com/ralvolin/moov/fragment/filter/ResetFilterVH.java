@@ -31,7 +31,7 @@ public final class ResetFilterVH extends BaseVH {
 	}
 
 	@Override
-	public void bind(int i, Object o) {
+	public void bind(int position, Object object) {
 		// The cast expects the row layout's root to be a FilterResetView; on failure the trace is
 		// printed and no listener is set.
 		try {

@@ -23,7 +23,7 @@ class CollectionChildHeaderVH extends BaseVH {
     }
 
     @Override
-    public void bind(final int position, final Object obj) {
+    public void bind(final int position, final Object object) {
         // A new click subscription is made on every bind and is never disposed here, so rebinding
         // a recycled holder stacks more subscriptions on the same button.
         rxClick(mShuffleButton).subscribe(aVoid -> mCallback.onShuffleClick());

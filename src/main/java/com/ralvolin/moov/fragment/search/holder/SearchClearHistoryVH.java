@@ -20,7 +20,7 @@ public final class SearchClearHistoryVH extends BaseVH {
     }
 
     @Override
-    public void bind(final int i, Object o) {
+    public void bind(final int position, Object object) {
         // The item data is ignored; the row only forwards the tap.
         click(itemView, view -> mCallback.clearHistory());
     }

@@ -29,9 +29,9 @@ public final class SearchHistoryVH extends BaseVH {
     }
 
     @Override
-    public void bind(final int i, Object o) {
+    public void bind(final int position, Object object) {
         // The item must be a SimpleVM; any other type throws ClassCastException.
-        final SimpleVM vm = (SimpleVM) o;
+        final SimpleVM vm = (SimpleVM) object;
         mText.setText(vm.getText());
         // The listener reads the vm captured in this bind, so a recycled row reports its current
         // text.

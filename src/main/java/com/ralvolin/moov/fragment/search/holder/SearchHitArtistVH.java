@@ -33,9 +33,9 @@ public final class SearchHitArtistVH extends BaseVH {
     }
 
     @Override
-    public void bind(int i, Object o) {
+    public void bind(int position, Object object) {
         // The item must be a ProfileVM, otherwise the cast throws.
-        final Profile profile = ((ProfileVM) o).getProfile();
+        final Profile profile = ((ProfileVM) object).getProfile();
 
         mGridItemView.mText1.setText(profile.getTitle());
 
