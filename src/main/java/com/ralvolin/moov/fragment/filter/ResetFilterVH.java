@@ -35,8 +35,8 @@ public final class ResetFilterVH extends BaseVH {
 		// The cast expects the row layout's root to be a FilterResetView; on failure the trace is
 		// printed and no listener is set.
 		try {
-			FilterResetView v = ((FilterResetView) itemView);
-			v.setListener(view -> {
+			FilterResetView resetView = ((FilterResetView) itemView);
+			resetView.setListener(view -> {
 				// A null callback makes the click do nothing.
 				if (mCallback != null) {
 					mCallback.onResetFilterClick();
