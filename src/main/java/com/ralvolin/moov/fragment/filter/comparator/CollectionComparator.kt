@@ -53,9 +53,9 @@ class CollectionComparator(private val tag: String, private val sortBy: Int) : C
 
         // Null items, unsupported sorts and empty strings all become null, so StringComparator
         // decides where missing keys go; an empty title is treated as missing.
-        val i1 = if (take == null || o1 == null) null else take(o1)?.takeIf { it.isNotEmpty() }
-        val i2 = if (take == null || o2 == null) null else take(o2)?.takeIf { it.isNotEmpty() }
+        val key1 = if (take == null || o1 == null) null else take(o1)?.takeIf { it.isNotEmpty() }
+        val key2 = if (take == null || o2 == null) null else take(o2)?.takeIf { it.isNotEmpty() }
 
-        return stringComparator.compare(i1, i2)
+        return stringComparator.compare(key1, key2)
     }
 }

@@ -10,8 +10,8 @@ class ContentComparator(val sortBy: Int) : Comparator<BaseVM?> {
     private val stringComparator = StringComparator()
 
     override fun compare(a: BaseVM?, b: BaseVM?): Int {
-        val i1 = a?.take(sortBy)?.takeIf { it.isNotEmpty() }
-        val i2 = b?.take(sortBy)?.takeIf { it.isNotEmpty() }
-        return stringComparator.compare(i1, i2)
+        val key1 = a?.take(sortBy)?.takeIf { it.isNotEmpty() }
+        val key2 = b?.take(sortBy)?.takeIf { it.isNotEmpty() }
+        return stringComparator.compare(key1, key2)
     }
 }

@@ -17,8 +17,8 @@ class DownloadItemComparator(val sortBy: Int) : Comparator<DownloadItemVH.VM?> {
             else -> null
         }
         // Null items and empty strings both become null before comparing.
-        val i1 = if (take == null || a == null) null else take(a)?.takeIf { it.isNotEmpty() }
-        val i2 = if (take == null || b == null) null else take(b)?.takeIf { it.isNotEmpty() }
-        return stringComparator.compare(i1, i2)
+        val key1 = if (take == null || a == null) null else take(a)?.takeIf { it.isNotEmpty() }
+        val key2 = if (take == null || b == null) null else take(b)?.takeIf { it.isNotEmpty() }
+        return stringComparator.compare(key1, key2)
     }
 }

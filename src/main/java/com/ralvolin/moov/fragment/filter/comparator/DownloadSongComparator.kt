@@ -21,8 +21,8 @@ class DownloadSongComparator(val sortBy: Int) : Comparator<Content?> {
         }
         // Empty fields count as missing, so they sort together with null items in
         // StringComparator.
-        val i1 = if (take == null || x == null) null else take(x)?.takeIf { it.isNotEmpty() }
-        val i2 = if (take == null || y == null) null else take(y)?.takeIf { it.isNotEmpty() }
-        return stringComparator.compare(i1, i2)
+        val key1 = if (take == null || x == null) null else take(x)?.takeIf { it.isNotEmpty() }
+        val key2 = if (take == null || y == null) null else take(y)?.takeIf { it.isNotEmpty() }
+        return stringComparator.compare(key1, key2)
     }
 }
