@@ -8,7 +8,7 @@ import com.ralvolin.moov.R
  * Maps any quality level, null included, to the same fixed title string id.
  */
 internal object StreamQualityTitleFunction : Function<Int?, Int> {
-    override fun apply(integer: Int?): Int {
+    override fun apply(input: Int?): Int {
         return R.string.setting_audio_quality_stream
     }
 }
