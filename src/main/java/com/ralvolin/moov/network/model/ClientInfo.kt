@@ -26,10 +26,9 @@ class ClientInfo(
     }
 
     init {
-        val tempModel = model
         // Device name is the model prefixed with the manufacturer unless it already starts with it
         val fullModel =
-            if (!tempModel.startsWith(manufacturer)) "$manufacturer $tempModel" else tempModel
+            if (!model.startsWith(manufacturer)) "$manufacturer $model" else model
         // If encoding throws, fields not yet reached keep their raw values and deviceName falls
         // back to the unencoded full model.
         try {
