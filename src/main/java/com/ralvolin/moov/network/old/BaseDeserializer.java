@@ -74,7 +74,7 @@ public abstract class BaseDeserializer<T> implements JsonDeserializer<T> {
     }
 
     public void getRoot(@NonNull JsonObject json, @NonNull Root root) {
-        String temp = null;
+        String message = null;
         // Handles two layouts. One is a nested resultStatus object with a numeric resultCode. The
         // other has flat fields with a message per language. A resultStatus without resultCode, or
         // one that is not an object, throws.
@@ -83,9 +83,9 @@ public abstract class BaseDeserializer<T> implements JsonDeserializer<T> {
 
             root.setResultCode(String.valueOf(jsonObject.get("resultCode").getAsInt()));
 
-            temp = getString(jsonObject, "resultMessage");
-            if (temp != null) {
-                root.setResultMessage(temp);
+            message = getString(jsonObject, "resultMessage");
+            if (message != null) {
+                root.setResultMessage(message);
             }
         } else {
 
@@ -101,13 +101,13 @@ public abstract class BaseDeserializer<T> implements JsonDeserializer<T> {
 
     @Nullable
     public String getString(@NonNull JsonObject jsonObject, @NonNull String... tags) {
-        String temp;
+        String value;
         // Returns the first tag whose value is present and not null. An empty string counts as
         // present.
         for (String key : tags) {
-            temp = getString(jsonObject, key);
-            if (temp != null) {
-                return temp;
+            value = getString(jsonObject, key);
+            if (value != null) {
+                return value;
             }
         }
         return null;
