@@ -44,18 +44,18 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 				// types, is added to mGroups.
 				if (!TextUtils.isEmpty(displayType)) {
 
-					TherapyProfile.Group temp = new TherapyProfile.Group();
-					temp.displayType = displayType;
+					TherapyProfile.Group parsedGroup = new TherapyProfile.Group();
+					parsedGroup.displayType = displayType;
 					// This calls isEnglish() again instead of using the value cached above.
-					temp.title = getString(group, isEnglish() ? "engName" : "chiName");
+					parsedGroup.title = getString(group, isEnglish() ? "engName" : "chiName");
 
 					switch (displayType) {
 
-						// The cover group fills fields on the profile itself and leaves temp.mList
+						// The cover group fills fields on the profile itself and leaves parsedGroup.mList
 						// null.
 						case "cover" : {
 
-							// coverTitle uses the same key as temp.title, so both hold the same
+							// coverTitle uses the same key as parsedGroup.title, so both hold the same
 							// text.
 							therapyProfile.coverTitle = getString(group, isEnglish ? "engName" : "chiName");
 							therapyProfile.stepTitle = getString(group, isEnglish ? "engTitle" : "chiTitle");
@@ -130,8 +130,8 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 
 										// mList is created as soon as any typed child is seen, so
 										// it can be empty but not null.
-										if (temp.mList == null) {
-											temp.mList = new ArrayList<>();
+										if (parsedGroup.mList == null) {
+											parsedGroup.mList = new ArrayList<>();
 										}
 
 										switch (type) {
@@ -141,7 +141,7 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 
 													for (JsonElement item : artists) {
 														final TherapyProfile.Therapist therapist = getTherapist(item, isEnglish);
-														temp.mList.add(therapist);
+														parsedGroup.mList.add(therapist);
 													}
 												}
 												break;
@@ -149,7 +149,7 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 
 											case "textinfo" : {
 												final TherapyProfile.TextInfo textInfo = getTextInfo(childModule, isEnglish);
-												temp.mList.add(textInfo);
+												parsedGroup.mList.add(textInfo);
 											}
 											break;
 
@@ -159,7 +159,7 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 
 													for (JsonElement item : banners) {
 														final TherapyProfile.Banner banner = getBanner(item);
-														temp.mList.add(banner);
+														parsedGroup.mList.add(banner);
 													}
 												}
 											}
@@ -173,8 +173,8 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 
 						case "gridpager" : {
 
-							if (temp.mList == null) {
-								temp.mList = new ArrayList<>();
+							if (parsedGroup.mList == null) {
+								parsedGroup.mList = new ArrayList<>();
 							}
 
 							// Modules are parsed by the registered Gson context rather than by
@@ -184,7 +184,7 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 							);
 							if (list != null) {
 								for (final com.ralvolin.moov.base.model.Module module : list) {
-									temp.mList.add(module);
+									parsedGroup.mList.add(module);
 								}
 							}
 						}
@@ -198,7 +198,7 @@ public class TherapyProfileDeserializer extends BaseDeserializer<TherapyProfile>
 						therapyProfile.mGroups = new ArrayList<>();
 					}
 
-					therapyProfile.mGroups.add(temp);
+					therapyProfile.mGroups.add(parsedGroup);
 				}
 			}
 		}
