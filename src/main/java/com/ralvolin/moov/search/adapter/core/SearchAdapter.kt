@@ -20,11 +20,11 @@ internal class SearchAdapter(
      * Null while detached; holders bound in that window receive null instead of a live
      * subscription set.
      */
-    private var cs: CompositeSubscription? = null
+    private var compositeSubscription: CompositeSubscription? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         // A fresh set is created on every attach because detach clears and drops the previous one.
-        cs = CompositeSubscription()
+        compositeSubscription = CompositeSubscription()
 
         super.onAttachedToRecyclerView(recyclerView)
     }
@@ -34,8 +34,8 @@ internal class SearchAdapter(
 
         // Clearing releases every subscription made during binding, so views stop reacting once
         // the adapter leaves the list.
-        cs?.clear()
-        cs = null
+        compositeSubscription?.clear()
+        compositeSubscription = null
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -52,7 +52,7 @@ internal class SearchAdapter(
         AdapterImpl.onBindViewHolder(holder = holder,
             item = getItem(position),
             picasso = picasso,
-            compositeSubscription = cs,
+            compositeSubscription = compositeSubscription,
             searchEvents = events,
             bookmarkInterface = bookmarkInterface,
             position = position)

@@ -19,10 +19,10 @@ internal class SearchPagedAdapter(
     /**
      * Null while detached; attach creates it and detach clears and drops it.
      */
-    private var cs: CompositeSubscription? = null
+    private var compositeSubscription: CompositeSubscription? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        cs = CompositeSubscription()
+        compositeSubscription = CompositeSubscription()
 
         super.onAttachedToRecyclerView(recyclerView)
     }
@@ -30,8 +30,8 @@ internal class SearchPagedAdapter(
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
 
-        cs?.clear()
-        cs = null
+        compositeSubscription?.clear()
+        compositeSubscription = null
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -59,7 +59,7 @@ internal class SearchPagedAdapter(
         AdapterImpl.onBindViewHolder(holder = holder,
             item = getItem(position),
             picasso = picasso,
-            compositeSubscription = cs,
+            compositeSubscription = compositeSubscription,
             searchEvents = events,
             bookmarkInterface = bookmarkInterface,
             position = position)
