@@ -38,9 +38,9 @@ fun toast(context: Context?, resId: Int) {
     }
 }
 
-fun toast(context: Context?, resId: Int, s: String) {
+fun toast(context: Context?, resId: Int, formatArg: String) {
     try {
-        val string = context!!.resources.getString(resId, s)
+        val string = context!!.resources.getString(resId, formatArg)
         toast(context, string)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -105,10 +105,10 @@ fun Fragment?.toast(resId: Int) {
     }
 }
 
-fun Fragment?.toast(resId: Int, s: String) {
+fun Fragment?.toast(resId: Int, formatArg: String) {
     try {
         val context = requireNotNull(this).requireContext()
-        val string = context.resources.getString(resId, s)
+        val string = context.resources.getString(resId, formatArg)
         toast(context, string)
     } catch (e: Exception) {
         e.printStackTrace()
