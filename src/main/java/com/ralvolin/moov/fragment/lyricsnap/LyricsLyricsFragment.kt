@@ -115,13 +115,13 @@ class LyricsLyricsFragment : Hilt_LyricsLyricsFragment<FragmentLyricsnapLyricsBi
         return selectedLyrics
     }
 
-    private fun convertStringToArray(str: String?): ArrayList<String> {
+    private fun convertStringToArray(lyrics: String?): ArrayList<String> {
         val result = ArrayList<String>()
 
         // Split every line longer than one character on '|'
-        if (str != null) {
+        if (lyrics != null) {
             try {
-                val stringStream = ByteArrayInputStream(str.toByteArray(Charset.forName("UTF-8")))
+                val stringStream = ByteArrayInputStream(lyrics.toByteArray(Charset.forName("UTF-8")))
                 val reader = BufferedReader(InputStreamReader(stringStream))
                 var line: String?
                 while (reader.readLine().also { line = it } != null) {
