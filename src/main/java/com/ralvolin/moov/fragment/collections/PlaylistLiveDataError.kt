@@ -6,7 +6,7 @@ import rx.functions.Action1
  * Errors are only logged; the LiveData keeps its previous value.
  */
 object PlaylistLiveDataError : Action1<Throwable> {
-    override fun call(t: Throwable) {
-        t.printStackTrace()
+    override fun call(e: Throwable) {
+        e.printStackTrace()
     }
 }

@@ -7,8 +7,8 @@ internal object LibraryViewModelStartRunPlayer : Action1<Throwable> {
     /**
      * Logs the error thrown while starting the player and does nothing else.
      */
-    override fun call(t: Throwable) {
-        t.printStackTrace()
+    override fun call(e: Throwable) {
+        e.printStackTrace()
     }
 
 }
