@@ -222,14 +222,14 @@ public class TutorialView extends RelativeLayout implements ViewTreeObserver.OnG
     public static class Builder {
 
         private final Activity mActivity;
-        private final TutorialView tv;
+        private final TutorialView mTutorialView;
 
         public Builder(Activity activity) {
             mActivity = activity;
-            tv = new TutorialView(activity);
+            mTutorialView = new TutorialView(activity);
             // Target.NONE is queued first. A later setTarget posts another runnable with the same
             // delay, which runs after this one and wins.
-            tv.setTarget(Target.NONE, false);
+            mTutorialView.setTarget(Target.NONE, false);
         }
 
         //called when all configuration is complete.
@@ -237,55 +237,55 @@ public class TutorialView extends RelativeLayout implements ViewTreeObserver.OnG
             // Attaches to the window's decor view, so the overlay covers the whole activity
             // content.
             ViewGroup root = (ViewGroup) mActivity.getWindow().getDecorView();
-            root.addView(tv);
-            tv.show();
-            return tv;
+            root.addView(mTutorialView);
+            mTutorialView.show();
+            return mTutorialView;
         }
 
         /**
          * Starts the animation at once, before build() has attached the view.
          */
         public Builder setAnimation(Animation ani) {
-            tv.startAnimation(ani);
+            mTutorialView.startAnimation(ani);
             return this;
         }
 
         //sets the size of the image to be displayed
         public Builder setFitSize(int width, int height) {
-            tv.setWidth(width);
-            tv.setHeight(height);
-            tv.setFitView(true);
+            mTutorialView.setWidth(width);
+            mTutorialView.setHeight(height);
+            mTutorialView.setFitView(true);
             return this;
         }
 
         public Builder setFitView(View view) {
             // Reads the view's current size, so the view must already be laid out, or both values
             // are 0.
-            tv.setWidth(view.getWidth());
-            tv.setHeight(view.getHeight());
-            tv.setFitView(true);
+            mTutorialView.setWidth(view.getWidth());
+            mTutorialView.setHeight(view.getHeight());
+            mTutorialView.setFitView(true);
             return this;
         }
 
         public Builder setImageRes(int res) {
-            tv.setImageRes(res);
+            mTutorialView.setImageRes(res);
             return this;
         }
 
         public Builder setListener(Listener listener) {
-            tv.setListener(listener);
+            mTutorialView.setListener(listener);
             return this;
         }
 
         //Sets the target for the drawer class
         public Builder setTarget(Target to) {
-            tv.setTarget(to, false);
+            mTutorialView.setTarget(to, false);
             return this;
         }
 
         //Sets the background color of this view
         public Builder setbgcolor(int color) {
-            tv.setBgColor(color);
+            mTutorialView.setBgColor(color);
             return this;
         }
     }
