@@ -278,8 +278,8 @@ public class TutorialView extends RelativeLayout implements ViewTreeObserver.OnG
         }
 
         //Sets the target for the drawer class
-        public Builder setTarget(Target to) {
-            mTutorialView.setTarget(to, false);
+        public Builder setTarget(Target target) {
+            mTutorialView.setTarget(target, false);
             return this;
         }
 
