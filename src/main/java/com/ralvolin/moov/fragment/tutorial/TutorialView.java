@@ -175,13 +175,13 @@ public class TutorialView extends RelativeLayout implements ViewTreeObserver.OnG
      * Runs 100 ms later, so the target is asked for its point after layout has had a chance to
      * run. clickToDismiss is not read here.
      */
-    public void setTarget(final Target to, final boolean clickToDismiss) {
+    public void setTarget(final Target target, final boolean clickToDismiss) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Makes sure the buffer exists before the position change triggers a redraw.
                 TutorialView.refreshBitmap(TutorialView.this);
-                Point point = to.getPoint();
+                Point point = target.getPoint();
                 // A null point means no target: the overlay redraws its children without the tint
                 // or the image.
                 if (point != null) {
