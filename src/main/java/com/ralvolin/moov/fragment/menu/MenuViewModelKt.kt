@@ -2,6 +2,7 @@
 
 package com.ralvolin.moov.fragment.menu
 
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import hk.norrezo.core.model.Key
 
@@ -11,13 +12,13 @@ fun BaseVM.isTarget(target: Key?): Boolean {
     // 901 rows match on reference type and value, except landing rows, which match on type alone;
     // 902 to 904 match fixed screen types, and any other row type never matches.
     return when (this.viewType) {
-        901 -> when (refType) {
+        ViewType.MENU_DYNAMIC -> when (refType) {
             "LND" -> refType == target.type
             else -> refType == target.type && refValue == target.id
         }
-        902 -> "SEARCH" == target.type
-        903 -> "COLLECTION" == target.type
-        904 -> "SETTING" == target.type
+        ViewType.MENU_STATIC_SEARCH -> "SEARCH" == target.type
+        ViewType.MENU_STATIC_COLLECTIONS -> "COLLECTION" == target.type
+        ViewType.MENU_NAVIGATION_FOOTER -> "SETTING" == target.type
         else -> false
     }
 }
