@@ -23,8 +23,8 @@ class ActionItemVH(parent: ViewGroup, private val mCallback: Callback, private v
             mImageView.setImageResource(viewModel.imageRes)
             // Red tint for these actions, no tint for 27, green for everything else
             when (viewModel.action) {
-                1, 2, 3, 4, 7, 15, 28, 32 -> TintUtils.tint(mImageView, R.color.Red)
-                27 -> {
+                ActionItemVM.REMOVE_BOOKMARK_ALBUM, ActionItemVM.REMOVE_BOOKMARK, ActionItemVM.REMOVE_BOOKMARK_CONCERT, ActionItemVM.REMOVE_FOLLOW, ActionItemVM.REMOVE_FROM_PLAYLIST, ActionItemVM.DELETE, ActionItemVM.DELETE_PLAYLIST, ActionItemVM.DELETE_LYRIC -> TintUtils.tint(mImageView, R.color.Red)
+                ActionItemVM.UN_DOWNLOAD -> {
                 }
                 else -> TintUtils.tint(mImageView, R.color.Green)
             }
