@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ralvolin.moov.R
 import com.ralvolin.moov.adapter.BaseVH
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.base.utils.bindView
 
 class KButtonVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_button, parent) {
@@ -21,15 +22,15 @@ class KButtonVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_button, parent)
      */
     fun init() {
         when(itemViewType) {
-            7000 -> {
+            ViewType.RUN_BUTTON -> {
                 logoView.setImageResource(R.drawable.btn_general_running)
                 logoView.visibility = View.VISIBLE
             }
-            7001 -> {
+            ViewType.SPIN_BUTTON -> {
                 logoView.setImageResource(R.drawable.btn_general_spinning)
                 logoView.visibility = View.VISIBLE
             }
-            7002 -> {
+            ViewType.PROFILE_BUTTON -> {
                 logoView.visibility = View.GONE
             }
         }
