@@ -3,6 +3,7 @@ package com.ralvolin.moov.fragment.search.result.log
 import com.ralvolin.moov.firebase.SessionManager
 import com.ralvolin.moov.fragment.adapter.BaseVM
 import com.ralvolin.moov.fragment.adapter.SearchLoggable
+import com.ralvolin.moov.fragment.adapter.ViewType
 import com.ralvolin.moov.network.api.search.log.LogSearchResultAPI
 import com.ralvolin.moov.network.api.search.log.SearchSessionHolder
 import kotlinx.coroutines.Dispatchers
@@ -16,12 +17,12 @@ object SearchLogUtil {
     fun getSearchType(viewType: Int): String =
         when (viewType) {
             // View types outside 317 to 322 map to an empty search type.
-            317 -> "artist"
-            318 -> "song"
-            319 -> "playlist"
-            320 -> "album"
-            321 -> "lyrics"
-            322 -> "video"
+            ViewType.LIST_ARTIST_SEARCH_RESULT -> "artist"
+            ViewType.LIST_AUDIO_SEARCH_RESULT -> "song"
+            ViewType.LIST_PLAYLIST_SEARCH_RESULT -> "playlist"
+            ViewType.LIST_ALBUM_SEARCH_RESULT -> "album"
+            ViewType.LIST_LYRIC_SEARCH_RESULT -> "lyrics"
+            ViewType.LIST_VIDEO_SEARCH_RESULT -> "video"
             else -> ""
         }
 
