@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralvolin.moov.R;
+import com.ralvolin.moov.fragment.ViewType;
 import com.ralvolin.moov.core.holder.BaseVH;
 
 /**
@@ -31,7 +32,7 @@ public final class SearchErrorVH extends BaseVH {
         super.bind(position, data);
         try {
             // view type 306 shows the second no-result hint, any other type the third
-            if (getItemViewType() == 306) {
+            if (getItemViewType() == ViewType.SEARCH_NO_RESULT_ALL) {
                 mText1.setText(R.string.search_no_result_1);
                 mText2.setText(R.string.search_no_result_2);
             } else {
