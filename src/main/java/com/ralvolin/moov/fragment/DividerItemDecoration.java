@@ -69,9 +69,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 final int viewType = parent.getLayoutManager().getItemViewType(child);
                 switch (viewType) {
                     // these view types never get a divider
-                    case 10000:
-                    case 10001:
-                    case 10002:
+                    case ViewType.FOOTER_PADDING:
+                    case ViewType.FOOTER_LOADING:
+                    case ViewType.FOOTER_RETRY:
                         break;
                     default:
                         // A null whitelist means every view type other than those skipped above is

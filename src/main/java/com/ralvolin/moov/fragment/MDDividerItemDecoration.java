@@ -61,9 +61,9 @@ public final class MDDividerItemDecoration extends RecyclerView.ItemDecoration {
                     // these view types never get a divider
                     case 232:
                         break;
-                    case 10000:
-                    case 10001:
-                    case 10002:
+                    case ViewType.FOOTER_PADDING:
+                    case ViewType.FOOTER_LOADING:
+                    case ViewType.FOOTER_RETRY:
                         break;
                     default:
                         // A null whitelist draws under every type that was not skipped.
