@@ -10,6 +10,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
 
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.core.holder.model.ProfileVM
 import com.ralvolin.moov.fragment.paging.PagingDataSource
@@ -100,7 +101,7 @@ class PagerMenuGridViewModel @Inject constructor(private val profileListAPI: Pro
                 // partial page instead of an exception.
                 profileList.getProfiles()!!.map {
                     // artist profiles use a different grid cell type
-                    val viewType = if (it.isArtistProfile) 14 else 8
+                    val viewType = if (it.isArtistProfile) ViewType.GRID_ITEM_ARTIST_LIGHT else ViewType.GRID_ITEM_PROFILE_LIGHT
                     list.add(ProfileVM.Builder(it).viewType(viewType).build())
                 }
             } catch (e: Exception) {
