@@ -3,6 +3,7 @@ package com.ralvolin.moov.fragment.filter
 import android.content.SharedPreferences
 import android.text.TextUtils
 import androidx.core.content.edit
+import com.ralvolin.moov.filter.FilterPopup
 import com.ralvolin.moov.filter.IFilterInfo
 import com.ralvolin.moov.ga.GA_Filter
 import com.ralvolin.moov.utils.L
@@ -78,11 +79,11 @@ class FilterInfo(
     override fun toggle(filterBy: Int) {
         when {
             // download only
-            filterBy == 10 -> {
+            filterBy == FilterPopup.ACTION_FILTER_DOWNLOAD_ONLY -> {
                 isDownloadOnly = !isDownloadOnly
             }
             // auto download, exclusive with my creation
-            filterBy == 11 -> {
+            filterBy == FilterPopup.ACTION_FILTER_AUTO_DOWNLOAD -> {
                 // Only when turning auto download on is my creation cleared; turning it off leaves
                 // my creation as it is, so the two are never both on.
                 if (!isFilterAutoDownload) {
@@ -91,7 +92,7 @@ class FilterInfo(
                 isFilterAutoDownload = !isFilterAutoDownload
             }
             // my creation, exclusive with auto download
-            filterBy == 12 -> {
+            filterBy == FilterPopup.ACTION_FILTER_MY_CREATION -> {
                 if (!isFilterMyCreation) {
                     isFilterAutoDownload = false
                 }
@@ -101,9 +102,9 @@ class FilterInfo(
     }
 
     override fun isToggleEnable(filterBy: Int): Boolean = when (filterBy) {
-        10 -> isDownloadOnly
-        11 -> isFilterAutoDownload
-        12 -> isFilterMyCreation
+        FilterPopup.ACTION_FILTER_DOWNLOAD_ONLY -> isDownloadOnly
+        FilterPopup.ACTION_FILTER_AUTO_DOWNLOAD -> isFilterAutoDownload
+        FilterPopup.ACTION_FILTER_MY_CREATION -> isFilterMyCreation
         else -> false
     }
 
@@ -113,10 +114,10 @@ class FilterInfo(
      */
     override fun ga(action: Int) {
         when (action) {
-            20 -> {
+            FilterPopup.ACTION_GA_FILTER_CHANGE -> {
                 GA_Filter(filterChangeAction().orEmpty(), filterLabel())
             }
-            21 -> {
+            FilterPopup.ACTION_GA_FILTER_RESET -> {
                 GA_Filter(filterResetAction().orEmpty(), filterLabel())
             }
         }
@@ -198,14 +199,14 @@ class FilterInfo(
 
         // Reading sortBy here may hit SharedPreferences for persisted tags.
         label += when (sortBy) {
-            0 -> "_sort_customOrder"
-            1 -> "_sort_songName"
-            2 -> "_sort_videoName"
-            3 -> "_sort_artistName"
-            4 -> "_sort_albumName"
-            5 -> "_sort_playlistName"
-            6 -> "_sort_authorName"
-            7 -> "_sort_concertName"
+            FilterPopup.ACTION_SORT_CUSTOM_ORDER -> "_sort_customOrder"
+            FilterPopup.ACTION_SORT_SONG -> "_sort_songName"
+            FilterPopup.ACTION_SORT_VIDEO -> "_sort_videoName"
+            FilterPopup.ACTION_SORT_ARTIST -> "_sort_artistName"
+            FilterPopup.ACTION_SORT_ALBUM -> "_sort_albumName"
+            FilterPopup.ACTION_SORT_PLAYLIST -> "_sort_playlistName"
+            FilterPopup.ACTION_SORT_AUTHOR -> "_sort_authorName"
+            FilterPopup.ACTION_SORT_CONCERT -> "_sort_concertName"
             else -> ""
         }
         return label
