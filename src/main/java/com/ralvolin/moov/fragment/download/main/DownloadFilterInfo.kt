@@ -2,6 +2,7 @@ package com.ralvolin.moov.fragment.download.main
 
 import android.content.SharedPreferences
 import android.text.TextUtils
+import com.ralvolin.moov.filter.FilterPopup
 import com.ralvolin.moov.filter.IFilterInfo
 
 class DownloadFilterInfo(
@@ -61,17 +62,17 @@ class DownloadFilterInfo(
         // Toggling one filter clears the other two, so at most one filter is on at a time; unknown
         // actions change nothing.
         when (action) {
-            14 -> {
+            FilterPopup.ACTION_FILTER_ALBUM -> {
                 isFilterAlbum = !isFilterAlbum
                 isFilterPlaylist = false
                 isFilterAutoDownload = false
             }
-            13 -> {
+            FilterPopup.ACTION_FILTER_PLAYLIST -> {
                 isFilterAlbum = false
                 isFilterPlaylist = !isFilterPlaylist
                 isFilterAutoDownload = false
             }
-            11 -> {
+            FilterPopup.ACTION_FILTER_AUTO_DOWNLOAD -> {
                 isFilterAlbum = false
                 isFilterPlaylist = false
                 isFilterAutoDownload = !isFilterAutoDownload
@@ -81,9 +82,9 @@ class DownloadFilterInfo(
 
     override fun isToggleEnable(action: Int): Boolean {
         return when (action) {
-            14 -> isFilterAlbum
-            13 -> isFilterPlaylist
-            11 -> isFilterAutoDownload
+            FilterPopup.ACTION_FILTER_ALBUM -> isFilterAlbum
+            FilterPopup.ACTION_FILTER_PLAYLIST -> isFilterPlaylist
+            FilterPopup.ACTION_FILTER_AUTO_DOWNLOAD -> isFilterAutoDownload
             else -> false
         }
     }
