@@ -68,10 +68,10 @@ class MyLyricSnapBottomSheet : BottomSheetDialogFragment() {
 
             // action 11 is only offered while online
             if (!networkManager.offlineMode())
-                items.add(ActionItemVM(11))
+                items.add(ActionItemVM(ActionItemVM.SHARE))
 
             // Action 32 is always listed, so the adapter never gets an empty list.
-            items.add(ActionItemVM(32))
+            items.add(ActionItemVM(ActionItemVM.DELETE_LYRIC))
 
             with(recyclerView) {
                 setHasFixedSize(true)
