@@ -744,9 +744,7 @@ object AdapterImpl {
                 val regionM = item as? RegionM
                 regionM?.let {
                     regionL?.let {
-                        // item is known to be a RegionM here, since regionM is non-null, so the
-                        // cast cannot fail.
-                        regionL.text.text = (item as RegionM).dataObject.name
+                        regionL.text.text = regionM.dataObject.name
                         regionL.itemView.setOnClickListener { searchEvents.onItemClick(regionM, position) }
                     }
                 }
