@@ -217,7 +217,7 @@ class PlayerWidgetProvider : Hilt_PlayerWidgetProvider() {
 
     private fun Context.toSetup(): Setup {
         val setupText = this.getSetupText()
-        val gson = GsonBuilder()
+        val gsonBuilder = GsonBuilder()
             .registerTypeAdapter(Setup::class.java, object : JsonDeserializer<Setup> {
                 // Missing or mistyped fields are read as null instead of failing the whole setup.
                 private fun <T> getOrNull(block: () -> T): T? {
@@ -244,10 +244,10 @@ class PlayerWidgetProvider : Hilt_PlayerWidgetProvider() {
                     )
                 }
             })
-        val jSon = gson.create()
+        val gson = gsonBuilder.create()
         // With no saved setup the text is empty, Gson returns null, and the non-null return type
         // throws here; onUpdate catches it and leaves the widget unchanged.
-        return jSon.fromJson(setupText, Setup::class.java)
+        return gson.fromJson(setupText, Setup::class.java)
     }
 
     private fun JsonObject.readIsLoggedIn() = this["isLoggedIn"].asBoolean
