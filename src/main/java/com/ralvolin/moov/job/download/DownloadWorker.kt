@@ -91,17 +91,17 @@ class DownloadWorker @AssistedInject constructor(
             }
         }
         //create target file
-        val song = File(dir, fileName)
+        val file = File(dir, fileName)
         // An existing file is reused as it is. downloadFile then overwrites its contents, so a
         // rerun replaces earlier partial data.
-        if (song.exists()) {
-            Log.i(TAG, "file exist=$song")
-            return song
+        if (file.exists()) {
+            Log.i(TAG, "file exist=$file")
+            return file
         }
-        if (song.createNewFile()) {
-            Log.i(TAG, "file created=$song")
+        if (file.createNewFile()) {
+            Log.i(TAG, "file created=$file")
         }
-        return song
+        return file
     }
 
     internal suspend fun downloadByteArray(playUrl: String): DownloadBundle =
@@ -138,12 +138,12 @@ class DownloadWorker @AssistedInject constructor(
                 responseToClose = response
                 require(response.code in 200..399) { "invalid response code" }
                 //create file
-                val song = createFile(dir, fileName)
+                val file = createFile(dir, fileName)
                 //write file
-                copyInputStreamToFile(song, response.body!!.byteStream())
+                copyInputStreamToFile(file, response.body!!.byteStream())
                 response.close()
                 //check file size
-                require(song.length() > 0) { "file size should not be 0" }
+                require(file.length() > 0) { "file size should not be 0" }
                 response.close()
             } catch (t: Throwable) {
                 if (t is Exception) t.printStackTrace()
