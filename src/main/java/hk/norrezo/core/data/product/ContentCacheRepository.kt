@@ -48,39 +48,39 @@ class ContentCacheRepository @Inject constructor(
      * dispatcher itself. Any failure is only printed, so callers never learn the row was not
      * stored.
      */
-    suspend fun save(t: ProductDetail) {
+    suspend fun save(productDetail: ProductDetail) {
         try {
             // The third field is always an empty string and the tenth always false, while null
             // qualities, thumbnail and cover become empty strings and null artists an empty list.
-            val c = ContentCache(
-                t.key,
-                t.json,
+            val cache = ContentCache(
+                productDetail.key,
+                productDetail.json,
                 "",
-                t.title,
-                t.albumId,
-                t.albumTitle,
-                t.duration,
-                t.isExplicit,
-                t.isOffair,
+                productDetail.title,
+                productDetail.albumId,
+                productDetail.albumTitle,
+                productDetail.duration,
+                productDetail.isExplicit,
+                productDetail.isOffair,
                 false,
-                t.qualities ?: "",
-                t.mappedId,
-                t.isrc,
-                t.thumbnail ?: "",
-                t.albumCover ?: "",
-                t.artists?.map { it.toPerson() } ?: emptyList(),
-                t.composer,
-                t.lyricist,
-                t.arranger,
-                t.producer,
-                t.label,
-                t.copyright,
-                t.lyrics,
-                t.rollingLyrics,
-                t.supportLyricSnap,
-                t.badges.toTypedArray()
+                productDetail.qualities ?: "",
+                productDetail.mappedId,
+                productDetail.isrc,
+                productDetail.thumbnail ?: "",
+                productDetail.albumCover ?: "",
+                productDetail.artists?.map { it.toPerson() } ?: emptyList(),
+                productDetail.composer,
+                productDetail.lyricist,
+                productDetail.arranger,
+                productDetail.producer,
+                productDetail.label,
+                productDetail.copyright,
+                productDetail.lyrics,
+                productDetail.rollingLyrics,
+                productDetail.supportLyricSnap,
+                productDetail.badges.toTypedArray()
             )
-            save(c)
+            save(cache)
 
 
         } catch (e: Exception) {
@@ -127,23 +127,23 @@ class ContentCacheRepository @Inject constructor(
         }
     }
 
-    suspend fun updateOffairByKey(b: Boolean, key: Key) = withContext(Dispatchers.IO) {
-        dao.update(ContentCache.UpdateOffair(key, b))
+    suspend fun updateOffairByKey(offair: Boolean, key: Key) = withContext(Dispatchers.IO) {
+        dao.update(ContentCache.UpdateOffair(key, offair))
     }
 
-    suspend fun updateAllOffairByKeys(b: Boolean, keys: Iterable<Key>) =
+    suspend fun updateAllOffairByKeys(offair: Boolean, keys: Iterable<Key>) =
         withContext(Dispatchers.IO) {
             // Builds one UpdateOffair per key with the same flag and applies them in a single
             // vararg update.
             dao.update(*(keys.map {
-                ContentCache.UpdateOffair(it, b)
+                ContentCache.UpdateOffair(it, offair)
             }).toTypedArray())
         }
 
-    suspend fun updateAllRefreshByKeys(b: Boolean, keys: Iterable<Key>) =
+    suspend fun updateAllRefreshByKeys(needRefresh: Boolean, keys: Iterable<Key>) =
         withContext(Dispatchers.IO) {
             dao.update(*(keys.map {
-                ContentCache.UpdateRefresh(it, b)
+                ContentCache.UpdateRefresh(it, needRefresh)
             }).toTypedArray())
         }
 }
