@@ -43,8 +43,8 @@ public abstract class CompatHelper {
      * Only the left and right offsets are taken from the caller; the top and bottom offsets are
      * always zero.
      */
-    public static void setHandwritingBoundsOffsets(SearchBar searchBar, float f, float f2) {
-        searchBar.setHandwritingBoundsOffsets(f, 0.0F, f2, 0.0F);
+    public static void setHandwritingBoundsOffsets(SearchBar searchBar, float offsetLeft, float offsetRight) {
+        searchBar.setHandwritingBoundsOffsets(offsetLeft, 0.0F, offsetRight, 0.0F);
     }
 
 }
