@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import hk.norrezo.core.constant.AudioQuality
 
 internal object ComposableSingletonsAudioQualityPicker {
-    var lambdaNeg93336548: @Composable () -> Unit =
+    var audioQualityPickerPreview: @Composable () -> Unit =
         @Composable {
             // Top and Start match Column's defaults, so this layout behaves like a plain Column.
             Column(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
  * instead of allocating a new one each time.
  */
 internal object ComposableSingletonsAudioQualityPicker16bitItem {
-    var lambda1789166551: @Composable () -> Unit =
+    var audioQualityPicker16bitItemPreview: @Composable () -> Unit =
         @Composable {
             Column(
                 modifier = Modifier,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * A mutable var, so the stored content can be swapped out at runtime.
  */
 internal object ComposableSingletonsAudioQualityPicker24bitItem {
-    var lambda1217184692: @Composable () -> Unit =
+    var audioQualityPicker24bitItemPreview: @Composable () -> Unit =
         @Composable {
             Column(
                 modifier = Modifier,

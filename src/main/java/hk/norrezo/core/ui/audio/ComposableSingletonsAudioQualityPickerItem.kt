@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import hk.norrezo.core.ui.R
 
 internal object ComposableSingletonsAudioQualityPickerItem {
-    var lambda171385225: @Composable () -> Unit =
+    var audioQualityPickerItemPreview: @Composable () -> Unit =
         @Composable {
             // painterResource and stringResource read from the composition, so they must be
             // resolved inside this composable body, not when the object is initialised.
