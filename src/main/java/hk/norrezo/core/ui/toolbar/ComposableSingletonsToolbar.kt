@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Holds one toolbar lambda as a singleton so every use shares the same instance.
  */
 internal object ComposableSingletonsToolbar {
-    val lambda: @Composable () -> Unit = {
+    val toolbarPreview: @Composable () -> Unit = {
         Toolbar(title = "Title Text")
     }
 }

@@ -17,7 +17,7 @@ internal object ComposableSingletonsToolbarShareButton {
      * The icon has no content description, so the enclosing button has to provide any
      * accessibility label.
      */
-    val lambda: @Composable () -> Unit = {
+    val shareIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Share,
             contentDescription = null,
