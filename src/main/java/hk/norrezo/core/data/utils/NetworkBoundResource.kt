@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
-class NetworkBoundResourceLambda(
+class NetworkBoundResource(
     private val noCache: Boolean,
     private val fetch: suspend () -> Any?,
     private val query: () -> Flow<Any?>,
