@@ -16,11 +16,11 @@ fun <T : Any> multiSource(
     return flow {
         source
             .distinctUntilChanged()
-            .collect { u ->
-                val p = parse(u)
+            .collect { raw ->
+                val parsed = parse(raw)
                 // Consecutive identical strings are dropped before parsing, and strings that parse
                 // to null are skipped rather than ending the flow.
-                if (p != null) emit(p)
+                if (parsed != null) emit(parsed)
             }
 
     }.flowOn(Dispatchers.IO)
