@@ -33,25 +33,25 @@ data class GetPopupResponse(
                 // becomes null, so one bad popup never drops the rest.
                 asJsonObject.getAsJsonArray("dataObject").mapNotNull { element ->
                     try {
-                        val o = element.asJsonObject
-                        val adType = o.string("adType")
-                        val adId = o.string("adId")
+                        val popupJson = element.asJsonObject
+                        val adType = popupJson.string("adType")
+                        val adId = popupJson.string("adId")
                         // Type, id, both images and tag must be present and non-blank; any failure
                         // skips the whole entry.
                         require(!adType.isNullOrBlank())
                         require(!adId.isNullOrBlank())
-                        val chiImage = o.string("chiImage")
-                        val engImage = o.string("engImage")
+                        val chiImage = popupJson.string("chiImage")
+                        val engImage = popupJson.string("engImage")
                         require(!chiImage.isNullOrBlank())
                         require(!engImage.isNullOrBlank())
-                        val tag = o.string("tag")
+                        val tag = popupJson.string("tag")
                         require(!tag.isNullOrBlank())
                         // Buttons never fail the entry, since button() swaps in an empty
                         // placeholder instead of throwing.
-                        val leftBtn = button(o, "leftBtn")
-                        val middleBtn = button(o, "middleBtn")
-                        val rightBtn = button(o, "rightBtn")
-                        val bottomBtn = button(o, "bottomBtn")
+                        val leftBtn = button(popupJson, "leftBtn")
+                        val middleBtn = button(popupJson, "middleBtn")
+                        val rightBtn = button(popupJson, "rightBtn")
+                        val bottomBtn = button(popupJson, "bottomBtn")
 
                         Popup(
                             key = Key(type = adType, id = adId),
@@ -80,16 +80,16 @@ data class GetPopupResponse(
         }
 
         // Falls back to an empty button when the entry is missing or invalid
-        private fun button(o: JsonObject, key: String): Popup.Button {
+        private fun button(popupJson: JsonObject, key: String): Popup.Button {
             return try {
                 // A refValue may be absent and becomes an empty id, but refType and both labels
                 // are required.
-                require(o.has(key))
-                val o = o.getAsJsonObject(key)
-                val chiBtn = o.string("chiBtn")
-                val engBtn = o.string("engBtn")
-                val refType = requireNotNull(o.string("refType"))
-                val refId = o.string("refValue") ?: ""
+                require(popupJson.has(key))
+                val buttonJson = popupJson.getAsJsonObject(key)
+                val chiBtn = buttonJson.string("chiBtn")
+                val engBtn = buttonJson.string("engBtn")
+                val refType = requireNotNull(buttonJson.string("refType"))
+                val refId = buttonJson.string("refValue") ?: ""
 
                 val lang = MultiLanguage(
                     en_US = requireNotNull(engBtn) { "Required value was null." }.also { require(it.isNotBlank()) },
