@@ -14,12 +14,12 @@ class ShareMessageBuilder(context: Context) : ContextWrapper(context) {
         return addTag(getString(resId))
     }
 
-    fun addTag(s: String?): ShareMessageBuilder {
-        if (s.isNullOrBlank()) {
+    fun addTag(tag: String?): ShareMessageBuilder {
+        if (tag.isNullOrBlank()) {
             return this
         }
         // A tag ends with a trailing space. For example, "A" and "B" give "#A #B ".
-        sb.append("#${s} ")
+        sb.append("#${tag} ")
         return this
     }
 
@@ -27,11 +27,11 @@ class ShareMessageBuilder(context: Context) : ContextWrapper(context) {
         return addText(getString(resId))
     }
 
-    fun addText(s: String?): ShareMessageBuilder {
-        if (s.isNullOrBlank()) {
+    fun addText(text: String?): ShareMessageBuilder {
+        if (text.isNullOrBlank()) {
             return this
         }
-        sb.append("$s ")
+        sb.append("$text ")
         return this
     }
 
