@@ -61,11 +61,11 @@ data class ProductHistory(
         val profileType = profile.type
         val profileValue = profile.id
         // Any status other than pending or sync prints as unknown.
-        val s = when (status) {
+        val statusName = when (status) {
             STATUS_PENDING -> "pending"
             STATUS_SYNC -> "sync"
             else -> "unknown"
         }
-        return "contentType=$contentType, contentId=$contentId, profileType=$profileType, profileValue=$profileValue, $playDate status=$s"
+        return "contentType=$contentType, contentId=$contentId, profileType=$profileType, profileValue=$profileValue, $playDate status=$statusName"
     }
 }
