@@ -385,7 +385,7 @@ suspend fun OkHttpClient.search(value:String, type: SearchType, from: Int, count
         // call.
         val gson = GsonBuilder().registerTypeAdapter(SearchResponse::class.java, SearchResponse.Deserializer(type)).create()
         val service:SearchApiService = retrofit("https://search-hk.api.example", this, gson).create()
-        val s = when(type){
+        val typeValue = when(type){
             // All sends an empty type value, and the other types send their own names.
             SearchType.All -> ""
             SearchType.Album -> "album"
@@ -396,7 +396,7 @@ suspend fun OkHttpClient.search(value:String, type: SearchType, from: Int, count
             SearchType.Video -> "video"
             SearchType.Concert -> "concert"
         }
-        service.search2(s, from, count, value)
+        service.search2(typeValue, from, count, value)
     }catch (e:Exception){
         e.printStackTrace()
         null
