@@ -33,7 +33,7 @@ interface SearchApiService {
      * SearchResponse model.
      */
     @GET("search/api/search/search")
-    suspend fun search2(
+    suspend fun searchMobile(
         @Query("type") type: String = "",
         @Query("from") from: Int = 0,
         @Query("count") count: Int = 12,

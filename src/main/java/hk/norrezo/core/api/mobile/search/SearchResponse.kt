@@ -396,7 +396,7 @@ suspend fun OkHttpClient.search(value:String, type: SearchType, from: Int, count
             SearchType.Video -> "video"
             SearchType.Concert -> "concert"
         }
-        service.search2(typeValue, from, count, value)
+        service.searchMobile(typeValue, from, count, value)
     }catch (e:Exception){
         e.printStackTrace()
         null
