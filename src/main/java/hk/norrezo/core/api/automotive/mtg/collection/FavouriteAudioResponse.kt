@@ -25,10 +25,10 @@ data class FavouriteAudioResponse(
             val data = obj["dataObject"].asJsonArray
             // An empty dataObject array throws here, and the caller turns that into a null
             // response.
-            val obj1 = data.firstOrNull()!!
-            val lastSyncDate = obj1.string("lastSyncDate")!!.formatDate()!!
+            val firstEntry = data.firstOrNull()!!
+            val lastSyncDate = firstEntry.string("lastSyncDate")!!.formatDate()!!
             // Entries without a refId are dropped rather than failing the whole response.
-            val ids = obj1.asJsonObject["update"].asJsonArray.mapNotNull { it.string("refId") }
+            val ids = firstEntry.asJsonObject["update"].asJsonArray.mapNotNull { it.string("refId") }
             return FavouriteAudioResponse(lastSyncDate, ids)
         }
     }

@@ -22,10 +22,10 @@ data class PlaylistsResponse(
         ): PlaylistsResponse? {
             val obj = requireNotNull(json).asJsonObject
             val data = obj["dataObject"].asJsonArray
-            val obj1 = data.firstOrNull()!!
+            val firstEntry = data.firstOrNull()!!
             // Each playlist is parsed on its own, so one bad entry is skipped without losing the
             // rest.
-            val playlists = obj1.asJsonObject["update"].asJsonArray.mapNotNull {
+            val playlists = firstEntry.asJsonObject["update"].asJsonArray.mapNotNull {
                 try {
                     // refId and both language names and authors are required; a missing one drops
                     // that playlist, while thumbnail may be null.
