@@ -34,16 +34,16 @@ fun String.formatDate(language: Language = Language.TraditionalChinese): String 
         else -> Locale("zh", "HK")
     }
     // Input has no zone, so it is read in the device's default time zone.
-    val fmt1: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-    val fmt2: DateFormat = when (locale) {
+    val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+    val displayFormat: DateFormat = when (locale) {
         Locale("en") -> SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
         Locale("zh", "HK") -> SimpleDateFormat("yyyy年M月d日", Locale("zh", "HK"))
         else -> SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
     }
     try {
         // parse reads from the start and may ignore trailing text; unparseable input returns "".
-        val date = fmt1.parse(this) ?: return ""
-        return fmt2.format(date)
+        val date = inputFormat.parse(this) ?: return ""
+        return displayFormat.format(date)
     } catch (e: ParseException) {
         return ""
     }
