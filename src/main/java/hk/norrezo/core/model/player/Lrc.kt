@@ -7,17 +7,17 @@ data class Lrc(val time: Long, val text: String) {
          * 將 LRC 時間字串（分:秒.百分秒）轉換成毫秒時間
          */
         private fun parseTime(timeText: String): Long {
-            val ss = timeText.split(":").toTypedArray()
+            val timeParts = timeText.split(":").toTypedArray()
             // A time without a fraction such as "01:23" gets ".00" so that the split below always
             // yields a second part.
-            if (!ss[1].contains(".")) {
-                ss[1] = "${ss[1]}.00"
+            if (!timeParts[1].contains(".")) {
+                timeParts[1] = "${timeParts[1]}.00"
             }
-            val ss2 = ss[1].split(".").toTypedArray()
+            val secondParts = timeParts[1].split(".").toTypedArray()
 
-            val minute = ss[0].replace("\\D+", "").replace("\r", "").replace("\n", "").trim().toLong()
-            val second = ss2[0].replace("\\D+", "").replace("\r", "").replace("\n", "").trim().toLong()
-            val millisecond = ss2[1].replace("\\D+", "").replace("\r", "").replace("\n", "").trim().toLong()
+            val minute = timeParts[0].replace("\\D+", "").replace("\r", "").replace("\n", "").trim().toLong()
+            val second = secondParts[0].replace("\\D+", "").replace("\r", "").replace("\n", "").trim().toLong()
+            val millisecond = secondParts[1].replace("\\D+", "").replace("\r", "").replace("\n", "").trim().toLong()
 
             // For example "01:23.45" gives 60000 + 23000 + 450 = 83450 ms, since the fraction
             // counts hundredths.
