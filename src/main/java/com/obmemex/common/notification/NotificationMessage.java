@@ -43,8 +43,7 @@ public class NotificationMessage implements Serializable{
     
 	// Uses the current date time instead of the message arrival date time
 	public Date getDateTime(){
-		Date date = new Date();
-		return date;
+		return new Date();
 	}
 	
 	public long getMessageId() {
