@@ -74,8 +74,7 @@ fun SearchBarHeader(
                 // the current onChange.
                 AndroidView(
                     factory = { context ->
-                        val view = createSearchView(hint, onSubmit, onChange, context)
-                        view
+                        createSearchView(hint, onSubmit, onChange, context)
                     },
                     modifier = Modifier.fillMaxWidth(),
                     update = { view ->
