@@ -107,7 +107,6 @@ object ChartPointConverter {
         // calories.
         val duration = points.duration / 60
         // Example: bpm 100 over 120 s gives 100 * 1.07 * 2 / 1000 * 66 = 14.124.
-        val calories = ((points.bpm.toFloat() * 1.07f) * duration) / 1000 * 66
-        return calories
+        return ((points.bpm.toFloat() * 1.07f) * duration) / 1000 * 66
     }
 }
