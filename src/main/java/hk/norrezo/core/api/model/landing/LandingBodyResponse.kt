@@ -147,7 +147,7 @@ data class LandingBodyResponse(
                 require(json.has("modules"))
                 val modules = json.get("modules")
                 val profiles = modules?.asJsonArray?.firstOrNull()?.asJsonObject
-                val reduce = profiles?.get("items")?.asJsonArray?.mapNotNull {
+                profiles?.get("items")?.asJsonArray?.mapNotNull {
                     try {
                         val obj = it.asJsonObject
                         val refType = obj.string("refType")
@@ -188,7 +188,6 @@ data class LandingBodyResponse(
                         null
                     }
                 }
-                reduce
             } catch (e: Exception) {
                 null
             }
@@ -202,7 +201,7 @@ data class LandingBodyResponse(
                 require(json.has("modules"))
                 val modules = json.get("modules")
                 val module = modules?.asJsonArray?.firstOrNull()?.asJsonObject
-                val reduce = module?.get("banners")?.asJsonArray?.mapNotNull {
+                module?.get("banners")?.asJsonArray?.mapNotNull {
                     try {
                         val refType = it.string("refType")
                         val refValue = it.string("refValue")
@@ -219,7 +218,6 @@ data class LandingBodyResponse(
                         null
                     }
                 }
-                reduce
             } catch (e: Exception) {
                 null
             }
@@ -232,7 +230,7 @@ data class LandingBodyResponse(
                 require(json.has("modules"))
                 val modules = json.get("modules")
                 val profiles = modules?.asJsonArray?.firstOrNull()?.asJsonObject
-                val reduce = profiles?.get("banners")?.asJsonArray?.mapNotNull {
+                profiles?.get("banners")?.asJsonArray?.mapNotNull {
                     try {
                         val refType = it.string("refType")
                         val refValue = it.string("refValue")
@@ -249,7 +247,6 @@ data class LandingBodyResponse(
                         null
                     }
                 }
-                reduce
             } catch (e: Exception) {
                 null
             }
@@ -265,7 +262,7 @@ data class LandingBodyResponse(
                 // The "profiles" array is preferred. "albums" is used only when "profiles" is
                 // absent.
                 val array = requireNotNull(profiles.get("profiles") ?: profiles.get("albums"))
-                val reduce = array.asJsonArray.mapNotNull {
+                array.asJsonArray.mapNotNull {
                     try {
                         val obj = it.asJsonObject
                         val refType = obj.string("refType")
@@ -282,7 +279,7 @@ data class LandingBodyResponse(
                         // An unrecognised refType throws and drops only that entry. "PRU" and
                         // "PRUP" both map to Profile.Run, which keeps the original type to tell
                         // them apart.
-                        val profile = when (refType) {
+                        when (refType) {
                             "PC" -> Profile.Chart(
                                 id = refValue,
                                 title = MultiLanguage(name),
@@ -331,13 +328,11 @@ data class LandingBodyResponse(
                             )
                             else -> error("unknown type")
                         }
-                        profile
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
                 }
-                reduce
             } catch (e: Exception) {
                 null
             }
@@ -350,7 +345,7 @@ data class LandingBodyResponse(
             return try {
                 require(json.has("modules"))
                 val array = json.get("modules").asJsonArray
-                val reduce = array.mapNotNull {
+                array.mapNotNull {
                     try {
                         val name = it.string("name") ?: ""
                         // The link is optional. A missing toRefValue or toRefType leaves it null,
@@ -379,7 +374,6 @@ data class LandingBodyResponse(
                         null
                     }
                 }
-                reduce
             } catch (e: Exception) {
                 null
             }
@@ -391,7 +385,7 @@ data class LandingBodyResponse(
         private fun JsonObject.products(): List<Product>? {
             return try {
                 require(has("products"))
-                val reduce = get("products").asJsonArray.mapNotNull {
+                get("products").asJsonArray.mapNotNull {
                     try {
                         val json = it.asJsonObject
                         val refType = json.string("refType")
@@ -403,7 +397,7 @@ data class LandingBodyResponse(
                         if (name == null) throw IllegalArgumentException("$id missing title")
                         // Only "ADO" products are built. Other types yield null and are dropped
                         // quietly, with no stack trace printed.
-                        val product = when (type) {
+                        when (type) {
                             "ADO" -> Product.Audio(
                                 id = id,
                                 thumbnail = it.string("albumCover"),
@@ -417,13 +411,11 @@ data class LandingBodyResponse(
                             )
                             else -> null
                         }
-                        product
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
                     }
                 }
-                reduce
             } catch (e: Exception) {
                 null
             }
