@@ -15,7 +15,7 @@ class ContentStreamAnalyticsUseCase @Inject constructor(
      * Dedup keys logged since the last reset; a key already here is never sent again. Not
      * synchronized, so concurrent calls may race.
      */
-    private val tmp = HashSet<String>()
+    private val loggedKeys = HashSet<String>()
 
     suspend operator fun invoke(id: String, list: List<String>, contentStreams: List<ContentStream>) {
         withContext(Dispatchers.Default) {
@@ -24,8 +24,8 @@ class ContentStreamAnalyticsUseCase @Inject constructor(
             list.filter { it.startsWith("content_stream_") }.forEach {
                 if (it.contains("text")) {
                     val log = "$id" + "_text"
-                    if (!tmp.contains(log)) {
-                        tmp.add(log)
+                    if (!loggedKeys.contains(log)) {
+                        loggedKeys.add(log)
                         Log.e("test", "log=view_content_stream / $id / text")
 
                         Firebase.analytics.logEvent("view_content_stream") {
@@ -43,8 +43,8 @@ class ContentStreamAnalyticsUseCase @Inject constructor(
                         val stream = requireNotNull(contentStreams.getOrNull(index))
                         // Keyed by id plus stream URL, so two indexes sharing a URL log once.
                         val log = "$id" + "_" + stream.url
-                        if (!tmp.contains(log)) {
-                            tmp.add(log)
+                        if (!loggedKeys.contains(log)) {
+                            loggedKeys.add(log)
                             Log.e("test", "log=view_content_stream / $id / ${stream.url}")
 
                             Firebase.analytics.logEvent("view_content_stream") {
@@ -64,6 +64,6 @@ class ContentStreamAnalyticsUseCase @Inject constructor(
      * Clears dedup state so every stream can be logged again.
      */
     fun reset() {
-        tmp.clear()
+        loggedKeys.clear()
     }
 }
