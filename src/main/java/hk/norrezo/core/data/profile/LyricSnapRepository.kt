@@ -40,7 +40,7 @@ class LyricSnapRepository @Inject constructor(
         combine(
             flowOf(it),
             productRepository.item(it.refId).filterIsInstance<Product.Audio>(),
-        ) { a, b -> LyricSnap(a.id, a.imagePath, b) }
+        ) { lyricsArt, product -> LyricSnap(lyricsArt.id, lyricsArt.imagePath, product) }
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -50,17 +50,17 @@ class LyricSnapRepository @Inject constructor(
     fun items(): Flow<List<LyricSnap>> = database.lyricsArtDao().items().flatMapLatest {
         combine(
             flowOf(it),
-            productRepository.items(it.map { i -> i.refId }),
-        ) { a, b ->
-            val products = b.associateBy { i -> i.id }
+            productRepository.items(it.map { lyricsArt -> lyricsArt.refId }),
+        ) { lyricsArts, productList ->
+            val products = productList.associateBy { product -> product.id }
             // Snaps whose product is missing or not audio are dropped, so the list can be shorter
             // than the snaps stored; one bad row never fails the whole list.
-            a.mapNotNull { i ->
+            lyricsArts.mapNotNull { lyricsArt ->
                 // Skip snaps whose referenced product is missing or not audio
                 try {
-                    val product = products[i.refId] as? Product.Audio
+                    val product = products[lyricsArt.refId] as? Product.Audio
                         ?: throw IllegalArgumentException("Failed requirement.")
-                    LyricSnap(i.id, i.imagePath, product)
+                    LyricSnap(lyricsArt.id, lyricsArt.imagePath, product)
                 } catch (e: Exception) {
                     null
                 }
