@@ -118,8 +118,8 @@ class AlbumRepository @Inject constructor(
             try {
                 list
                     .reversed()
-                    .mapIndexed { index, s ->
-                        Bookmark(Key("PAB", s), index)
+                    .mapIndexed { index, id ->
+                        Bookmark(Key("PAB", id), index)
                     }
                     .toTypedArray()
                     .let {

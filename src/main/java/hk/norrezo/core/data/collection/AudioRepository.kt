@@ -113,7 +113,7 @@ class AudioRepository @Inject constructor(
             try {
                 database.favouriteAudioDao().update(
                     *list.reversed()
-                        .mapIndexed { index, s -> FavouriteAudio(id = s, seq = index) }
+                        .mapIndexed { index, id -> FavouriteAudio(id = id, seq = index) }
                         .toTypedArray(),
                 )
             } catch (e: Exception) {

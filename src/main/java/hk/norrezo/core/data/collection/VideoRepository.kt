@@ -60,7 +60,7 @@ class VideoRepository @Inject constructor(
                     id,
                     cache.imageUrl,
                     cache.name,
-                    cache.artist.map { r -> Profile.Artist(r.refId, MultiLanguage(r.name, r.name)) },
+                    cache.artist.map { artist -> Profile.Artist(artist.refId, MultiLanguage(artist.name, artist.name)) },
                     Profile.Concert(cache.albumId, MultiLanguage(cache.albumTitle, cache.albumTitle)),
                     cache.explicit,
                     cache.offair,
