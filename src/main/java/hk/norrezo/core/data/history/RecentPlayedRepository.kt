@@ -34,10 +34,10 @@ class RecentPlayedRepository @Inject constructor(
 
     fun recentProfile(noCache: Boolean = false) = flow {
         val localFlow = profileHistoryRepository.flow().map {
-            it.map { v ->
+            it.map { history ->
                 RecentProfile(
-                    key = v.profile,
-                    date = v.playDate
+                    key = history.profile,
+                    date = history.playDate
                 )
             }
         }
