@@ -18,8 +18,8 @@ interface MediaProvider {
     fun List<MediaItem>.findIndex(parent: String?): Int {
         return try {
             // Set START POSITION
-            val parentItem = parent?.let { p ->
-                this.firstOrNull { it.mediaId == p }
+            val parentItem = parent?.let { parentId ->
+                this.firstOrNull { it.mediaId == parentId }
             }
             val index: Int = this.indexOf(parentItem)
             // indexOf(null) gives -1, so a null or unmatched parent fails here and lands in the
