@@ -43,6 +43,6 @@ data class BackupDownloadRequest(
         /**
          * Content IDs to drop go under "REMOVE" as plain strings.
          */
-        it.put("REMOVE", delete.fold(JSONArray()) { jarr, s -> jarr.put(s) })
+        it.put("REMOVE", delete.fold(JSONArray()) { jarr, contentId -> jarr.put(contentId) })
     }
 }
