@@ -62,16 +62,16 @@ class VotingRepository @Inject constructor(
     fun top50Chart(): Flow<Pair<String, List<VotingProduct>?>?> = flow {
         try {
             val res = oAuthHttpClient.getTop50Chart()
-            val products = res?.products?.map { p ->
+            val products = res?.products?.map { product ->
                 VotingProduct(
-                    id = p.productId,
-                    title = p.productTitle ?: "",
-                    artists = p.profileArtists,
-                    thumbnail = p.thumbnail,
-                    isExplicit = p.isExplicit,
-                    rank = p.rank,
-                    previousRank = p.previousRank,
-                    movement = p.movement
+                    id = product.productId,
+                    title = product.productTitle ?: "",
+                    artists = product.profileArtists,
+                    thumbnail = product.thumbnail,
+                    isExplicit = product.isExplicit,
+                    rank = product.rank,
+                    previousRank = product.previousRank,
+                    movement = product.movement
                 )
             }
             // A missing chart date becomes an empty string, while a missing product list stays
