@@ -156,8 +156,8 @@ public class XmlHelper{
 				NodeList nodes = ((Element) node).getElementsByTagName(name);
 				// On this branch an index past the end makes item() return null, and the
 				// dereference throws into the catch below.
-				if (((Node)nodes.item(index)).getFirstChild() != null)
-					str = ((Node) nodes.item(index)).getFirstChild().getNodeValue();
+				if (nodes.item(index).getFirstChild() != null)
+					str = nodes.item(index).getFirstChild().getNodeValue();
 			} else {
 				NodeList nodes = ((Element) node).getElementsByTagName(name);
 				if (nodes.item(index) != null)
