@@ -115,7 +115,7 @@ public class HttpRequest {
             Iterator<String> iterator = data.keySet().iterator();
             String key = null;
             while (iterator.hasNext()) {
-                key = (String)iterator.next();
+                key = iterator.next();
                 try {
 					dataStrBuffer.append(URLEncoder.encode(key, "UTF-8"))
 					    .append("=")
