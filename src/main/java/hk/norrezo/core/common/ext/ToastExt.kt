@@ -7,10 +7,10 @@ import androidx.annotation.StringRes
 /**
  * Uses the short duration; the receiver is passed to Toast as its context.
  */
-fun Context.toast(s: String) {
+fun Context.toast(message: String) {
     Toast.makeText(
         this,
-        s,
+        message,
         Toast.LENGTH_SHORT
     ).show()
 }
