@@ -1,6 +1,7 @@
 package hk.norrezo.domain.profile
 
 import hk.norrezo.core.common.base.IDownloadManager
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.model.ProfileDetail
 import hk.norrezo.core.model.ui.Result
 import hk.norrezo.core.model.ui.ifSuccess
@@ -27,7 +28,7 @@ class UnDownloadButtonUseCase @Inject constructor(
             requireNotNull(data)
             when {
                 data.isEmpty() -> false
-                else -> data.any { downloadingMap[it.id]?.status == 2 }
+                else -> data.any { downloadingMap[it.id]?.status == DownloadStatus.DOWNLOADED }
             }
         } catch (e: Exception) {
             e.printStackTrace()

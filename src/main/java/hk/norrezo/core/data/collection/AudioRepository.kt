@@ -3,6 +3,7 @@ package hk.norrezo.core.data.collection
 import hk.norrezo.core.api.model.products
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.httpclient.ApiOkHttpClient
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.constant.SortBy
 import hk.norrezo.core.data.ext.toCache
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -142,7 +143,7 @@ class AudioRepository @Inject constructor(
             list.filter {
                 // A null filter flag counts as off, since only an explicit false-or-null check
                 // passes everything through.
-                filterDownloaded == false || it.downloadDescription?.status == 2
+                filterDownloaded == false || it.downloadDescription?.status == DownloadStatus.DOWNLOADED
             }.sortedWith(ListComparator(by.value))
                 .let {
                     ListWithFilter(it, sortBy = by, downloadOnly = filterDownloaded)

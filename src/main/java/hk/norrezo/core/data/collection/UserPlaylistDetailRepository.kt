@@ -3,6 +3,7 @@ package hk.norrezo.core.data.collection
 import hk.norrezo.core.api.model.products
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.httpclient.ApiOkHttpClient
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.constant.SortBy
 import hk.norrezo.core.data.ext.toCache
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -124,7 +125,7 @@ class UserPlaylistDetailRepository @Inject constructor(
         products.filter {
             when (it) {
                 is Product.Video -> !downloadOnly
-                is Product.Audio -> !downloadOnly || it.downloadDescription?.status == 2
+                is Product.Audio -> !downloadOnly || it.downloadDescription?.status == DownloadStatus.DOWNLOADED
             }
         }.sortedWith(ListComparator(sortBy.value))
     }.flowOn(Dispatchers.IO)

@@ -7,6 +7,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.session.MediaSession
 import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.ext.toMediaItem
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.constant.MediaId
 import hk.norrezo.core.constant.mediaId
 import hk.norrezo.core.data.collection.AudioRepository
@@ -39,7 +40,7 @@ class FavouriteAudioProvider @Inject constructor(
             val allItems = repository.all().firstOrNull().orEmpty()
             val items = allItems.let { list ->
                 // Only items whose download status is 2 when playing downloads only
-                if (id.downloadOnly || downloadOnly()) list.filter { it.downloadDescription?.status == 2 } else list
+                if (id.downloadOnly || downloadOnly()) list.filter { it.downloadDescription?.status == DownloadStatus.DOWNLOADED } else list
             }.map { audio ->
                 val supplier = { buildAudioMediaId(id, audio) }
                 // The supplier is a lambda, so the per-item media id is built from this request's

@@ -7,6 +7,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.session.MediaSession.MediaItemsWithStartPosition
 import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.ext.toMediaItem
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.constant.mediaId
 import hk.norrezo.core.data.collection.UserPlaylistDetailRepository
 import hk.norrezo.core.media.provider.MediaProvider
@@ -46,7 +47,7 @@ class UserPlaylistProvider @Inject constructor(
                     // download-only playback.
                     if (mediaId.downloadOnly || downloadOnly()) {
                         // keep only audio whose download status is 2
-                        filter { (p:Product) -> p is Product.Audio && p.downloadDescription?.status == 2 }
+                        filter { (p:Product) -> p is Product.Audio && p.downloadDescription?.status == DownloadStatus.DOWNLOADED }
                     } else {
                         this
                     }

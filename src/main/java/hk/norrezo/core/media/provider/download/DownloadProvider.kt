@@ -7,6 +7,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.session.MediaSession
 import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.ext.toMediaItem
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.constant.MediaId
 import hk.norrezo.core.constant.mediaId
 import hk.norrezo.core.data.collection.DownloadRepository
@@ -38,7 +39,7 @@ class DownloadProvider @Inject constructor(
                 val downloads = repository.all().firstOrNull() ?: emptyList()
                 // Entries without a download description are dropped when filtering.
                 val filteredDownloads =
-                    if (mediaId.downloadOnly || downloadOnly()) downloads.filter { it.downloadDescription?.status == 2 }
+                    if (mediaId.downloadOnly || downloadOnly()) downloads.filter { it.downloadDescription?.status == DownloadStatus.DOWNLOADED }
                     else downloads
                 val list = filteredDownloads.map { audio ->
                     audio.toMediaItem(

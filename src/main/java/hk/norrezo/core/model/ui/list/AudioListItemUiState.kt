@@ -1,5 +1,6 @@
 package hk.norrezo.core.model.ui.list
 
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.constant.MediaId
 import hk.norrezo.core.constant.mediaId
 import hk.norrezo.core.model.ICheckable
@@ -63,14 +64,14 @@ data class AudioListItemUiState(
 
     // status 2 counts as downloaded, 1 and 3 as still downloading
     val downloaded: Boolean
-        get() = downloadStatus == 2
+        get() = downloadStatus == DownloadStatus.DOWNLOADED
 
     /**
      * Statuses 1 and 3 both count as in progress; null or any other value is neither downloading
      * nor downloaded.
      */
     val downloading: Boolean
-        get() = downloadStatus == 3 || downloadStatus == 1
+        get() = downloadStatus == DownloadStatus.DOWNLOADING || downloadStatus == DownloadStatus.PENDING
 
 
     fun addToPlaylistClick() = ListItemClick.Audio.AddToPlaylist(id)

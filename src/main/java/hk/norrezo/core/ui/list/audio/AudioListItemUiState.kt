@@ -1,5 +1,6 @@
 package hk.norrezo.core.ui.list.audio
 
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.model.DownloadDescription
 import hk.norrezo.core.model.IKey
 import hk.norrezo.core.model.Key
@@ -31,7 +32,7 @@ data class AudioListItemUiState(
     /**
      * Only status 2 counts as downloaded; a null description or any other status gives false.
      */
-    fun isDownloaded() = downloadDescription != null && downloadDescription.status == 2
+    fun isDownloaded() = downloadDescription != null && downloadDescription.status == DownloadStatus.DOWNLOADED
 
     class Builder {
         var id: String = ""
