@@ -36,8 +36,8 @@ interface BluetoothPreferencesDao {
      * key; returns the count of rows changed, zero if none matched.
      */
     @Update(entity = BluetoothPreferences::class)
-    fun update(obj: UpdateAutoPlay): Int
+    fun update(autoPlay: UpdateAutoPlay): Int
 
     @Update(entity = BluetoothPreferences::class)
-    fun update(obj: UpdateDate): Int
+    fun update(date: UpdateDate): Int
 }

@@ -32,7 +32,7 @@ interface SyncActionDao {
      * Matches rows by the fields of DeleteSyncAction, not by a single key.
      */
     @Delete(entity = SyncAction::class)
-    fun delete(vararg obj: DeleteSyncAction): Int
+    fun delete(vararg syncActions: DeleteSyncAction): Int
 
     @Query("DELETE FROM sync_action")
     fun deleteAll()

@@ -93,10 +93,10 @@ class SyncActionDao_Impl(
     _result
   }
 
-  public override fun delete(vararg obj: DeleteSyncAction): Int =
+  public override fun delete(vararg syncActions: DeleteSyncAction): Int =
       performBlocking(__db, false, true) { _connection ->
     var _result: Int = 0
-    _result += __deleteAdapterOfDeleteSyncActionAsSyncAction.handleMultiple(_connection, obj)
+    _result += __deleteAdapterOfDeleteSyncActionAsSyncAction.handleMultiple(_connection, syncActions)
     _result
   }
 

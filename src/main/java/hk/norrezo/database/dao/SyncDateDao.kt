@@ -30,7 +30,7 @@ interface SyncDateDao {
      * Returns the number of rows removed, which is 0 when none match.
      */
     @Delete(entity = SyncDate::class)
-    fun delete(vararg obj: DeleteSyncDate): Int
+    fun delete(vararg syncDates: DeleteSyncDate): Int
 
     @Query("DELETE FROM sync_date")
     fun deleteAll()
@@ -40,12 +40,12 @@ interface SyncDateDao {
      * number of rows changed.
      */
     @Update(entity = SyncDate::class)
-    fun update(obj: UpdateSyncDateServer): Int
+    fun update(serverDate: UpdateSyncDateServer): Int
 
     /**
      * The same partial update for the columns UpdateSyncDateLocal carries; any other columns keep
      * their values.
      */
     @Update(entity = SyncDate::class)
-    fun update(obj: UpdateSyncDateLocal): Int
+    fun update(localDate: UpdateSyncDateLocal): Int
 }

@@ -94,24 +94,24 @@ public class SyncDateDao_Impl(
     }
   }
 
-  public override fun delete(vararg obj: DeleteSyncDate): Int = performBlocking(__db, false, true) {
+  public override fun delete(vararg syncDates: DeleteSyncDate): Int = performBlocking(__db, false, true) {
       _connection ->
     var _result: Int = 0
-    _result += __deleteAdapterOfDeleteSyncDateAsSyncDate.handleMultiple(_connection, obj)
+    _result += __deleteAdapterOfDeleteSyncDateAsSyncDate.handleMultiple(_connection, syncDates)
     _result
   }
 
-  public override fun update(obj: UpdateSyncDateServer): Int = performBlocking(__db, false, true) {
+  public override fun update(serverDate: UpdateSyncDateServer): Int = performBlocking(__db, false, true) {
       _connection ->
     var _result: Int = 0
-    _result += __updateAdapterOfUpdateSyncDateServerAsSyncDate.handle(_connection, obj)
+    _result += __updateAdapterOfUpdateSyncDateServerAsSyncDate.handle(_connection, serverDate)
     _result
   }
 
-  public override fun update(obj: UpdateSyncDateLocal): Int = performBlocking(__db, false, true) {
+  public override fun update(localDate: UpdateSyncDateLocal): Int = performBlocking(__db, false, true) {
       _connection ->
     var _result: Int = 0
-    _result += __updateAdapterOfUpdateSyncDateLocalAsSyncDate.handle(_connection, obj)
+    _result += __updateAdapterOfUpdateSyncDateLocalAsSyncDate.handle(_connection, localDate)
     _result
   }
 
