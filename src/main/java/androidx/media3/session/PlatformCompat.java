@@ -22,22 +22,22 @@ public abstract class PlatformCompat {
     public static NotificationChannel createAvailabilityChannel(String name) {
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH, so this channel may pop up; the
         // others use 2, IMPORTANCE_LOW, and stay silent.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createCastMediaChannel(String name) {
         // Importance 2 is IMPORTANCE_LOW, so media notifications make no sound.
-        return new NotificationChannel("cast_media_notification", name, 2);
+        return new NotificationChannel("cast_media_notification", name, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static NotificationChannel createCastRemoteDisplayChannel(String name) {
-        return new NotificationChannel("cast_remote_display_local_service", name, 2);
+        return new NotificationChannel("cast_remote_display_local_service", name, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static NotificationChannel createNotificationChannel(String id, String name) {
         // The caller chooses the id; reusing an id returns the existing channel settings rather
         // than these.
-        return new NotificationChannel(id, name, 2);
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static void disableBadge(NotificationChannel notificationChannel) {
@@ -56,7 +56,7 @@ public abstract class PlatformCompat {
 
     public static void registerCastReceiver(CastRemoteDisplayLocalService castRemoteDisplayLocalService, BroadcastReceiver receiver, IntentFilter filter) {
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app can deliver to the receiver.
-        castRemoteDisplayLocalService.registerReceiver(receiver, filter, 4);
+        castRemoteDisplayLocalService.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
