@@ -12,14 +12,14 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.viewinterop.AndroidView
 
 /**
- * A platform EditText in Compose. limit is the keyboard's action (an EditorInfo.IME_ACTION_ value,
- * e.g. 5 for next, 6 for done); pressing it calls onImeAction when one is given.
+ * A platform EditText in Compose. imeAction is the keyboard's action (an EditorInfo.IME_ACTION_
+ * value, e.g. 5 for next, 6 for done); pressing it calls onImeAction when one is given.
  */
 @Composable
 fun CustomEditText(
     modifier: Modifier = Modifier,
     text: String,
-    limit: Int = EditorInfo.IME_ACTION_DONE,
+    imeAction: Int = EditorInfo.IME_ACTION_DONE,
     hintText: String = "",
     minLines: Int = 1,
     maxLines: Int = 1,
@@ -34,11 +34,11 @@ fun CustomEditText(
         factory = { context -> createEditText(context, singleLine, minLines, maxLines, autoFocus, color, onTextChange) },
         update = { editText ->
             editText.hint = hintText
-            editText.imeOptions = limit
+            editText.imeOptions = imeAction
             // Only a text that differs is set, so the cursor stays where the user left it.
             if (editText.text.toString() != text) editText.setText(text)
             editText.setOnEditorActionListener { _, actionId, _ ->
-                if (actionId == limit && onImeAction != null) {
+                if (actionId == imeAction && onImeAction != null) {
                     onImeAction()
                     true
                 } else {

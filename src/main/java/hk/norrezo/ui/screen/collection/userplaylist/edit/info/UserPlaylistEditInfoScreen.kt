@@ -143,7 +143,7 @@ fun UserPlaylistEditInfoScreen(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiState.title,
                 onTextChange = onTitleChange,
-                limit = 5,
+                imeAction = 5,
                 hintText = stringResource(R.string.user_playlist_title_hint),
                 maxLines = 1,
                 singleLine = true,
@@ -153,7 +153,7 @@ fun UserPlaylistEditInfoScreen(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiState.description,
                 onTextChange = onDescriptionChange,
-                limit = 6,
+                imeAction = 6,
                 hintText = stringResource(R.string.user_playlist_description_hint),
                 maxLines = 2,
                 // the IME action on the description field completes the edit
