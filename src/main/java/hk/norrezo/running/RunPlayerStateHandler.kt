@@ -3,6 +3,7 @@ package hk.norrezo.running
 import android.util.Log
 import de.halfbit.tinymachine.StateHandler
 import de.halfbit.tinymachine.TinyMachine
+import hk.norrezo.running.model.RunningPlayerMode
 
 // States: 0 initial, 1 count down, 2 running, 3 pause, 4 cooling, 5 finish.
 // Handler types: 0 entry, 1 event, 2 exit.
@@ -29,7 +30,7 @@ class RunPlayerStateHandler(private val playerControl: RunPlayerControl) {
         playerControl.endCountDown()
         // Mode 1 is set on leaving countdown so the running entry handler starts the player in
         // that mode.
-        playerControl.playerMode = 1
+        playerControl.playerMode = RunningPlayerMode.RUNNING
     }
 
     @StateHandler(state = 2, type = 0)
@@ -118,12 +119,12 @@ class RunPlayerStateHandler(private val playerControl: RunPlayerControl) {
         Log.d(TAG, "onEventStateAny = ${tm.currentState}")
         when {
             event == EVENT_START_COOLING -> {
-                playerControl.playerMode = 2
+                playerControl.playerMode = RunningPlayerMode.COOLING
                 tm.transitionTo(4)
             }
 
             event == EVENT_FINISH_RUN -> {
-                playerControl.playerMode = 3
+                playerControl.playerMode = RunningPlayerMode.FINISH
                 tm.transitionTo(5)
             }
         }
