@@ -85,8 +85,8 @@ object ChartPointConverter {
             // Entries with a non-numeric field or without a bpm part are dropped, so the result
             // can be shorter than the input.
             try {
-                val duration = splitIntervalCSV[0].toInt()
-                val bpm = splitIntervalCSV[1].toInt()
+                val duration = splitIntervalCSV[CHARTPOINT_DURATION].toInt()
+                val bpm = splitIntervalCSV[CHARTPOINT_BPM].toInt()
 
                 val interval = RunInterval(
                     duration = duration,
