@@ -25,12 +25,12 @@ data class ProfileListResponse(
         ): ProfileListResponse {
             // The useful payload sits under "dataObject"; a missing or non-object root throws and
             // fails the whole response.
-            val obj = requireNotNull(json).asJsonObject.getAsJsonObject("dataObject")
+            val dataObject = requireNotNull(json).asJsonObject.getAsJsonObject("dataObject")
             return ProfileListResponse(
-                title = title(obj),
-                description = description(obj),
-                thumbnail = thumbnail(obj),
-                list = list(obj)
+                title = title(dataObject),
+                description = description(dataObject),
+                thumbnail = thumbnail(dataObject),
+                list = list(dataObject)
             )
         }
 
@@ -65,10 +65,10 @@ data class ProfileListResponse(
         }
 
         // Entries that fail to parse are kept as Unit
-        private fun list(obj: JsonObject): List<Any> {
+        private fun list(jsonObject: JsonObject): List<Any> {
             // A failed entry yields the Unit from printStackTrace, so the list keeps one element
             // per profile and callers must skip non-model entries.
-            return obj.getAsJsonArray("profiles")
+            return jsonObject.getAsJsonArray("profiles")
                 .map {
                     try {
                         // A missing profileId throws here, so that entry becomes Unit rather than
@@ -144,26 +144,26 @@ data class ProfileListResponse(
          * Absent names become empty strings, so the title is never null even when the fields are
          * missing.
          */
-        private fun title(obj: JsonObject): MultiLanguage {
+        private fun title(jsonObject: JsonObject): MultiLanguage {
             return MultiLanguage(
-                en_US = obj.string("engName").orEmpty(),
-                zh_HK = obj.string("chiName").orEmpty()
+                en_US = jsonObject.string("engName").orEmpty(),
+                zh_HK = jsonObject.string("chiName").orEmpty()
             )
         }
 
-        private fun description(obj: JsonObject): MultiLanguage {
+        private fun description(jsonObject: JsonObject): MultiLanguage {
             return MultiLanguage(
-                en_US = obj.string("engDesc").orEmpty(),
-                zh_HK = obj.string("chiDesc").orEmpty()
+                en_US = jsonObject.string("engDesc").orEmpty(),
+                zh_HK = jsonObject.string("chiDesc").orEmpty()
             )
         }
 
-        private fun artists(obj: JsonObject): List<Profile.Artist> {
+        private fun artists(jsonObject: JsonObject): List<Profile.Artist> {
             // The three arrays are read in parallel by index; if a name array is shorter than ids,
             // that artist is dropped instead of failing the whole video.
-            val chiNames = obj.getAsJsonArray("chiDescs")
-            val engNames = obj.getAsJsonArray("engDescs")
-            val ids = obj.getAsJsonArray("descIds")
+            val chiNames = jsonObject.getAsJsonArray("chiDescs")
+            val engNames = jsonObject.getAsJsonArray("engDescs")
+            val ids = jsonObject.getAsJsonArray("descIds")
             return ids.mapIndexedNotNull { index, id ->
                 try {
                     Profile.Artist(
@@ -183,9 +183,9 @@ data class ProfileListResponse(
         /**
          * Only the first image's path is used; a missing or empty "images" array gives null.
          */
-        private fun thumbnail(obj: JsonObject): String? {
+        private fun thumbnail(jsonObject: JsonObject): String? {
             return try {
-                obj
+                jsonObject
                     .getAsJsonArray("images")
                     .firstOrNull()
                     ?.run { string("path") }
