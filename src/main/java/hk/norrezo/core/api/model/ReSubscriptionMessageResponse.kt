@@ -29,8 +29,8 @@ data class ReSubscriptionMessageResponse(
                     // Any shape other than a non-empty array of objects throws here; the failure
                     // is logged and message stays null instead of failing the whole response.
                     desc = dataObj.asJsonArray.first().asJsonObject.string("desc")
-                } catch (ngt: Exception) {
-                    ngt.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
 
