@@ -107,8 +107,7 @@ fun JsonElement?.boolean(memberName: String): Boolean {
     return try {
         requireNotNull(this)
         // A missing member gives null here, its asBoolean throws, and the result is false.
-        val value = asJsonObject[memberName]
-        value.asBoolean
+        asJsonObject[memberName].asBoolean
     } catch (e: Exception) {
         false
     }
@@ -117,8 +116,7 @@ fun JsonElement?.boolean(memberName: String): Boolean {
 fun JsonObject?.booleanFromObject(memberName: String): Boolean {
     return try {
         requireNotNull(this)
-        val obj = get(memberName)
-        obj.asBoolean
+        get(memberName).asBoolean
     } catch (e: Exception) {
         false
     }
@@ -127,8 +125,7 @@ fun JsonObject?.booleanFromObject(memberName: String): Boolean {
 fun JsonObject?.long(memberName: String): Long {
     return try {
         requireNotNull(this)
-        val obj = get(memberName)
-        obj.asLong
+        get(memberName).asLong
     } catch (e: Exception) {
         // A missing, JSON null or non-numeric member yields 0.
         0
