@@ -3,7 +3,7 @@ package hk.norrezo.core.data.history
 import hk.norrezo.core.model.history.RecentProfile
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RecentPlayedRepositoryRecentProfileCollector(
+internal class RecentProfileResolvingCollector(
     private val collector: FlowCollector<List<RecentProfile>>,
     private val repository: RecentPlayedRepository,
 ) : FlowCollector<List<RecentProfile>> {
