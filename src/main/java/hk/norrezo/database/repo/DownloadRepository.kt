@@ -3,8 +3,6 @@ package hk.norrezo.database.repo
 import hk.norrezo.core.model.Key
 import hk.norrezo.database.MoovDataBase
 import hk.norrezo.database.converter.DataBaseAction
-import hk.norrezo.database.dao.DownloadActionDao
-import hk.norrezo.database.dao.DownloadDao
 import hk.norrezo.database.model.Download
 import hk.norrezo.database.model.DownloadAction
 

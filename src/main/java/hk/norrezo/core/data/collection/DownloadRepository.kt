@@ -7,7 +7,6 @@ import hk.norrezo.core.model.download.DownloadDescription
 import hk.norrezo.database.MoovDataBase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
