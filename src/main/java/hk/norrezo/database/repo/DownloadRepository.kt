@@ -1,5 +1,6 @@
 package hk.norrezo.database.repo
 
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.model.Key
 import hk.norrezo.database.MoovDataBase
 import hk.norrezo.database.converter.DataBaseAction
@@ -26,7 +27,7 @@ class DownloadRepository(private val moovDataBase: MoovDataBase) {
                 when (download.status) {
                     // Only statuses 1, 2 and 5 add an action record; any other status only stores
                     // the row.
-                    1, 2 -> {
+                    DownloadStatus.PENDING, DownloadStatus.DOWNLOADED -> {
                         downloadActionDao.insert(
                             DownloadAction(
                                 contentId = download.content.id,
@@ -53,5 +54,5 @@ class DownloadRepository(private val moovDataBase: MoovDataBase) {
     /**
      * Lists only downloads in statuses 1 and 2, the same ones that record an insert action.
      */
-    fun listOfDownload(): List<Download> = downloadDao.listOfDownload(1, 2)
+    fun listOfDownload(): List<Download> = downloadDao.listOfDownload(DownloadStatus.PENDING, DownloadStatus.DOWNLOADED)
 }
