@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.database.model.Download
 import hk.norrezo.database.model.DownloadContentKey
 import hk.norrezo.database.model.DownloadJoinContentCache
@@ -41,10 +42,10 @@ interface DownloadDao {
      * With the default 0 this returns every row whose status is not 0.
      */
     @Query("SELECT * FROM download WHERE status != :status")
-    fun download(status: Int = 0): Flow<List<Download>>
+    fun download(status: Int = DownloadStatus.NOT_DOWNLOAD): Flow<List<Download>>
 
     @Query("SELECT * FROM download WHERE status == :status")
-    fun downloaded(status: Int = 2): Flow<List<Download>>
+    fun downloaded(status: Int = DownloadStatus.DOWNLOADED): Flow<List<Download>>
 
     @Transaction
     @Query("SELECT * FROM download WHERE failed_times < 1 AND (status == 1 OR status == 2) ORDER BY rowId DESC")
@@ -66,7 +67,7 @@ interface DownloadDao {
     fun onlyDownloadedCount(): Int
 
     @Query("SELECT COUNT(1) FROM download WHERE status == :status")
-    fun downloadedCountFlow(status: Int = 2): Flow<Int>
+    fun downloadedCountFlow(status: Int = DownloadStatus.DOWNLOADED): Flow<Int>
 
     @Query("SELECT COUNT(1) FROM download WHERE status == 2")
     fun onlyDownloadedCountFlow(): Flow<Int>

@@ -2,6 +2,7 @@ package hk.norrezo.core.data.collection
 
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.constant.AudioQuality
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.constant.SortBy
 import hk.norrezo.core.data.ext.toAudioProduct
 import hk.norrezo.core.data.preferences.PreferencesRepository
@@ -67,7 +68,7 @@ class DownloadQueueRepository @Inject constructor(
             list
                 .filter { if (hiResOnly) it.downloadDescription?.quality == AudioQuality.HR.value else true }
                 // keep only items whose download status is 3 or 1
-                .filter { if (pendingOnly) it.downloadDescription?.status in listOf(3, 1) else true }
+                .filter { if (pendingOnly) it.downloadDescription?.status in listOf(DownloadStatus.DOWNLOADING, DownloadStatus.PENDING) else true }
                 .sortedWith(ListComparator(sortBy.value))
                 .let {
                     // The flags used for filtering are passed along so the UI shows the state that
