@@ -149,15 +149,15 @@ data class LandingBodyResponse(
                 val profiles = modules?.asJsonArray?.firstOrNull()?.asJsonObject
                 profiles?.get("items")?.asJsonArray?.mapNotNull {
                     try {
-                        val obj = it.asJsonObject
-                        val refType = obj.string("refType")
-                        var refValue = obj.string("albumId")
-                        var name = obj.string("albumTitle")
-                        val productId = obj.string("productId")
-                        val productName = obj.string("productTitle")
-                        val videoUrl = obj.string("videoUrl")
-                        val imageUrl = obj.string("imageUrl")
-                        val artists = obj.artists()
+                        val item = it.asJsonObject
+                        val refType = item.string("refType")
+                        var refValue = item.string("albumId")
+                        var name = item.string("albumTitle")
+                        val productId = item.string("productId")
+                        val productName = item.string("productTitle")
+                        val videoUrl = item.string("videoUrl")
+                        val imageUrl = item.string("imageUrl")
+                        val artists = item.artists()
                         // This is the only place explicit is set, and it is true only for "PCO"
                         // items.
                         val explicit = refType == "PCO"
@@ -264,15 +264,15 @@ data class LandingBodyResponse(
                 val array = requireNotNull(profiles.get("profiles") ?: profiles.get("albums"))
                 array.asJsonArray.mapNotNull {
                     try {
-                        val obj = it.asJsonObject
-                        val refType = obj.string("refType")
-                        val refValue = obj.string("refValue", "albumId")
-                        val name = obj.string("name", "albumTitle")
-                        val desc = obj.string("desc", "artist")
-                        val picture = obj.string("thumbnail")
+                        val entry = it.asJsonObject
+                        val refType = entry.string("refType")
+                        val refValue = entry.string("refValue", "albumId")
+                        val name = entry.string("name", "albumTitle")
+                        val desc = entry.string("desc", "artist")
+                        val picture = entry.string("thumbnail")
                         // qualities defaults to an empty string because Profile.Album takes a
                         // non-null value.
-                        val quality = obj.string("qualities") ?: ""
+                        val quality = entry.string("qualities") ?: ""
                         if (refValue == null) throw IllegalArgumentException("missing id")
                         if (refType == null) throw IllegalArgumentException("$refValue missing type")
                         if (name == null) throw IllegalArgumentException("$refValue missing name")
