@@ -16,12 +16,12 @@ data class ReSubscriptionMessageResponse(
             typeOfT: Type?,
             context: JsonDeserializationContext?
         ): ReSubscriptionMessageResponse {
-            val obj = requireNotNull(json).asJsonObject
+            val root = requireNotNull(json).asJsonObject
             // A missing resultCode fails with a NullPointerException, so a response without it
             // never deserializes.
-            val resultCode = obj.string("resultCode")!!
+            val resultCode = root.string("resultCode")!!
             var desc: String? = null
-            val dataObj = obj.get("dataObject")
+            val dataObj = root.get("dataObject")
 
             // dataObject is optional; when present, the message is the first entry's desc
             if (dataObj != null) {

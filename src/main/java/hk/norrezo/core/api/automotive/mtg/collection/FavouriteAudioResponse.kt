@@ -21,8 +21,8 @@ data class FavouriteAudioResponse(
             typeOfT: Type?,
             context: JsonDeserializationContext?
         ): FavouriteAudioResponse? {
-            val obj = requireNotNull(json).asJsonObject
-            val data = obj["dataObject"].asJsonArray
+            val root = requireNotNull(json).asJsonObject
+            val data = root["dataObject"].asJsonArray
             // An empty dataObject array throws here, and the caller turns that into a null
             // response.
             val firstEntry = data.firstOrNull()!!

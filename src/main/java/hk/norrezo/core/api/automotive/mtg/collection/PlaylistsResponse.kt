@@ -20,8 +20,8 @@ data class PlaylistsResponse(
             typeOfT: Type?,
             context: JsonDeserializationContext?
         ): PlaylistsResponse? {
-            val obj = requireNotNull(json).asJsonObject
-            val data = obj["dataObject"].asJsonArray
+            val root = requireNotNull(json).asJsonObject
+            val data = root["dataObject"].asJsonArray
             val firstEntry = data.firstOrNull()!!
             // Each playlist is parsed on its own, so one bad entry is skipped without losing the
             // rest.
