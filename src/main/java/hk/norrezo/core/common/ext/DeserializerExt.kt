@@ -13,11 +13,11 @@ import java.lang.reflect.Type
 fun JsonElement?.string(memberName: String): String? {
     if (this == null) return null
     if (isJsonObject.not()) return null
-    val obj = asJsonObject
-    if (obj.has(memberName).not()) return null
-    if (obj.get(memberName).isJsonNull) return null
+    val jsonObject = asJsonObject
+    if (jsonObject.has(memberName).not()) return null
+    if (jsonObject.get(memberName).isJsonNull) return null
     return try {
-        val value = obj.get(memberName).asString
+        val value = jsonObject.get(memberName).asString
         // Blank values throw here so they come back null, like missing ones.
         value.isNotBlank() || throw IllegalArgumentException()
         value
