@@ -170,26 +170,26 @@ class UserPlaylistRepo(
                 }
             })
             .filter(object :Func1<Triple<Int,String,String>,Boolean>{
-                override fun call(p0: Triple<Int, String, String>?): Boolean {
+                override fun call(item: Triple<Int, String, String>?): Boolean {
                     if (isDownloadOnly) {
                         return MusicHelper.filterDownloadOnly(
                             downloadManager,
-                            p0!!.third
+                            item!!.third
                         )
                     }
                     return true
                 }
             })
             .map(object :Func1<Triple<Int,String,String>,ContentVM>{
-                override fun call(p0: Triple<Int, String, String>?): ContentVM {
+                override fun call(item: Triple<Int, String, String>?): ContentVM {
                     // audio items use view type 1, everything else view type 2
                     val viewType =
-                        if ("ADO" == p0!!.second) 1 else 2
+                        if ("ADO" == item!!.second) 1 else 2
                     // With sortBy 0 the list keeps only ref type and value, so the comparator must
                     // sort on data the builder carries; other sort keys need full Content fields.
                     if (sortBy == 0) {
-                        return ContentVM.Builder(p0.second, p0.third)
-                            .id(p0.first)
+                        return ContentVM.Builder(item.second, item.third)
+                            .id(item.first)
                             .viewType(viewType)
                             .profileType("UPL")
                             .profileId(playlistId)
@@ -198,10 +198,10 @@ class UserPlaylistRepo(
                         // Blocks the io thread once per item until the first emission arrives; if
                         // fetchContent completes empty, a bare Content built from the ref type and
                         // value is used.
-                        var content = contentProvider.fetchContent(p0.third,false)
-                            .toBlocking().firstOrDefault(Content(p0.second, p0.third))
+                        var content = contentProvider.fetchContent(item.third,false)
+                            .toBlocking().firstOrDefault(Content(item.second, item.third))
                         return ContentVM.Builder(content)
-                            .id(p0.first)
+                            .id(item.first)
                             .viewType(viewType)
                             .profileType("UPL")
                             .profileId(playlistId).build()
@@ -210,17 +210,17 @@ class UserPlaylistRepo(
             })
             .toList()
             .flatMap(object :Func1<MutableList<ContentVM>,Observable<List<ContentVM>>>{
-                override fun call(p0: MutableList<ContentVM>?): Observable<List<ContentVM>> {
+                override fun call(items: MutableList<ContentVM>?): Observable<List<ContentVM>> {
                   return  Observable.fromCallable(object :Callable<List<ContentVM>>{
                       override fun call(): List<ContentVM> {
                           // Sorts in place on the io thread, then numbers the items 0..size-1 in
                           // sorted order. For example, three items get indexes 0, 1 and 2 after
                           // sorting.
-                          p0!!.sortWith(ContentComparator(sortBy))
-                          for (i in 0 ..(p0.size) - 1){
-                              p0[i].setIndex(i)
+                          items!!.sortWith(ContentComparator(sortBy))
+                          for (i in 0 ..(items.size) - 1){
+                              items[i].setIndex(i)
                           }
-                          return p0
+                          return items
                       }
                   })
                 }
@@ -228,9 +228,9 @@ class UserPlaylistRepo(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action1<List<ContentVM>> {
-                override fun call(p0: List<ContentVM>?) {
-                    if (p0 != null && !p0.isEmpty()) {
-                        onItemReady(p0)
+                override fun call(items: List<ContentVM>?) {
+                    if (items != null && !items.isEmpty()) {
+                        onItemReady(items)
                     } else {
                         // An empty result still reaches onItemReady, so the caches are reset and
                         // the observer is registered again.
