@@ -107,17 +107,17 @@ class UserPlaylistProvider(private val context: Context, private val contentProv
             }
 
     private inner class ContentComparator(private val type: Int): Comparator<Content> {
-        override fun compare(p0: Content?, p1: Content?): Int {
+        override fun compare(o1: Content?, o2: Content?): Int {
             try {
-                if (p0 == null || p1 == null) throw IllegalArgumentException("content is null")
+                if (o1 == null || o2 == null) throw IllegalArgumentException("content is null")
                 // PRIMARY strength ignores case and accents, so "abc" and "ÀBC" compare equal.
                 val collator = Collator.getInstance(Locale.US).apply { strength = Collator.PRIMARY }
                 return when(type) {
                     // Sort types: 1 by title, 3 by artist, 4 by album; any other value leaves the
                     // order unchanged.
-                    1 -> collator.compare(p0.title!!, p1.title!!)
-                    4 -> collator.compare(p0.albumTitle!!, p1.albumTitle!!)
-                    3 -> collator.compare(p0.artistName!!, p1.artistName!!)
+                    1 -> collator.compare(o1.title!!, o2.title!!)
+                    4 -> collator.compare(o1.albumTitle!!, o2.albumTitle!!)
+                    3 -> collator.compare(o1.artistName!!, o2.artistName!!)
                     else -> 0
                 }
             } catch (ex: Exception) {
