@@ -173,14 +173,14 @@ class UserPlaylistBottomSheet : BottomSheetDialogFragment() {
 
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
-        override fun onStateChanged(p0: View, newState: Int) {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
             when (newState) {
                 // When the user swipes the sheet fully away, the fragment is dismissed as well.
                 BottomSheetBehavior.STATE_HIDDEN -> dismiss()
             }
         }
 
-        override fun onSlide(p0: View, p1: Float) {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
             // do nothing
         }
     }
