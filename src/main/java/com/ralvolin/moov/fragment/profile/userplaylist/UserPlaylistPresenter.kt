@@ -194,8 +194,8 @@ class UserPlaylistPresenter(private val repo: UserPlaylistRepo,
         // more-panel request in the composite.
         moreSub?.let { compositeSubscription.remove(it) }
         // auto-download state, menu items and downloaded state feed the bottom sheet
-        moreSub = Observable.zip(o1, o2, o3, { p1, p2, p3 ->
-            Triplets(p1, p2, p3)
+        moreSub = Observable.zip(o1, o2, o3, { isAutoDownloadOn, moreList, hasDownloadedItem ->
+            Triplets(isAutoDownloadOn, moreList, hasDownloadedItem)
         })
                 .subscribe({
                     try {
