@@ -287,12 +287,12 @@ constructor(private val contentProvider: ContentProvider,
                 // The item type of the first entry chooses the filter and comparator for the whole
                 // list, so a mixed list is cast to that one type. A null or empty list throws
                 // here, and the catch below then shows a null result.
-                val obj = data!![0]
+                val firstItem = data!![0]
                 // Cancels any earlier filter run so an older result cannot replace this one.
                 mFilterSub?.unsubscribe()
                 mFilterSub = null
 
-                val source: Observable<out List<BaseVM>> = when (obj) {
+                val source: Observable<out List<BaseVM>> = when (firstItem) {
                     is ContentVM ->
                         Observable.from(data)
                                 .filter {
