@@ -16,25 +16,25 @@ public final class LyricsTextClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         switch (type) {
             case 0:
-                LyricsTextFragment.onZoomInClick(fragment, p0);
+                LyricsTextFragment.onZoomInClick(fragment, view);
                 return;
             case 1:
-                LyricsTextFragment.onZoomOutClick(fragment, p0);
+                LyricsTextFragment.onZoomOutClick(fragment, view);
                 return;
             case 2:
-                LyricsTextFragment.onLeftAlignClick(fragment, p0);
+                LyricsTextFragment.onLeftAlignClick(fragment, view);
                 return;
             case 3:
-                LyricsTextFragment.onCenterAlignClick(fragment, p0);
+                LyricsTextFragment.onCenterAlignClick(fragment, view);
                 return;
             case 4:
-                LyricsTextFragment.onRightAlignClick(fragment, p0);
+                LyricsTextFragment.onRightAlignClick(fragment, view);
                 return;
             default:
-                LyricsTextFragment.onShadowClick(fragment, p0);
+                LyricsTextFragment.onShadowClick(fragment, view);
                 return;
         }
     }

@@ -15,13 +15,13 @@ public final class LyricsShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         switch (type) {
             case 0:
-                LyricsShareFragment.onShareClick(fragment, p0);
+                LyricsShareFragment.onShareClick(fragment, view);
                 return;
             default:
-                LyricsShareFragment.onShareToIgClick(fragment, p0);
+                LyricsShareFragment.onShareToIgClick(fragment, view);
                 return;
         }
     }
