@@ -15,13 +15,13 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     }
 
     @Override
-    public final void onScanCompleted(String p0, Uri p1) {
+    public final void onScanCompleted(String path, Uri uri) {
         switch (type) {
             case 0:
-                BeforeApi29.onVideoPrepared(p0, p1);
+                BeforeApi29.onVideoPrepared(path, uri);
                 return;
             default:
-                Default.onScanCompleted(p0, p1);
+                Default.onScanCompleted(path, uri);
                 return;
         }
     }
