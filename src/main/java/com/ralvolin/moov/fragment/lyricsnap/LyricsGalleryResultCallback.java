@@ -20,16 +20,16 @@ public final class LyricsGalleryResultCallback implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object p0) {
+    public final void onActivityResult(Object result) {
         switch (type) {
             case 0:
-                LyricsGalleryFragment.onCameraResult(fragment, (Boolean) p0);
+                LyricsGalleryFragment.onCameraResult(fragment, (Boolean) result);
                 return;
             case 1:
-                LyricsGalleryFragment.onGalleryResult(fragment, (ActivityResult) p0);
+                LyricsGalleryFragment.onGalleryResult(fragment, (ActivityResult) result);
                 return;
             default:
-                LyricsGalleryFragment.onCropResult(fragment, (CropImageView.CropResult) p0);
+                LyricsGalleryFragment.onCropResult(fragment, (CropImageView.CropResult) result);
                 return;
         }
     }
