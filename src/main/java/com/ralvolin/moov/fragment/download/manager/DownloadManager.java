@@ -167,8 +167,8 @@ public class DownloadManager {
      * fire; if either emits nothing, no update happens.
      */
     public Observable<Boolean> updateDBForDownloadFailed(final String contentID, final String remark) {
-        return Observable.zip(getMaxSequence(), getFiledTimes(contentID), (s, s2) -> {
-            return new Pair<>(s, s2);
+        return Observable.zip(getMaxSequence(), getFiledTimes(contentID), (maxSequence, failedTimes) -> {
+            return new Pair<>(maxSequence, failedTimes);
         }).doOnNext(new Action1<Pair<Integer, Integer>>() {
             @Override
             public void call(Pair<Integer, Integer> integerIntegerPair) {
