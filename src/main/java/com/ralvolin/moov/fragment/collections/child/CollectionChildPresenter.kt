@@ -241,10 +241,10 @@ constructor(private val contentProvider: ContentProvider,
             "PCO" -> collectionHelper.loadBookmark(tag)
             "MY_PLAYLIST" ->
                 Observable.zip(collectionHelper.loadUserPlaylist(), collectionHelper.loadBookmark("MY_PLAYLIST"),
-                        Func2<List<CollectionVM>, List<CollectionVM>, List<CollectionVM>> { o1, o2 ->
+                        Func2<List<CollectionVM>, List<CollectionVM>, List<CollectionVM>> { userPlaylists, bookmarkedPlaylists ->
                             val data: MutableList<CollectionVM> = ArrayList()
-                            data.addAll(o1)
-                            data.addAll(o2)
+                            data.addAll(userPlaylists)
+                            data.addAll(bookmarkedPlaylists)
                             data
                         })
             else -> Observable.empty()
