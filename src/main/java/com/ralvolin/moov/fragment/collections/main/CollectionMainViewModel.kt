@@ -154,10 +154,10 @@ class CollectionMainViewModel @Inject constructor(
             // zip waits for both sources and emits one combined list; user playlists always come
             // before bookmarked playlists. If either source errors, nothing is posted and the
             // error is only printed.
-            loadSub = Observable.zip(user, bookmark, Func2 { t1, t2 ->
+            loadSub = Observable.zip(user, bookmark, Func2 { userPlaylists, bookmarkedPlaylists ->
                 ArrayList<CollectionVM>().also {
-                    it.addAll(t1)
-                    it.addAll(t2)
+                    it.addAll(userPlaylists)
+                    it.addAll(bookmarkedPlaylists)
                 }
             })
                 .subscribe({ postValue(it) }, { it.printStackTrace() })
