@@ -631,8 +631,7 @@ public final class ProfileLoader extends BaseViewLoader<BaseVM> implements Conte
                 .viewType(viewType);
         if (isHideTitle)
             builder.hideTitle();
-        ProfileVM profileVM = builder.build();
-        return profileVM;
+        return builder.build();
     }
 
     @Override
