@@ -158,8 +158,7 @@ class SearchLandingFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): SearchLandingFragment {
-            val fragment = SearchLandingFragment()
-            return fragment
+            return SearchLandingFragment()
         }
     }
 }
