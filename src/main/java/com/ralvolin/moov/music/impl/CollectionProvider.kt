@@ -97,15 +97,13 @@ class CollectionProvider(private val context: Context, private val networkManage
 
     private val starredSong: HashSet<String>
         get() {
-            val starSong = query("SELECT refId FROM my_collections_star_song ORDER BY RANDOM()")
-            return starSong
+            return query("SELECT refId FROM my_collections_star_song ORDER BY RANDOM()")
         }
 
     private val userPlaylistItem: HashSet<String>
         get() {
             // The join keeps only playlist items whose content row is of type 'ADO'.
-            val itemList = query("SELECT refId FROM my_playlist_item LEFT JOIN content ON my_playlist_item.refId = content.content_id WHERE content.content_type='ADO' ORDER BY RANDOM()")
-            return itemList
+            return query("SELECT refId FROM my_playlist_item LEFT JOIN content ON my_playlist_item.refId = content.content_id WHERE content.content_type='ADO' ORDER BY RANDOM()")
         }
 
     /**
