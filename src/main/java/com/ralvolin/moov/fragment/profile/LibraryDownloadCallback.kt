@@ -5,12 +5,12 @@ class LibraryDownloadCallback(
     private val fragment: LibraryFragment,
 ) : (List<String>) -> Unit {
     override fun invoke(songs: List<String>) {
-        // Title and image are cast to nullable String, so an unset value passes as null.
+        // An unset title or image passes as null.
         fragment.navigation.download(
             songs.toTypedArray(),
             LibraryDownloadDoneCallback,
-            viewModel.title.value as String?,
-            viewModel.image.value as String?
+            viewModel.title.value,
+            viewModel.image.value
         )
     }
 }
