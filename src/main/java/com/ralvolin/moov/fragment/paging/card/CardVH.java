@@ -48,14 +48,14 @@ class CardVH extends BaseVH {
     @Override
     public void bind(int position, Object object) {
         try {
-            CardVM obj = (CardVM) object;
-            mHeaderTitle.setText(obj.getTitle());
+            CardVM card = (CardVM) object;
+            mHeaderTitle.setText(card.getTitle());
 
-            if (TextUtils.isEmpty(obj.getImage())) {
+            if (TextUtils.isEmpty(card.getImage())) {
                 mImage.setImageResource(R.color.placeholder_light);
             } else {
                 // The fixed tag lets loads be paused or cancelled as a group through Picasso.
-                Picasso().load(obj.getImage())
+                Picasso().load(card.getImage())
                         .placeholder(R.color.placeholder_light)
                         .centerCrop()
                         .fit()
@@ -65,20 +65,20 @@ class CardVH extends BaseVH {
 
             // Slots 0 to 4 show the first five contents; any missing slot goes invisible but keeps
             // its space.
-            setText(mTitle1, obj.getContents(), 0);
-            setText(mTitle2, obj.getContents(), 1);
-            setText(mTitle3, obj.getContents(), 2);
-            setText(mTitle4, obj.getContents(), 3);
-            setText(mTitle5, obj.getContents(), 4);
+            setText(mTitle1, card.getContents(), 0);
+            setText(mTitle2, card.getContents(), 1);
+            setText(mTitle3, card.getContents(), 2);
+            setText(mTitle4, card.getContents(), 3);
+            setText(mTitle5, card.getContents(), 4);
 
-            mRank1.setVisibility(obj.isShowRanking() ? View.VISIBLE : View.GONE);
-            mRank2.setVisibility(obj.isShowRanking() ? View.VISIBLE : View.GONE);
-            mRank3.setVisibility(obj.isShowRanking() ? View.VISIBLE : View.GONE);
-            mRank4.setVisibility(obj.isShowRanking() ? View.VISIBLE : View.GONE);
-            mRank5.setVisibility(obj.isShowRanking() ? View.VISIBLE : View.GONE);
+            mRank1.setVisibility(card.isShowRanking() ? View.VISIBLE : View.GONE);
+            mRank2.setVisibility(card.isShowRanking() ? View.VISIBLE : View.GONE);
+            mRank3.setVisibility(card.isShowRanking() ? View.VISIBLE : View.GONE);
+            mRank4.setVisibility(card.isShowRanking() ? View.VISIBLE : View.GONE);
+            mRank5.setVisibility(card.isShowRanking() ? View.VISIBLE : View.GONE);
 
-            final String refType = obj.getRefType();
-            final String refValue = obj.getRefValue();
+            final String refType = card.getRefType();
+            final String refValue = card.getRefValue();
             // A click listener is subscribed on every bind; refType and refValue are captured from
             // this bind.
             rxClick(itemView).subscribe(v -> mCallback.onGridClick(refType, refValue, null, null, null));
@@ -89,12 +89,12 @@ class CardVH extends BaseVH {
                     // here and is caught below.
                     switch (refType) {
                         case "PAB":
-                            GAEvent.Song("play_grid_song", obj.getTitle() + "(" + obj.getRefType() + ")").post();
+                            GAEvent.Song("play_grid_song", card.getTitle() + "(" + card.getRefType() + ")").post();
                             break;
                         case "PP":
                         case "PC":
                         case "PG":
-                            GAEvent.Song("play_grid_playlist_song", obj.getTitle() + "(" + obj.getRefType() + ")").post();
+                            GAEvent.Song("play_grid_playlist_song", card.getTitle() + "(" + card.getRefType() + ")").post();
                             break;
                     }
                 } catch (Exception e) {
