@@ -47,15 +47,15 @@ class LandingGridAdapter extends BaseAdapter<ContentGroupChildItemVM> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseVH holder, int position, int viewType) {
-        BaseVM obj = getItem(position);
-        holder.bind(position, obj);
+        BaseVM item = getItem(position);
+        holder.bind(position, item);
         // Sets the play state right away, then checks it again on every playlist change in the
         // play queue.
-        holder.updatePlayStatus(PlayQueue().isCurrentPlaylist(obj.getRefType(), obj.getRefValue()));
+        holder.updatePlayStatus(PlayQueue().isCurrentPlaylist(item.getRefType(), item.getRefValue()));
         // Items with an empty ref value get the initial state only and never subscribe.
-        if (!TextUtils.isEmpty(obj.getRefValue())) {
+        if (!TextUtils.isEmpty(item.getRefValue())) {
             holder.mCompositeSubscription.add(PlayQueue().playlistChange().subscribe(
-                    playQueueInfo -> holder.updatePlayStatus(PlayQueue().isCurrentPlaylist(obj.getRefType(), obj.getRefValue())),
+                    playQueueInfo -> holder.updatePlayStatus(PlayQueue().isCurrentPlaylist(item.getRefType(), item.getRefValue())),
                     ThrowableExtension::printStackTrace));
             // Nesting the holder's subscriptions in the adapter's means that unsubscribing the
             // adapter also ends these.
