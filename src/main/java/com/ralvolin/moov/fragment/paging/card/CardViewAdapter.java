@@ -36,12 +36,12 @@ class CardViewAdapter extends BaseAdapter<CardVM> {
     public void onBindViewHolder(BaseVH holder, int position, int viewType) {
         switch (viewType) {
             case 15:
-                final BaseVM obj = getItem(position);
-                holder.bind(position, obj);
+                final BaseVM item = getItem(position);
+                holder.bind(position, item);
                 // The play icon is set at bind and then refreshed each time the playlist changes.
-                holder.updatePlayStatus(PlayQueue().isCurrentPlaylist(obj.getRefType(), obj.getRefValue()));
+                holder.updatePlayStatus(PlayQueue().isCurrentPlaylist(item.getRefType(), item.getRefValue()));
                 holder.mCompositeSubscription.add(PlayQueue().playlistChange().subscribe(ignored -> {
-                    holder.updatePlayStatus(PlayQueue().isCurrentPlaylist(obj.getRefType(), obj.getRefValue()));
+                    holder.updatePlayStatus(PlayQueue().isCurrentPlaylist(item.getRefType(), item.getRefValue()));
                 }, ThrowableExtension::printStackTrace));
                 // The holder's subscriptions are added to the adapter's own subscriptions, so
                 // clearing the adapter's subscriptions also clears the holder's.
