@@ -39,7 +39,7 @@ public final class LandingMoreGridVH extends BaseVH {
   @Override
   public void bind(int position, Object object) {
     // object must be a ContentGroupVM, or this cast throws.
-    final ContentGroupVM obj = (ContentGroupVM) object;
+    final ContentGroupVM contentGroup = (ContentGroupVM) object;
 
     App.AppComponent().getPicasso()
        .load(R.drawable.ic_landing_album)
@@ -47,6 +47,6 @@ public final class LandingMoreGridVH extends BaseVH {
        .tag("PICASSO_TAG")
        .into(mImage);
 
-    click(itemView, (aVoid) -> mCallback.onMoreClick(obj.getRefType(), obj.getRefValue(), obj.getTitle()));
+    click(itemView, (aVoid) -> mCallback.onMoreClick(contentGroup.getRefType(), contentGroup.getRefValue(), contentGroup.getTitle()));
   }
 }
