@@ -41,18 +41,18 @@ public final class BannerVH extends BaseVH
 
 	@Override public void bind(int position, Object object)
 	{
-		final BannerVM obj = (BannerVM) object;
+		final BannerVM banner = (BannerVM) object;
 
-		if (TextUtils.isEmpty(obj.getImage()))
+		if (TextUtils.isEmpty(banner.getImage()))
 		{
-			handleImageNotAvailable(obj);
+			handleImageNotAvailable(banner);
 		}
 		else
 		{
 			mText.setVisibility(View.GONE);
-			// The callback runs later, so it captures obj rather than reading holder state that
+			// The callback runs later, so it captures banner rather than reading holder state that
 			// may belong to a newer row by then.
-			App.AppComponent().getPicasso().load(obj.getImage()).centerCrop().fit().tag("PICASSO_TAG").into(mImage, new Callback() {
+			App.AppComponent().getPicasso().load(banner.getImage()).centerCrop().fit().tag("PICASSO_TAG").into(mImage, new Callback() {
 				@Override public void onSuccess()
 				{
 					// Do nothing
@@ -61,35 +61,35 @@ public final class BannerVH extends BaseVH
 				// A load failure falls back to the same text display as a missing image URL.
 				@Override public void onError()
 				{
-					handleImageNotAvailable(obj);
+					handleImageNotAvailable(banner);
 				}
 			});
 		}
 
 		// Set label to Ref Value
-		label = obj.getRefValue();
+		label = banner.getRefValue();
 
 		// Checked in priority order: therapy beats running, and running needs non-empty text,
 		// otherwise plain text wins. The label is computed but the click still passes the raw ref
 		// value.
-		if (obj.needTherapy())
+		if (banner.needTherapy())
 		{
 			// Override value if needs therapy
 			label = "/music_therapy/quiz";
 		}
-		else if (obj.isRunning() && !TextUtils.isEmpty(obj.getText()))
+		else if (banner.isRunning() && !TextUtils.isEmpty(banner.getText()))
 		{
 			// Override value if has running
-			label = "/running/" + obj.getText();
+			label = "/running/" + banner.getText();
 		}
-		else if (!TextUtils.isEmpty(obj.getText()))
+		else if (!TextUtils.isEmpty(banner.getText()))
 		{
 			// Override value if Text is not empty
-			label = obj.getText();
+			label = banner.getText();
 		}
 
 		// Click action
-		click(itemView, (v) -> mCallback.onClick(obj.getRefType(), obj.getRefValue(), obj.getText()));
+		click(itemView, (v) -> mCallback.onClick(banner.getRefType(), banner.getRefValue(), banner.getText()));
 
 		// Only the light theme sets a background; the dark theme leaves whatever the layout or a
 		// previous bind left.
