@@ -33,12 +33,12 @@ public class CardExtractor extends AbsExtractor<List<ProfileList>, CardVM> {
                     if (profile.getContents() != null && profile.getContents().size() > 0) {
                         image = profile.getContents().get(0).getImage();
                     }
-                    CardVM obj = new CardVM.Builder(profile)
+                    CardVM card = new CardVM.Builder(profile)
                             .title(profile.getTitle())
                             .image(image)
                             .contents(profile.getContents())
                             .build();
-                    add(obj);
+                    add(card);
                 }
             }
         }

@@ -95,8 +95,8 @@ public class ProfileListExtractor extends AbsExtractor<List<ProfileList>, BaseVM
                 } else {
                     viewType = 7;
                 }
-                ProfileVM obj = new ProfileVM.Builder(profile).viewType(viewType).build();
-                add(obj);
+                ProfileVM profileVM = new ProfileVM.Builder(profile).viewType(viewType).build();
+                add(profileVM);
             }
         }
     }
