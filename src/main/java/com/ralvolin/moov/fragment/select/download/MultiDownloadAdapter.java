@@ -48,20 +48,20 @@ public class MultiDownloadAdapter extends BaseAdapter<ContentVM> implements Mult
     @Override
     public void onBindViewHolder(final BaseVH holder, int position, int viewType) {
         try {
-            final ContentVM obj = getItem(position);
-            final String contentId = obj.getRefValue();
-            ((MultiSelectVH) holder).bind(position, obj, mSelections.get(position, false));
+            final ContentVM item = getItem(position);
+            final String contentId = item.getRefValue();
+            ((MultiSelectVH) holder).bind(position, item, mSelections.get(position, false));
             // Only items whose content is not yet valid are fetched; valid ones were already drawn
             // by bind().
-            if (!obj.getContent().isValid()) {
+            if (!item.getContent().isValid()) {
                 holder.mCompositeSubscription.add(
                         DataRepository()
                                 .getContent(contentId)
                                 .doOnNext(content -> {
                                     // Runs on the worker thread; the ref-value check stops a late
                                     // reply for another id from overwriting this item.
-                                    if (content != null && content.isValid() && content.getRefValue().equals(obj.getRefValue())) {
-                                        obj.setContent(content);
+                                    if (content != null && content.isValid() && content.getRefValue().equals(item.getRefValue())) {
+                                        item.setContent(content);
                                     }
                                 })
                                 .compose(RxUtils.runFromNewThreadToMain())
@@ -115,7 +115,7 @@ public class MultiDownloadAdapter extends BaseAdapter<ContentVM> implements Mult
                             .getInfo("ADO", contentId, true)
                             .doOnNext(info -> {
                                 if (contentId.equals(info.mRefValue)) {
-                                    obj.setDownloadInfo(info.mStatus, info.mQuality);
+                                    item.setDownloadInfo(info.mStatus, info.mQuality);
                                 }
                             })
                             .compose(RxUtils.runFromNewThreadToMain())
