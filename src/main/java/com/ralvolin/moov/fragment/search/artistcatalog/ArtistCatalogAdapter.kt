@@ -25,7 +25,7 @@ class ArtistCatalogAdapter(
 ) : BaseAdapter<BaseVM>(context, true) {
 
     interface Callback {
-        fun onRegionClick(obj: ArtistList.DataObject)
+        fun onRegionClick(region: ArtistList.DataObject)
     }
 
     init {
@@ -54,10 +54,10 @@ class ArtistCatalogAdapter(
                 if (holder is SearchRegionVH) {
                     val vm = getItem(position) as ViewModel
                     // The item's object must be an ArtistList.DataObject, or this cast throws.
-                    val obj = vm.`object` as ArtistList.DataObject
-                    holder.textView.text = obj.name
+                    val region = vm.`object` as ArtistList.DataObject
+                    holder.textView.text = region.name
                     // A click subscription is added each time this row is bound.
-                    holder.itemView.rxClick().subscribe { mRegionCallback.onRegionClick(obj) }
+                    holder.itemView.rxClick().subscribe { mRegionCallback.onRegionClick(region) }
                 }
             }
 

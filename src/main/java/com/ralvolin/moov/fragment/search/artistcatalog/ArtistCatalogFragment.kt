@@ -56,8 +56,8 @@ class ArtistCatalogFragment : MVPFragment<ArtistCatalogContract.View, ArtistCata
 
         // Adapter
         adapter = ArtistCatalogAdapter(context, object : ArtistCatalogAdapter.Callback {
-            override fun onRegionClick(obj: ArtistList.DataObject) {
-                toFragment(ArtistCatalogPagerFragment.newInstance(obj), false)
+            override fun onRegionClick(region: ArtistList.DataObject) {
+                toFragment(ArtistCatalogPagerFragment.newInstance(region), false)
             }
         }, object: GridCallback{
             override fun onGridClick(refType: String, refValue: String, view: View?, transitionName: String?, image: String?) {

@@ -47,11 +47,11 @@ class ArtistCatalogPagerFragment : MVPFragment<ArtistCatalogPagerContract.View, 
          * Only the region id and the name go into the arguments, and onAttach copies them onto the
          * presenter.
          */
-        fun newInstance(obj: ArtistList.DataObject): BaseFragment {
+        fun newInstance(region: ArtistList.DataObject): BaseFragment {
             val fragment = ArtistCatalogPagerFragment()
             val args = Bundle()
-            args.putString("KEY_ARGS_REGION_ID", obj.regionId)
-            args.putString("KEY_ARGS_NAME", obj.name)
+            args.putString("KEY_ARGS_REGION_ID", region.regionId)
+            args.putString("KEY_ARGS_NAME", region.name)
             fragment.arguments = args
 
             return fragment

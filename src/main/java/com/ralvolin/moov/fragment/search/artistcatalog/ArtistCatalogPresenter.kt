@@ -113,9 +113,9 @@ class ArtistCatalogPresenter @Inject constructor(
                     // A null data object throws here and the error handler only prints the stack
                     // trace, so nothing is shown.
                     response.model.getDataObject()!!.let { it ->
-                        for (obj in it) {
+                        for (region in it) {
                             val vm = ViewModel(340)
-                            vm.`object` = obj
+                            vm.`object` = region
                             list.add(vm)
                         }
                     }
