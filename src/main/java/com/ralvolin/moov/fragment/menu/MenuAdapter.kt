@@ -319,16 +319,16 @@ class MenuAdapter(private val context: Context, private val appHolder: AppHolder
      * mRefValue equals either the item's menuId or its refValue, and never when mRefValue is
      * empty.
      */
-    private fun checkSelected(obj: Menu.Data): Boolean {
+    private fun checkSelected(item: Menu.Data): Boolean {
         // landingPage
-        if (mType == MenuChangeEvent.TYPE_LANDING && !TextUtils.isEmpty(obj.refType)) {
-            if (obj.refType == "LND") return true // menu type is landing, and refType == LND
+        if (mType == MenuChangeEvent.TYPE_LANDING && !TextUtils.isEmpty(item.refType)) {
+            if (item.refType == "LND") return true // menu type is landing, and refType == LND
         }
 
         // normal menu
         if (mType == MenuChangeEvent.TYPE_DYNAMIC && !TextUtils.isEmpty(mRefValue)) {
-            if (obj.menuId == mRefValue) return true // menuId match
-            if (mRefValue == obj.refValue) return true// refValue (ex: Pop,Lat) match
+            if (item.menuId == mRefValue) return true // menuId match
+            if (mRefValue == item.refValue) return true// refValue (ex: Pop,Lat) match
         }
 
         return false
