@@ -111,23 +111,23 @@ class DownloadFragment : BaseFragment() {
                     // auto-download toggle never crashes the fragment.
                     this@DownloadFragment.triggerAutoDownload(it.first.type, it.first.id, it.second)
 
-                    val s = GA_ScreenView()
+                    val screenView = GA_ScreenView()
                     // The suffix records the new toggle state, so turning auto download on for a
                     // starred-songs entry logs "MyDownloads_auto_MySongs_ON".
-                    val str = if (it.second) "_ON" else "_OFF"
+                    val stateSuffix = if (it.second) "_ON" else "_OFF"
                     // The types PC, PP and UPL share the playlist label; any type not listed,
                     // including unknown ones, is logged as an album.
                     when (it.first.type) {
                         "PC",
                         "PP",
                         "UPL" -> {
-                            GA_AutoDownload("MyDownloads_auto_Playlist$str", s)
+                            GA_AutoDownload("MyDownloads_auto_Playlist$stateSuffix", screenView)
                         }
                         "STARRED_SONGS" -> {
-                            GA_AutoDownload("MyDownloads_auto_MySongs$str", s)
+                            GA_AutoDownload("MyDownloads_auto_MySongs$stateSuffix", screenView)
                         }
                         else -> {
-                            GA_AutoDownload("MyDownloads_auto_Album$str", s)
+                            GA_AutoDownload("MyDownloads_auto_Album$stateSuffix", screenView)
                         }
                     }
 
