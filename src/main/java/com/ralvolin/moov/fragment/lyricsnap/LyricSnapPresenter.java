@@ -122,8 +122,8 @@ public class LyricSnapPresenter extends AbsPresenter<LyricSnapContract.View> imp
         int length = lyric.size();
         int count = 0;
         StringBuilder sb = new StringBuilder();
-        for (String str : lyric) {
-            sb.append(str);
+        for (String line : lyric) {
+            sb.append(line);
             if (count < length - 1) {
                 sb.append("\r\n");
             }
