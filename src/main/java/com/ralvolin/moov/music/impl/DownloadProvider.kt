@@ -75,8 +75,8 @@ class DownloadProvider(private val context: Context, private val contentProvider
                     return Observable.from(ids)
                 }
             }).concatMap(object : Func1<Any, Observable<Content>?> {
-                override fun call(o: Any): Observable<Content> {
-                    return contentProvider.fetchContent(o as String, false)
+                override fun call(id: Any): Observable<Content> {
+                    return contentProvider.fetchContent(id as String, false)
                 }
             }).toList().flatMap({ contents ->
                 Observable.fromCallable(object : java.util.concurrent.Callable<Playlist> {
