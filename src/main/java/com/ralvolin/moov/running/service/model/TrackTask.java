@@ -51,10 +51,10 @@ public final class TrackTask implements Comparable {
     }
 
     @Override
-    public int compareTo(@NonNull Object obj) {
+    public int compareTo(@NonNull Object other) {
         // Orders tasks by type, lower first. Subtraction suits the small positive type values;
         // casting throws ClassCastException for anything but a TrackTask.
-        return this.type - ((TrackTask) obj).getType();
+        return this.type - ((TrackTask) other).getType();
     }
 
     public Action1<Object> getCallback() {
