@@ -526,9 +526,9 @@ public class DownloadManager {
                 })
                 .onErrorReturn(throwable -> new Pair<>(-1, 0l))
                 .firstOrDefault(new Pair<>(-1, 0l))
-                .doOnNext(temp -> {
-                    if (temp.first != null)
-                        L.d("DLM.getMaxQtyInQueue", "getMaxQualityInQueue=" + temp.first);
+                .doOnNext(qualityAndAddedDate -> {
+                    if (qualityAndAddedDate.first != null)
+                        L.d("DLM.getMaxQtyInQueue", "getMaxQualityInQueue=" + qualityAndAddedDate.first);
                 });
 
 
