@@ -163,11 +163,11 @@ constructor(private val mAppHolder: AppHolder,
     private fun loadPlaylist(): Observable<List<CollectionVM>> {
         return Observable.zip(mCollectionHelper.loadUserPlaylist(),
                               mCollectionHelper.loadBookmark("MY_PLAYLIST")) { playlist, bookmarks ->
-            val tmp = ArrayList<CollectionVM>()
+            val playlists = ArrayList<CollectionVM>()
             // User-created playlists come first, then bookmarked playlists, in one grid section.
-            tmp.addAll(playlist)
-            tmp.addAll(bookmarks)
-            tmp
+            playlists.addAll(playlist)
+            playlists.addAll(bookmarks)
+            playlists
         }.doOnNext { playlist -> mPlaylist = playlist }
     }
 
@@ -192,9 +192,9 @@ constructor(private val mAppHolder: AppHolder,
 
     private fun createListModule(list: List<ContentVM>?,
                                  tag: String): List<BaseVM> {
-        val tmp = ArrayList<BaseVM>()
+        val rows = ArrayList<BaseVM>()
         if (list != null && !list.isEmpty()) {
-            tmp.add(CollectionModuleHeaderVM.Builder(tag)
+            rows.add(CollectionModuleHeaderVM.Builder(tag)
                             .viewType(231)
                             .count(list.size)
                             .build())
@@ -202,30 +202,30 @@ constructor(private val mAppHolder: AppHolder,
             // At most mListDisplayCount (5) items are shown; the header still carries the full
             // count, e.g. 12 songs show 5 with a count of 12.
             if (list.size > mListDisplayCount)
-                tmp.addAll(list.subList(0, mListDisplayCount)) // show limited item
+                rows.addAll(list.subList(0, mListDisplayCount)) // show limited item
             else
-                tmp.addAll(list)            // show all
+                rows.addAll(list)            // show all
 
             // A 667 row closes each module that has items; empty or null lists add nothing at all.
-            tmp.add(SimpleVM.Builder(667).build())
+            rows.add(SimpleVM.Builder(667).build())
         }
 
-        return tmp
+        return rows
     }
 
     private fun createGridModule(list: List<CollectionVM>?,
                                  tag: String): List<BaseVM> {
-        val tmp = ArrayList<BaseVM>()
+        val rows = ArrayList<BaseVM>()
         if (list != null && !list.isEmpty()) {
-            tmp.add(CollectionModuleHeaderVM.Builder(tag)
+            rows.add(CollectionModuleHeaderVM.Builder(tag)
                             .viewType(230)
                             .count(list.size)
                             .build())
 
             if (list.size > mGridDisplayCount)
-                tmp.addAll(list.subList(0, mGridDisplayCount)) // show limited item
+                rows.addAll(list.subList(0, mGridDisplayCount)) // show limited item
             else
-                tmp.addAll(list)            // show all
+                rows.addAll(list)            // show all
 
             // pad the last grid row with empty cells
             if (list.size < mGridDisplayCount) {
@@ -235,10 +235,10 @@ constructor(private val mAppHolder: AppHolder,
                 if (mGridDisplayCount == 6) {
                     when (list.size) {
                         1, 4 -> {
-                            tmp.add(SimpleVM.Builder(669).build())
-                            tmp.add(SimpleVM.Builder(669).build())
+                            rows.add(SimpleVM.Builder(669).build())
+                            rows.add(SimpleVM.Builder(669).build())
                         }
-                        2, 5 -> tmp.add(SimpleVM.Builder(669).build())
+                        2, 5 -> rows.add(SimpleVM.Builder(669).build())
                         else -> {
                         }
                     }
@@ -248,24 +248,24 @@ constructor(private val mAppHolder: AppHolder,
                     // nothing.
                     when (list.size) {
                         1, 5 -> {
-                            tmp.add(SimpleVM.Builder(669).build())
-                            tmp.add(SimpleVM.Builder(669).build())
-                            tmp.add(SimpleVM.Builder(669).build())
+                            rows.add(SimpleVM.Builder(669).build())
+                            rows.add(SimpleVM.Builder(669).build())
+                            rows.add(SimpleVM.Builder(669).build())
                         }
                         2, 6 -> {
-                            tmp.add(SimpleVM.Builder(669).build())
-                            tmp.add(SimpleVM.Builder(669).build())
+                            rows.add(SimpleVM.Builder(669).build())
+                            rows.add(SimpleVM.Builder(669).build())
                         }
-                        3, 7 -> tmp.add(SimpleVM.Builder(669).build())
+                        3, 7 -> rows.add(SimpleVM.Builder(669).build())
                         else -> {
                         }
                     }
                 }
             }
-            tmp.add(SimpleVM.Builder(667).build())
+            rows.add(SimpleVM.Builder(667).build())
         }
 
-        return tmp
+        return rows
     }
 
     private fun showResult() {
@@ -275,33 +275,33 @@ constructor(private val mAppHolder: AppHolder,
             mCompositionSubscription.remove(mLoadSub)
         }
         mLoadSub = Observable.fromCallable {
-            val tmp = ArrayList<BaseVM>()
-            tmp.add(SimpleVM.Builder(214).build())
-            tmp.add(SimpleVM.Builder(232).build())
-            tmp.add(SimpleVM.Builder(667).build())
+            val rows = ArrayList<BaseVM>()
+            rows.add(SimpleVM.Builder(214).build())
+            rows.add(SimpleVM.Builder(232).build())
+            rows.add(SimpleVM.Builder(667).build())
 
             val bannerVM = createBannerModule()
             if (bannerVM != null) {
-                tmp.add(bannerVM)
+                rows.add(bannerVM)
             }
-            tmp.addAll(createListModule(mAudio, "STARRED_SONGS"))
-            tmp.addAll(createGridModule(mPlaylist, "MY_PLAYLIST"))
-            tmp.addAll(createGridModule(mAlbum, "PAB"))
-            tmp.addAll(createListModule(mVideo, "STARRED_VIDEO"))
-            tmp.addAll(createGridModule(mConcert, "PCO"))
-            tmp.addAll(createGridModule(mArtist, "PAT"))
+            rows.addAll(createListModule(mAudio, "STARRED_SONGS"))
+            rows.addAll(createGridModule(mPlaylist, "MY_PLAYLIST"))
+            rows.addAll(createGridModule(mAlbum, "PAB"))
+            rows.addAll(createListModule(mVideo, "STARRED_VIDEO"))
+            rows.addAll(createGridModule(mConcert, "PCO"))
+            rows.addAll(createGridModule(mArtist, "PAT"))
 
             // The three fixed rows above are always present, so a size of 3 means every module was
             // empty; with no downloaded or pending items either, an empty list is shown instead.
-            if (tmp.size == 3 && mDownloadCount == 0 && mPendingCount == 0)
+            if (rows.size == 3 && mDownloadCount == 0 && mPendingCount == 0)
                 ArrayList<BaseVM>() // intent to contain nothing
             else
-                tmp
+                rows
         }.compose(RxUtils.runFromNewThreadToMain())
                 .compose(autoUnSubscribe())
-                .subscribe({ tmp ->
+                .subscribe({ rows ->
                     view?.updateDownloadCount(mDownloadCount)
-                    view?.showResult(tmp)
+                    view?.showResult(rows)
 
                     // The tutorial is offered at most once per presenter instance, and only on a
                     // successful result while the tutorial manager reports ready.
