@@ -130,7 +130,7 @@ class DownloadViewModel @Inject constructor(
              val list: MutableList<BaseVM> = if (downloadCount == 0 && pendingCount == 0 && userPlaylist.isEmpty() && profile.isEmpty()) {
                 mutableListOf() // case down list empty
             } else {
-                val temp = mutableListOf<BaseVM>()
+                val rows = mutableListOf<BaseVM>()
                 val counterTips = when {
                     networkManager.isOfflineMode -> R.string.download_centre_offline_song
                     // Wi-Fi-only tips appear only when the network status is not 2, and offline
@@ -139,9 +139,9 @@ class DownloadViewModel @Inject constructor(
                     else -> -1
                 }
                 val counterVM = DownloadCounterVH.VM(downloadCount, counterTips)
-                temp.add(counterVM)
-                temp.add(SimpleVM.Builder(669).build())
-                temp.add(SimpleVM.Builder(408).build())
+                rows.add(counterVM)
+                rows.add(SimpleVM.Builder(669).build())
+                rows.add(SimpleVM.Builder(408).build())
                 val enableFilter = filterInfo.isEnable
                 val filterList = mutableListOf<DownloadItemVH.VM>()
                 if (enableFilter) {
@@ -186,19 +186,19 @@ class DownloadViewModel @Inject constructor(
                 if (filterInfo.isFilterAutoDownload) {
                     filterList.forEach { vm ->
                         if (vm.autoDownloadEnable) {
-                            temp.add(vm)
+                            rows.add(vm)
                         }
                     }
                 } else {
-                    temp.addAll(filterList)
+                    rows.addAll(filterList)
                 }
                 // The extra row with type 3002 is added only while a filter is enabled, before the
                 // closing 669 row.
                 if (enableFilter) {
-                    temp.add(SimpleVM.Builder(3002).build())
+                    rows.add(SimpleVM.Builder(3002).build())
                 }
-                temp.add(SimpleVM.Builder(669).build())
-                temp
+                rows.add(SimpleVM.Builder(669).build())
+                rows
             }
             return list
         }
