@@ -17,7 +17,7 @@ import com.ralvolin.moov.R
  */
 internal object ComposableSingletonsRunGenreScreen {
     // Screen title
-    val lambda1: @Composable () -> Unit = {
+    val title: @Composable () -> Unit = {
         Text(
             color = MaterialTheme.colorScheme.onSurface,
             overflow = TextOverflow.Ellipsis,
@@ -30,7 +30,7 @@ internal object ComposableSingletonsRunGenreScreen {
     }
 
     // Label of the skip text button
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val skipLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.button_skip)
         )
