@@ -8,7 +8,7 @@ internal object ComposableSingletonsDialogRouteKt1 {
     /**
      * Shows the audio tutorial and ignores the back stack entry's arguments.
      */
-    val lambda2: @Composable (NavBackStackEntry) -> Unit = {
+    val audioTutorial: @Composable (NavBackStackEntry) -> Unit = {
         AudioTutorialRoute()
     }
 }

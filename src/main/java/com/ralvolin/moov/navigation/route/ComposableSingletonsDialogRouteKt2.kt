@@ -8,7 +8,7 @@ internal object ComposableSingletonsDialogRouteKt2 {
     /**
      * Shows the video tutorial and ignores the back stack entry's arguments.
      */
-    val lambda3: @Composable (NavBackStackEntry) -> Unit = {
+    val videoTutorial: @Composable (NavBackStackEntry) -> Unit = {
         VideoTutorialRoute()
     }
 }
