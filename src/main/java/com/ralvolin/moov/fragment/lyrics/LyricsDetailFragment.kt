@@ -72,51 +72,51 @@ class LyricsDetailFragment : BaseFragment() {
         return true
     }
 
-    private fun updateToolbarTitle(s: String) {
+    private fun updateToolbarTitle(text: String) {
         // An empty title falls back to the default My Lyric Snap label.
-        toolbar.setTitle(s.let { if (it.isEmpty()) getString(R.string.menu_my_lyric_snap) else it })
+        toolbar.setTitle(text.let { if (it.isEmpty()) getString(R.string.menu_my_lyric_snap) else it })
     }
 
-    private fun updateToolbarMenu(i: Int) {
-        toolbar.inflateMenu(i)
+    private fun updateToolbarMenu(menuRes: Int) {
+        toolbar.inflateMenu(menuRes)
     }
 
-    private fun updateContentTitle(s: String) {
-        title.text = s
+    private fun updateContentTitle(text: String) {
+        title.text = text
     }
 
-    private fun updateContentSubtitle(s: String) {
-        subtitle.text = s
+    private fun updateContentSubtitle(text: String) {
+        subtitle.text = text
     }
 
-    private fun updateExplicit(b: Boolean) {
-        explicit.visibility = if (b) VISIBLE else INVISIBLE
+    private fun updateExplicit(isExplicit: Boolean) {
+        explicit.visibility = if (isExplicit) VISIBLE else INVISIBLE
     }
 
-    private fun updateLossless(b: Boolean) {
-        lossless.visibility = if (b) VISIBLE else INVISIBLE
+    private fun updateLossless(isLossless: Boolean) {
+        lossless.visibility = if (isLossless) VISIBLE else INVISIBLE
     }
 
-    private fun updateBookmark(b: Boolean) {
-        FavouriteButtonFactory.setUp(star, b)
+    private fun updateBookmark(isBookmarked: Boolean) {
+        FavouriteButtonFactory.setUp(star, isBookmarked)
         // The star stays hidden until the first bookmark state arrives.
         star.visibility = VISIBLE
     }
 
-    private fun loadImage(s: String?) {
+    private fun loadImage(source: String?) {
         when {
-            s.isNullOrBlank() -> loadDefaultColor()
+            source.isNullOrBlank() -> loadDefaultColor()
             // Any value starting with "http" is loaded from the network; every other non-blank
             // value is treated as a local file path.
-            s.startsWith("http") -> {
-                picasso.load(s).into(image)
+            source.startsWith("http") -> {
+                picasso.load(source).into(image)
                 // A second load targets this fragment itself, so the palette callbacks below can
                 // tint the background from the same picture.
-                picasso.load(s).into(this)
+                picasso.load(source).into(this)
             }
             else -> {
-                picasso.load(File(s)).into(image)
-                picasso.load(File(s)).into(this)
+                picasso.load(File(source)).into(image)
+                picasso.load(File(source)).into(this)
             }
         }
     }
