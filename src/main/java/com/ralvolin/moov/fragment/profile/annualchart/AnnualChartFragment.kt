@@ -345,29 +345,29 @@ class AnnualChartFragment : BaseFragment(), GridSupport {
         dismissBlockerView(view.blockerViewContainer)
     }
 
-    private fun updateTitle(s: String?) {
-        view.toolbar.title = s
-        view.titleTextView.text = s
+    private fun updateTitle(title: String?) {
+        view.toolbar.title = title
+        view.titleTextView.text = title
 
         // the screen view is sent once, for the first non-empty title
-        if (!sendGA && s.isNullOrEmpty().not()) {
+        if (!sendGA && title.isNullOrEmpty().not()) {
             sendGA = true
-            GA_ScreenView(fragmentIndex, "$s(PUAPL)")
+            GA_ScreenView(fragmentIndex, "$title(PUAPL)")
         }
     }
 
-    private fun updateAuthor(s: String?) {
-        view.subtitleTextView.text = s
+    private fun updateAuthor(author: String?) {
+        view.subtitleTextView.text = author
     }
 
-    private fun updateAuthorImage(s: String?) {
+    private fun updateAuthorImage(imageUrl: String?) {
         view.authorImageView?.run {
-            if (s.isNullOrEmpty()) {
+            if (imageUrl.isNullOrEmpty()) {
                 setImageResource(R.drawable.placeholder_artist_dark)
             } else {
                 // The "PICASSO_TAG" tag ties this request to the scroll pause listener, which
                 // pauses loads while the list is flinging.
-                picasso.load(s).transform(Circular())
+                picasso.load(imageUrl).transform(Circular())
                     .centerCrop().fit()
                     .tag("PICASSO_TAG")
                     .into(this)
@@ -379,14 +379,14 @@ class AnnualChartFragment : BaseFragment(), GridSupport {
      * An empty or null URL falls back to the bundled default background. It is loaded without the
      * pause tag, so scrolling does not hold it back.
      */
-    private fun updateImage(s: String?) {
+    private fun updateImage(imageUrl: String?) {
         view.imageView?.run {
-            if (s.isNullOrEmpty()) {
+            if (imageUrl.isNullOrEmpty()) {
                 picasso.load("file:///android_asset/img_default_profile_bg.jpg")
                     .centerCrop().fit()
                     .into(this)
             } else {
-                picasso.load(s)
+                picasso.load(imageUrl)
                     .centerCrop().fit()
                     .tag("PICASSO_TAG")
                     .into(this)
