@@ -276,17 +276,17 @@ class OUserPlaylistFragment : BaseFragment(), HeaderImpl {
         }
     }
 
-    private fun updateTitle(s: String) {
-        requireView().findViewById<ToolbarView>(R.id.toolbar).setTitle(s)
-        requireView().findViewById<TextView>(R.id.titleTextView).text = s
+    private fun updateTitle(title: String) {
+        requireView().findViewById<ToolbarView>(R.id.toolbar).setTitle(title)
+        requireView().findViewById<TextView>(R.id.titleTextView).text = title
     }
 
-    private fun updateAuthor(s: String) {
-        if (s.isBlank()) {
+    private fun updateAuthor(author: String) {
+        if (author.isBlank()) {
             // A blank author name falls back to a generic user label.
             requireView().findViewById<TextView>(R.id.subtitle).setText(R.string.moov_user)
         } else {
-            requireView().findViewById<TextView>(R.id.subtitle).text = s
+            requireView().findViewById<TextView>(R.id.subtitle).text = author
         }
     }
 
