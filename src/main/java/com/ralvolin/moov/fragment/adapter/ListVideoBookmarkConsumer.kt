@@ -13,8 +13,8 @@ internal class ListVideoBookmarkConsumer(
     private val vm: ContentVM
 ) : Action1<Boolean> {
 
-    override fun call(b: Boolean) {
+    override fun call(isBookmarked: Boolean) {
 
-        holder.updateBookmark(b)
+        holder.updateBookmark(isBookmarked)
     }
 }
