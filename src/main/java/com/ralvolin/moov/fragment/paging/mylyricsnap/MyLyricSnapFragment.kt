@@ -88,9 +88,9 @@ class MyLyricSnapFragment : BaseFragment(), GridSupport {
              * With 2 spans on a phone, a type-18 row fills half a row, so two sit side by side;
              * any other row, including a null adapter result, takes the whole row.
              */
-            override fun getSpanSize(p: Int): Int {
+            override fun getSpanSize(position: Int): Int {
                 // view type 18 takes one span, everything else fills the row
-                return when (adapter?.getItemViewType(p)) {
+                return when (adapter?.getItemViewType(position)) {
                     18 -> return 1
                     else -> getSpanCount()
                 }
