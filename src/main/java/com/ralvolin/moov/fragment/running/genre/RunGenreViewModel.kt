@@ -35,9 +35,9 @@ class RunGenreViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val selections = MutableStateFlow<Set<String>>(emptySet())
-    fun select(s: String) = selections.update {
+    fun select(genre: String) = selections.update {
         // Tapping a genre toggles it: a second tap removes it again.
-        if (s in it) it - s else it + s
+        if (genre in it) it - genre else it + genre
     }
 
     private fun popBackStack(controller: NavController) {
