@@ -100,7 +100,7 @@ class MenuAdapter(private val context: Context, private val appHolder: AppHolder
                 loadHeaderBackground(isOfflineMode, holder.background)
 
                 // margin if status bar visible
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Pushes the banner below the status bar on API 21+, where the header can draw
                     // behind it.
                     val layoutParams = holder.banner.layoutParams as ConstraintLayout.LayoutParams

@@ -359,7 +359,7 @@ public class VideoPlayerActivity extends MVPActivity<VideoPlayerContract.View, V
         boolean result;
         // From API 21 the session receives media keys itself. Below 21 a PLAY key is sent to the
         // session by hand and always reported as handled, even if dispatching throws.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             result = super.onKeyDown(keyCode, event);
         } else {
             switch (keyCode) {
