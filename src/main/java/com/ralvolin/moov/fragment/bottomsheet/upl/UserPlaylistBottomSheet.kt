@@ -158,9 +158,9 @@ class UserPlaylistBottomSheet : BottomSheetDialogFragment() {
                 }
 
                 // Dismiss the fragment when the sheet gets hidden
-                val _params = (contentView?.parent as View)
+                val layoutParams = (contentView?.parent as View)
                     .layoutParams as CoordinatorLayout.LayoutParams
-                val behavior = _params.behavior
+                val behavior = layoutParams.behavior
                 if (behavior is BottomSheetBehavior<*>) {
                     val bottomSheetBehavior = behavior as BottomSheetBehavior<*>
                     bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback)
