@@ -162,8 +162,7 @@ class UserPlaylistBottomSheet : BottomSheetDialogFragment() {
                     .layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = layoutParams.behavior
                 if (behavior is BottomSheetBehavior<*>) {
-                    val bottomSheetBehavior = behavior as BottomSheetBehavior<*>
-                    bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback)
+                    behavior.setBottomSheetCallback(bottomSheetCallback)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
