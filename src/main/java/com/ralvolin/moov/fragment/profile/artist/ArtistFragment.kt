@@ -472,12 +472,12 @@ class ArtistFragment : BaseFragment(), GridSupport {
 
     override fun onBindHeader(baseVH: BaseVH, position: Int) {
       if (baseVH is FollowHeaderVH) {
-        (baseVH as FollowHeaderVH).updateBookmark(isBookmarked)
-        (baseVH as FollowHeaderVH).collectButton.setOnClickListener {
+        baseVH.updateBookmark(isBookmarked)
+        baseVH.collectButton.setOnClickListener {
           // The burst animation plays only when the item is being bookmarked, not when it is being
           // removed. The event is always emitted, and the view model decides which way to toggle.
           if (!isBookmarked()) {
-            (baseVH as FollowHeaderVH).bang((baseVH as FollowHeaderVH).collectImageView)
+            baseVH.bang(baseVH.collectImageView)
           }
           bookmarkEvent.onNext(0)
         }
