@@ -104,8 +104,7 @@ class PlayerBottomSheet : BottomSheetDialogFragment(), IArgs {
             dialog.setOnShowListener({ dialogInterface ->
                 try {
                     if (dialogInterface is BottomSheetDialog) {
-                        val sheetDialog = dialogInterface as BottomSheetDialog
-                        val frameLayout = sheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                        val frameLayout = dialogInterface.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                         if (frameLayout != null) {
                             val behavior = BottomSheetBehavior.from<View>(frameLayout)
                             if (behavior != null) {
