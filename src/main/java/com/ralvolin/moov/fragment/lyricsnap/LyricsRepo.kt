@@ -103,19 +103,19 @@ class LyricsRepo @Inject constructor(
         val contentId = mContentId ?: ""
         return mAPIClient.getRollingLyric(contentId)
                 .flatMap(object : Func1<Response, Observable<GsonResponse<RollingLrc>>> {
-                    override fun call(rs: Response): Observable<GsonResponse<RollingLrc>> {
-                        return RxUtils.parseJSONResponse(rs, RollingLrc::class.java, GsonImpl.GetLyric())
+                    override fun call(response: Response): Observable<GsonResponse<RollingLrc>> {
+                        return RxUtils.parseJSONResponse(response, RollingLrc::class.java, GsonImpl.GetLyric())
                     }
                 })
                 .retry(3)
                 .flatMap(object : Func1<GsonResponse<RollingLrc>, Observable<GsonResponse<RollingLrc>>> {
-                    override fun call(r: GsonResponse<RollingLrc>): Observable<GsonResponse<RollingLrc>> {
-                        val model = r.model
+                    override fun call(response: GsonResponse<RollingLrc>): Observable<GsonResponse<RollingLrc>> {
+                        val model = response.model
                         if (model != null) {
                             val result = model.resultCode
                             if (result != null) {
                                 if (result.equals("0", ignoreCase = true)) {
-                                    return Observable.just(r)
+                                    return Observable.just(response)
                                 } else if (result.equals("98", ignoreCase = true)) {
                                     // Result code 98: clear the cached rolling lyrics of this content
                                     val cv = ContentValues()
@@ -133,7 +133,7 @@ class LyricsRepo @Inject constructor(
                         // missing model or a missing code) becomes an error, which the
                         // onErrorReturn further down turns into a null lyric instead of failing
                         // the load.
-                        return Observable.error(GsonResponseException(r, "Network.Error.FailResultCode"))
+                        return Observable.error(GsonResponseException(response, "Network.Error.FailResultCode"))
                     }
                 })
                 .flatMap(object : Func1<GsonResponse<RollingLrc>, Observable<String>> {
