@@ -15,9 +15,9 @@ public final class CrashReportCallback implements GraphRequest.Callback {
     public final int variant;
     public final List pending;
 
-    public CrashReportCallback(List list, int variant) {
+    public CrashReportCallback(List pending, int variant) {
         this.variant = variant;
-        this.pending = list;
+        this.pending = pending;
     }
 
     @Override

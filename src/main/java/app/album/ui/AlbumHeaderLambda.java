@@ -15,8 +15,8 @@ public final class AlbumHeaderLambda implements Function2 {
     public final int kind;
     public final AlbumUiState.HeaderUiState state;
 
-    public AlbumHeaderLambda(AlbumUiState.HeaderUiState headerUiState, int i) {
-        this.kind = i;
+    public AlbumHeaderLambda(AlbumUiState.HeaderUiState headerUiState, int kind) {
+        this.kind = kind;
         this.state = headerUiState;
     }
 

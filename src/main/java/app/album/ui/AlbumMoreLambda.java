@@ -21,8 +21,8 @@ public final class AlbumMoreLambda implements Function3 {
     /**
      * Unlike the sibling lambdas, kind is the first constructor argument here.
      */
-    public AlbumMoreLambda(int i, Function0 function0, Function0 function02) {
-        this.kind = i;
+    public AlbumMoreLambda(int kind, Function0 function0, Function0 function02) {
+        this.kind = kind;
         this.first = function0;
         this.second = function02;
     }

@@ -93,8 +93,8 @@ public final class AnimationStateFunction implements Function0 {
      * The state comes first and the selector last. The selector is fixed for the object's lifetime
      * because both fields are final.
      */
-    public AnimationStateFunction(LottieAnimationState lottieAnimationState, int i) {
-        this.selector = i;
+    public AnimationStateFunction(LottieAnimationState lottieAnimationState, int selector) {
+        this.selector = selector;
         this.state = lottieAnimationState;
     }
 }

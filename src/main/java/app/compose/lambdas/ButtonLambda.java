@@ -110,23 +110,23 @@ public final class ButtonLambda implements Function2 {
      * The selector is the last argument here. The first int becomes changedBits and the second
      * becomes otherBits.
      */
-    public ButtonLambda(Modifier modifier, Function0 function0, int i, int i2, int i3) {
-        this.selector = i3;
+    public ButtonLambda(Modifier modifier, Function0 function0, int changedBits, int otherBits, int selector) {
+        this.selector = selector;
         this.modifier = modifier;
         this.onClick = function0;
-        this.changedBits = i;
-        this.otherBits = i2;
+        this.changedBits = changedBits;
+        this.otherBits = otherBits;
     }
 
     /**
      * Here the two ints come first, in changedBits then otherBits order, and the selector is fixed
      * at 10. This overload exists only for the download progress bar.
      */
-    public ButtonLambda(int i, int i2, Modifier modifier, Function0 function0) {
+    public ButtonLambda(int changedBits, int otherBits, Modifier modifier, Function0 function0) {
         this.selector = 10;
         this.onClick = function0;
         this.modifier = modifier;
-        this.changedBits = i;
-        this.otherBits = i2;
+        this.changedBits = changedBits;
+        this.otherBits = otherBits;
     }
 }

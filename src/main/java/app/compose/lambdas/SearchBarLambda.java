@@ -36,18 +36,18 @@ public final class SearchBarLambda implements Function2 {
     /**
      * Selector 0 means the toolbar title.
      */
-    public SearchBarLambda(String str, long j) {
+    public SearchBarLambda(String label, long color) {
         this.selector = 0;
-        this.label = str;
-        this.color = j;
+        this.label = label;
+        this.color = color;
     }
 
     /**
      * Selector 1 means the search bar text, though any nonzero value would also reach it.
      */
-    public SearchBarLambda(long j, String str) {
+    public SearchBarLambda(long color, String label) {
         this.selector = 1;
-        this.color = j;
-        this.label = str;
+        this.color = color;
+        this.label = label;
     }
 }

@@ -164,7 +164,7 @@ public final class SingletonProviderFunction implements Function0 {
         }
     }
 
-    public SingletonProviderFunction(int i) {
-        this.selector = i;
+    public SingletonProviderFunction(int selector) {
+        this.selector = selector;
     }
 }

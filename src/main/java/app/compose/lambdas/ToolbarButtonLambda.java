@@ -44,11 +44,11 @@ public final class ToolbarButtonLambda implements Function2 {
      * The selector is the last int. The first two ints fill changedBits and otherBits, in that
      * order.
      */
-    public ToolbarButtonLambda(Function0 function0, long j, int i, int i2, int i3) {
-        this.selector = i3;
+    public ToolbarButtonLambda(Function0 function0, long color, int changedBits, int otherBits, int selector) {
+        this.selector = selector;
         this.onClick = function0;
-        this.color = j;
-        this.changedBits = i;
-        this.otherBits = i2;
+        this.color = color;
+        this.changedBits = changedBits;
+        this.otherBits = otherBits;
     }
 }

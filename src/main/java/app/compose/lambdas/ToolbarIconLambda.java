@@ -65,8 +65,8 @@ public final class ToolbarIconLambda implements Function2 {
     /**
      * The color is a packed long, passed on unchanged to every branch.
      */
-    public ToolbarIconLambda(long j, int i) {
-        this.selector = i;
-        this.color = j;
+    public ToolbarIconLambda(long color, int selector) {
+        this.selector = selector;
+        this.color = color;
     }
 }

@@ -23,12 +23,12 @@ public final class VotingSuccessLambda implements Function2 {
      * The argument order differs from the field order. The last int picks the body, while the
      * first two ints become changedFirst and changedSecond.
      */
-    public VotingSuccessLambda(VotingSuccessUiState uiState, Function0 function0, int i, int i2, int i3) {
-        this.switching = i3;
+    public VotingSuccessLambda(VotingSuccessUiState uiState, Function0 function0, int changedFirst, int changedSecond, int switching) {
+        this.switching = switching;
         this.uiState = uiState;
         this.onConfirm = function0;
-        this.changedFirst = i;
-        this.changedSecond = i2;
+        this.changedFirst = changedFirst;
+        this.changedSecond = changedSecond;
     }
 
     @Override // kotlin.jvm.functions.Function2

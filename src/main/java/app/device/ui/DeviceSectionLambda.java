@@ -21,10 +21,10 @@ public final class DeviceSectionLambda implements Function2 {
     /**
      * The last argument is kind, not the second, so callers must keep this order.
      */
-    public DeviceSectionLambda(DeviceListItemUiState deviceListItemUiState, int i, int i2) {
-        this.kind = i2;
+    public DeviceSectionLambda(DeviceListItemUiState deviceListItemUiState, int changed, int kind) {
+        this.kind = kind;
         this.state = deviceListItemUiState;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -13,8 +13,8 @@ public final class LandscapeHeaderLambda implements Function2 {
     // Selects which composable this lambda forwards to.
     public final int kind;
 
-    public LandscapeHeaderLambda(int i) {
-        this.kind = i;
+    public LandscapeHeaderLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,8 +15,8 @@ public final class DescriptorDragLambda implements Function1 {
     // Selects which function this lambda forwards to.
     public final int kind;
 
-    public DescriptorDragLambda(int i) {
-        this.kind = i;
+    public DescriptorDragLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -26,13 +26,13 @@ public final class AlbumButtonLambda implements Function2 {
     /**
      * Kind is the last argument; changed and defaults come before it.
      */
-    public AlbumButtonLambda(Object obj, Object obj2, Object obj3, int i, int i2, int i3) {
-        this.kind = i3;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.changed = i;
-        this.defaults = i2;
+    public AlbumButtonLambda(Object first, Object second, Object third, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
