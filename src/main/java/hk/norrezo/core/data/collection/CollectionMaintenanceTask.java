@@ -13,10 +13,10 @@ public final class CollectionMaintenanceTask implements Runnable {
     public final List items;
     public final Object target;
 
-    public CollectionMaintenanceTask(List list, Object obj, int i) {
-        this.kind = i;
-        this.items = list;
-        this.target = obj;
+    public CollectionMaintenanceTask(List items, Object target, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.target = target;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class DownloadQueueTask implements Function0 {
     public final int kind;
     public final DownloadQueueRepository repository;
 
-    public DownloadQueueTask(DownloadQueueRepository downloadQueueRepository, int i) {
-        this.kind = i;
+    public DownloadQueueTask(DownloadQueueRepository downloadQueueRepository, int kind) {
+        this.kind = kind;
         this.repository = downloadQueueRepository;
     }
 

@@ -39,8 +39,8 @@ public final class SingletonComposableFactory implements Function2 {
     // selects which composable invoke() forwards to
     public final int switching_field;
 
-    public SingletonComposableFactory(int i) {
-        this.switching_field = i;
+    public SingletonComposableFactory(int switching_field) {
+        this.switching_field = switching_field;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class SingletonSupplier implements Function0 {
     // selects which function invoke() forwards to
     public final int switching_field;
 
-    public SingletonSupplier(int i) {
-        this.switching_field = i;
+    public SingletonSupplier(int switching_field) {
+        this.switching_field = switching_field;
     }
 
     @Override

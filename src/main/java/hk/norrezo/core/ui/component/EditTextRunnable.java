@@ -17,10 +17,10 @@ public final class EditTextRunnable implements Runnable {
     /**
      * The boolean is the requested visibility and the last int is the kind.
      */
-    public EditTextRunnable(EditText editText, boolean z, int i) {
-        this.kind = i;
+    public EditTextRunnable(EditText editText, boolean enabled, int kind) {
+        this.kind = kind;
         this.editText = editText;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override // java.lang.Runnable

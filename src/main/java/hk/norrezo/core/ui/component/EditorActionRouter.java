@@ -20,8 +20,8 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
     public final Function1 handler;
     public final EditText editText;
 
-    public EditorActionRouter(Function1 function1, EditText editText, int i) {
-        this.kind = i;
+    public EditorActionRouter(Function1 function1, EditText editText, int kind) {
+        this.kind = kind;
         this.handler = function1;
         this.editText = editText;
     }

@@ -22,11 +22,11 @@ public final class FadingEdgeContent implements Function2 {
      * The argument order differs from field order: the long is the colour, the first int is the
      * height, and the last int is the kind.
      */
-    public FadingEdgeContent(Modifier modifier, long j, int i, int i2) {
-        this.kind = i2;
+    public FadingEdgeContent(Modifier modifier, long color, int height, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.color = j;
-        this.height = i;
+        this.color = color;
+        this.height = height;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -16,9 +16,9 @@ public final class ListStateFunction implements Function0 {
     public final int kind;
     public final Object state;
 
-    public ListStateFunction(Object obj, int i) {
-        this.kind = i;
-        this.state = obj;
+    public ListStateFunction(Object state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

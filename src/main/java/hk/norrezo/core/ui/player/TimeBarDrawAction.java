@@ -19,12 +19,12 @@ public final class TimeBarDrawAction implements Function1 {
      * Constructor order differs from fields: three colours come first, then thickness, then
      * radius.
      */
-    public TimeBarDrawAction(long j, long j2, long j3, float f, float f2) {
-        this.thickness = f;
-        this.trackColor = j;
-        this.radius = f2;
-        this.activeColor = j2;
-        this.bufferColor = j3;
+    public TimeBarDrawAction(long trackColor, long activeColor, long bufferColor, float thickness, float radius) {
+        this.thickness = thickness;
+        this.trackColor = trackColor;
+        this.radius = radius;
+        this.activeColor = activeColor;
+        this.bufferColor = bufferColor;
     }
 
     @Override // kotlin.jvm.functions.Function1

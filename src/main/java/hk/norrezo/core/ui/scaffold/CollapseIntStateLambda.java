@@ -17,8 +17,8 @@ public final class CollapseIntStateLambda implements Function1 {
     public final int kind;
     public final MutableIntState heightState;
 
-    public CollapseIntStateLambda(MutableIntState mutableIntState, int i) {
-        this.kind = i;
+    public CollapseIntStateLambda(MutableIntState mutableIntState, int kind) {
+        this.kind = kind;
         this.heightState = mutableIntState;
     }
 

@@ -13,8 +13,8 @@ public final class CollapseOffsetLambda implements Function1 {
     public final int kind;
     public final MutableFloatState offsetState;
 
-    public CollapseOffsetLambda(int i, MutableFloatState mutableFloatState) {
-        this.kind = i;
+    public CollapseOffsetLambda(int kind, MutableFloatState mutableFloatState) {
+        this.kind = kind;
         this.offsetState = mutableFloatState;
     }
 

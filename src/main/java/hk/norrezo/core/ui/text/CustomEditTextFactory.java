@@ -18,11 +18,11 @@ public final class CustomEditTextFactory implements Function1 {
      * The constructor takes the text first, then maxLines, colour and singleLine, while the fields
      * store singleLine first.
      */
-    public CustomEditTextFactory(String str, int i, int i2, boolean z, Function1 function1) {
-        this.singleLine = z;
-        this.maxLines = i;
-        this.text = str;
-        this.color = i2;
+    public CustomEditTextFactory(String text, int maxLines, int color, boolean singleLine, Function1 function1) {
+        this.singleLine = singleLine;
+        this.maxLines = maxLines;
+        this.text = text;
+        this.color = color;
         this.onClick = function1;
     }
 

@@ -26,8 +26,8 @@ public final class ExpandableReorderContent implements Function3 {
     public final int kind;
     public final MutableState state;
 
-    public ExpandableReorderContent(MutableState mutableState, int i) {
-        this.kind = i;
+    public ExpandableReorderContent(MutableState mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

@@ -22,14 +22,14 @@ public final class HeaderTextContent implements Function2 {
      * The first long is the text colour and the second is the background; the last int is the
      * kind.
      */
-    public HeaderTextContent(Modifier modifier, String text, long j, long j2, int i, int i2, int i3) {
-        this.kind = i3;
+    public HeaderTextContent(Modifier modifier, String text, long color, long background, int minLines, int maxLines, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
         this.text = text;
-        this.color = j;
-        this.background = j2;
-        this.minLines = i;
-        this.maxLines = i2;
+        this.color = color;
+        this.background = background;
+        this.minLines = minLines;
+        this.maxLines = maxLines;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,8 +15,8 @@ public final class MarqueeContent implements Function2 {
     public final Function3 content;
     public final Modifier modifier;
 
-    public MarqueeContent(Function3 function3, Modifier modifier, int i) {
-        this.kind = i;
+    public MarqueeContent(Function3 function3, Modifier modifier, int kind) {
+        this.kind = kind;
         this.content = function3;
         this.modifier = modifier;
     }

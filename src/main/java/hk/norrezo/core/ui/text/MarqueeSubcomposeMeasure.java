@@ -25,12 +25,12 @@ public final class MarqueeSubcomposeMeasure implements Function2 {
      * The content must be a ComposableLambda when the object is built, although the field type is
      * Function3.
      */
-    public MarqueeSubcomposeMeasure(MutableState mutableState, ComposableLambda composableLambda, Modifier modifier, MutableIntState mutableIntState, long j) {
+    public MarqueeSubcomposeMeasure(MutableState mutableState, ComposableLambda composableLambda, Modifier modifier, MutableIntState mutableIntState, long spacing) {
         this.expanded = mutableState;
         this.content = composableLambda;
         this.modifier = modifier;
         this.width = mutableIntState;
-        this.spacing = j;
+        this.spacing = spacing;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -23,12 +23,12 @@ public final class ModifierTextContent implements Function2 {
     /**
      * In this constructor the modifier comes before the text; the last int is always the kind.
      */
-    public ModifierTextContent(Modifier modifier, String str, int i, int i2, int i3) {
-        this.kind = i3;
+    public ModifierTextContent(Modifier modifier, String text, int limit, int style, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.text = str;
-        this.limit = i;
-        this.style = i2;
+        this.text = text;
+        this.limit = limit;
+        this.style = style;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -58,11 +58,11 @@ public final class ModifierTextContent implements Function2 {
      * This overload takes the text first and then the modifier, and stores the same fields.
      * Swapping the first two arguments selects the other constructor.
      */
-    public ModifierTextContent(String str, Modifier modifier, int i, int i2, int i3) {
-        this.kind = i3;
-        this.text = str;
+    public ModifierTextContent(String text, Modifier modifier, int limit, int style, int kind) {
+        this.kind = kind;
+        this.text = text;
         this.modifier = modifier;
-        this.limit = i;
-        this.style = i2;
+        this.limit = limit;
+        this.style = style;
     }
 }

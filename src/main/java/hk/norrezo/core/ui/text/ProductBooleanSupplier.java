@@ -9,8 +9,8 @@ public final class ProductBooleanSupplier implements Function0 {
     // Selects which wrapped lambda body this instance runs.
     public final int kind;
 
-    public ProductBooleanSupplier(int i) {
-        this.kind = i;
+    public ProductBooleanSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

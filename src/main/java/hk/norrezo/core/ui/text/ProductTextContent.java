@@ -11,8 +11,8 @@ public final class ProductTextContent implements Function2 {
     // Selects which wrapped lambda body this instance runs.
     public final int kind;
 
-    public ProductTextContent(int i) {
-        this.kind = i;
+    public ProductTextContent(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -12,8 +12,8 @@ public final class TextLayoutCallback implements Function1 {
     // Selects which wrapped lambda body this instance runs.
     public final int kind;
 
-    public TextLayoutCallback(int i) {
-        this.kind = i;
+    public TextLayoutCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1

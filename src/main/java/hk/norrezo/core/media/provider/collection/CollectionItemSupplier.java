@@ -14,10 +14,10 @@ public final class CollectionItemSupplier implements Function0 {
     public final MediaId mediaId;
     public final Object item;
 
-    public CollectionItemSupplier(MediaId mediaId, Object obj, int i) {
-        this.kind = i;
+    public CollectionItemSupplier(MediaId mediaId, Object item, int kind) {
+        this.kind = kind;
         this.mediaId = mediaId;
-        this.item = obj;
+        this.item = item;
     }
 
     /**

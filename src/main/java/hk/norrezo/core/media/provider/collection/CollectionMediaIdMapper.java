@@ -13,8 +13,8 @@ public final class CollectionMediaIdMapper implements Function1 {
     public final int kind;
     public final Object item;
 
-    public CollectionMediaIdMapper(Object playList, int i) {
-        this.kind = i;
+    public CollectionMediaIdMapper(Object playList, int kind) {
+        this.kind = kind;
         this.item = playList;
     }
 

@@ -13,8 +13,8 @@ public final class CommonItemSupplier implements Function0 {
     public final MediaId mediaId;
     public final Product product;
 
-    public CommonItemSupplier(MediaId mediaId, Product product, int i) {
-        this.kind = i;
+    public CommonItemSupplier(MediaId mediaId, Product product, int kind) {
+        this.kind = kind;
         this.mediaId = mediaId;
         this.product = product;
     }

@@ -12,8 +12,8 @@ public final class CommonMediaIdMapper implements Function1 {
     public final int kind;
     public final Product product;
 
-    public CommonMediaIdMapper(Product product, int i) {
-        this.kind = i;
+    public CommonMediaIdMapper(Product product, int kind) {
+        this.kind = kind;
         this.product = product;
     }
 
