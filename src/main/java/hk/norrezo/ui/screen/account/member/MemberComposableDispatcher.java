@@ -41,8 +41,8 @@ public final class MemberComposableDispatcher implements Function3 {
    */
   public final int index;
 
-  public MemberComposableDispatcher(int i) {
-    this.index = i;
+  public MemberComposableDispatcher(int index) {
+    this.index = index;
   }
 
   /**

@@ -15,8 +15,8 @@ public final class MemberItemLambda implements Function3 {
   public final MemberUiState state;
   public final Function0 action;
 
-  public MemberItemLambda(MemberUiState memberUiState, Function0 function0, int i) {
-    this.index = i;
+  public MemberItemLambda(MemberUiState memberUiState, Function0 function0, int index) {
+    this.index = index;
     this.state = memberUiState;
     this.action = function0;
   }

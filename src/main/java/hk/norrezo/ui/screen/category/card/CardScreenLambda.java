@@ -15,8 +15,8 @@ public final class CardScreenLambda implements Function2 {
     public final CardUiState state;
     public final Function0 onAction;
 
-    public CardScreenLambda(CardUiState cardUiState, Function0 function0, int i) {
-        this.kind = i;
+    public CardScreenLambda(CardUiState cardUiState, Function0 function0, int kind) {
+        this.kind = kind;
         this.state = cardUiState;
         this.onAction = function0;
     }

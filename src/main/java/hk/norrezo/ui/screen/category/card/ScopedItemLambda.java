@@ -44,10 +44,10 @@ public final class ScopedItemLambda implements Function4 {
      * Both constructors set the same fields and differ only in parameter order, so call sites pick
      * whichever matches their argument order.
      */
-    public ScopedItemLambda(Object obj, Object obj2, Function1 function1, int i) {
-        this.kind = i;
-        this.source = obj;
-        this.state = obj2;
+    public ScopedItemLambda(Object source, Object state, Function1 function1, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.state = state;
         this.onItemClick = function1;
     }
 
@@ -178,10 +178,10 @@ public final class ScopedItemLambda implements Function4 {
         }
     }
 
-    public ScopedItemLambda(Object obj, Function1 function1, Object obj2, int i) {
-        this.kind = i;
-        this.source = obj;
+    public ScopedItemLambda(Object source, Function1 function1, Object state, int kind) {
+        this.kind = kind;
+        this.source = source;
         this.onItemClick = function1;
-        this.state = obj2;
+        this.state = state;
     }
 }

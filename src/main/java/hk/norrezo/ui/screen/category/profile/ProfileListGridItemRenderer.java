@@ -22,8 +22,8 @@ public final class ProfileListGridItemRenderer implements Function4 {
      * The index is the last constructor argument but selects the behaviour. The items and the
      * click callback are passed to whichever screen function the index picks.
      */
-    public ProfileListGridItemRenderer(LazyPagingItems lazyPagingItems, Function1 function1, int i) {
-        this.index = i;
+    public ProfileListGridItemRenderer(LazyPagingItems lazyPagingItems, Function1 function1, int index) {
+        this.index = index;
         this.items = lazyPagingItems;
         this.onClick = function1;
     }

@@ -18,9 +18,9 @@ public final class MainLazyItemContent implements Function3 {
      */
     public final Object value;
 
-    public MainLazyItemContent(Object obj, int i) {
-        this.selector = i;
-        this.value = obj;
+    public MainLazyItemContent(Object value, int selector) {
+        this.selector = selector;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function3

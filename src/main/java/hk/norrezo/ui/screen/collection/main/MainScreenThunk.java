@@ -16,8 +16,8 @@ public final class MainScreenThunk implements Function0 {
      */
     public final Function1 callback;
 
-    public MainScreenThunk(Function1 function1, int i) {
-        this.selector = i;
+    public MainScreenThunk(Function1 function1, int selector) {
+        this.selector = selector;
         this.callback = function1;
     }
 

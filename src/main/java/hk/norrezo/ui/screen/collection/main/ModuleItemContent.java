@@ -15,8 +15,8 @@ public final class ModuleItemContent implements Function3 {
     public final MainUiState.ModuleUiState.Default module;
     public final Function1 onClick;
 
-    public ModuleItemContent(MainUiState.ModuleUiState.Default module, Function1 function1, int i) {
-        this.selector = i;
+    public ModuleItemContent(MainUiState.ModuleUiState.Default module, Function1 function1, int selector) {
+        this.selector = selector;
         this.module = module;
         this.onClick = function1;
     }

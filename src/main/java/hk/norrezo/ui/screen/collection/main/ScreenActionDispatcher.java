@@ -35,8 +35,8 @@ public final class ScreenActionDispatcher implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int selector;
 
-    public ScreenActionDispatcher(int i) {
-        this.selector = i;
+    public ScreenActionDispatcher(int selector) {
+        this.selector = selector;
     }
 
     @Override // kotlin.jvm.functions.Function1

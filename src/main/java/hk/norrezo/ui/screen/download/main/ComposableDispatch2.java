@@ -51,8 +51,8 @@ public final class ComposableDispatch2 implements Function2
      * The index fixes which body runs and is read on every invoke call. It has to match the case
      * numbering below.
      */
-    public ComposableDispatch2(int i) {
-        this.switching_field = i;
+    public ComposableDispatch2(int switching_field) {
+        this.switching_field = switching_field;
     }
 
     @Override // kotlin.jvm.functions.Function2

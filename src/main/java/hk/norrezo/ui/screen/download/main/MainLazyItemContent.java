@@ -19,8 +19,8 @@ public final class MainLazyItemContent implements Function3
      * The int chooses the body: 0 runs the local download button, and any other value runs the
      * auto-delete item.
      */
-    public MainLazyItemContent(MainUiState state, Function0 onItemAction, int i) {
-        this.switching_field = i;
+    public MainLazyItemContent(MainUiState state, Function0 onItemAction, int switching_field) {
+        this.switching_field = switching_field;
         this.state = state;
         this.onItemAction = onItemAction;
     }

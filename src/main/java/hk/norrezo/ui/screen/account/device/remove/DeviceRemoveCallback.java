@@ -10,8 +10,8 @@ public final class DeviceRemoveCallback implements Function0 {
     public final int selector;
     public final DeviceRemoveViewModel viewModel;
 
-    public DeviceRemoveCallback(DeviceRemoveViewModel deviceRemoveViewModel, int i) {
-        this.selector = i;
+    public DeviceRemoveCallback(DeviceRemoveViewModel deviceRemoveViewModel, int selector) {
+        this.selector = selector;
         this.viewModel = deviceRemoveViewModel;
     }
 

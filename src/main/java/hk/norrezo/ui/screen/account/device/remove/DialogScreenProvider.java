@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function0;
 public final class DialogScreenProvider implements Function0 {
     public final int selector;
 
-    public DialogScreenProvider(int i) {
-        this.selector = i;
+    public DialogScreenProvider(int selector) {
+        this.selector = selector;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -39,8 +39,8 @@ import kotlin.jvm.functions.Function1;
 public final class NavigationCallbackDispatcher implements Function1 {
     public final int selector;
 
-    public NavigationCallbackDispatcher(int i) {
-        this.selector = i;
+    public NavigationCallbackDispatcher(int selector) {
+        this.selector = selector;
     }
 
     @Override // kotlin.jvm.functions.Function1

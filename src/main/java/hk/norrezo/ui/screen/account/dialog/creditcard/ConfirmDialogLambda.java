@@ -26,17 +26,17 @@ public final class ConfirmDialogLambda implements Function2 {
   public final int defaultFlags;
 
   /**
-   * Argument order differs from field order: i is changedFlags, i2 defaultFlags and i3 the
+   * Argument order differs from field order: changedFlags, defaultFlags and then the
    * variant; swapping them selects a wrong body or flags.
    */
-  public ConfirmDialogLambda(String str, Function0 function0,
-      Function0 function02, int i, int i2, int i3) {
-    this.variant = i3;
-    this.text = str;
+  public ConfirmDialogLambda(String text, Function0 function0,
+      Function0 function02, int changedFlags, int defaultFlags, int variant) {
+    this.variant = variant;
+    this.text = text;
     this.firstAction = function0;
     this.secondAction = function02;
-    this.changedFlags = i;
-    this.defaultFlags = i2;
+    this.changedFlags = changedFlags;
+    this.defaultFlags = defaultFlags;
   }
 
   @Override

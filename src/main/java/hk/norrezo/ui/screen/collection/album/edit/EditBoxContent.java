@@ -24,8 +24,8 @@ public final class EditBoxContent implements Function3 {
      * The index is set once here. Keep it the same as the index used for the matching column and
      * list content.
      */
-    public EditBoxContent(EditUiState editUiState, Function1 function1, int i) {
-        this.index = i;
+    public EditBoxContent(EditUiState editUiState, Function1 function1, int index) {
+        this.index = index;
         this.state = editUiState;
         this.onEvent = function1;
     }

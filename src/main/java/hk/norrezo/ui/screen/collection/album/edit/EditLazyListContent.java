@@ -21,8 +21,8 @@ public final class EditLazyListContent implements Function1 {
     /**
      * The state and the event callback go unchanged to the selected screen's list builder.
      */
-    public EditLazyListContent(EditUiState editUiState, Function1 function1, int i) {
-        this.index = i;
+    public EditLazyListContent(EditUiState editUiState, Function1 function1, int index) {
+        this.index = index;
         this.state = editUiState;
         this.onEvent = function1;
     }

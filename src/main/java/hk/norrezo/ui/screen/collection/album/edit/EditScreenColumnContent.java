@@ -21,8 +21,8 @@ public final class EditScreenColumnContent implements Function3 {
     /**
      * The index comes last but chooses which screen gets the shared edit state.
      */
-    public EditScreenColumnContent(EditUiState editUiState, int i) {
-        this.index = i;
+    public EditScreenColumnContent(EditUiState editUiState, int index) {
+        this.index = index;
         this.state = editUiState;
     }
 

@@ -27,8 +27,8 @@ public final class LazyListContentDispatch implements Function1 {
      * Argument order differs from the field order and from RowActionDispatch: state, list state,
      * then index.
      */
-    public LazyListContentDispatch(MutableState mutableState, ReorderableLazyListState reorderableLazyListState, int i) {
-        this.index = i;
+    public LazyListContentDispatch(MutableState mutableState, ReorderableLazyListState reorderableLazyListState, int index) {
+        this.index = index;
         this.state = mutableState;
         this.listState = reorderableLazyListState;
     }

@@ -23,8 +23,8 @@ public final class RowActionDispatch implements Function3 {
     public final Function1 onAction;
     public final MutableState state;
 
-    public RowActionDispatch(int i, MutableState mutableState, Function1 function1) {
-        this.index = i;
+    public RowActionDispatch(int index, MutableState mutableState, Function1 function1) {
+        this.index = index;
         this.onAction = function1;
         this.state = mutableState;
     }

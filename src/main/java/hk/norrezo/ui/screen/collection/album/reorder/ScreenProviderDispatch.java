@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function0;
 public final class ScreenProviderDispatch implements Function0 {
     public final int index;
 
-    public ScreenProviderDispatch(int i) {
-        this.index = i;
+    public ScreenProviderDispatch(int index) {
+        this.index = index;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class ScreenCallbackDispatcher implements Function1 {
      */
     public final int callbackId;
 
-    public ScreenCallbackDispatcher(int i) {
-        this.callbackId = i;
+    public ScreenCallbackDispatcher(int callbackId) {
+        this.callbackId = callbackId;
     }
 
     @Override

@@ -41,9 +41,9 @@ public final class ScreenRouter implements Function2 {
     /**
      * Note the order: the first parameter is the passed argument, the second is the route id.
      */
-    public ScreenRouter(int i, int i2) {
-        this.classId = i2;
-        this.argument = i;
+    public ScreenRouter(int argument, int classId) {
+        this.classId = classId;
+        this.argument = argument;
     }
 
     /**

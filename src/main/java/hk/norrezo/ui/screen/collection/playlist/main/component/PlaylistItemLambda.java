@@ -22,9 +22,9 @@ public final class PlaylistItemLambda implements Function1 {
      * The first parameter is the forwarded argument and the second the route id, reversed from the
      * field declaration order.
      */
-    public PlaylistItemLambda(int i, int i2) {
-        this.classId = i2;
-        this.argument = i;
+    public PlaylistItemLambda(int argument, int classId) {
+        this.classId = classId;
+        this.argument = argument;
     }
 
     /**
