@@ -14,8 +14,8 @@ public final class MediaIdClickAction implements Function1 {
     public final int kind;
     public final ListModuleClick click;
 
-    public MediaIdClickAction(ListModuleClick listModuleClick, int i) {
-        this.kind = i;
+    public MediaIdClickAction(ListModuleClick listModuleClick, int kind) {
+        this.kind = kind;
         this.click = listModuleClick;
     }
 

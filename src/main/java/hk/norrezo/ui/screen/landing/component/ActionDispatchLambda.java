@@ -32,8 +32,8 @@ public final class ActionDispatchLambda implements Function1 {
     /**
      * Only the class id is captured; each body depends solely on its argument.
      */
-    public ActionDispatchLambda(int i) {
-        this.classId = i;
+    public ActionDispatchLambda(int classId) {
+        this.classId = classId;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -16,11 +16,11 @@ public final class BannerContentLambda implements Function2 {
     public final Function1 onClick;
     public final BannerModuleUiState state;
 
-    public BannerContentLambda(BannerModuleUiState bannerModuleUiState, Function1 function1, int i, int i2) {
-        this.classId = i2;
+    public BannerContentLambda(BannerModuleUiState bannerModuleUiState, Function1 function1, int changed, int classId) {
+        this.classId = classId;
         this.state = bannerModuleUiState;
         this.onClick = function1;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

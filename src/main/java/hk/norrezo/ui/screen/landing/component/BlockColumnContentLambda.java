@@ -16,8 +16,8 @@ public final class BlockColumnContentLambda implements Function3 {
     public final Function1 onClick;
     public final BlockModuleUiState state;
 
-    public BlockColumnContentLambda(BlockModuleUiState blockModuleUiState, Function1 function1, int i) {
-        this.classId = i;
+    public BlockColumnContentLambda(BlockModuleUiState blockModuleUiState, Function1 function1, int classId) {
+        this.classId = classId;
         this.state = blockModuleUiState;
         this.onClick = function1;
     }

@@ -14,8 +14,8 @@ public final class BoxContentLambda implements Function3 {
      * captured must be a ListModuleUiState for case 0 and a VideoModuleUiState for every other
      * index.
      */
-    public BoxContentLambda(Object captured, int i) {
-        this.caseIndex = i;
+    public BoxContentLambda(Object captured, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.captured = captured;
     }
 

@@ -17,8 +17,8 @@ public final class DrawScopeLambda implements Function1 {
      * The single parameter is a ContentDrawScope for case 0, a CacheDrawScope for case 1 and a
      * Context otherwise.
      */
-    public DrawScopeLambda(Object captured, int i) {
-        this.caseIndex = i;
+    public DrawScopeLambda(Object captured, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.captured = captured;
     }
 

@@ -16,8 +16,8 @@ public final class GridColumnContentLambda implements Function3 {
     public final Function1 onClick;
     public final GridModuleUiState state;
 
-    public GridColumnContentLambda(GridModuleUiState gridModuleUiState, Function1 function1, int i) {
-        this.classId = i;
+    public GridColumnContentLambda(GridModuleUiState gridModuleUiState, Function1 function1, int classId) {
+        this.classId = classId;
         this.state = gridModuleUiState;
         this.onClick = function1;
     }

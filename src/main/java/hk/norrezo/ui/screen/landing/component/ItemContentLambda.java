@@ -14,8 +14,8 @@ public final class ItemContentLambda implements Function2 {
      * captured must match the state type of the branch selected by caseIndex, since each branch
      * casts it before composing.
      */
-    public ItemContentLambda(Object captured, int i) {
-        this.caseIndex = i;
+    public ItemContentLambda(Object captured, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.captured = captured;
     }
 

@@ -18,9 +18,9 @@ public final class LazyListBuilderLambda implements Function1 {
     public final Function callback;
     public final Object state;
 
-    public LazyListBuilderLambda(Object obj, Function function, int i) {
-        this.classId = i;
-        this.state = obj;
+    public LazyListBuilderLambda(Object state, Function function, int classId) {
+        this.classId = classId;
+        this.state = state;
         this.callback = function;
     }
 

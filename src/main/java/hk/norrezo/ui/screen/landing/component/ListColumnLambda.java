@@ -16,8 +16,8 @@ public final class ListColumnLambda implements Function3 {
      * Both branches receive the same state and callback, so one instance can serve either the
      * header or the body of a list module column.
      */
-    public ListColumnLambda(ListModuleUiState listModuleUiState, Function1 callback, int i) {
-        this.caseIndex = i;
+    public ListColumnLambda(ListModuleUiState listModuleUiState, Function1 callback, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.state = listModuleUiState;
         this.callback = callback;
     }

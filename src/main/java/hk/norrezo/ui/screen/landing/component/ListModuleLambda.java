@@ -16,11 +16,11 @@ public final class ListModuleLambda implements Function2 {
      * The third constructor argument is stored as changedFlags and the fourth as caseIndex, so
      * swapping them at a call site silently changes which branch runs.
      */
-    public ListModuleLambda(ListModuleUiState listModuleUiState, Function1 callback, int i, int i2) {
-        this.caseIndex = i2;
+    public ListModuleLambda(ListModuleUiState listModuleUiState, Function1 callback, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.state = listModuleUiState;
         this.callback = callback;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ModuleContentLambda implements Function3 {
      * caseIndex is fixed at construction and picks the branch for every later invoke; values above
      * 5 all fall through to the voting highlight item content.
      */
-    public ModuleContentLambda(Object firstArg, Object secondArg, int i) {
-        this.caseIndex = i;
+    public ModuleContentLambda(Object firstArg, Object secondArg, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }

@@ -50,11 +50,11 @@ public final class ModuleItemContentLambda implements Function2 {
     /**
      * Argument order differs from field order: the changed flags come third and the class id last.
      */
-    public ModuleItemContentLambda(Object obj, Object obj2, int i, int i2) {
-        this.classId = i2;
-        this.state = obj;
-        this.callback = obj2;
-        this.changed = i;
+    public ModuleItemContentLambda(Object state, Object callback, int changed, int classId) {
+        this.classId = classId;
+        this.state = state;
+        this.callback = callback;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -14,9 +14,9 @@ public final class ModuleStateSupplier implements Function0 {
     public final int classId;
     public final Object state;
 
-    public ModuleStateSupplier(Object obj, int i) {
-        this.classId = i;
-        this.state = obj;
+    public ModuleStateSupplier(Object state, int classId) {
+        this.classId = classId;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

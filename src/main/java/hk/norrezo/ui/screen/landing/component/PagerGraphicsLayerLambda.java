@@ -18,10 +18,10 @@ public final class PagerGraphicsLayerLambda implements Function1 {
     public final int page;
     public final PagerState pagerState;
 
-    public PagerGraphicsLayerLambda(PagerState pagerState, int i, int i2) {
-        this.classId = i2;
+    public PagerGraphicsLayerLambda(PagerState pagerState, int page, int classId) {
+        this.classId = classId;
         this.pagerState = pagerState;
-        this.page = i;
+        this.page = page;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -13,8 +13,8 @@ public final class RecentContentLambda implements Function2 {
      * captured is passed uncast, so each target function must accept whatever object the caller
      * supplied.
      */
-    public RecentContentLambda(Object captured, int i) {
-        this.caseIndex = i;
+    public RecentContentLambda(Object captured, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.captured = captured;
     }
 

@@ -17,8 +17,8 @@ public final class StateCallbackLambda implements Function0 {
      * The roles of firstArg and secondArg swap between branches: some take the callback first,
      * others the state first, so callers must supply them in the order the chosen case casts them.
      */
-    public StateCallbackLambda(Object firstArg, Object secondArg, int i) {
-        this.caseIndex = i;
+    public StateCallbackLambda(Object firstArg, Object secondArg, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }

@@ -22,11 +22,11 @@ public final class TitledContentLambda implements Function2 {
      * Argument order differs from field order: the third argument becomes changedFlags and the
      * fourth becomes caseIndex.
      */
-    public TitledContentLambda(String str, Function0 onClick, int i, int i2) {
-        this.caseIndex = i2;
-        this.text = str;
+    public TitledContentLambda(String text, Function0 onClick, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.text = text;
         this.onClick = onClick;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

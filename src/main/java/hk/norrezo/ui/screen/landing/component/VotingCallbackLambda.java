@@ -11,8 +11,8 @@ public final class VotingCallbackLambda implements Function0 {
     /**
      * The same captured callback is forwarded whichever handler runs.
      */
-    public VotingCallbackLambda(Function1 callback, int i) {
-        this.caseIndex = i;
+    public VotingCallbackLambda(Function1 callback, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.callback = callback;
     }
 

@@ -12,8 +12,8 @@ public final class VotingItemLambda implements Function0 {
     /**
      * Both branches pass the same item and callback; only the handler differs.
      */
-    public VotingItemLambda(VotingModuleUiState.ItemUiState itemUiState, Function1 callback, int i) {
-        this.caseIndex = i;
+    public VotingItemLambda(VotingModuleUiState.ItemUiState itemUiState, Function1 callback, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.item = itemUiState;
         this.callback = callback;
     }
