@@ -12,8 +12,8 @@ public final class AudioPlayerStateLambda implements Function0 {
     public final int selector;
     public final MutableState state;
 
-    public AudioPlayerStateLambda(MutableState mutableState, int i) {
-        this.selector = i;
+    public AudioPlayerStateLambda(MutableState mutableState, int selector) {
+        this.selector = selector;
         this.state = mutableState;
     }
 

@@ -13,8 +13,8 @@ public final class StreamingQualitySelectLambda implements Function0 {
     public final AudioQuality quality;
     public final AudioPlayerViewModel viewModel;
 
-    public StreamingQualitySelectLambda(AudioQuality audioQuality, AudioPlayerViewModel audioPlayerViewModel, int i) {
-        this.selector = i;
+    public StreamingQualitySelectLambda(AudioQuality audioQuality, AudioPlayerViewModel audioPlayerViewModel, int selector) {
+        this.selector = selector;
         this.quality = audioQuality;
         this.viewModel = audioPlayerViewModel;
     }

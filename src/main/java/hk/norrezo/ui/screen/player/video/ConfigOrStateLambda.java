@@ -15,9 +15,9 @@ public final class ConfigOrStateLambda implements Function0 {
     // a Configuration when kind is 0, otherwise a State
     public final Object value;
 
-    public ConfigOrStateLambda(Object obj, int kind) {
+    public ConfigOrStateLambda(Object value, int kind) {
         this.kind = kind;
-        this.value = obj;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -16,9 +16,9 @@ public final class ViewModelEffectLambda implements Function1 {
     // a VideoPlayerViewModel for kinds 0 to 6, otherwise a Context
     public final Object target;
 
-    public ViewModelEffectLambda(Object obj, int kind) {
+    public ViewModelEffectLambda(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -27,8 +27,8 @@ public final class PlayerFunction1Dispatcher implements Function1 {
      */
     public final int type;
 
-    public PlayerFunction1Dispatcher(int i) {
-        this.type = i;
+    public PlayerFunction1Dispatcher(int type) {
+        this.type = type;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -16,9 +16,9 @@ public final class LandscapeCapturedFunction0Dispatcher implements Function0 {
     /**
      * Note the argument order: captured object first, then type.
      */
-    public LandscapeCapturedFunction0Dispatcher(Object obj, int i) {
-        this.type = i;
-        this.captured = obj;
+    public LandscapeCapturedFunction0Dispatcher(Object captured, int type) {
+        this.type = type;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function0

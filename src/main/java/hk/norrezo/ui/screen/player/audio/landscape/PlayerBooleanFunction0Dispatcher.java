@@ -14,9 +14,9 @@ public final class PlayerBooleanFunction0Dispatcher implements Function0 {
     public final boolean captured;
     public final int type;
 
-    public PlayerBooleanFunction0Dispatcher(boolean z, int i) {
-        this.type = i;
-        this.captured = z;
+    public PlayerBooleanFunction0Dispatcher(boolean captured, int type) {
+        this.type = type;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function0

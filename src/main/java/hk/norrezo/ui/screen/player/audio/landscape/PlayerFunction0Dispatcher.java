@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 public final class PlayerFunction0Dispatcher implements Function0 {
     public final int type;
 
-    public PlayerFunction0Dispatcher(int i) {
-        this.type = i;
+    public PlayerFunction0Dispatcher(int type) {
+        this.type = type;
     }
 
     @Override // kotlin.jvm.functions.Function0

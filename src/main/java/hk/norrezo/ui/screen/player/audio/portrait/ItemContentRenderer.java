@@ -20,8 +20,8 @@ public final class ItemContentRenderer implements Function3 {
 
     public final AudioPlayerUiState uiState;
 
-    public ItemContentRenderer(Function1 function1, AudioPlayerUiState audioPlayerUiState, int i) {
-        this.variant = i;
+    public ItemContentRenderer(Function1 function1, AudioPlayerUiState audioPlayerUiState, int variant) {
+        this.variant = variant;
         this.function = function1;
         this.uiState = audioPlayerUiState;
     }

@@ -16,8 +16,8 @@ public final class ItemStateRenderer implements Function3 {
 
     public final AudioPlayerUiState uiState;
 
-    public ItemStateRenderer(AudioPlayerUiState audioPlayerUiState, int i) {
-        this.variant = i;
+    public ItemStateRenderer(AudioPlayerUiState audioPlayerUiState, int variant) {
+        this.variant = variant;
         this.uiState = audioPlayerUiState;
     }
 

@@ -13,8 +13,8 @@ public final class LazyListAction implements Function0 {
 
     public final LazyListState listState;
 
-    public LazyListAction(LazyListState lazyListState, int i) {
-        this.variant = i;
+    public LazyListAction(LazyListState lazyListState, int variant) {
+        this.variant = variant;
         this.listState = lazyListState;
     }
 

@@ -13,8 +13,8 @@ public final class MutableStateAction implements Function0 {
 
     public final MutableState state;
 
-    public MutableStateAction(MutableState mutableState, int i) {
-        this.variant = i;
+    public MutableStateAction(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.state = mutableState;
     }
 

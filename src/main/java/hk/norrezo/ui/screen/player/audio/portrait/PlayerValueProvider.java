@@ -16,8 +16,8 @@ public final class PlayerValueProvider implements Function0 {
     // Selects which lambda body invoke() runs
     public final int variant;
 
-    public PlayerValueProvider(int i) {
-        this.variant = i;
+    public PlayerValueProvider(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0

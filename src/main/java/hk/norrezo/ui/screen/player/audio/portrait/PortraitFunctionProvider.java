@@ -12,8 +12,8 @@ public final class PortraitFunctionProvider implements Function0 {
     public final int variant;
     public final Function1 function;
 
-    public PortraitFunctionProvider(Function1 function1, int i) {
-        this.variant = i;
+    public PortraitFunctionProvider(Function1 function1, int variant) {
+        this.variant = variant;
         this.function = function1;
     }
 

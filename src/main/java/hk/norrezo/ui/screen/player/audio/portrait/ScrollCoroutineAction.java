@@ -17,8 +17,8 @@ public final class ScrollCoroutineAction implements Function0 {
 
     public final LazyListState listState;
 
-    public ScrollCoroutineAction(CoroutineScope coroutineScope, LazyListState lazyListState, int i) {
-        this.variant = i;
+    public ScrollCoroutineAction(CoroutineScope coroutineScope, LazyListState lazyListState, int variant) {
+        this.variant = variant;
         this.scope = coroutineScope;
         this.listState = lazyListState;
     }

@@ -14,9 +14,9 @@ public final class SwitchFunction1 implements Function1 {
     public final int variant;
     public final Object captured;
 
-    public SwitchFunction1(Object obj, int i) {
-        this.variant = i;
-        this.captured = obj;
+    public SwitchFunction1(Object captured, int variant) {
+        this.variant = variant;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function1

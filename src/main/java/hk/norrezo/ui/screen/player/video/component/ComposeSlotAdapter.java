@@ -36,56 +36,56 @@ public final class ComposeSlotAdapter implements Function2 {
      * General constructor: the caller chooses the variant and places all four values in slot
      * order, so each slot's type must match what that variant's branch casts it to.
      */
-    public ComposeSlotAdapter(Object obj, Object obj2, Object obj3, Function function, int i, int i2, int i3) {
-        this.variant = i3;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ComposeSlotAdapter(Object first, Object second, Object third, Function function, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.fourth = function;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     /**
      * Variant 2 stores the UI state in the fourth slot and the callback in the third; the branch
      * reads them back from those same swapped slots.
      */
-    public ComposeSlotAdapter(Modifier modifier, LazyListState lazyListState, UserPlaylistUiState userPlaylistUiState, Function1 function1, int i, int i2) {
+    public ComposeSlotAdapter(Modifier modifier, LazyListState lazyListState, UserPlaylistUiState userPlaylistUiState, Function1 function1, int changedFlags, int defaultFlags) {
         this.variant = 2;
         this.first = modifier;
         this.second = lazyListState;
         this.fourth = userPlaylistUiState;
         this.third = function1;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     /**
      * Variant 3 puts the no-argument callback in the second slot and the two one-argument
      * callbacks in the third and fourth; the branch reads that same layout back.
      */
-    public ComposeSlotAdapter(UserPlaylistUiState.MoreUiState moreUiState, Function1 function1, Function1 function12, Function0 function0, int i, int i2) {
+    public ComposeSlotAdapter(UserPlaylistUiState.MoreUiState moreUiState, Function1 function1, Function1 function12, Function0 function0, int changedFlags, int defaultFlags) {
         this.variant = 3;
         this.first = moreUiState;
         this.third = function1;
         this.fourth = function12;
         this.second = function0;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     /**
      * Variant 5 puts the modifier in the first slot and the painter in the second, the reverse of
      * variant 6, which takes the painter first.
      */
-    public ComposeSlotAdapter(Painter painter, String str, Function0 function0, Modifier modifier, int i, int i2) {
+    public ComposeSlotAdapter(Painter painter, String third, Function0 function0, Modifier modifier, int changedFlags, int defaultFlags) {
         this.variant = 5;
         this.second = painter;
-        this.third = str;
+        this.third = third;
         this.fourth = function0;
         this.first = modifier;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

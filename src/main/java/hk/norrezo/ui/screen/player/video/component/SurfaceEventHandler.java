@@ -16,9 +16,9 @@ public final class SurfaceEventHandler implements Function1 {
     public final int variant;
     public final Object captured;
 
-    public SurfaceEventHandler(Object obj, int i) {
-        this.variant = i;
-        this.captured = obj;
+    public SurfaceEventHandler(Object captured, int variant) {
+        this.variant = variant;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -14,8 +14,8 @@ public final class TextureViewConnector implements Function1 {
     public final int variant;
     public final TextureView textureView;
 
-    public TextureViewConnector(TextureView textureView, int i) {
-        this.variant = i;
+    public TextureViewConnector(TextureView textureView, int variant) {
+        this.variant = variant;
         this.textureView = textureView;
     }
 

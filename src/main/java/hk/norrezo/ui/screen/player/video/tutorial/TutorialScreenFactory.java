@@ -19,8 +19,8 @@ public final class TutorialScreenFactory implements Function0 {
      * The variant index is the only state, so any two instances with the same index call the same
      * target.
      */
-    public TutorialScreenFactory(int i) {
-        this.variant = i;
+    public TutorialScreenFactory(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -34,8 +34,8 @@ public final class NoArgFunctionDispatcher implements Function0 {
      * The callback comes first and the id second, which is the reverse of how the fields are
      * assigned; swapping the arguments at a call site does not compile, because the types differ.
      */
-    public NoArgFunctionDispatcher(Function1 function1, int i) {
-        this.functionId = i;
+    public NoArgFunctionDispatcher(Function1 function1, int functionId) {
+        this.functionId = functionId;
         this.callback = function1;
     }
 

@@ -47,8 +47,8 @@ public final class OneArgFunctionDispatcher implements Function1 {
      * No range check is made: any id outside 0 to 28 does not fail here but falls through to the
      * default branch.
      */
-    public OneArgFunctionDispatcher(int i) {
-        this.functionId = i;
+    public OneArgFunctionDispatcher(int functionId) {
+        this.functionId = functionId;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -51,8 +51,8 @@ public final class ThreeArgFunctionDispatcher implements Function3 {
      * No bounds check, so a bad id is only noticed when the default body runs with arguments of
      * the wrong type.
      */
-    public ThreeArgFunctionDispatcher(int i) {
-        this.functionId = i;
+    public ThreeArgFunctionDispatcher(int functionId) {
+        this.functionId = functionId;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -45,8 +45,8 @@ public final class TwoArgFunctionDispatcher implements Function2 {
      * The id is not validated, so a mistyped id silently runs the default branch instead of
      * failing.
      */
-    public TwoArgFunctionDispatcher(int i) {
-        this.functionId = i;
+    public TwoArgFunctionDispatcher(int functionId) {
+        this.functionId = functionId;
     }
 
     @Override // kotlin.jvm.functions.Function2
