@@ -16,9 +16,9 @@ public final class WebResultHandler implements Function1 {
 
   public final Object captured;
 
-  public WebResultHandler(Object obj, int i) {
-    this.classId = i;
-    this.captured = obj;
+  public WebResultHandler(Object captured, int classId) {
+    this.classId = classId;
+    this.captured = captured;
   }
 
   @Override

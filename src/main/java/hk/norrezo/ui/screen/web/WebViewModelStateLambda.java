@@ -13,9 +13,9 @@ public final class WebViewModelStateLambda implements Function0 {
 
   public final Object captured;
 
-  public WebViewModelStateLambda(Object obj, int i) {
-    this.classId = i;
-    this.captured = obj;
+  public WebViewModelStateLambda(Object captured, int classId) {
+    this.classId = classId;
+    this.captured = captured;
   }
 
   @Override

@@ -99,8 +99,8 @@ public final class ScreenContentLambda implements Function3 {
      * The caller must pair obj with the type the chosen branch casts it to; nothing checks this
      * until invoke runs. For example, id 3 needs a ModuleUiState.RunChartRowUiState.
      */
-    public ScreenContentLambda(Object obj, int i) {
-        this.lambdaId = i;
-        this.captured = obj;
+    public ScreenContentLambda(Object captured, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.captured = captured;
     }
 }

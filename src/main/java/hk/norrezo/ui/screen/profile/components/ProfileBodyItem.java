@@ -18,8 +18,8 @@ public final class ProfileBodyItem implements Function3 {
     public final Function1 function;
     public final ModuleUiState state;
 
-    public ProfileBodyItem(ModuleUiState moduleUiState, Function1 function1, int i) {
-        this.classId = i;
+    public ProfileBodyItem(ModuleUiState moduleUiState, Function1 function1, int classId) {
+        this.classId = classId;
         this.state = moduleUiState;
         this.function = function1;
     }

@@ -13,8 +13,8 @@ public final class GenreSuccessBoxItem implements Function3 {
     public final int classId;
     public final GenreUiState.Success success;
 
-    public GenreSuccessBoxItem(GenreUiState.Success success, int i) {
-        this.classId = i;
+    public GenreSuccessBoxItem(GenreUiState.Success success, int classId) {
+        this.classId = classId;
         this.success = success;
     }
 

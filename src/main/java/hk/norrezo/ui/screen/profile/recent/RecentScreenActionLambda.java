@@ -12,8 +12,8 @@ public final class RecentScreenActionLambda implements Function0 {
     public final MutableState state;
     public final int variant;
 
-    public RecentScreenActionLambda(MutableState mutableState, int i) {
-        this.variant = i;
+    public RecentScreenActionLambda(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.state = mutableState;
     }
 

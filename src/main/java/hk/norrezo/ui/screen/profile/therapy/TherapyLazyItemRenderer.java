@@ -15,8 +15,8 @@ public final class TherapyLazyItemRenderer implements Function3 {
     public final int switching_field;
     public final TherapyUiState state;
 
-    public TherapyLazyItemRenderer(TherapyUiState therapyUiState, Function1 function1, int i) {
-        this.switching_field = i;
+    public TherapyLazyItemRenderer(TherapyUiState therapyUiState, Function1 function1, int switching_field) {
+        this.switching_field = switching_field;
         this.state = therapyUiState;
         this.callback = function1;
     }

@@ -35,8 +35,8 @@ public final class AboutBoundComposeFunction2 implements Function2 {
      */
     public final Function0 callback;
 
-    public AboutBoundComposeFunction2(Function0 function0, int i) {
-        this.index = i;
+    public AboutBoundComposeFunction2(Function0 function0, int index) {
+        this.index = index;
         this.callback = function0;
     }
 

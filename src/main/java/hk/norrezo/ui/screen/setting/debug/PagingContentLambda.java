@@ -19,8 +19,8 @@ public final class PagingContentLambda implements Function1 {
     public final Function1 content;
     public final LazyPagingItems items;
 
-    public PagingContentLambda(LazyPagingItems lazyPagingItems, Function1 function1, int i) {
-        this.variant = i;
+    public PagingContentLambda(LazyPagingItems lazyPagingItems, Function1 function1, int variant) {
+        this.variant = variant;
         this.items = lazyPagingItems;
         this.content = function1;
     }

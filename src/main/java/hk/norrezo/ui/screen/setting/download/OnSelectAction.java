@@ -14,9 +14,9 @@ public final class OnSelectAction implements Function0 {
     public final int variant;
     public final Object argument;
 
-    public OnSelectAction(Object obj, int i) {
-        this.variant = i;
-        this.argument = obj;
+    public OnSelectAction(Object argument, int variant) {
+        this.variant = variant;
+        this.argument = argument;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class StorageCallbackPair implements Function0 {
     /**
      * The two handlers are forwarded unchanged to whichever action runs.
      */
-    public StorageCallbackPair(int i, Function1 function1, Function1 function12) {
-        this.index = i;
+    public StorageCallbackPair(int index, Function1 function1, Function1 function12) {
+        this.index = index;
         this.first = function1;
         this.second = function12;
     }

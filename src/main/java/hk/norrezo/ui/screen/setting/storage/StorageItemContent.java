@@ -15,8 +15,8 @@ public final class StorageItemContent implements Function3 {
     /**
      * Both constructors set the same three fields; only the parameter order differs.
      */
-    public StorageItemContent(StorageUiState storageUiState, Function1 function1, int i) {
-        this.index = i;
+    public StorageItemContent(StorageUiState storageUiState, Function1 function1, int index) {
+        this.index = index;
         this.state = storageUiState;
         this.callback = function1;
     }
@@ -48,8 +48,8 @@ public final class StorageItemContent implements Function3 {
     /**
      * Same result as the other constructor, with the callback given first.
      */
-    public StorageItemContent(Function1 function1, StorageUiState storageUiState, int i) {
-        this.index = i;
+    public StorageItemContent(Function1 function1, StorageUiState storageUiState, int index) {
+        this.index = index;
         this.callback = function1;
         this.state = storageUiState;
     }

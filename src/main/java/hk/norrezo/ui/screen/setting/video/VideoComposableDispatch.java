@@ -36,9 +36,9 @@ public final class VideoComposableDispatch implements Function2 {
    * Argument order is reversed: the first value is the changed flags and the second is the case
    * number.
    */
-  public VideoComposableDispatch(int i, int i2) {
-    this.classId = i2;
-    this.changed = i;
+  public VideoComposableDispatch(int changed, int classId) {
+    this.classId = classId;
+    this.changed = changed;
   }
 
   @Override

@@ -21,8 +21,8 @@ public final class VideoLazyItemLambda implements Function3 {
   /**
    * Here the case number comes last, unlike the order used by VideoComposableDispatch.
    */
-  public VideoLazyItemLambda(VideoUiState videoUiState, Function1 function1, int i) {
-    this.classId = i;
+  public VideoLazyItemLambda(VideoUiState videoUiState, Function1 function1, int classId) {
+    this.classId = classId;
     this.state = videoUiState;
     this.callback = function1;
   }

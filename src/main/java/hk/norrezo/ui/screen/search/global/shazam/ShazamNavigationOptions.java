@@ -14,8 +14,8 @@ public final class ShazamNavigationOptions implements Function1 {
     // Picks which of the shared lambda bodies this instance runs.
     public final int selector;
 
-    public ShazamNavigationOptions(int i) {
-        this.selector = i;
+    public ShazamNavigationOptions(int selector) {
+        this.selector = selector;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -14,8 +14,8 @@ public final class ShazamScopedContent implements Function3 {
     // Picks which of the shared lambda bodies this instance runs.
     public final int selector;
 
-    public ShazamScopedContent(int i) {
-        this.selector = i;
+    public ShazamScopedContent(int selector) {
+        this.selector = selector;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -15,8 +15,8 @@ public final class ShazamStateAction implements Function0 {
     public final int selector;
     public final State state;
 
-    public ShazamStateAction(int i, State state) {
-        this.selector = i;
+    public ShazamStateAction(int selector, State state) {
+        this.selector = selector;
         this.state = state;
     }
 

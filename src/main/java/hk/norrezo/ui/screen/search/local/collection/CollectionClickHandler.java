@@ -12,8 +12,8 @@ public final class CollectionClickHandler implements Function1 {
     // Picks which of the shared lambda bodies this instance runs.
     public final int selector;
 
-    public CollectionClickHandler(int i) {
-        this.selector = i;
+    public CollectionClickHandler(int selector) {
+        this.selector = selector;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -17,9 +17,9 @@ public final class CollectionEffectHandler implements Function1 {
     public final int selector;
     public final Object captured;
 
-    public CollectionEffectHandler(Object obj, int i) {
-        this.selector = i;
-        this.captured = obj;
+    public CollectionEffectHandler(Object captured, int selector) {
+        this.selector = selector;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function1

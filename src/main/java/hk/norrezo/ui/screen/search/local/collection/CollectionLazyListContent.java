@@ -19,8 +19,8 @@ public final class CollectionLazyListContent implements Function2 {
     public final LocalSearchUiState uiState;
     public final Function1 handler;
 
-    public CollectionLazyListContent(LocalSearchUiState localSearchUiState, Function1 function1, int i) {
-        this.selector = i;
+    public CollectionLazyListContent(LocalSearchUiState localSearchUiState, Function1 function1, int selector) {
+        this.selector = selector;
         this.uiState = localSearchUiState;
         this.handler = function1;
     }

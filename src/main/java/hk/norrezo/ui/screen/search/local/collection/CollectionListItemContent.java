@@ -14,8 +14,8 @@ public final class CollectionListItemContent implements Function2 {
     // Picks which of the shared lambda bodies this instance runs.
     public final int selector;
 
-    public CollectionListItemContent(int i) {
-        this.selector = i;
+    public CollectionListItemContent(int selector) {
+        this.selector = selector;
     }
 
     @Override // kotlin.jvm.functions.Function2

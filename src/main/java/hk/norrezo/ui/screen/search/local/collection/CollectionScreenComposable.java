@@ -27,14 +27,14 @@ public final class CollectionScreenComposable implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public CollectionScreenComposable(LocalSearchUiState localSearchUiState, Function1 function1, Function0 function0, Function1 function12, int i, int i2, int i3) {
-        this.selector = i3;
+    public CollectionScreenComposable(LocalSearchUiState localSearchUiState, Function1 function1, Function0 function0, Function1 function12, int changed, int defaults, int selector) {
+        this.selector = selector;
         this.uiState = localSearchUiState;
         this.handler = function1;
         this.callback = function0;
         this.secondHandler = function12;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2

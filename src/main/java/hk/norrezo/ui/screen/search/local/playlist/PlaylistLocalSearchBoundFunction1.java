@@ -17,9 +17,9 @@ public final class PlaylistLocalSearchBoundFunction1 implements Function1 {
     public final int index;
     public final Object captured;
 
-    public PlaylistLocalSearchBoundFunction1(Object obj, int i) {
-        this.index = i;
-        this.captured = obj;
+    public PlaylistLocalSearchBoundFunction1(Object captured, int index) {
+        this.index = index;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class PlaylistLocalSearchFunction1 implements Function1 {
     public final int index;
 
-    public PlaylistLocalSearchFunction1(int i) {
-        this.index = i;
+    public PlaylistLocalSearchFunction1(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class PlaylistLocalSearchFunction2 implements Function2 {
     public final int index;
 
-    public PlaylistLocalSearchFunction2(int i) {
-        this.index = i;
+    public PlaylistLocalSearchFunction2(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -9,8 +9,8 @@ public final class DetailFunctionInvoker implements Function0 {
     public final int index;
     public final ArtistCategoryDetailViewModel viewModel;
 
-    public DetailFunctionInvoker(ArtistCategoryDetailViewModel artistCategoryDetailViewModel, int i) {
-        this.index = i;
+    public DetailFunctionInvoker(ArtistCategoryDetailViewModel artistCategoryDetailViewModel, int index) {
+        this.index = index;
         this.viewModel = artistCategoryDetailViewModel;
     }
 

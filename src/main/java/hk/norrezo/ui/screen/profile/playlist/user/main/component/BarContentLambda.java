@@ -16,11 +16,11 @@ public final class BarContentLambda implements Function2 {
     public final int variant;
     public final Function1 callback;
 
-    public BarContentLambda(int i, int i2, int i3, Function1 function1) {
-        this.variant = i3;
+    public BarContentLambda(int changed, int defaultMask, int variant, Function1 function1) {
+        this.variant = variant;
         this.callback = function1;
-        this.changed = i;
-        this.defaultMask = i2;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
     }
 
     @Override

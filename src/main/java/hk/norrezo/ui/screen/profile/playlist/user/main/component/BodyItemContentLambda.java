@@ -15,8 +15,8 @@ public final class BodyItemContentLambda implements Function3 {
     public final UserPlaylistUiState uiState;
     public final int variant;
 
-    public BodyItemContentLambda(UserPlaylistUiState userPlaylistUiState, int i) {
-        this.variant = i;
+    public BodyItemContentLambda(UserPlaylistUiState userPlaylistUiState, int variant) {
+        this.variant = variant;
         this.uiState = userPlaylistUiState;
     }
 

@@ -17,8 +17,8 @@ public final class DialogContentLambda implements Function2 {
     public final MutableState state;
     public final Function1 callback;
 
-    public DialogContentLambda(int i, MutableState mutableState, Function1 function1) {
-        this.variant = i;
+    public DialogContentLambda(int variant, MutableState mutableState, Function1 function1) {
+        this.variant = variant;
         this.callback = function1;
         this.state = mutableState;
     }

@@ -14,8 +14,8 @@ public final class HeaderContentLambda implements Function2 {
     public final UserPlaylistUiState.HeaderUiState.Success headerState;
     public final int variant;
 
-    public HeaderContentLambda(UserPlaylistUiState.HeaderUiState.Success success, int i) {
-        this.variant = i;
+    public HeaderContentLambda(UserPlaylistUiState.HeaderUiState.Success success, int variant) {
+        this.variant = variant;
         this.headerState = success;
     }
 
