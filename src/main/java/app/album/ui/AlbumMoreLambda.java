@@ -21,10 +21,10 @@ public final class AlbumMoreLambda implements Function3 {
     /**
      * Unlike the sibling lambdas, kind is the first constructor argument here.
      */
-    public AlbumMoreLambda(int kind, Function0 function0, Function0 function02) {
+    public AlbumMoreLambda(int kind, Function0 first, Function0 second) {
         this.kind = kind;
-        this.first = function0;
-        this.second = function02;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -110,10 +110,10 @@ public final class ButtonLambda implements Function2 {
      * The selector is the last argument here. The first int becomes changedBits and the second
      * becomes otherBits.
      */
-    public ButtonLambda(Modifier modifier, Function0 function0, int changedBits, int otherBits, int selector) {
+    public ButtonLambda(Modifier modifier, Function0 onClick, int changedBits, int otherBits, int selector) {
         this.selector = selector;
         this.modifier = modifier;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.changedBits = changedBits;
         this.otherBits = otherBits;
     }
@@ -122,9 +122,9 @@ public final class ButtonLambda implements Function2 {
      * Here the two ints come first, in changedBits then otherBits order, and the selector is fixed
      * at 10. This overload exists only for the download progress bar.
      */
-    public ButtonLambda(int changedBits, int otherBits, Modifier modifier, Function0 function0) {
+    public ButtonLambda(int changedBits, int otherBits, Modifier modifier, Function0 onClick) {
         this.selector = 10;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.modifier = modifier;
         this.changedBits = changedBits;
         this.otherBits = otherBits;

@@ -29,9 +29,9 @@ public final class RowToolbarLambda implements Function3 {
         return ToolbarKt.toolbarActionsContent(this.enabled, this.color, this.onClick, rowScope2, composer2, (Integer) i);
     }
 
-    public RowToolbarLambda(long color, Function0 function0, boolean enabled) {
+    public RowToolbarLambda(long color, Function0 onClick, boolean enabled) {
         this.enabled = enabled;
         this.color = color;
-        this.onClick = function0;
+        this.onClick = onClick;
     }
 }

@@ -44,9 +44,9 @@ public final class ToolbarButtonLambda implements Function2 {
      * The selector is the last int. The first two ints fill changedBits and otherBits, in that
      * order.
      */
-    public ToolbarButtonLambda(Function0 function0, long color, int changedBits, int otherBits, int selector) {
+    public ToolbarButtonLambda(Function0 onClick, long color, int changedBits, int otherBits, int selector) {
         this.selector = selector;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.color = color;
         this.changedBits = changedBits;
         this.otherBits = otherBits;

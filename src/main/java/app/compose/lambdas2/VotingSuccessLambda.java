@@ -23,10 +23,10 @@ public final class VotingSuccessLambda implements Function2 {
      * The argument order differs from the field order. The last int picks the body, while the
      * first two ints become changedFirst and changedSecond.
      */
-    public VotingSuccessLambda(VotingSuccessUiState uiState, Function0 function0, int changedFirst, int changedSecond, int switching) {
+    public VotingSuccessLambda(VotingSuccessUiState uiState, Function0 onConfirm, int changedFirst, int changedSecond, int switching) {
         this.switching = switching;
         this.uiState = uiState;
-        this.onConfirm = function0;
+        this.onConfirm = onConfirm;
         this.changedFirst = changedFirst;
         this.changedSecond = changedSecond;
     }

@@ -364,11 +364,11 @@ public final class ScreenContentLambda implements Function2 {
      * Puts the Function0 in second and the next object in third, so the variant chosen must read
      * its callback from second.
      */
-    public ScreenContentLambda(Object first, Object third, Function0 function0, int number, int flags, int variant) {
+    public ScreenContentLambda(Object first, Object third, Function0 second, int number, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.third = third;
-        this.second = function0;
+        this.second = second;
         this.number = number;
         this.flags = flags;
     }
@@ -377,11 +377,11 @@ public final class ScreenContentLambda implements Function2 {
      * Used only for the exposed dropdown popup; variant is fixed at 9 and the provider is stored
      * in first.
      */
-    public ScreenContentLambda(Function0 function0, PopupPositionProvider popupPositionProvider, Function2 function2, int number, int flags) {
+    public ScreenContentLambda(Function0 second, PopupPositionProvider popupPositionProvider, Function2 third, int number, int flags) {
         this.variant = 9;
-        this.second = function0;
+        this.second = second;
         this.first = popupPositionProvider;
-        this.third = function2;
+        this.third = third;
         this.number = number;
         this.flags = flags;
     }

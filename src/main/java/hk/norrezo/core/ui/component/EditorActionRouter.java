@@ -20,9 +20,9 @@ public final class EditorActionRouter implements TextView.OnEditorActionListener
     public final Function1 handler;
     public final EditText editText;
 
-    public EditorActionRouter(Function1 function1, EditText editText, int kind) {
+    public EditorActionRouter(Function1 handler, EditText editText, int kind) {
         this.kind = kind;
-        this.handler = function1;
+        this.handler = handler;
         this.editText = editText;
     }
 

@@ -18,12 +18,12 @@ public final class CustomEditTextFactory implements Function1 {
      * The constructor takes the text first, then maxLines, colour and singleLine, while the fields
      * store singleLine first.
      */
-    public CustomEditTextFactory(String text, int maxLines, int color, boolean singleLine, Function1 function1) {
+    public CustomEditTextFactory(String text, int maxLines, int color, boolean singleLine, Function1 onClick) {
         this.singleLine = singleLine;
         this.maxLines = maxLines;
         this.text = text;
         this.color = color;
-        this.onClick = function1;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function1

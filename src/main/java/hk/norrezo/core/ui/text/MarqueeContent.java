@@ -15,9 +15,9 @@ public final class MarqueeContent implements Function2 {
     public final Function3 content;
     public final Modifier modifier;
 
-    public MarqueeContent(Function3 function3, Modifier modifier, int kind) {
+    public MarqueeContent(Function3 content, Modifier modifier, int kind) {
         this.kind = kind;
-        this.content = function3;
+        this.content = content;
         this.modifier = modifier;
     }
 

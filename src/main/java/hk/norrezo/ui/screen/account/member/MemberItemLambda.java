@@ -15,10 +15,10 @@ public final class MemberItemLambda implements Function3 {
   public final MemberUiState state;
   public final Function0 action;
 
-  public MemberItemLambda(MemberUiState memberUiState, Function0 function0, int index) {
+  public MemberItemLambda(MemberUiState memberUiState, Function0 action, int index) {
     this.index = index;
     this.state = memberUiState;
-    this.action = function0;
+    this.action = action;
   }
 
   @Override // kotlin.jvm.functions.Function3

@@ -15,10 +15,10 @@ public final class CardScreenLambda implements Function2 {
     public final CardUiState state;
     public final Function0 onAction;
 
-    public CardScreenLambda(CardUiState cardUiState, Function0 function0, int kind) {
+    public CardScreenLambda(CardUiState cardUiState, Function0 onAction, int kind) {
         this.kind = kind;
         this.state = cardUiState;
-        this.onAction = function0;
+        this.onAction = onAction;
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class ScopedItemLambda implements Function4 {
      * Both constructors set the same fields and differ only in parameter order, so call sites pick
      * whichever matches their argument order.
      */
-    public ScopedItemLambda(Object source, Object state, Function1 function1, int kind) {
+    public ScopedItemLambda(Object source, Object state, Function1 onItemClick, int kind) {
         this.kind = kind;
         this.source = source;
         this.state = state;
-        this.onItemClick = function1;
+        this.onItemClick = onItemClick;
     }
 
     @Override
@@ -178,10 +178,10 @@ public final class ScopedItemLambda implements Function4 {
         }
     }
 
-    public ScopedItemLambda(Object source, Function1 function1, Object state, int kind) {
+    public ScopedItemLambda(Object source, Function1 onItemClick, Object state, int kind) {
         this.kind = kind;
         this.source = source;
-        this.onItemClick = function1;
+        this.onItemClick = onItemClick;
         this.state = state;
     }
 }

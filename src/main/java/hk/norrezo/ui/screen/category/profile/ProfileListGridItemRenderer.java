@@ -22,10 +22,10 @@ public final class ProfileListGridItemRenderer implements Function4 {
      * The index is the last constructor argument but selects the behaviour. The items and the
      * click callback are passed to whichever screen function the index picks.
      */
-    public ProfileListGridItemRenderer(LazyPagingItems lazyPagingItems, Function1 function1, int index) {
+    public ProfileListGridItemRenderer(LazyPagingItems lazyPagingItems, Function1 onClick, int index) {
         this.index = index;
         this.items = lazyPagingItems;
-        this.onClick = function1;
+        this.onClick = onClick;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class MainScreenThunk implements Function0 {
      */
     public final Function1 callback;
 
-    public MainScreenThunk(Function1 function1, int selector) {
+    public MainScreenThunk(Function1 callback, int selector) {
         this.selector = selector;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,10 +15,10 @@ public final class ModuleItemContent implements Function3 {
     public final MainUiState.ModuleUiState.Default module;
     public final Function1 onClick;
 
-    public ModuleItemContent(MainUiState.ModuleUiState.Default module, Function1 function1, int selector) {
+    public ModuleItemContent(MainUiState.ModuleUiState.Default module, Function1 onClick, int selector) {
         this.selector = selector;
         this.module = module;
-        this.onClick = function1;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -16,10 +16,10 @@ public final class BannerContentLambda implements Function2 {
     public final Function1 onClick;
     public final BannerModuleUiState state;
 
-    public BannerContentLambda(BannerModuleUiState bannerModuleUiState, Function1 function1, int changed, int classId) {
+    public BannerContentLambda(BannerModuleUiState bannerModuleUiState, Function1 onClick, int changed, int classId) {
         this.classId = classId;
         this.state = bannerModuleUiState;
-        this.onClick = function1;
+        this.onClick = onClick;
         this.changed = changed;
     }
 

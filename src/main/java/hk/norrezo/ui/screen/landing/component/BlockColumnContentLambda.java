@@ -16,10 +16,10 @@ public final class BlockColumnContentLambda implements Function3 {
     public final Function1 onClick;
     public final BlockModuleUiState state;
 
-    public BlockColumnContentLambda(BlockModuleUiState blockModuleUiState, Function1 function1, int classId) {
+    public BlockColumnContentLambda(BlockModuleUiState blockModuleUiState, Function1 onClick, int classId) {
         this.classId = classId;
         this.state = blockModuleUiState;
-        this.onClick = function1;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -16,10 +16,10 @@ public final class GridColumnContentLambda implements Function3 {
     public final Function1 onClick;
     public final GridModuleUiState state;
 
-    public GridColumnContentLambda(GridModuleUiState gridModuleUiState, Function1 function1, int classId) {
+    public GridColumnContentLambda(GridModuleUiState gridModuleUiState, Function1 onClick, int classId) {
         this.classId = classId;
         this.state = gridModuleUiState;
-        this.onClick = function1;
+        this.onClick = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -18,10 +18,10 @@ public final class LazyListBuilderLambda implements Function1 {
     public final Function callback;
     public final Object state;
 
-    public LazyListBuilderLambda(Object state, Function function, int classId) {
+    public LazyListBuilderLambda(Object state, Function callback, int classId) {
         this.classId = classId;
         this.state = state;
-        this.callback = function;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -15,10 +15,10 @@ public final class TherapyLazyItemRenderer implements Function3 {
     public final int switching_field;
     public final TherapyUiState state;
 
-    public TherapyLazyItemRenderer(TherapyUiState therapyUiState, Function1 function1, int switching_field) {
+    public TherapyLazyItemRenderer(TherapyUiState therapyUiState, Function1 callback, int switching_field) {
         this.switching_field = switching_field;
         this.state = therapyUiState;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     // Dispatches to one of the lazy item content functions chosen by switching_field.

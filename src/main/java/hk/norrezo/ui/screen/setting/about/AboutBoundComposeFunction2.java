@@ -35,9 +35,9 @@ public final class AboutBoundComposeFunction2 implements Function2 {
      */
     public final Function0 callback;
 
-    public AboutBoundComposeFunction2(Function0 function0, int index) {
+    public AboutBoundComposeFunction2(Function0 callback, int index) {
         this.index = index;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -16,10 +16,10 @@ public final class BluetoothPreferencesContent implements Function3 {
     public final Function1 callback;
     public final int index;
 
-    public BluetoothPreferencesContent(BluetoothPreferencesUiState bluetoothPreferencesUiState, Function1 function1, int index) {
+    public BluetoothPreferencesContent(BluetoothPreferencesUiState bluetoothPreferencesUiState, Function1 callback, int index) {
         this.index = index;
         this.uiState = bluetoothPreferencesUiState;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

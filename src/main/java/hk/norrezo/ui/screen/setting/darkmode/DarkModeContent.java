@@ -16,10 +16,10 @@ public final class DarkModeContent implements Function3 {
     public final Function1 callback;
     public final int index;
 
-    public DarkModeContent(DarkModeUiState darkModeUiState, Function1 function1, int index) {
+    public DarkModeContent(DarkModeUiState darkModeUiState, Function1 callback, int index) {
         this.index = index;
         this.uiState = darkModeUiState;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

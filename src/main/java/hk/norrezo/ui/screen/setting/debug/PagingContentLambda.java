@@ -19,10 +19,10 @@ public final class PagingContentLambda implements Function1 {
     public final Function1 content;
     public final LazyPagingItems items;
 
-    public PagingContentLambda(LazyPagingItems lazyPagingItems, Function1 function1, int variant) {
+    public PagingContentLambda(LazyPagingItems lazyPagingItems, Function1 content, int variant) {
         this.variant = variant;
         this.items = lazyPagingItems;
-        this.content = function1;
+        this.content = content;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class StorageCallbackPair implements Function0 {
     /**
      * The two handlers are forwarded unchanged to whichever action runs.
      */
-    public StorageCallbackPair(int index, Function1 function1, Function1 function12) {
+    public StorageCallbackPair(int index, Function1 first, Function1 second) {
         this.index = index;
-        this.first = function1;
-        this.second = function12;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class StorageItemContent implements Function3 {
     /**
      * Both constructors set the same three fields; only the parameter order differs.
      */
-    public StorageItemContent(StorageUiState storageUiState, Function1 function1, int index) {
+    public StorageItemContent(StorageUiState storageUiState, Function1 callback, int index) {
         this.index = index;
         this.state = storageUiState;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     /**
@@ -48,9 +48,9 @@ public final class StorageItemContent implements Function3 {
     /**
      * Same result as the other constructor, with the callback given first.
      */
-    public StorageItemContent(Function1 function1, StorageUiState storageUiState, int index) {
+    public StorageItemContent(Function1 callback, StorageUiState storageUiState, int index) {
         this.index = index;
-        this.callback = function1;
+        this.callback = callback;
         this.state = storageUiState;
     }
 }

@@ -21,10 +21,10 @@ public final class VideoLazyItemLambda implements Function3 {
   /**
    * Here the case number comes last, unlike the order used by VideoComposableDispatch.
    */
-  public VideoLazyItemLambda(VideoUiState videoUiState, Function1 function1, int classId) {
+  public VideoLazyItemLambda(VideoUiState videoUiState, Function1 callback, int classId) {
     this.classId = classId;
     this.state = videoUiState;
-    this.callback = function1;
+    this.callback = callback;
   }
 
   @Override

@@ -29,12 +29,12 @@ public final class ConfirmDialogLambda implements Function2 {
    * Argument order differs from field order: changedFlags, defaultFlags and then the
    * variant; swapping them selects a wrong body or flags.
    */
-  public ConfirmDialogLambda(String text, Function0 function0,
-      Function0 function02, int changedFlags, int defaultFlags, int variant) {
+  public ConfirmDialogLambda(String text, Function0 firstAction,
+      Function0 secondAction, int changedFlags, int defaultFlags, int variant) {
     this.variant = variant;
     this.text = text;
-    this.firstAction = function0;
-    this.secondAction = function02;
+    this.firstAction = firstAction;
+    this.secondAction = secondAction;
     this.changedFlags = changedFlags;
     this.defaultFlags = defaultFlags;
   }

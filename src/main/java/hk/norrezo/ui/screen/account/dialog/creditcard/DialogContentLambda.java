@@ -22,12 +22,12 @@ public final class DialogContentLambda implements Function2 {
    * The int comes last in the constructor but is the selector; text and both actions are passed
    * unchanged to whichever body runs.
    */
-  public DialogContentLambda(String text, Function0 function0,
-      Function0 function02, int variant) {
+  public DialogContentLambda(String text, Function0 firstAction,
+      Function0 secondAction, int variant) {
     this.variant = variant;
     this.text = text;
-    this.firstAction = function0;
-    this.secondAction = function02;
+    this.firstAction = firstAction;
+    this.secondAction = secondAction;
   }
 
   @Override

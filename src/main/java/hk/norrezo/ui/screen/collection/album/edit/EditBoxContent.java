@@ -24,10 +24,10 @@ public final class EditBoxContent implements Function3 {
      * The index is set once here. Keep it the same as the index used for the matching column and
      * list content.
      */
-    public EditBoxContent(EditUiState editUiState, Function1 function1, int index) {
+    public EditBoxContent(EditUiState editUiState, Function1 onEvent, int index) {
         this.index = index;
         this.state = editUiState;
-        this.onEvent = function1;
+        this.onEvent = onEvent;
     }
 
     @Override

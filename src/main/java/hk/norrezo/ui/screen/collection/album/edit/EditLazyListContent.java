@@ -21,10 +21,10 @@ public final class EditLazyListContent implements Function1 {
     /**
      * The state and the event callback go unchanged to the selected screen's list builder.
      */
-    public EditLazyListContent(EditUiState editUiState, Function1 function1, int index) {
+    public EditLazyListContent(EditUiState editUiState, Function1 onEvent, int index) {
         this.index = index;
         this.state = editUiState;
-        this.onEvent = function1;
+        this.onEvent = onEvent;
     }
 
     @Override

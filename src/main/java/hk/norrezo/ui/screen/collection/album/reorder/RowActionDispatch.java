@@ -23,9 +23,9 @@ public final class RowActionDispatch implements Function3 {
     public final Function1 onAction;
     public final MutableState state;
 
-    public RowActionDispatch(int index, MutableState mutableState, Function1 function1) {
+    public RowActionDispatch(int index, MutableState mutableState, Function1 onAction) {
         this.index = index;
-        this.onAction = function1;
+        this.onAction = onAction;
         this.state = mutableState;
     }
 

@@ -18,10 +18,10 @@ public final class AudioBodyContent implements Function3 {
     public final Function1 callback;
     public final AudioUiState uiState;
 
-    public AudioBodyContent(AudioUiState audioUiState, Function1 function1, int index) {
+    public AudioBodyContent(AudioUiState audioUiState, Function1 callback, int index) {
         this.index = index;
         this.uiState = audioUiState;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     /**

@@ -36,20 +36,20 @@ public final class PlaylistContentLambda implements Function3 {
    */
   public final Object secondArgument;
 
-  public PlaylistContentLambda(PlaylistUiState playlistUiState, Function1 function1, int intArgument, MutableState mutableState) {
+  public PlaylistContentLambda(PlaylistUiState playlistUiState, Function1 callback, int intArgument, MutableState mutableState) {
     this.classId = 0;
     this.firstArgument = playlistUiState;
-    this.callback = function1;
+    this.callback = callback;
     this.intArgument = intArgument;
     this.secondArgument = mutableState;
   }
 
-  public PlaylistContentLambda(int intArgument, Flow flow, Function1 function1, Function1 function12) {
+  public PlaylistContentLambda(int intArgument, Flow flow, Function1 callback, Function1 secondArgument) {
     this.classId = 1;
     this.intArgument = intArgument;
     this.firstArgument = flow;
-    this.callback = function1;
-    this.secondArgument = function12;
+    this.callback = callback;
+    this.secondArgument = secondArgument;
   }
 
   /**

@@ -55,27 +55,27 @@ public final class LazyContentBuilder implements Function1 {
 
     /**
      * Constructor parameter order differs from both field order and call order. For example,
-     * function12 goes to onValue3 and function14 goes to onValue5. Rewiring one argument needs a
+     * onValue2 comes after onValue6 here. Rewiring one argument needs a
      * check against the invoke() call.
      */
-    public LazyContentBuilder(LazyListState lazyListState, LazyListState lazyListState2, ThreePaneScaffoldNavigator threePaneScaffoldNavigator, MutableState mutableState, MutableState mutableState2, AudioPlayerUiState audioPlayerUiState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function2 function2, CoroutineScope coroutineScope) {
+    public LazyContentBuilder(LazyListState lazyListState, LazyListState lazyListState2, ThreePaneScaffoldNavigator threePaneScaffoldNavigator, MutableState mutableState, MutableState mutableState2, AudioPlayerUiState audioPlayerUiState, Function0 onEvent1, Function0 onEvent2, Function0 onEvent3, Function0 onEvent4, Function0 onEvent5, Function0 onEvent6, Function0 onEvent7, Function1 onValue1, Function1 onValue3, Function1 onValue4, Function1 onValue5, Function1 onValue6, Function2 onValue2, CoroutineScope coroutineScope) {
         this.uiState = audioPlayerUiState;
         this.listState = lazyListState;
         this.navigator = threePaneScaffoldNavigator;
         this.listState2 = lazyListState2;
-        this.onEvent1 = function0;
-        this.onEvent2 = function02;
-        this.onEvent3 = function03;
-        this.onValue1 = function1;
-        this.onValue2 = function2;
-        this.onValue3 = function12;
-        this.onValue4 = function13;
-        this.onEvent4 = function04;
-        this.onEvent5 = function05;
-        this.onEvent6 = function06;
-        this.onValue5 = function14;
-        this.onEvent7 = function07;
-        this.onValue6 = function15;
+        this.onEvent1 = onEvent1;
+        this.onEvent2 = onEvent2;
+        this.onEvent3 = onEvent3;
+        this.onValue1 = onValue1;
+        this.onValue2 = onValue2;
+        this.onValue3 = onValue3;
+        this.onValue4 = onValue4;
+        this.onEvent4 = onEvent4;
+        this.onEvent5 = onEvent5;
+        this.onEvent6 = onEvent6;
+        this.onValue5 = onValue5;
+        this.onEvent7 = onEvent7;
+        this.onValue6 = onValue6;
         this.scope = coroutineScope;
         this.state = mutableState;
         this.extraState = mutableState2;

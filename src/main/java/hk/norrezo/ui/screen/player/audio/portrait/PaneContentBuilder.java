@@ -166,27 +166,27 @@ public final class PaneContentBuilder implements Function3 {
      * Sets variant 2 and fills nearly every Object or Function field with a Function0 that is read
      * back in the default case.
      */
-    public PaneContentBuilder(MainUiState mainUiState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function0 function08, Function0 function09, Function0 function010, Function1 function1, Function1 function12, Function0 function011, Function0 function012, Function0 function013, Function0 function014, Function0 function015, Function0 function016, MutableState mutableState) {
+    public PaneContentBuilder(MainUiState mainUiState, Function0 onEvent1, Function0 onEvent2, Function0 onEvent3, Function0 onEvent4, Function0 onEvent5, Function0 onEvent6, Function0 onEvent7, Function0 audioState, Function0 listState, Function0 listState2, Function1 onValue1, Function1 onValue3, Function0 onValue4, Function0 onValue5, Function0 onValue6, Function0 onValue2, Function0 scope, Function0 extraState, MutableState mutableState) {
         this.variant = 2;
         this.navigatorOrState = mainUiState;
-        this.onEvent1 = function0;
-        this.onEvent2 = function02;
-        this.onEvent3 = function03;
-        this.onEvent4 = function04;
-        this.onEvent5 = function05;
-        this.onEvent6 = function06;
-        this.onEvent7 = function07;
-        this.audioState = function08;
-        this.listState = function09;
-        this.listState2 = function010;
-        this.onValue1 = function1;
-        this.onValue3 = function12;
-        this.onValue4 = function011;
-        this.onValue5 = function012;
-        this.onValue6 = function013;
-        this.onValue2 = function014;
-        this.scope = function015;
-        this.extraState = function016;
+        this.onEvent1 = onEvent1;
+        this.onEvent2 = onEvent2;
+        this.onEvent3 = onEvent3;
+        this.onEvent4 = onEvent4;
+        this.onEvent5 = onEvent5;
+        this.onEvent6 = onEvent6;
+        this.onEvent7 = onEvent7;
+        this.audioState = audioState;
+        this.listState = listState;
+        this.listState2 = listState2;
+        this.onValue1 = onValue1;
+        this.onValue3 = onValue3;
+        this.onValue4 = onValue4;
+        this.onValue5 = onValue5;
+        this.onValue6 = onValue6;
+        this.onValue2 = onValue2;
+        this.scope = scope;
+        this.extraState = extraState;
         this.state = mutableState;
     }
 
@@ -194,24 +194,24 @@ public final class PaneContentBuilder implements Function3 {
      * Sets variant 0. Its parameter list is the same as LazyContentBuilder's, and the fields are
      * assigned to the slots case 0 reads.
      */
-    public PaneContentBuilder(LazyListState lazyListState, LazyListState lazyListState2, ThreePaneScaffoldNavigator threePaneScaffoldNavigator, MutableState mutableState, MutableState mutableState2, AudioPlayerUiState audioPlayerUiState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function2 function2, CoroutineScope coroutineScope) {
+    public PaneContentBuilder(LazyListState lazyListState, LazyListState lazyListState2, ThreePaneScaffoldNavigator threePaneScaffoldNavigator, MutableState mutableState, MutableState mutableState2, AudioPlayerUiState audioPlayerUiState, Function0 onEvent1, Function0 onEvent2, Function0 onEvent3, Function0 onEvent4, Function0 onEvent5, Function0 onEvent6, Function0 onEvent7, Function1 onValue1, Function1 onValue3, Function1 onValue4, Function1 onValue5, Function1 onValue6, Function2 onValue2, CoroutineScope coroutineScope) {
         this.variant = 0;
         this.navigatorOrState = threePaneScaffoldNavigator;
         this.audioState = audioPlayerUiState;
         this.listState = lazyListState;
-        this.onEvent1 = function0;
-        this.onEvent2 = function02;
-        this.onEvent3 = function03;
-        this.onValue1 = function1;
-        this.onValue2 = function2;
-        this.onValue3 = function12;
-        this.onValue4 = function13;
-        this.onEvent4 = function04;
-        this.onEvent5 = function05;
-        this.onEvent6 = function06;
-        this.onValue5 = function14;
-        this.onEvent7 = function07;
-        this.onValue6 = function15;
+        this.onEvent1 = onEvent1;
+        this.onEvent2 = onEvent2;
+        this.onEvent3 = onEvent3;
+        this.onValue1 = onValue1;
+        this.onValue2 = onValue2;
+        this.onValue3 = onValue3;
+        this.onValue4 = onValue4;
+        this.onEvent4 = onEvent4;
+        this.onEvent5 = onEvent5;
+        this.onEvent6 = onEvent6;
+        this.onValue5 = onValue5;
+        this.onEvent7 = onEvent7;
+        this.onValue6 = onValue6;
         this.scope = coroutineScope;
         this.listState2 = lazyListState2;
         this.state = mutableState;

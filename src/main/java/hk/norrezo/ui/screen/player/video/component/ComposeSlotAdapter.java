@@ -36,12 +36,12 @@ public final class ComposeSlotAdapter implements Function2 {
      * General constructor: the caller chooses the variant and places all four values in slot
      * order, so each slot's type must match what that variant's branch casts it to.
      */
-    public ComposeSlotAdapter(Object first, Object second, Object third, Function function, int changedFlags, int defaultFlags, int variant) {
+    public ComposeSlotAdapter(Object first, Object second, Object third, Function fourth, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
         this.third = third;
-        this.fourth = function;
+        this.fourth = fourth;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -50,12 +50,12 @@ public final class ComposeSlotAdapter implements Function2 {
      * Variant 2 stores the UI state in the fourth slot and the callback in the third; the branch
      * reads them back from those same swapped slots.
      */
-    public ComposeSlotAdapter(Modifier modifier, LazyListState lazyListState, UserPlaylistUiState userPlaylistUiState, Function1 function1, int changedFlags, int defaultFlags) {
+    public ComposeSlotAdapter(Modifier modifier, LazyListState lazyListState, UserPlaylistUiState userPlaylistUiState, Function1 third, int changedFlags, int defaultFlags) {
         this.variant = 2;
         this.first = modifier;
         this.second = lazyListState;
         this.fourth = userPlaylistUiState;
-        this.third = function1;
+        this.third = third;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -64,12 +64,12 @@ public final class ComposeSlotAdapter implements Function2 {
      * Variant 3 puts the no-argument callback in the second slot and the two one-argument
      * callbacks in the third and fourth; the branch reads that same layout back.
      */
-    public ComposeSlotAdapter(UserPlaylistUiState.MoreUiState moreUiState, Function1 function1, Function1 function12, Function0 function0, int changedFlags, int defaultFlags) {
+    public ComposeSlotAdapter(UserPlaylistUiState.MoreUiState moreUiState, Function1 third, Function1 fourth, Function0 second, int changedFlags, int defaultFlags) {
         this.variant = 3;
         this.first = moreUiState;
-        this.third = function1;
-        this.fourth = function12;
-        this.second = function0;
+        this.third = third;
+        this.fourth = fourth;
+        this.second = second;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -78,11 +78,11 @@ public final class ComposeSlotAdapter implements Function2 {
      * Variant 5 puts the modifier in the first slot and the painter in the second, the reverse of
      * variant 6, which takes the painter first.
      */
-    public ComposeSlotAdapter(Painter painter, String third, Function0 function0, Modifier modifier, int changedFlags, int defaultFlags) {
+    public ComposeSlotAdapter(Painter painter, String third, Function0 fourth, Modifier modifier, int changedFlags, int defaultFlags) {
         this.variant = 5;
         this.second = painter;
         this.third = third;
-        this.fourth = function0;
+        this.fourth = fourth;
         this.first = modifier;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;

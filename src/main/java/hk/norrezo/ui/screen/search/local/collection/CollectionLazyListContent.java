@@ -19,10 +19,10 @@ public final class CollectionLazyListContent implements Function2 {
     public final LocalSearchUiState uiState;
     public final Function1 handler;
 
-    public CollectionLazyListContent(LocalSearchUiState localSearchUiState, Function1 function1, int selector) {
+    public CollectionLazyListContent(LocalSearchUiState localSearchUiState, Function1 handler, int selector) {
         this.selector = selector;
         this.uiState = localSearchUiState;
-        this.handler = function1;
+        this.handler = handler;
     }
 
     @Override // kotlin.jvm.functions.Function2

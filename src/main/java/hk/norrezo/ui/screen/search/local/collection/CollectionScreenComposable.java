@@ -27,12 +27,12 @@ public final class CollectionScreenComposable implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public CollectionScreenComposable(LocalSearchUiState localSearchUiState, Function1 function1, Function0 function0, Function1 function12, int changed, int defaults, int selector) {
+    public CollectionScreenComposable(LocalSearchUiState localSearchUiState, Function1 handler, Function0 callback, Function1 secondHandler, int changed, int defaults, int selector) {
         this.selector = selector;
         this.uiState = localSearchUiState;
-        this.handler = function1;
-        this.callback = function0;
-        this.secondHandler = function12;
+        this.handler = handler;
+        this.callback = callback;
+        this.secondHandler = secondHandler;
         this.changed = changed;
         this.defaults = defaults;
     }

@@ -34,9 +34,9 @@ public final class NoArgFunctionDispatcher implements Function0 {
      * The callback comes first and the id second, which is the reverse of how the fields are
      * assigned; swapping the arguments at a call site does not compile, because the types differ.
      */
-    public NoArgFunctionDispatcher(Function1 function1, int functionId) {
+    public NoArgFunctionDispatcher(Function1 callback, int functionId) {
         this.functionId = functionId;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -12,9 +12,9 @@ public final class CallbackAction implements Function0 {
     public final int id;
     public final Function1 callback;
 
-    public CallbackAction(Function1 function1, int i) {
+    public CallbackAction(Function1 callback, int i) {
         this.id = i;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class UserPlaylistCallback implements Function1 {
     public final int id;
     public final Function1 callback;
 
-    public UserPlaylistCallback(Function1 function1, int i) {
+    public UserPlaylistCallback(Function1 callback, int i) {
         this.id = i;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class FeedComposableLambda implements Function3 {
     public final String text;
     public final Function0 callback;
 
-    public FeedComposableLambda(String text, Function0 function0, int kind) {
+    public FeedComposableLambda(String text, Function0 callback, int kind) {
         this.kind = kind;
         this.text = text;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -48,9 +48,9 @@ public final class FeedComposableLambda implements Function3 {
      * This constructor always sets kind 0, so instances built from it render the description
      * stream item.
      */
-    public FeedComposableLambda(Function0 function0, String text) {
+    public FeedComposableLambda(Function0 callback, String text) {
         this.kind = 0;
-        this.callback = function0;
+        this.callback = callback;
         this.text = text;
     }
 }

@@ -16,9 +16,9 @@ public final class BarContentLambda implements Function2 {
     public final int variant;
     public final Function1 callback;
 
-    public BarContentLambda(int changed, int defaultMask, int variant, Function1 function1) {
+    public BarContentLambda(int changed, int defaultMask, int variant, Function1 callback) {
         this.variant = variant;
-        this.callback = function1;
+        this.callback = callback;
         this.changed = changed;
         this.defaultMask = defaultMask;
     }

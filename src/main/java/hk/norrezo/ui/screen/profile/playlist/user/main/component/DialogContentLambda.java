@@ -17,9 +17,9 @@ public final class DialogContentLambda implements Function2 {
     public final MutableState state;
     public final Function1 callback;
 
-    public DialogContentLambda(int variant, MutableState mutableState, Function1 function1) {
+    public DialogContentLambda(int variant, MutableState mutableState, Function1 callback) {
         this.variant = variant;
-        this.callback = function1;
+        this.callback = callback;
         this.state = mutableState;
     }
 
