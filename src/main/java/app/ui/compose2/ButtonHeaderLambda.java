@@ -20,12 +20,12 @@ public final class ButtonHeaderLambda implements Function2 {
     public final Function0 $onClick;
     public final String $text;
 
-    public ButtonHeaderLambda(Modifier modifier, String str, Function0 function0, int i) {
+    public ButtonHeaderLambda(Modifier modifier, String text, Function0 onClick, int changed) {
         this.kind = 1;
         this.$modifier = modifier;
-        this.$text = str;
-        this.$onClick = function0;
-        this.$changed = i;
+        this.$text = text;
+        this.$onClick = onClick;
+        this.$changed = changed;
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class ButtonHeaderLambda implements Function2 {
      * Only the argument order tells this constructor apart from the other, so swapping text and
      * modifier at a call site changes which composable runs.
      */
-    public ButtonHeaderLambda(String str, Modifier modifier, Function0 function0, int i) {
+    public ButtonHeaderLambda(String text, Modifier modifier, Function0 onClick, int changed) {
         this.kind = 0;
-        this.$text = str;
+        this.$text = text;
         this.$modifier = modifier;
-        this.$onClick = function0;
-        this.$changed = i;
+        this.$onClick = onClick;
+        this.$changed = changed;
     }
 }

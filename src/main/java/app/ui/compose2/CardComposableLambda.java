@@ -19,11 +19,11 @@ public final class CardComposableLambda implements Function2 {
     public final Modifier $modifier;
     public final String $text;
 
-    public CardComposableLambda(Modifier modifier, String str, int i, int i2) {
-        this.kind = i2;
+    public CardComposableLambda(Modifier modifier, String text, int changed, int kind) {
+        this.kind = kind;
         this.$modifier = modifier;
-        this.$text = str;
-        this.$changed = i;
+        this.$text = text;
+        this.$changed = changed;
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class ConfirmDialogLambda implements Function2 {
      * last is kind, so for example (5, a, b, 0, 1, 3) stores $$changed 5, $changed 0, $$default 1,
      * kind 3.
      */
-    public ConfirmDialogLambda(int i, Function0 function0, Function0 function02, int i2, int i3, int i4) {
-        this.kind = i4;
+    public ConfirmDialogLambda(int i, Function0 onConfirm, Function0 onDismiss, int i2, int i3, int kind) {
+        this.kind = kind;
         this.$$changed = i;
-        this.$onConfirm = function0;
-        this.$onDismiss = function02;
+        this.$onConfirm = onConfirm;
+        this.$onDismiss = onDismiss;
         this.$changed = i2;
         this.$$default = i3;
     }

@@ -15,8 +15,8 @@ public final class HeaderLambda implements Function2 {
     public final int kind;
     public final ChartUiState.HeaderUiState $state;
 
-    public HeaderLambda(ChartUiState.HeaderUiState headerUiState, int i) {
-        this.kind = i;
+    public HeaderLambda(ChartUiState.HeaderUiState headerUiState, int kind) {
+        this.kind = kind;
         this.$state = headerUiState;
     }
 

@@ -19,9 +19,9 @@ public final class MenuActionLambda implements Function0 {
     public final int kind;
     public final Function1 $onSelect;
 
-    public MenuActionLambda(Function1 function1, int i) {
-        this.kind = i;
-        this.$onSelect = function1;
+    public MenuActionLambda(Function1 onSelect, int kind) {
+        this.kind = kind;
+        this.$onSelect = onSelect;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class MoreActionLambda implements Function0 {
      * The constructor takes the selection handler first, but every target receives the action
      * handler first.
      */
-    public MoreActionLambda(Function1 function1, Function0 function0, int i) {
-        this.kind = i;
-        this.$onSelect = function1;
-        this.$onAction = function0;
+    public MoreActionLambda(Function1 onSelect, Function0 onAction, int kind) {
+        this.kind = kind;
+        this.$onSelect = onSelect;
+        this.$onAction = onAction;
     }
 
     @Override

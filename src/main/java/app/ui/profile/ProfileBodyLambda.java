@@ -29,15 +29,15 @@ public final class ProfileBodyLambda implements Function2 {
      * The constructor order is default mask, then changed flags, then kind; the fields store them
      * under the matching names.
      */
-    public ProfileBodyLambda(Modifier modifier, LazyListState lazyListState, Object obj, Function1 function1, long j, int i, int i2, int i3) {
-        this.kind = i3;
+    public ProfileBodyLambda(Modifier modifier, LazyListState lazyListState, Object state, Function1 onItemClick, long timestamp, int defaultMask, int changed, int kind) {
+        this.kind = kind;
         this.$modifier = modifier;
         this.$listState = lazyListState;
-        this.$state = obj;
-        this.$onItemClick = function1;
-        this.$timestamp = j;
-        this.$$default = i;
-        this.$$changed = i2;
+        this.$state = state;
+        this.$onItemClick = onItemClick;
+        this.$timestamp = timestamp;
+        this.$$default = defaultMask;
+        this.$$changed = changed;
     }
 
     @Override

@@ -25,12 +25,12 @@ public final class ProfileListLambda implements Function1 {
     public final Object $state;
     public final long $timestamp;
 
-    public ProfileListLambda(Object obj, long j, int i, Function1 function1, int i2) {
-        this.kind = i2;
-        this.$state = obj;
-        this.$timestamp = j;
-        this.$index = i;
-        this.$onItemClick = function1;
+    public ProfileListLambda(Object state, long timestamp, int index, Function1 onItemClick, int kind) {
+        this.kind = kind;
+        this.$state = state;
+        this.$timestamp = timestamp;
+        this.$index = index;
+        this.$onItemClick = onItemClick;
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class ProfileListLambda implements Function1 {
      * Takes the same values as the first constructor in a different order, and the last int is
      * kind in both, so (s, f, 10L, 2, 3) and (s, 10L, 2, f, 3) build equal objects.
      */
-    public ProfileListLambda(Object obj, Function1 function1, long j, int i, int i2) {
-        this.kind = i2;
-        this.$state = obj;
-        this.$onItemClick = function1;
-        this.$timestamp = j;
-        this.$index = i;
+    public ProfileListLambda(Object state, Function1 onItemClick, long timestamp, int index, int kind) {
+        this.kind = kind;
+        this.$state = state;
+        this.$onItemClick = onItemClick;
+        this.$timestamp = timestamp;
+        this.$index = index;
     }
 }

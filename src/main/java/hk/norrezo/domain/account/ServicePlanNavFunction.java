@@ -12,8 +12,8 @@ public final class ServicePlanNavFunction implements Function1 {
     // Selects which of the grouped lambda bodies this instance runs.
     public final int $arity;
 
-    public ServicePlanNavFunction(int i) {
-        this.$arity = i;
+    public ServicePlanNavFunction(int arity) {
+        this.$arity = arity;
     }
 
     /**

@@ -17,11 +17,11 @@ public final class DismissAction implements Function0 {
     // selects which handler invoke() forwards to
     public final int switching_field;
 
-    public DismissAction(CoroutineScope coroutineScope, SheetState sheetState, Function0 function0, int i) {
+    public DismissAction(CoroutineScope coroutineScope, SheetState sheetState, Function0 onDismiss, int i) {
         this.switching_field = i;
         this.$scope = coroutineScope;
         this.$state = sheetState;
-        this.$onDismiss = function0;
+        this.$onDismiss = onDismiss;
     }
 
     @Override

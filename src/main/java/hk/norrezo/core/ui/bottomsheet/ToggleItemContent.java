@@ -48,14 +48,14 @@ public final class ToggleItemContent implements Function2 {
         }
     }
 
-    public ToggleItemContent(boolean z, Painter painter, String str, Function1 function1, long j, int i, int i2) {
+    public ToggleItemContent(boolean checked, Painter painter, String label, Function1 onChange, long tint, int changed, int i2) {
         this.switching_field = 1;
-        this.$checked = z;
+        this.$checked = checked;
         this.$icon = painter;
-        this.$label = str;
-        this.$onChange = function1;
-        this.$tint = j;
-        this.$$changed = i;
+        this.$label = label;
+        this.$onChange = onChange;
+        this.$tint = tint;
+        this.$$changed = changed;
         this.$$default = i2;
     }
 }

@@ -18,10 +18,10 @@ public final class ToggleOrAutoDownloadContent implements Function2 {
     // selects which composable invoke() forwards to
     public final int switching_field;
 
-    public ToggleOrAutoDownloadContent(boolean z, Function1 function1, int i) {
+    public ToggleOrAutoDownloadContent(boolean checked, Function1 onChange, int i) {
         this.switching_field = i;
-        this.$checked = z;
-        this.$onChange = function1;
+        this.$checked = checked;
+        this.$onChange = onChange;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class ButtonRowContent implements Function3 {
      * Callers must pass 0, 1 or 2 here; any other value reaches the default branch, whose
      * PullRefreshState cast fails on the stored String.
      */
-    public ButtonRowContent(String str, long j, int i) {
+    public ButtonRowContent(String str, long color, int i) {
         this.switching_field = i;
         this.$this_ButtonRow = str;
-        this.$color = j;
+        this.$color = color;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class ButtonRowContent implements Function3 {
         }
     }
 
-    public ButtonRowContent(long j, PullRefreshState pullRefreshState) {
+    public ButtonRowContent(long color, PullRefreshState pullRefreshState) {
         this.switching_field = 3;
-        this.$color = j;
+        this.$color = color;
         this.$this_ButtonRow = pullRefreshState;
     }
 }

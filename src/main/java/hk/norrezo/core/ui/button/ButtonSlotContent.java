@@ -21,14 +21,14 @@ public final class ButtonSlotContent implements Function2 {
     public final int switching_field;
 
     /**
-     * Callers pass 0 or 1 as i2; the other constructor sets 2 for the device surface, and its
+     * Callers pass 0 or 1 as selector; the other constructor sets 2 for the device surface, and its
      * swapped parameter order is what tells the two apart.
      */
-    public ButtonSlotContent(Function0 function0, Function3 function3, int i, int i2) {
-        this.switching_field = i2;
-        this.$onClick = function0;
-        this.$content = function3;
-        this.$$changed = i;
+    public ButtonSlotContent(Function0 onClick, Function3 content, int changed, int selector) {
+        this.switching_field = selector;
+        this.$onClick = onClick;
+        this.$content = content;
+        this.$$changed = changed;
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class ButtonSlotContent implements Function2 {
         }
     }
 
-    public ButtonSlotContent(Function3 function3, Function0 function0, int i) {
+    public ButtonSlotContent(Function3 content, Function0 onClick, int changed) {
         this.switching_field = 2;
-        this.$content = function3;
-        this.$onClick = function0;
-        this.$$changed = i;
+        this.$content = content;
+        this.$onClick = onClick;
+        this.$$changed = changed;
     }
 }

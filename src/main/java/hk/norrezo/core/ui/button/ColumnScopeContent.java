@@ -17,9 +17,9 @@ public final class ColumnScopeContent implements Function3 {
     // selects which composable invoke() forwards to
     public final int switching_field;
 
-    public ColumnScopeContent(Function3 function3, int i) {
+    public ColumnScopeContent(Function3 content, int i) {
         this.switching_field = i;
-        this.$content = function3;
+        this.$content = content;
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class OutlinedTextButtonContent implements Function3 {
      * Only 0 or 1 should be passed here; any other value reaches the default branch, whose Painter
      * cast fails on the stored Modifier.
      */
-    public OutlinedTextButtonContent(Modifier modifier, String str, long j, long j2, int i) {
+    public OutlinedTextButtonContent(Modifier modifier, String labelText, long textColor, long borderColor, int i) {
         this.switching_field = i;
         this.$icon = modifier;
-        this.$labelText = str;
-        this.$textColor = j;
-        this.$borderColor = j2;
+        this.$labelText = labelText;
+        this.$textColor = textColor;
+        this.$borderColor = borderColor;
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class OutlinedTextButtonContent implements Function3 {
         }
     }
 
-    public OutlinedTextButtonContent(Painter painter, long j, String str, long j2) {
+    public OutlinedTextButtonContent(Painter painter, long textColor, String labelText, long borderColor) {
         this.switching_field = 2;
         this.$icon = painter;
-        this.$textColor = j;
-        this.$labelText = str;
-        this.$borderColor = j2;
+        this.$textColor = textColor;
+        this.$labelText = labelText;
+        this.$borderColor = borderColor;
     }
 }

@@ -22,13 +22,13 @@ public final class RedButtonContent implements Function2 {
     // selects which composable invoke() forwards to
     public final int switching_field;
 
-    public RedButtonContent(Modifier modifier, boolean z, Function0 function0, String str, int i, int i2) {
+    public RedButtonContent(Modifier modifier, boolean enabled, Function0 onClick, String text, int changed, int i2) {
         this.switching_field = 0;
         this.$this_RedButton = modifier;
-        this.$enabled = z;
-        this.$onClick = function0;
-        this.$text = str;
-        this.$$changed = i;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$text = text;
+        this.$$changed = changed;
         this.$$default = i2;
     }
 
@@ -43,13 +43,13 @@ public final class RedButtonContent implements Function2 {
         }
     }
 
-    public RedButtonContent(Modifier modifier, boolean z, String str, Function0 function0, int i, int i2) {
+    public RedButtonContent(Modifier modifier, boolean enabled, String text, Function0 onClick, int changed, int i2) {
         this.switching_field = 1;
         this.$this_RedButton = modifier;
-        this.$enabled = z;
-        this.$text = str;
-        this.$onClick = function0;
-        this.$$changed = i;
+        this.$enabled = enabled;
+        this.$text = text;
+        this.$onClick = onClick;
+        this.$$changed = changed;
         this.$$default = i2;
     }
 }

@@ -13,9 +13,9 @@ public final class UpgradeBoundNavFunction implements Function1 {
     // Value captured by the lambda: a route string or an UpgradeDialogUseCase.
     public final Object captured;
 
-    public UpgradeBoundNavFunction(Object obj, int i) {
-        this.$arity = i;
-        this.captured = obj;
+    public UpgradeBoundNavFunction(Object captured, int arity) {
+        this.$arity = arity;
+        this.captured = captured;
     }
 
     /**

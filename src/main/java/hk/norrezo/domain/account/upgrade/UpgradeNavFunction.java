@@ -13,8 +13,8 @@ public final class UpgradeNavFunction implements Function1 {
     // Selects which of the grouped lambda bodies this instance runs.
     public final int $arity;
 
-    public UpgradeNavFunction(int i) {
-        this.$arity = i;
+    public UpgradeNavFunction(int arity) {
+        this.$arity = arity;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ItemConfigurer implements Function1 {
     public final int selector;
     public final Product $this_item;
 
-    public ItemConfigurer(Product product, int i) {
-        this.selector = i;
+    public ItemConfigurer(Product product, int selector) {
+        this.selector = selector;
         this.$this_item = product;
     }
 

@@ -15,8 +15,8 @@ public final class ProviderItemSupplier implements Function0 {
      * The selector picks which provider's item lambda runs when invoke() is called; id and product
      * are captured for that call.
      */
-    public ProviderItemSupplier(MediaId mediaId, Product product, int i) {
-        this.selector = i;
+    public ProviderItemSupplier(MediaId mediaId, Product product, int selector) {
+        this.selector = selector;
         this.$id = mediaId;
         this.$product = product;
     }

@@ -21,10 +21,10 @@ public final class VideoPlayerRouteLambda implements Function2 {
     public final State $state;
     public final VideoPlayerViewModel $viewModel;
 
-    public VideoPlayerRouteLambda(VideoPlayerViewModel videoPlayerViewModel, Function0 function0, State state, MutableState mutableState, int kind) {
+    public VideoPlayerRouteLambda(VideoPlayerViewModel videoPlayerViewModel, Function0 onBack, State state, MutableState mutableState, int kind) {
         this.kind = kind;
         this.$viewModel = videoPlayerViewModel;
-        this.$onBack = function0;
+        this.$onBack = onBack;
         this.$state = state;
         this.$sheetState$delegate = mutableState;
     }
