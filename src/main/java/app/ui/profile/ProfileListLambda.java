@@ -43,28 +43,20 @@ public final class ProfileListLambda implements Function1 {
         switch (i) {
             case 0:
                 ChartUiState.Success state = (ChartUiState.Success) this.$state;
-                int i2 = this.$index;
-                return BodyKt.a(state, function1, this.$timestamp, i2, LazyColumn);
+                return BodyKt.a(state, function1, this.$timestamp, this.$index, LazyColumn);
             case 1:
                 ConcertUiState.Success state2 = (ConcertUiState.Success) this.$state;
-                int i3 = this.$index;
-                return hk.norrezo.ui.screen.profile.concert.component.BodyKt.a(state2, function1, this.$timestamp, i3, LazyColumn);
+                return hk.norrezo.ui.screen.profile.concert.component.BodyKt.a(state2, function1, this.$timestamp, this.$index, LazyColumn);
             case 2:
                 AnnualUiState.Success state3 = (AnnualUiState.Success) this.$state;
-                long j = this.$timestamp;
-                int i4 = this.$index;
-                return AnnualScreenKt.a(state3, j, i4, function1, LazyColumn);
+                return AnnualScreenKt.a(state3, this.$timestamp, this.$index, function1, LazyColumn);
             case 3:
                 ArtistUiState.Success state4 = (ArtistUiState.Success) this.$state;
-                long j2 = this.$timestamp;
-                int i5 = this.$index;
-                return ArtistScreenKt.j(state4, j2, i5, function1, LazyColumn);
+                return ArtistScreenKt.j(state4, this.$timestamp, this.$index, function1, LazyColumn);
             // Kind 4 and any higher value expect GenreUiState.Success.
             default:
                 GenreUiState.Success success = (GenreUiState.Success) this.$state;
-                long j3 = this.$timestamp;
-                int i6 = this.$index;
-                return GenreScreenKt.c(success, j3, i6, function1, LazyColumn);
+                return GenreScreenKt.c(success, this.$timestamp, this.$index, function1, LazyColumn);
         }
     }
 
