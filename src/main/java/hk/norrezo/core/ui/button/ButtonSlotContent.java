@@ -34,17 +34,17 @@ public final class ButtonSlotContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Fields are read into locals once so every branch passes the same values.
-        int i = this.switching_field;
-        int i2 = this.$$changed;
-        Function3 function3 = this.$content;
-        Function0 function0 = this.$onClick;
-        switch (i) {
+        int selector = this.switching_field;
+        int changed = this.$$changed;
+        Function3 content = this.$content;
+        Function0 onClick = this.$onClick;
+        switch (selector) {
             case 0:
-                return CircularButtonKt.recomposeCircularButton(function0, function3, i2, (Composer) obj, ((Integer) obj2).intValue());
+                return CircularButtonKt.recomposeCircularButton(onClick, content, changed, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return TopBarScaffoldKt.replayTopBarScaffold(function0, function3, i2, (Composer) obj, ((Integer) obj2).intValue());
+                return TopBarScaffoldKt.replayTopBarScaffold(onClick, content, changed, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return ConfirmRemoveDeviceSurfaceKt.showConfirmRemoveDeviceSurface(function0, function3, i2, (Composer) obj, ((Integer) obj2).intValue());
+                return ConfirmRemoveDeviceSurfaceKt.showConfirmRemoveDeviceSurface(onClick, content, changed, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 

@@ -28,20 +28,20 @@ public final class BannerContentLambda implements Function2 {
         int i = this.classId;
         BannerModuleUiState bannerModuleUiState = this.state;
         Function1 function1 = this.onClick;
-        int i2 = this.changed;
+        int changed = this.changed;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Ids 0 to 2 pick module, pager or list; anything else, even negative, renders the banner
         // content.
         switch (i) {
             case 0:
-                return BannerModuleKt.recomposeBannerModule(bannerModuleUiState, function1, i2, composer, intValue);
+                return BannerModuleKt.recomposeBannerModule(bannerModuleUiState, function1, changed, composer, intValue);
             case 1:
-                return BannerModuleKt.recomposeBannerPager(bannerModuleUiState, function1, i2, composer, intValue);
+                return BannerModuleKt.recomposeBannerPager(bannerModuleUiState, function1, changed, composer, intValue);
             case 2:
-                return BannerModuleKt.recomposeBannerList(bannerModuleUiState, function1, i2, composer, intValue);
+                return BannerModuleKt.recomposeBannerList(bannerModuleUiState, function1, changed, composer, intValue);
             default:
-                return BannerModuleKt.recomposeBannerContent(bannerModuleUiState, function1, i2, composer, intValue);
+                return BannerModuleKt.recomposeBannerContent(bannerModuleUiState, function1, changed, composer, intValue);
         }
     }
 }

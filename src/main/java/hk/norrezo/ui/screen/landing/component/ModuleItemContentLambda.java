@@ -64,7 +64,7 @@ public final class ModuleItemContentLambda implements Function2 {
         int i = this.classId;
         Object obj3 = this.callback;
         Object obj4 = this.state;
-        int i2 = this.changed;
+        int changed = this.changed;
         Composer composer = (Composer) obj;
         // The Integer argument is unboxed here, so a null value would throw before any branch is
         // chosen.
@@ -73,73 +73,73 @@ public final class ModuleItemContentLambda implements Function2 {
             case 0:
                 // Callback kinds vary by branch: some are Function0, others Function1 or
                 // Function2, so a caller must pass the matching function type.
-                return BlockModuleKt.blockItemUpdate((BlockModuleUiState.ItemUiState) obj4, (Function0) obj3, i2, composer, intValue);
+                return BlockModuleKt.blockItemUpdate((BlockModuleUiState.ItemUiState) obj4, (Function0) obj3, changed, composer, intValue);
             case 1:
-                return BlockModuleKt.blockModuleUpdate((BlockModuleUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return BlockModuleKt.blockModuleUpdate((BlockModuleUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 2:
-                return ListModuleKt.renderListItem((ListModuleUiState.ListItemUiState) obj4, (Function0) obj3, i2, composer, intValue);
+                return ListModuleKt.renderListItem((ListModuleUiState.ListItemUiState) obj4, (Function0) obj3, changed, composer, intValue);
             case 3:
-                return ListModuleKt.renderListCard((ListModuleUiState.CardUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return ListModuleKt.renderListCard((ListModuleUiState.CardUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 4:
                 // Here the roles are swapped from the usual pattern: the state slot holds a
                 // BoxScope and the callback slot holds a String.
-                return ModuleBackgroundKt.updateModuleBackground((BoxScope) obj4, (String) obj3, i2, composer, intValue);
+                return ModuleBackgroundKt.updateModuleBackground((BoxScope) obj4, (String) obj3, changed, composer, intValue);
             case 5:
-                return ModuleHeaderKt.twoRowUpdateBlock((ModuleHeaderUiState.TwoRow) obj4, (Function0) obj3, i2, composer, intValue);
+                return ModuleHeaderKt.twoRowUpdateBlock((ModuleHeaderUiState.TwoRow) obj4, (Function0) obj3, changed, composer, intValue);
             case 6:
-                return ModuleHeaderKt.oneRowUpdateBlock((ModuleHeaderUiState.OneRow) obj4, (Function0) obj3, i2, composer, intValue);
+                return ModuleHeaderKt.oneRowUpdateBlock((ModuleHeaderUiState.OneRow) obj4, (Function0) obj3, changed, composer, intValue);
             case 7:
-                return TopChartModuleKt.recomposeTopChartModule((TopChartModuleUiState) obj4, (Function2) obj3, i2, composer, intValue);
+                return TopChartModuleKt.recomposeTopChartModule((TopChartModuleUiState) obj4, (Function2) obj3, changed, composer, intValue);
             case 8:
-                return TopRatingsModuleKt.recomposeListItem((TopRatingsModuleUiState.ListItemUiState) obj4, (Function0) obj3, i2, composer, intValue);
+                return TopRatingsModuleKt.recomposeListItem((TopRatingsModuleUiState.ListItemUiState) obj4, (Function0) obj3, changed, composer, intValue);
             case 9:
-                return TopRatingsModuleKt.recomposeListCard((TopRatingsModuleUiState.CardUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return TopRatingsModuleKt.recomposeListCard((TopRatingsModuleUiState.CardUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 10:
-                return TopRatingsModuleKt.recomposeBody((TopRatingsModuleUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return TopRatingsModuleKt.recomposeBody((TopRatingsModuleUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 11:
                 // The state slot carries a RowScope rather than a UI state for this branch.
-                return VotingModuleKt.recomposeTop50Item((RowScope) obj4, (Function1) obj3, i2, composer, intValue);
+                return VotingModuleKt.recomposeTop50Item((RowScope) obj4, (Function1) obj3, changed, composer, intValue);
             case 12:
-                return VotingModuleKt.recomposeVotingModule((VotingModuleUiState.Success) obj4, (Function1) obj3, i2, composer, intValue);
+                return VotingModuleKt.recomposeVotingModule((VotingModuleUiState.Success) obj4, (Function1) obj3, changed, composer, intValue);
             case 13:
-                return WheelBannerKt.recomposeWheelBanner((WheelBannerUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return WheelBannerKt.recomposeWheelBanner((WheelBannerUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 14:
                 // Again swapped: the state slot is a Modifier and the callback slot is the
                 // ErrorUiState.
-                return ErrorKt.renderError((Modifier) obj4, (ErrorUiState) obj3, i2, composer, intValue);
+                return ErrorKt.renderError((Modifier) obj4, (ErrorUiState) obj3, changed, composer, intValue);
             case 15:
-                return ArtistListItemKt.recomposeArtistCard((ArtistListItemUiState.ItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return ArtistListItemKt.recomposeArtistCard((ArtistListItemUiState.ItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 16:
-                return ArtistListItemKt.recomposeArtistListItem((ArtistListItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return ArtistListItemKt.recomposeArtistListItem((ArtistListItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 17:
-                return ButtonListItemKt.invokeButtonListItem((ButtonListItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return ButtonListItemKt.invokeButtonListItem((ButtonListItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 18:
-                return GridListItemKt.recomposeGridListItem((GridListItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return GridListItemKt.recomposeGridListItem((GridListItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 19:
-                return GridListItemKt.recomposeGrid((GridListItemUiState.ItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return GridListItemKt.recomposeGrid((GridListItemUiState.ItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 20:
-                return HeaderListItemKt.recomposeHeaderItem((HeaderListItemUiState.ItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return HeaderListItemKt.recomposeHeaderItem((HeaderListItemUiState.ItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 21:
-                return PredictionScreenKt.predictionScreenRecompose((SearchUiState.PredictionUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return PredictionScreenKt.predictionScreenRecompose((SearchUiState.PredictionUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 22:
-                return ChildMenuListItemKt.recomposeChildMenuListItem((ChildMenuListItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return ChildMenuListItemKt.recomposeChildMenuListItem((ChildMenuListItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 23:
-                return AlbumListItemKt.recomposeAlbumListItem((AlbumListItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return AlbumListItemKt.recomposeAlbumListItem((AlbumListItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 24:
                 // Fully qualified names keep this artist list item apart from the therapy
                 // ArtistListItemKt imported above.
-                return hk.norrezo.core.ui.list.artist.ArtistListItemKt.recomposeArtistListItem((hk.norrezo.core.model.ui.list.ArtistListItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return hk.norrezo.core.ui.list.artist.ArtistListItemKt.recomposeArtistListItem((hk.norrezo.core.model.ui.list.ArtistListItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 25:
-                return ConcertListItemKt.restartConcertListItem((ConcertListItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return ConcertListItemKt.restartConcertListItem((ConcertListItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 26:
-                return LyricListItemKt.relaunchLyricListItem((LyricListItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return LyricListItemKt.relaunchLyricListItem((LyricListItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             case 27:
-                return MemberHeaderKt.invokeMemberHeader((MainUiState.HeaderUiState.Data) obj4, (Function0) obj3, i2, composer, intValue);
+                return MemberHeaderKt.invokeMemberHeader((MainUiState.HeaderUiState.Data) obj4, (Function0) obj3, changed, composer, intValue);
             case 28:
-                return PlaylistListItemKt.replayPlaylistListItemUiState((PlaylistListItemUiState) obj4, (Function1) obj3, i2, composer, intValue);
+                return PlaylistListItemKt.replayPlaylistListItemUiState((PlaylistListItemUiState) obj4, (Function1) obj3, changed, composer, intValue);
             // Any id above 28 or below 0 renders a simple video list item.
             default:
-                return VideoListItemKt.recomposeSimpleListItem((VideoListItemUiState) obj4, (Function0) obj3, i2, composer, intValue);
+                return VideoListItemKt.recomposeSimpleListItem((VideoListItemUiState) obj4, (Function0) obj3, changed, composer, intValue);
         }
     }
 }

@@ -28,22 +28,22 @@ public final class PagerGraphicsLayerLambda implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.classId;
         PagerState pagerState = this.pagerState;
-        int i2 = this.page;
+        int pageIndex = this.page;
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
         // Ids 0 to 3 are explicit; every other value applies the grid list item transform.
         switch (i) {
             case 0:
-                return BannerModuleKt.applyPageTransform(pagerState, i2, graphicsLayerScope);
+                return BannerModuleKt.applyPageTransform(pagerState, pageIndex, graphicsLayerScope);
             case 1:
                 // The captured page index is fixed at construction, so one instance serves one
                 // page only.
-                return ListModuleKt.applyPageTransform(pagerState, i2, graphicsLayerScope);
+                return ListModuleKt.applyPageTransform(pagerState, pageIndex, graphicsLayerScope);
             case 2:
-                return TopRatingsModuleKt.applyPageScale(pagerState, i2, graphicsLayerScope);
+                return TopRatingsModuleKt.applyPageScale(pagerState, pageIndex, graphicsLayerScope);
             case 3:
-                return ArtistListItemKt.applyPageTransform(pagerState, i2, graphicsLayerScope);
+                return ArtistListItemKt.applyPageTransform(pagerState, pageIndex, graphicsLayerScope);
             default:
-                return GridListItemKt.applyPageTransform(pagerState, i2, graphicsLayerScope);
+                return GridListItemKt.applyPageTransform(pagerState, pageIndex, graphicsLayerScope);
         }
     }
 }

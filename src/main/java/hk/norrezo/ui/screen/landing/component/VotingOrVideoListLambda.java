@@ -32,7 +32,7 @@ public final class VotingOrVideoListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
         Function1 function1 = this.onClick;
-        int i2 = this.changed;
+        int changed = this.changed;
         List list = this.items;
         Composer composer = (Composer) obj;
         // The second argument is boxed by the Function2 contract and must be an Integer, or the
@@ -40,10 +40,10 @@ public final class VotingOrVideoListLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return VotingModuleKt.recomposeVotingTopList(list, function1, i2, composer, intValue);
+                return VotingModuleKt.recomposeVotingTopList(list, function1, changed, composer, intValue);
             // Every class id other than 0 runs the video list body, including out-of-range values.
             default:
-                return VideoListKt.recomposeVideoList(list, function1, i2, composer, intValue);
+                return VideoListKt.recomposeVideoList(list, function1, changed, composer, intValue);
         }
     }
 }

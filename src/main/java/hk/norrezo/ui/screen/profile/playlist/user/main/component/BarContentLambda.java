@@ -29,15 +29,15 @@ public final class BarContentLambda implements Function2 {
         int iIntValue = (Integer) obj2;
         int i = this.variant;
         Function1 function1 = this.callback;
-        int i2 = this.changed;
-        int i3 = this.defaultMask;
+        int changed = this.changed;
+        int defaultMask = this.defaultMask;
         // The captured ints go in first and the per-call composer flags last; swapping them would
         // pass the wrong masks.
         switch (i) {
             case 0:
-                return FunctionBarKt.invokeFunctionBar(function1, i2, i3, composer, iIntValue);
+                return FunctionBarKt.invokeFunctionBar(function1, changed, defaultMask, composer, iIntValue);
             default:
-                return SearchBarKt.recomposeSearchBar(function1, i2, i3, composer, iIntValue);
+                return SearchBarKt.recomposeSearchBar(function1, changed, defaultMask, composer, iIntValue);
         }
     }
 }
