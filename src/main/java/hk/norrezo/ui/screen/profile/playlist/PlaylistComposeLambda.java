@@ -85,12 +85,12 @@ public final class PlaylistComposeLambda implements Function3 {
       case 0:
          // The argument order must match the scaffoldBody signature; the casts throw
          // ClassCastException if a field was stored from the other constructor.
-         result = PlaylistScreenKt.scaffoldBody((LazyListState)this.state, (PlaylistUiState)this.uiState, (Function0)this.onBack, (Function0)this.onFavourite, (Function0)this.onDownload, (Function0)this.onShare, (Function1)this.onItemClick, (Function1)this.onItemLongClick, (Function0)this.onShuffle, (Function0)this.onAddToPlaylist, (Function0)this.onAutoDownload, (Function0)this.onUnDownload, (MutableState)this.editState, (PaddingValues)padding, (Composer)composer, (int)((Integer)changed));
+         result = PlaylistScreenKt.scaffoldBody((LazyListState)this.state, (PlaylistUiState)this.uiState, this.onBack, this.onFavourite, this.onDownload, this.onShare, this.onItemClick, this.onItemLongClick, this.onShuffle, (Function0)this.onAddToPlaylist, (Function0)this.onAutoDownload, (Function0)this.onUnDownload, (MutableState)this.editState, (PaddingValues)padding, (Composer)composer, (int)((Integer)changed));
          break;
       default:
          // Any variant other than 0 reaches this branch, and the fields are passed in the order
          // editScreenContent expects, not in field declaration order.
-         result = EditScreenKt.editScreenContent((Function0)this.onBack, (EditUiState)this.state, (Function1)this.onItemClick, (Function1)this.onItemLongClick, (Function1)this.uiState, (Function1)this.onAddToPlaylist, (Function1)this.onAutoDownload, (Function0)this.onFavourite, (Function0)this.onDownload, (Function1)this.onUnDownload, (Function0)this.onShare, (Function1)this.editState, (Function0)this.onShuffle, (PaddingValues)padding, (Composer)composer, (int)((Integer)changed));
+         result = EditScreenKt.editScreenContent(this.onBack, (EditUiState)this.state, this.onItemClick, this.onItemLongClick, (Function1)this.uiState, (Function1)this.onAddToPlaylist, (Function1)this.onAutoDownload, this.onFavourite, this.onDownload, (Function1)this.onUnDownload, this.onShare, (Function1)this.editState, this.onShuffle, (PaddingValues)padding, (Composer)composer, (int)((Integer)changed));
          break;
       }
 

@@ -31,9 +31,9 @@ public final class LyricSnapDetailComposeLambda implements Function2 {
     // screen.
     switch (this.selector) {
       case 0:
-      return LyricSnapDetailScreenKt.renderTopBar((Function0)action,state, (Composer)arg1, ((Integer)arg2).intValue());
+      return LyricSnapDetailScreenKt.renderTopBar(action,state, (Composer)arg1, ((Integer)arg2).intValue());
       default:
-      return RecentScreenKt.actionContent((Function0)action,state, (Composer)arg1, ((Integer)arg2).intValue());
+      return RecentScreenKt.actionContent(action,state, (Composer)arg1, ((Integer)arg2).intValue());
     }
   }
 }
