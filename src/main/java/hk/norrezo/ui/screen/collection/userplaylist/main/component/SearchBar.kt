@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.ralvolin.moov.R
+
 import hk.norrezo.core.model.click.Click
 import hk.norrezo.core.ui.button.SearchBarButton
 import hk.norrezo.core.ui.button.SearchBarClick
@@ -26,8 +28,8 @@ fun SearchBar(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Raw string resource id of the search button title
-        val title = stringResource(2131952546)
+        // Title of the search button
+        val title = stringResource(R.string.local_search_playlist)
         // Keyed on onClick so the lambda stays the same across recompositions and is only rebuilt
         // when a new handler arrives; SearchBarButton then gets a stable argument.
         val onButtonClick = remember(onClick) { { onClick(SearchBarClick) } }
