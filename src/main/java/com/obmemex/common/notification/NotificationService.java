@@ -254,14 +254,12 @@ public abstract class NotificationService extends GCMIntentService {
 
 	private static final String getReadOutboxUrl() {
 		String envServer = AppSettings.getPushServerFor(AppSettings.getEnvironment());
-		String url = envServer + "/PNSC_OutBox.asmx" + "/ReadOutboxJSON";
-		return url;
+		return envServer + "/PNSC_OutBox.asmx" + "/ReadOutboxJSON";
 	}
 
 	private static final String getReturnOutboxUrl() {
 		String envServer = AppSettings.getPushServerFor(AppSettings.getEnvironment());
-		String url = envServer + "/PNSC_OutBox.asmx" + "/ReturnOutbox";
-		return url;
+		return envServer + "/PNSC_OutBox.asmx" + "/ReturnOutbox";
 	}
 
 	@Override

@@ -70,8 +70,7 @@ public class NotificationServiceSetting
 	{
 		// The host comes from the environment fixed in AppSettings; if none was set this resolves
 		// to the production push server.
-		String pushSettingUrl = AppSettings.getPushServerFor(AppSettings.getEnvironment()) + "/AppPushSetting.asmx/GetAppPushSettingJSON";
-		return pushSettingUrl;
+		return AppSettings.getPushServerFor(AppSettings.getEnvironment()) + "/AppPushSetting.asmx/GetAppPushSettingJSON";
 	}
 
 	/**
