@@ -170,8 +170,7 @@ class CallbackDispatcher(
                 val keyboardControllerDispose = p1 as DisposableEffectScope
                 // The result of keyboardDisposeEffect is returned as-is to the
                 // DisposableEffectScope caller.
-                val __chain = keyboardDisposeEffect(captured as SoftwareKeyboardController, keyboardControllerDispose)
-                return __chain
+                return keyboardDisposeEffect(captured as SoftwareKeyboardController, keyboardControllerDispose)
             }
             24 -> {
                 val state = p1 as Key
