@@ -24,12 +24,12 @@ class MoovExecutorService : ThreadPoolExecutor(
         // Higher priority runs first; equal priorities are ordered by ascending uid.
         override fun compareTo(other: MoovFutureTask): Int {
             // A missing action or request counts as priority 0 and uid 0.
-            val p1 = hunter.action?.request?.priority?.ordinal ?: 0
-            val p2 = hunter.action?.request?.uid ?: 0
-            val p3 = other.hunter.action?.request?.priority?.ordinal ?: 0
-            val p4 = other.hunter.action?.request?.uid ?: 0
-            if (p1 == p3) return p2 - p4
-            return p3 - p1
+            val priority = hunter.action?.request?.priority?.ordinal ?: 0
+            val uid = hunter.action?.request?.uid ?: 0
+            val otherPriority = other.hunter.action?.request?.priority?.ordinal ?: 0
+            val otherUid = other.hunter.action?.request?.uid ?: 0
+            if (priority == otherPriority) return uid - otherUid
+            return otherPriority - priority
         }
 
     }
