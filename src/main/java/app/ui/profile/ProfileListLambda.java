@@ -36,27 +36,27 @@ public final class ProfileListLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Function1 function1 = this.$onItemClick;
+        Function1 onItemClick = this.$onItemClick;
         LazyListScope LazyColumn = (LazyListScope) obj;
         // Kinds 0 and 1 pass the timestamp before the index, while kinds 2 to 4 pass the index
         // after the timestamp and the click handler last, matching each callee's parameter order.
         switch (i) {
             case 0:
                 ChartUiState.Success state = (ChartUiState.Success) this.$state;
-                return BodyKt.a(state, function1, this.$timestamp, this.$index, LazyColumn);
+                return BodyKt.a(state, onItemClick, this.$timestamp, this.$index, LazyColumn);
             case 1:
                 ConcertUiState.Success state2 = (ConcertUiState.Success) this.$state;
-                return hk.norrezo.ui.screen.profile.concert.component.BodyKt.a(state2, function1, this.$timestamp, this.$index, LazyColumn);
+                return hk.norrezo.ui.screen.profile.concert.component.BodyKt.a(state2, onItemClick, this.$timestamp, this.$index, LazyColumn);
             case 2:
                 AnnualUiState.Success state3 = (AnnualUiState.Success) this.$state;
-                return AnnualScreenKt.a(state3, this.$timestamp, this.$index, function1, LazyColumn);
+                return AnnualScreenKt.a(state3, this.$timestamp, this.$index, onItemClick, LazyColumn);
             case 3:
                 ArtistUiState.Success state4 = (ArtistUiState.Success) this.$state;
-                return ArtistScreenKt.j(state4, this.$timestamp, this.$index, function1, LazyColumn);
+                return ArtistScreenKt.j(state4, this.$timestamp, this.$index, onItemClick, LazyColumn);
             // Kind 4 and any higher value expect GenreUiState.Success.
             default:
                 GenreUiState.Success success = (GenreUiState.Success) this.$state;
-                return GenreScreenKt.c(success, this.$timestamp, this.$index, function1, LazyColumn);
+                return GenreScreenKt.c(success, this.$timestamp, this.$index, onItemClick, LazyColumn);
         }
     }
 

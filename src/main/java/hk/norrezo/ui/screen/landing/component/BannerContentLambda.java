@@ -27,7 +27,7 @@ public final class BannerContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
         BannerModuleUiState bannerModuleUiState = this.state;
-        Function1 function1 = this.onClick;
+        Function1 onClick = this.onClick;
         int changed = this.changed;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
@@ -35,13 +35,13 @@ public final class BannerContentLambda implements Function2 {
         // content.
         switch (i) {
             case 0:
-                return BannerModuleKt.recomposeBannerModule(bannerModuleUiState, function1, changed, composer, intValue);
+                return BannerModuleKt.recomposeBannerModule(bannerModuleUiState, onClick, changed, composer, intValue);
             case 1:
-                return BannerModuleKt.recomposeBannerPager(bannerModuleUiState, function1, changed, composer, intValue);
+                return BannerModuleKt.recomposeBannerPager(bannerModuleUiState, onClick, changed, composer, intValue);
             case 2:
-                return BannerModuleKt.recomposeBannerList(bannerModuleUiState, function1, changed, composer, intValue);
+                return BannerModuleKt.recomposeBannerList(bannerModuleUiState, onClick, changed, composer, intValue);
             default:
-                return BannerModuleKt.recomposeBannerContent(bannerModuleUiState, function1, changed, composer, intValue);
+                return BannerModuleKt.recomposeBannerContent(bannerModuleUiState, onClick, changed, composer, intValue);
         }
     }
 }

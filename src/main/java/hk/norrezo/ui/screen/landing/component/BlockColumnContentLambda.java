@@ -26,16 +26,16 @@ public final class BlockColumnContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.classId;
         BlockModuleUiState blockModuleUiState = this.state;
-        Function1 function1 = this.onClick;
+        Function1 onClick = this.onClick;
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Id 0 is the header; every other value renders the row.
         switch (i) {
             case 0:
-                return BlockModuleKt.blockHeaderContent(blockModuleUiState, function1, columnScope, composer, intValue);
+                return BlockModuleKt.blockHeaderContent(blockModuleUiState, onClick, columnScope, composer, intValue);
             default:
-                return BlockModuleKt.blockRowContent(blockModuleUiState, function1, columnScope, composer, intValue);
+                return BlockModuleKt.blockRowContent(blockModuleUiState, onClick, columnScope, composer, intValue);
         }
     }
 }

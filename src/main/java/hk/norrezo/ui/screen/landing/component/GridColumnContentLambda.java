@@ -26,16 +26,16 @@ public final class GridColumnContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.classId;
         GridModuleUiState gridModuleUiState = this.state;
-        Function1 function1 = this.onClick;
+        Function1 onClick = this.onClick;
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Id 0 draws the header; every other value draws an item row.
         switch (i) {
             case 0:
-                return GridModuleKt.drawHeader(gridModuleUiState, function1, columnScope, composer, intValue);
+                return GridModuleKt.drawHeader(gridModuleUiState, onClick, columnScope, composer, intValue);
             default:
-                return GridModuleKt.drawItemRow(gridModuleUiState, function1, columnScope, composer, intValue);
+                return GridModuleKt.drawItemRow(gridModuleUiState, onClick, columnScope, composer, intValue);
         }
     }
 }

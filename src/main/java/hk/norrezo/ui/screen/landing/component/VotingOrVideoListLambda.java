@@ -31,7 +31,7 @@ public final class VotingOrVideoListLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        Function1 function1 = this.onClick;
+        Function1 onClick = this.onClick;
         int changed = this.changed;
         List list = this.items;
         Composer composer = (Composer) obj;
@@ -40,10 +40,10 @@ public final class VotingOrVideoListLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                return VotingModuleKt.recomposeVotingTopList(list, function1, changed, composer, intValue);
+                return VotingModuleKt.recomposeVotingTopList(list, onClick, changed, composer, intValue);
             // Every class id other than 0 runs the video list body, including out-of-range values.
             default:
-                return VideoListKt.recomposeVideoList(list, function1, changed, composer, intValue);
+                return VideoListKt.recomposeVideoList(list, onClick, changed, composer, intValue);
         }
     }
 }
