@@ -17,12 +17,12 @@ public final class Function0Dispatcher implements Function0<Object> {
     public final int id;
     public final Function0 second;
 
-    public Function0Dispatcher(int i, Function0 function0, Function0 function02) {
+    public Function0Dispatcher(int i, Function0 first, Function0 second) {
         // Unlike the two- and three-argument dispatchers, the id comes first here and the receiver
         // is replaced by two callbacks.
         this.id = i;
-        this.first = function0;
-        this.second = function02;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

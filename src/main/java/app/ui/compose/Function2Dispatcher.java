@@ -73,11 +73,11 @@ public final class Function2Dispatcher implements Function2<Object, Object, Obje
     public final int id;
     public final Object receiver;
 
-    public Function2Dispatcher(Object obj, int i) {
+    public Function2Dispatcher(Object receiver, int i) {
         // Fields are final and set once, so an instance can be shared across recompositions
         // without its target changing.
         this.id = i;
-        this.receiver = obj;
+        this.receiver = receiver;
     }
 
     @Override

@@ -68,11 +68,11 @@ public final class Function3Dispatcher implements Function3<Object, Object, Obje
     public final int id;
     public final Object receiver;
 
-    public Function3Dispatcher(Object obj, int i) {
+    public Function3Dispatcher(Object receiver, int i) {
         // The receiver is stored untyped, and each case casts it, so the kind of receiver is tied
         // to the id chosen at construction.
         this.id = i;
-        this.receiver = obj;
+        this.receiver = receiver;
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class PlaylistUpdateTask implements Runnable {
         this.payload = arrayList2;
     }
 
-    public PlaylistUpdateTask(MoovDataBase moovDataBase, ArrayList arrayList, String str) {
+    public PlaylistUpdateTask(MoovDataBase moovDataBase, ArrayList arrayList, String payload) {
         this.kind = 1;
         this.database = moovDataBase;
         this.items = arrayList;
         // For kind 1, payload holds a String; a mismatched cast would throw ClassCastException in
         // run().
-        this.payload = str;
+        this.payload = payload;
     }
 
     @Override

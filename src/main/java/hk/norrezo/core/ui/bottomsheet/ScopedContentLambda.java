@@ -21,14 +21,14 @@ public final class ScopedContentLambda implements Function2 {
     // selects which composable invoke() forwards to
     public final int switching_field;
 
-    public ScopedContentLambda(Modifier modifier, boolean z, Function1 function1, int i, int i2, int i3) {
+    public ScopedContentLambda(Modifier modifier, boolean checked, Function1 onChange, int changed, int i2, int i3) {
         this.switching_field = i3;
         this.$this_ScopedContent = modifier;
-        this.$checked = z;
-        this.$onChange = function1;
+        this.$checked = checked;
+        this.$onChange = onChange;
         // $$changed and $$default are stored as captured and forwarded on every invoke, so the
         // replayed call sees the same changed and default bits as the first call.
-        this.$$changed = i;
+        this.$$changed = changed;
         this.$$default = i2;
     }
 

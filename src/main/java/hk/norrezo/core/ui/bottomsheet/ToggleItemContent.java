@@ -23,16 +23,16 @@ public final class ToggleItemContent implements Function2 {
     // selects which composable invoke() forwards to
     public final int switching_field;
 
-    public ToggleItemContent(Painter painter, boolean z, String str, Function1 function1, long j, int i, int i2) {
+    public ToggleItemContent(Painter painter, boolean checked, String label, Function1 onChange, long tint, int changed, int i2) {
         // Changing this value or swapping the parameter order of either constructor sends calls to
         // the wrong composable, because both take the same fields.
         this.switching_field = 0;
         this.$icon = painter;
-        this.$checked = z;
-        this.$label = str;
-        this.$onChange = function1;
-        this.$tint = j;
-        this.$$changed = i;
+        this.$checked = checked;
+        this.$label = label;
+        this.$onChange = onChange;
+        this.$tint = tint;
+        this.$$changed = changed;
         this.$$default = i2;
     }
 

@@ -19,13 +19,13 @@ public final class SearchBarButtonContent implements Function2 {
     // selects which composable invoke() forwards to
     public final int switching_field;
 
-    public SearchBarButtonContent(Modifier modifier, String str, Function0 function0, int i, int i2, int i3) {
+    public SearchBarButtonContent(Modifier modifier, String text, Function0 onClick, int changed, int i2, int i3) {
         this.switching_field = i3;
         this.$this_SearchBarButton = modifier;
-        this.$text = str;
-        this.$onClick = function0;
+        this.$text = text;
+        this.$onClick = onClick;
         // The changed and default bits are kept as captured so each replay passes the same values.
-        this.$$changed = i;
+        this.$$changed = changed;
         this.$$default = i2;
     }
 

@@ -20,12 +20,12 @@ public final class VotingOrVideoListLambda implements Function2 {
     public final List items;
     public final Function1 onClick;
 
-    public VotingOrVideoListLambda(int i, int i2, List list, Function1 function1) {
-        this.classId = i2;
-        this.items = list;
-        this.onClick = function1;
+    public VotingOrVideoListLambda(int changed, int classId, List items, Function1 onClick) {
+        this.classId = classId;
+        this.items = items;
+        this.onClick = onClick;
         // The changed flags are captured once and passed unchanged on every recomposition call.
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -75,26 +75,26 @@ public final class PaneContentBuilder implements Function3 {
      * Sets variant 1. Here listState2 and scope store Function1 values rather than a list state
      * and scope, matching the casts in case 1.
      */
-    public PaneContentBuilder(Function1 function1, AudioPlayerUiState audioPlayerUiState, Function1 function12, ThreePaneScaffoldNavigator threePaneScaffoldNavigator, LazyListState lazyListState, Function0 function0, Function0 function02, Function0 function03, Function1 function13, Function2 function2, Function1 function14, Function1 function15, Function0 function04, Function0 function05, Function0 function06, Function1 function16, Function0 function07, Function1 function17, MutableState mutableState, MutableState mutableState2) {
+    public PaneContentBuilder(Function1 onValue1, AudioPlayerUiState audioPlayerUiState, Function1 onValue3, ThreePaneScaffoldNavigator threePaneScaffoldNavigator, LazyListState lazyListState, Function0 onEvent1, Function0 onEvent2, Function0 onEvent3, Function1 onValue4, Function2 onValue2, Function1 onValue5, Function1 onValue6, Function0 onEvent4, Function0 onEvent5, Function0 onEvent6, Function1 function16, Function0 onEvent7, Function1 function17, MutableState mutableState, MutableState mutableState2) {
         this.variant = 1;
-        this.onValue1 = function1;
+        this.onValue1 = onValue1;
         this.audioState = audioPlayerUiState;
-        this.onValue3 = function12;
+        this.onValue3 = onValue3;
         this.navigatorOrState = threePaneScaffoldNavigator;
         this.listState = lazyListState;
-        this.onEvent1 = function0;
-        this.onEvent2 = function02;
-        this.onEvent3 = function03;
-        this.onValue4 = function13;
-        this.onValue2 = function2;
-        this.onValue5 = function14;
-        this.onValue6 = function15;
-        this.onEvent4 = function04;
-        this.onEvent5 = function05;
-        this.onEvent6 = function06;
+        this.onEvent1 = onEvent1;
+        this.onEvent2 = onEvent2;
+        this.onEvent3 = onEvent3;
+        this.onValue4 = onValue4;
+        this.onValue2 = onValue2;
+        this.onValue5 = onValue5;
+        this.onValue6 = onValue6;
+        this.onEvent4 = onEvent4;
+        this.onEvent5 = onEvent5;
+        this.onEvent6 = onEvent6;
         // Stores a Function1 despite the field name, and case 1 casts it back to Function1.
         this.listState2 = function16;
-        this.onEvent7 = function07;
+        this.onEvent7 = onEvent7;
         this.scope = function17;
         this.state = mutableState;
         this.extraState = mutableState2;
