@@ -30,9 +30,9 @@ public final class CapturedCallback implements CallbackToFutureAdapter.Resolver,
      * The order of the long and the map differs from the other constructor. Both constructors
      * still set all three fields, so then() sees the handler in first and the map in second.
      */
-    public CapturedCallback(ConfigFetchHandler configFetchHandler, long j, HashMap map) {
+    public CapturedCallback(ConfigFetchHandler configFetchHandler, long timeout, HashMap map) {
         this.first = configFetchHandler;
-        this.timeout = j;
+        this.timeout = timeout;
         this.second = map;
     }
 
@@ -65,9 +65,9 @@ public final class CapturedCallback implements CallbackToFutureAdapter.Resolver,
         return ConfigFetchHandler.e(configFetchHandler, this.timeout, (HashMap) this.second, task);
     }
 
-    public CapturedCallback(Object obj, Object obj2, long j) {
-        this.first = obj;
-        this.second = obj2;
-        this.timeout = j;
+    public CapturedCallback(Object first, Object second, long timeout) {
+        this.first = first;
+        this.second = second;
+        this.timeout = timeout;
     }
 }

@@ -21,12 +21,12 @@ public final class DelayedFutureResolver implements CallbackToFutureAdapter.Reso
      * The delay comes first in the parameter list but is passed last to Futures.a. Keep this
      * mapping when adding call sites.
      */
-    public DelayedFutureResolver(long j, ScheduledExecutorService scheduledExecutorService, Object obj, boolean z, ListenableFuture listenableFuture) {
+    public DelayedFutureResolver(long delay, ScheduledExecutorService scheduledExecutorService, Object value, boolean flag, ListenableFuture listenableFuture) {
         this.future = listenableFuture;
         this.executor = scheduledExecutorService;
-        this.value = obj;
-        this.flag = z;
-        this.delay = j;
+        this.value = value;
+        this.flag = flag;
+        this.delay = delay;
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver

@@ -9,8 +9,8 @@ public final class FutureRunnable implements Runnable {
     public final ScheduledFuture future;
     public final int kind;
 
-    public FutureRunnable(ScheduledFuture scheduledFuture, int i) {
-        this.kind = i;
+    public FutureRunnable(ScheduledFuture scheduledFuture, int kind) {
+        this.kind = kind;
         this.future = scheduledFuture;
     }
 

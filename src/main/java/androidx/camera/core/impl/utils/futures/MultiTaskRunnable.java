@@ -25,11 +25,11 @@ public final class MultiTaskRunnable implements Runnable {
      * This constructor always sets kind 0, so the completer and the future line up with the
      * Futures.h case.
      */
-    public MultiTaskRunnable(CallbackToFutureAdapter.Completer completer, Object obj, boolean z, ListenableFuture listenableFuture) {
+    public MultiTaskRunnable(CallbackToFutureAdapter.Completer completer, Object second, boolean flag, ListenableFuture listenableFuture) {
         this.kind = 0;
         this.first = completer;
-        this.second = obj;
-        this.flag = z;
+        this.second = second;
+        this.flag = flag;
         this.future = listenableFuture;
     }
 
@@ -60,11 +60,11 @@ public final class MultiTaskRunnable implements Runnable {
      * Argument order is first, second, third, flag, kind. This differs from the kind-0
      * constructor, which takes the flag before the future.
      */
-    public MultiTaskRunnable(Object obj, Object obj2, Object obj3, boolean z, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.future = obj3;
-        this.flag = z;
+    public MultiTaskRunnable(Object first, Object second, Object future, boolean flag, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.future = future;
+        this.flag = flag;
     }
 }

@@ -12,8 +12,8 @@ public final class SwitchingResolver implements CallbackToFutureAdapter.Resolver
     public final ListenableFuture future;
     public final int kind;
 
-    public SwitchingResolver(ListenableFuture listenableFuture, int i) {
-        this.kind = i;
+    public SwitchingResolver(ListenableFuture listenableFuture, int kind) {
+        this.kind = kind;
         this.future = listenableFuture;
     }
 
