@@ -10,8 +10,8 @@ public final class DispatchingBooleanFunction0 implements Function0 {
     public final int caseId;
     public final ScrollState state;
 
-    public DispatchingBooleanFunction0(ScrollState scrollState, int i) {
-        this.caseId = i;
+    public DispatchingBooleanFunction0(ScrollState scrollState, int caseId) {
+        this.caseId = caseId;
         this.state = scrollState;
     }
 

@@ -10,8 +10,8 @@ public final class DispatchingFloatFunction0 implements Function0 {
     public final int caseId;
     public final ScrollNode node;
 
-    public DispatchingFloatFunction0(ScrollNode scrollNode, int i) {
-        this.caseId = i;
+    public DispatchingFloatFunction0(ScrollNode scrollNode, int caseId) {
+        this.caseId = caseId;
         this.node = scrollNode;
     }
 

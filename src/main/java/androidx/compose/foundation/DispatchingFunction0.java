@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 public final class DispatchingFunction0 implements Function0 {
     public final int caseId;
 
-    public DispatchingFunction0(int i) {
-        this.caseId = i;
+    public DispatchingFunction0(int caseId) {
+        this.caseId = caseId;
     }
 
     @Override // kotlin.jvm.functions.Function0

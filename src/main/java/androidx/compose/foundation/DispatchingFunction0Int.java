@@ -13,9 +13,9 @@ public final class DispatchingFunction0Int implements Function0 {
     public final int caseId;
     public final int value;
 
-    public DispatchingFunction0Int(int i, int i2) {
-        this.caseId = i2;
-        this.value = i;
+    public DispatchingFunction0Int(int value, int caseId) {
+        this.caseId = caseId;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -21,8 +21,8 @@ public final class DispatchingFunction1 implements Function1 {
     public final Object first;
     public final Object second;
 
-    public DispatchingFunction1(Object first, Object second, int i) {
-        this.caseId = i;
+    public DispatchingFunction1(Object first, Object second, int caseId) {
+        this.caseId = caseId;
         this.first = first;
         this.second = second;
     }

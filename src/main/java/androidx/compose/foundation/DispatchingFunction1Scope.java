@@ -50,15 +50,15 @@ public final class DispatchingFunction1Scope implements Function1 {
      * The two constructors differ only in where the int sits: value comes second here and third in
      * the other one, and caseId is last in both.
      */
-    public DispatchingFunction1Scope(Object first, int value, Object second, int i) {
-        this.caseId = i;
+    public DispatchingFunction1Scope(Object first, int value, Object second, int caseId) {
+        this.caseId = caseId;
         this.first = first;
         this.value = value;
         this.second = second;
     }
 
-    public DispatchingFunction1Scope(Object first, Object second, int value, int i) {
-        this.caseId = i;
+    public DispatchingFunction1Scope(Object first, Object second, int value, int caseId) {
+        this.caseId = caseId;
         this.first = first;
         this.second = second;
         this.value = value;

@@ -11,9 +11,9 @@ public final class DispatchingFunction1String implements Function1 {
     public final int caseId;
     public final String text;
 
-    public DispatchingFunction1String(String str, int i) {
-        this.caseId = i;
-        this.text = str;
+    public DispatchingFunction1String(String text, int caseId) {
+        this.caseId = caseId;
+        this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 public final class DispatchingFunction1Unary implements Function1 {
     public final int caseId;
 
-    public DispatchingFunction1Unary(int i) {
-        this.caseId = i;
+    public DispatchingFunction1Unary(int caseId) {
+        this.caseId = caseId;
     }
 
     @Override // kotlin.jvm.functions.Function1
