@@ -16,10 +16,10 @@ public final class DaoIndexDispatcher implements Function1 {
     public final int number;
     public final String value;
 
-    public DaoIndexDispatcher(int number, String str, int kind) {
+    public DaoIndexDispatcher(int number, String value, int kind) {
         this.kind = kind;
         this.number = number;
-        this.value = str;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -45,9 +45,9 @@ public final class DaoIndexDispatcher implements Function1 {
      * Same fields as the other constructor with the first two parameters swapped; overload
      * resolution picks by argument types.
      */
-    public DaoIndexDispatcher(String str, int number, int kind) {
+    public DaoIndexDispatcher(String value, int number, int kind) {
         this.kind = kind;
-        this.value = str;
+        this.value = value;
         this.number = number;
     }
 }

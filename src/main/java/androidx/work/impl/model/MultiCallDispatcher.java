@@ -30,8 +30,8 @@ public final class MultiCallDispatcher implements Function1 {
     // Selects which call invoke() forwards to.
     public final int kind;
 
-    public MultiCallDispatcher(int i) {
-        this.kind = i;
+    public MultiCallDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -15,8 +15,8 @@ public final class RawWorkInfoMapper implements Function1 {
     public final RawWorkInfoDao_Impl dao;
     public final SQLiteConnection connection;
 
-    public RawWorkInfoMapper(RawWorkInfoDao_Impl dao, SQLiteConnection connection, int i) {
-        this.kind = i;
+    public RawWorkInfoMapper(RawWorkInfoDao_Impl dao, SQLiteConnection connection, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.connection = connection;
     }

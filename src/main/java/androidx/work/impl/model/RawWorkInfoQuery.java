@@ -16,9 +16,9 @@ public final class RawWorkInfoQuery implements Function1 {
     public final RoomRawQuery query;
     public final RawWorkInfoDao_Impl dao;
 
-    public RawWorkInfoQuery(String str, RoomRawQuery roomRawQuery, RawWorkInfoDao_Impl dao, int i) {
-        this.kind = i;
-        this.value = str;
+    public RawWorkInfoQuery(String value, RoomRawQuery roomRawQuery, RawWorkInfoDao_Impl dao, int kind) {
+        this.kind = kind;
+        this.value = value;
         this.query = roomRawQuery;
         this.dao = dao;
     }

@@ -31,9 +31,9 @@ public final class StringArgDispatcher implements Function1 {
     public final int kind;
     public final String value;
 
-    public StringArgDispatcher(String str, int i) {
-        this.kind = i;
-        this.value = str;
+    public StringArgDispatcher(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -13,9 +13,9 @@ public final class WorkSpecKeyQuery implements Function1 {
     public final String value;
     public final WorkSpecDao_Impl dao;
 
-    public WorkSpecKeyQuery(String str, WorkSpecDao_Impl dao, int i) {
-        this.kind = i;
-        this.value = str;
+    public WorkSpecKeyQuery(String value, WorkSpecDao_Impl dao, int kind) {
+        this.kind = kind;
+        this.value = value;
         this.dao = dao;
     }
 

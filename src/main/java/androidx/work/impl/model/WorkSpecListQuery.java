@@ -17,9 +17,9 @@ public final class WorkSpecListQuery implements Function1 {
     public final List list;
     public final WorkSpecDao_Impl dao;
 
-    public WorkSpecListQuery(String str, List list, WorkSpecDao_Impl dao, int i) {
-        this.kind = i;
-        this.value = str;
+    public WorkSpecListQuery(String value, List list, WorkSpecDao_Impl dao, int kind) {
+        this.kind = kind;
+        this.value = value;
         this.list = list;
         this.dao = dao;
     }

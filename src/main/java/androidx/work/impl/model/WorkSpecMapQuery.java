@@ -14,8 +14,8 @@ public final class WorkSpecMapQuery implements Function1 {
     public final WorkSpecDao_Impl dao;
     public final SQLiteConnection connection;
 
-    public WorkSpecMapQuery(WorkSpecDao_Impl dao, SQLiteConnection connection, int i) {
-        this.kind = i;
+    public WorkSpecMapQuery(WorkSpecDao_Impl dao, SQLiteConnection connection, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.connection = connection;
     }

@@ -13,10 +13,10 @@ public final class WorkSpecTimestampQuery implements Function1 {
     public final long timestamp;
     public final String value;
 
-    public WorkSpecTimestampQuery(int i, String str, long j) {
-        this.kind = i;
-        this.timestamp = j;
-        this.value = str;
+    public WorkSpecTimestampQuery(int kind, String value, long timestamp) {
+        this.kind = kind;
+        this.timestamp = timestamp;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function1

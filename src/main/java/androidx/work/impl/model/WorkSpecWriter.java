@@ -13,8 +13,8 @@ public final class WorkSpecWriter implements Function1 {
     public final WorkSpecDao_Impl dao;
     public final WorkSpec workSpec;
 
-    public WorkSpecWriter(WorkSpecDao_Impl dao, WorkSpec workSpec, int i) {
-        this.kind = i;
+    public WorkSpecWriter(WorkSpecDao_Impl dao, WorkSpec workSpec, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.workSpec = workSpec;
     }
