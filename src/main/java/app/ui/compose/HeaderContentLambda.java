@@ -22,11 +22,10 @@ public final class HeaderContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Only 0 selects the function bar; every other value, including negatives, falls to the
         // landscape header.
-        int i = this.variant;
         Composer composer2 = (Composer) composer;
         // Unboxing throws if the caller passes null instead of an Integer.
         int changed2 = (Integer) changed;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return FunctionBarKt.b(this.headerUiState, composer2, changed2);
             default:

@@ -28,12 +28,11 @@ public final class CardComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Any kind other than 0 falls to the default, so an unexpected kind still renders the
         // album cover rather than failing.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return MemberCardKt.g(this.$modifier, this.$text, this.$changed, composer, intValue);
             default:

@@ -34,12 +34,11 @@ public final class ConfirmDialogLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Kinds 0 to 6 are mapped explicitly, and 7 or any unknown kind reaches the video dialog.
         // Adding a dialog needs a new case placed before the default.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return ConfirmDialogKt.e(this.$$changed, this.$onConfirm, this.$onDismiss, this.$changed, this.$$default, composer, intValue);
             case 1:

@@ -22,10 +22,9 @@ public final class HeaderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return HeaderKt.c(this.$state, composer, intValue);
             default:

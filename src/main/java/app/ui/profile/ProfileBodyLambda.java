@@ -42,11 +42,10 @@ public final class ProfileBodyLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // A state that does not match the kind fails with a cast exception when invoked.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return BodyKt.b(this.$modifier, this.$listState, (ChartUiState) this.$state, this.$onItemClick, this.$timestamp, this.$$default, this.$$changed, composer, intValue);
             default:

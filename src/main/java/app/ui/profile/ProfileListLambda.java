@@ -35,12 +35,11 @@ public final class ProfileListLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         Function1 onItemClick = this.$onItemClick;
         LazyListScope LazyColumn = (LazyListScope) obj;
         // Kinds 0 and 1 pass the timestamp before the index, while kinds 2 to 4 pass the index
         // after the timestamp and the click handler last, matching each callee's parameter order.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ChartUiState.Success state = (ChartUiState.Success) this.$state;
                 return BodyKt.a(state, onItemClick, this.$timestamp, this.$index, LazyColumn);

@@ -16,10 +16,9 @@ public final class FutureRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         ScheduledFuture scheduledFuture = this.future;
         // Kind 0 calls Futures.i. Every other value calls Futures.b.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Futures.i(scheduledFuture);
                 break;

@@ -35,12 +35,11 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         boolean z = this.flag;
         Object obj = this.second;
         Object obj2 = this.first;
         Object obj3 = this.future;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Futures.h((CallbackToFutureAdapter.Completer) obj2, obj, z, (ListenableFuture) obj3);
                 break;

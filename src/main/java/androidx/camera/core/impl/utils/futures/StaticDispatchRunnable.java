@@ -61,11 +61,10 @@ public final class StaticDispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         Object obj = this.target;
         // The kinds are fixed positions. Renumbering or inserting a case changes which call every
         // existing creator gets, because callers pass only the integer.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Futures.g((CallbackToFutureAdapter.Completer) obj);
                 break;
