@@ -24,12 +24,11 @@ public final class MemberItemLambda implements Function3 {
   @Override // kotlin.jvm.functions.Function3
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     // Only index 0 selects lambda 29; every other value, not just 1, runs lambda 26.
-    int i = this.index;
     // The receiver is cast before the switch, so a non-LazyItemScope argument fails for both
     // branches.
     LazyItemScope lazyItemScope = (LazyItemScope) obj;
     Composer composer = (Composer) obj2;
-    switch (i) {
+    switch (this.index) {
       case 0:
         return MemberScreenKt.MemberItem$lambda$29(this.state, this.action, lazyItemScope, composer, ((Integer) obj3).intValue());
       default:

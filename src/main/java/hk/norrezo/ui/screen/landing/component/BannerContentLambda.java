@@ -25,7 +25,6 @@ public final class BannerContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
         BannerModuleUiState bannerModuleUiState = this.state;
         Function1 onClick = this.onClick;
         int changed = this.changed;
@@ -33,7 +32,7 @@ public final class BannerContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // Ids 0 to 2 pick module, pager or list; anything else, even negative, renders the banner
         // content.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return BannerModuleKt.recomposeBannerModule(bannerModuleUiState, onClick, changed, composer, intValue);
             case 1:

@@ -24,14 +24,13 @@ public final class BlockColumnContentLambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.classId;
         BlockModuleUiState blockModuleUiState = this.state;
         Function1 onClick = this.onClick;
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Id 0 is the header; every other value renders the row.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return BlockModuleKt.blockHeaderContent(blockModuleUiState, onClick, columnScope, composer, intValue);
             default:

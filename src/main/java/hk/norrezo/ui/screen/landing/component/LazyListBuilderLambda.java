@@ -26,13 +26,12 @@ public final class LazyListBuilderLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.classId;
         Function function = this.callback;
         Object obj2 = this.state;
         LazyListScope lazyListScope = (LazyListScope) obj;
         // A mismatched state or callback type surfaces only as a ClassCastException when invoked,
         // not at construction.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return BannerModuleKt.populateBannerRow((BannerModuleUiState) obj2, (Function1) function, lazyListScope);
             case 1:

@@ -61,7 +61,6 @@ public final class ModuleItemContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each branch must receive the exact state and callback types it casts to; the wrong
         // pairing throws ClassCastException only when recomposition runs.
-        int i = this.classId;
         Object obj3 = this.callback;
         Object obj4 = this.state;
         int changed = this.changed;
@@ -69,7 +68,7 @@ public final class ModuleItemContentLambda implements Function2 {
         // The Integer argument is unboxed here, so a null value would throw before any branch is
         // chosen.
         int intValue = ((Integer) obj2).intValue();
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 // Callback kinds vary by branch: some are Function0, others Function1 or
                 // Function2, so a caller must pass the matching function type.

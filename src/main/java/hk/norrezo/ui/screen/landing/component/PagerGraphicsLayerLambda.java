@@ -26,12 +26,11 @@ public final class PagerGraphicsLayerLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.classId;
         PagerState pagerState = this.pagerState;
         int pageIndex = this.page;
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
         // Ids 0 to 3 are explicit; every other value applies the grid list item transform.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return BannerModuleKt.applyPageTransform(pagerState, pageIndex, graphicsLayerScope);
             case 1:

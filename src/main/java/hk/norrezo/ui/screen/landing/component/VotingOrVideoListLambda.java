@@ -30,7 +30,6 @@ public final class VotingOrVideoListLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
         Function1 onClick = this.onClick;
         int changed = this.changed;
         List list = this.items;
@@ -38,7 +37,7 @@ public final class VotingOrVideoListLambda implements Function2 {
         // The second argument is boxed by the Function2 contract and must be an Integer, or the
         // unboxing fails.
         int intValue = ((Integer) obj2).intValue();
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return VotingModuleKt.recomposeVotingTopList(list, onClick, changed, composer, intValue);
             // Every class id other than 0 runs the video list body, including out-of-range values.

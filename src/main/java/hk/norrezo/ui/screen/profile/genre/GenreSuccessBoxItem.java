@@ -20,14 +20,13 @@ public final class GenreSuccessBoxItem implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        int i = this.classId;
         GenreUiState.Success success = this.success;
         BoxScope boxScope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // Only classId 0 selects the portrait header. Every other value renders the landscape
         // header.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return GenreScreenKt.portraitHeaderContent(success, boxScope, composer, intValue);
             default:

@@ -19,10 +19,9 @@ public final class RecentScreenActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
         MutableState mutableState = this.state;
         // Values other than 0 all go to the alternate action.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return RecentScreenKt.handleStateAction(mutableState);
             default:

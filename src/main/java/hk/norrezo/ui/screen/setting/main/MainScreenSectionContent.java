@@ -26,11 +26,10 @@ public final class MainScreenSectionContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // All branches take the same scope type, so the arguments are unpacked once before the
         // switch.
-        int i = this.variant;
         LazyItemScope lazyItemScope = (LazyItemScope) p1;
         Composer composer = (Composer) p2;
         int intValue = ((Integer) p3).intValue();
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return MainScreenKt.videoQualityItem(this.uiState, this.onClick, lazyItemScope, composer, intValue);
             case 1:

@@ -26,14 +26,13 @@ public final class StorageItemContent implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.index;
         Function1 function1 = this.callback;
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Indexes 0 to 2 pick a fixed item; every other index, including negative ones, draws the
         // cache item.
-        switch (i) {
+        switch (this.index) {
             case 0:
                 return StorageScreenKt.downloadItem(this.state, function1, lazyItemScope, composer, intValue);
             case 1:

@@ -20,8 +20,7 @@ public final class ShazamNavigationOptions implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.selector;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 return ShazamViewModel$onAddToPlaylist$1$1.configureNavOptions((NavOptionsBuilder) obj);
             case 1:

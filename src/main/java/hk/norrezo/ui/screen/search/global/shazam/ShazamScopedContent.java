@@ -20,8 +20,7 @@ public final class ShazamScopedContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.selector;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;

@@ -22,9 +22,8 @@ public final class ShazamStateAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.selector;
         State state = this.state;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 return ShazamComposeKt.listeningIconProgress((LottieAnimationState) state);
             case 1:

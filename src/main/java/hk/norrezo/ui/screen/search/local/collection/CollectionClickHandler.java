@@ -18,8 +18,7 @@ public final class CollectionClickHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.selector;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 return CollectionLocalSearchViewModel$uiState$1.mapAudio((Product.Audio) obj);
             case 1:

@@ -24,9 +24,8 @@ public final class CollectionEffectHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.selector;
         Object obj2 = this.captured;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 return CollectionLocalSearchViewModel$uiState$1.buildMediaId((Result) obj2, (MediaId.Builder) obj);
             default:

@@ -27,13 +27,12 @@ public final class CollectionLazyListContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.selector;
         LocalSearchUiState localSearchUiState = this.uiState;
         Function1 function1 = this.handler;
         // Both bodies take the same two arguments, so they are cast once before the switch.
         LazyListScope lazyListScope = (LazyListScope) obj;
         LazyListState lazyListState = (LazyListState) obj2;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 return CollectionLocalSearchScreenKt.buildResultList(localSearchUiState, function1, lazyListScope, lazyListState);
             default:

@@ -20,8 +20,7 @@ public final class CollectionListItemContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.selector;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 // The first argument is the index as an Integer, the second the item state.
                 return CollectionLocalSearchScreenKt.itemKey(((Integer) obj).intValue(), (AudioListItemUiState) obj2);

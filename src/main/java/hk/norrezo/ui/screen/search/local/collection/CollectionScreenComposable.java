@@ -39,13 +39,12 @@ public final class CollectionScreenComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.selector;
         LocalSearchUiState localSearchUiState = this.uiState;
         Function1 function1 = this.handler;
         Function0 function0 = this.callback;
         // The second argument is always the Integer change flags, whichever body runs.
         int intValue = ((Integer) obj2).intValue();
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 Composer composer2 = (Composer) obj;
                 Function1 function12 = this.secondHandler;

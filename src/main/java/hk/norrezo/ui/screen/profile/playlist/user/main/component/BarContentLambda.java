@@ -27,13 +27,12 @@ public final class BarContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
-        int i = this.variant;
         Function1 function1 = this.callback;
         int changed = this.changed;
         int defaultMask = this.defaultMask;
         // The captured ints go in first and the per-call composer flags last; swapping them would
         // pass the wrong masks.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return FunctionBarKt.invokeFunctionBar(function1, changed, defaultMask, composer, iIntValue);
             default:

@@ -27,11 +27,10 @@ public final class BodyItemContentLambda implements Function3 {
         // The third argument is the Compose changed-flags int, passed through to the item function
         // unchanged.
         int iIntValue = (Integer) obj3;
-        int i = this.variant;
         UserPlaylistUiState userPlaylistUiState = this.uiState;
         // Any variant other than 0 or 1 falls through to the footer, so a new item kind needs its
         // own case added before the default.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return BodyKt.errorHeaderItem(userPlaylistUiState, lazyItemScope, composer, iIntValue);
             case 1:

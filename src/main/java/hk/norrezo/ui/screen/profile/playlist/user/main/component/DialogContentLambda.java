@@ -28,12 +28,11 @@ public final class DialogContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The second argument is the Compose changed-flags int and is passed through unchanged.
         int iIntValue = (Integer) obj2;
-        int i = this.variant;
         MutableState mutableState = this.state;
         Function1 function1 = this.callback;
         // Only 0 is matched explicitly, so any unexpected variant renders the settings confirm
         // button rather than failing.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return ConfirmDeleteDialogKt.renderDeleteButton(function1, mutableState, composer, iIntValue);
             default:

@@ -23,10 +23,9 @@ public final class HeaderContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
-        int i = this.variant;
         UserPlaylistUiState.HeaderUiState.Success success = this.headerState;
         // Anything but 0 yields the expanded thumbnail.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return HeaderKt.renderCompactThumbnail(success, composer, iIntValue);
             default:
