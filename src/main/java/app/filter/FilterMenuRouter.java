@@ -40,11 +40,10 @@ public final class FilterMenuRouter implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int k = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changed = (Integer) second;
         // Kind 0 is album, kind 1 is audio, and any other value is the user playlist menu.
-        switch (k) {
+        switch (this.kind) {
             case 0: {
                 return AlbumFilterMenuKt.recomposeAlbumFilterMenu(scope, expanded, onFilterChange, sortBy, onSortChange, firstArg, secondArg, composer, changed);
             }

@@ -29,11 +29,10 @@ public final class ToggleSectionComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        int variant = this.variant;
         Composer composer = (Composer) value;
         // Throws if the changed argument is null or not an Integer.
         int intValue = (Integer) changed;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 return FavouriteButtonKt.restartFavouriteButtonFlag(enabled, onClick, changedFlags, composer, intValue);
             default:

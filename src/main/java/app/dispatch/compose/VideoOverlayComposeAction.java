@@ -35,11 +35,10 @@ public final class VideoOverlayComposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int selector = this.selector;
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
         // Only 0 builds the close button; every other value builds the expand button.
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 return VideoOverlayKt.closeButton(modifier, onClick, extra, composer, intValue);
             default:

@@ -36,12 +36,11 @@ public final class DialogComposeAction implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int selector = this.selector;
         Composer composer = (Composer) p1;
         int intValue = (Integer) p2;
         // Even values from 0 to 6 build confirm buttons and odd values dismiss buttons for the
         // same dialog pair.
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 return ConfirmDialogKt.confirmButton(action, composer, intValue);
             case 1:

@@ -18,12 +18,11 @@ public final class RunPlayerIndexAction implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int selector = this.selector;
         // The unboxing cast throws if the argument is null or not an Integer, before any handler
         // runs.
         int intValue = (Integer) arg;
         // Values 0 and 1 pick tempo or duration; any other value runs the mode handler.
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 return IRunPlayerFragment.onTempoSelected(fragment, intValue);
             case 1:

@@ -26,10 +26,9 @@ public final class AboutMoreSheetRouter implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        int k = this.kind;
         // Every kind other than 0 renders the legal information item, and both branches expect a
         // LazyItemScope, a Composer and an Integer mask.
-        switch (k) {
+        switch (this.kind) {
             case 0: {
                 androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;

@@ -26,12 +26,11 @@ public final class ConcertBodyRouter implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        int k = this.kind;
         LazyItemScope scope = (LazyItemScope) first;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
         int changed = (Integer) third;
         // Kind 0 renders the header item; any other value renders the function bar item.
-        switch (k) {
+        switch (this.kind) {
             case 0: {
                 return BodyKt.headerItem(uiState, onItemClick, scope, composer, changed);
             }

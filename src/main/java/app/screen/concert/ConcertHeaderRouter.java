@@ -20,11 +20,10 @@ public final class ConcertHeaderRouter implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int k = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changed = (Integer) second;
         // Only 0 selects the narrow layout, and any other value gives the wide one.
-        switch (k) {
+        switch (this.kind) {
             case 0: {
                 return HeaderKt.narrowHeaderThumbnail(headerState, composer, changed);
             }

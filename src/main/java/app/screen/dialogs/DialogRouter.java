@@ -45,12 +45,11 @@ public final class DialogRouter implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int k = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changed = (Integer) second;
         // Kind 0 has no case label and is handled by default, which renders the skip dialog
         // surface.
-        switch (k) {
+        switch (this.kind) {
             case 1: {
                 return RequireLoginScreenKt.renderDialogContent(onFirst, onSecond, flag, composer, changed);
             }

@@ -27,14 +27,13 @@ public final class HeaderSystemLogoRouter implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int k = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         // Unboxing throws NullPointerException when second is null and ClassCastException when it
         // is not an Integer.
         int changed = (Integer) second;
         // Only 0, 1 and 2 are matched, so any other kind value, negative or large, falls through
         // to the BottomControlKt call.
-        switch (k) {
+        switch (this.kind) {
             case 0: {
                 return HeaderKt.recomposeHeader(flag, firstArg, secondArg, composer, changed);
             }

@@ -48,12 +48,11 @@ public final class ComponentRouter implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int k = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         // A null or non-Integer second throws before any branch runs.
         int changed = (Integer) second;
         // Cases cover 0 to 28, so 29 and any unmatched kind reach the RatingButtonKt default.
-        switch (k) {
+        switch (this.kind) {
             case 0: {
                 return UpgradeMoovGreenScreenKt.updatePreview(arg, composer, changed);
             }
