@@ -20,15 +20,13 @@ public final /* synthetic */ class UserPlaylistDaoLambda implements Function1 {
         // runKeyedStatement.
         switch (this.kind) {
             case 0:
-                UserPlaylistDao_Impl dao = this.dao;
                 // The argument must be a SQLiteConnection; any other type throws
                 // ClassCastException here.
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                return UserPlaylistDao_Impl.runKeyedQuery(this.key, dao, connection);
+                return UserPlaylistDao_Impl.runKeyedQuery(this.key, this.dao, connection);
             default:
-                UserPlaylistDao_Impl dao2 = this.dao;
                 SQLiteConnection connection2 = (SQLiteConnection) obj;
-                return UserPlaylistDao_Impl.runKeyedStatement(this.key, dao2, connection2);
+                return UserPlaylistDao_Impl.runKeyedStatement(this.key, this.dao, connection2);
         }
     }
 

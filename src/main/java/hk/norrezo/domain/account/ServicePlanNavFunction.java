@@ -21,9 +21,8 @@ public final class ServicePlanNavFunction implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        int arity = this.$arity;
         NavController navController = (NavController) obj;
-        switch (arity) {
+        switch (this.$arity) {
             case 0:
                 return UpdateServicePlanUseCase$invoke$2.navigateBack(navController);
             default:

@@ -31,22 +31,18 @@ public final class ProfileBodyItem implements Function3 {
         switch (this.classId) {
             case 0:
                 ModuleUiState.ButtonRowUiState buttonRowUiState = (ModuleUiState.ButtonRowUiState) this.state;
-                Function1 buttonRowFunction = this.function;
                 // The changed argument arrives boxed as an Integer and is unboxed here, so a null
                 // would throw NullPointerException.
-                return ProfileBodyKt.buttonRowItem(buttonRowUiState, buttonRowFunction, (LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ProfileBodyKt.buttonRowItem(buttonRowUiState, this.function, (LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
                 ModuleUiState.BannerRowUiState bannerRowUiState = (ModuleUiState.BannerRowUiState) this.state;
-                Function1 bannerRowFunction = this.function;
-                return ProfileBodyKt.bannerRowItem(bannerRowUiState, bannerRowFunction, (LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ProfileBodyKt.bannerRowItem(bannerRowUiState, this.function, (LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 2:
                 ModuleUiState.ModuleHeaderUiState moduleHeaderUiState = (ModuleUiState.ModuleHeaderUiState) this.state;
-                Function1 moduleHeaderFunction = this.function;
-                return ProfileBodyKt.moduleHeaderItem(moduleHeaderUiState, moduleHeaderFunction, (LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ProfileBodyKt.moduleHeaderItem(moduleHeaderUiState, this.function, (LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
                 ModuleUiState.VideoRowUiState videoRowUiState = (ModuleUiState.VideoRowUiState) this.state;
-                Function1 videoRowFunction = this.function;
-                return ProfileBodyKt.videoRowItem(videoRowUiState, videoRowFunction, (LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ProfileBodyKt.videoRowItem(videoRowUiState, this.function, (LazyItemScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

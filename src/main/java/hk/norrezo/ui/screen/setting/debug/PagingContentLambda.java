@@ -31,16 +31,14 @@ public final class PagingContentLambda implements Function1 {
         // LazyGridScope cast with ClassCastException.
         switch (this.variant) {
             case 0: {
-                Function1 itemBuilder = this.content;
                 LazyListScope PagingContent = (LazyListScope) obj;
                 // Passes the paged items and per-item builder on to the list-building helper.
-                return DebugLogScreenKt.buildList(this.items, itemBuilder, PagingContent);
+                return DebugLogScreenKt.buildList(this.items, this.content, PagingContent);
             }
             default: {
-                Function1 buildItem = this.content;
                 LazyGridScope gridPaging = (LazyGridScope) obj;
                 // Any non-zero variant falls here, so unknown values are treated as grid.
-                return BodyKt.buildGridItems(this.items, buildItem, gridPaging);
+                return BodyKt.buildGridItems(this.items, this.content, gridPaging);
             }
         }
     }

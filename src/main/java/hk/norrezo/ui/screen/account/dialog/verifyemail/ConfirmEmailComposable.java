@@ -30,10 +30,9 @@ public final class ConfirmEmailComposable implements Function2 {
   public final Object invoke(Object p1, Object p2) {
     // Casts happen before the switch, so both branches require a Composer and a non-null Integer;
     // a null p2 throws on unboxing.
-    int selector = this.selector;
     Composer composer = (Composer) p1;
     int i = (Integer) p2;
-    switch (selector) {
+    switch (this.selector) {
       // Surface variant; both variants receive the same captured state, dialog flag and callbacks.
       case 0:
         return ConfirmEmailScreenKt.ConfirmEmailSurface$lambda$11(viewModelState, shouldDisplayAsDialog, onConfirmClick, onCancelClick, composer, i);

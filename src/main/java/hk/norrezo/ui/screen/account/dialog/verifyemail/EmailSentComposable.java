@@ -25,11 +25,10 @@ public final class EmailSentComposable implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    int selector = this.selector;
     Composer composer = (Composer) p1;
     // A null p2 throws NullPointerException on unboxing before any target runs.
     int i = (Integer) p2;
-    switch (selector) {
+    switch (this.selector) {
       // Both variants share the captured state and the single confirm callback; there is no cancel
       // here.
       case 0:

@@ -31,10 +31,9 @@ public final class ModifyEmailComposable implements Function2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     // Both casts precede the switch, so a wrong argument type fails before either target runs.
-    int selector = this.selector;
     Composer composer = (Composer) p1;
     int i = (Integer) p2;
-    switch (selector) {
+    switch (this.selector) {
       // Both variants receive the same captured state and the input, confirm and cancel callbacks.
       case 0:
         return ModifyEmailScreenKt.ModifyEmailSurface$lambda$22(viewModelState, onEmailInputChange, onConfirmClick, onCancelClick, composer, i);

@@ -27,11 +27,10 @@ public final class VerifyEmailComposable implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    int selector = this.selector;
     Composer composer = (Composer) p1;
     // Unboxing p2 throws NullPointerException if it is null.
     int i = (Integer) p2;
-    switch (selector) {
+    switch (this.selector) {
       // Both branches receive the same captured state and callbacks in the same order.
       case 0:
         return VerifyEmailScreenKt.VerifyEmailSurface$lambda$12(viewModelState, onConfirmClick, onCancelClick, composer, i);

@@ -53,13 +53,12 @@ public final class BackButtonLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int selected = this.index;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Index mapping is positional: 0-5 are the collection reorder screens, 6-11 download
         // screens, 12-14 lyric snap, 15-16 video tutorial, 17-28 profile screens. Changing an
         // index silently routes a screen to another screen's content.
-        switch (selected) {
+        switch (this.index) {
             case 0:
                 return AlbumReorderScreenKt.actionContent(this.action, composer, intValue);
             case 1:

@@ -34,13 +34,12 @@ public final class RowActionDispatch implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int selected = this.index;
         RowScope rowScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Indices 0-5 match the first six indices of BackButtonLambda and LazyListContentDispatch,
         // so the three must stay in the same order.
-        switch (selected) {
+        switch (this.index) {
             case 0:
                 return AlbumReorderScreenKt.rowContent(this.onAction, this.state, rowScope, composer, intValue);
             case 1:

@@ -21,12 +21,11 @@ public final class ScorePickerHeaderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int selector = this.selector;
         Composer composer = (Composer) obj;
         // The second argument is the Compose changed-flags int, passed through unchanged to the
         // chosen header.
         int intValue = (Integer) obj2;
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 return HeadKt.imageHeader(this.data, composer, intValue);
             default:

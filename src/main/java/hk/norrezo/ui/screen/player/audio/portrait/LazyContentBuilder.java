@@ -83,11 +83,9 @@ public final class LazyContentBuilder implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        MutableState mutableState = this.extraState;
         LazyListScope lazyListScope = (LazyListScope) obj;
-        Function0 function0 = this.onEvent1;
         // Argument order must match lambda 14 exactly. Function0 and Function1 slots alternate, so
         // a swap of same-typed values would still compile.
-        return PortraitModeKt.PortraitMode$lambda$14(this.uiState, this.listState, this.navigator, this.listState2, function0, this.onEvent2, this.onEvent3, this.onValue1, this.onValue2, this.onValue3, this.onValue4, this.onEvent4, this.onEvent5, this.onEvent6, this.onValue5, this.onEvent7, this.onValue6, this.scope, this.state, mutableState, lazyListScope);
+        return PortraitModeKt.PortraitMode$lambda$14(this.uiState, this.listState, this.navigator, this.listState2, this.onEvent1, this.onEvent2, this.onEvent3, this.onValue1, this.onValue2, this.onValue3, this.onValue4, this.onEvent4, this.onEvent5, this.onEvent6, this.onValue5, this.onEvent7, this.onValue6, this.scope, this.state, this.extraState, lazyListScope);
     }
 }

@@ -109,10 +109,7 @@ public final class PaneContentBuilder implements Function3 {
                 ThreePaneScaffoldNavigator threePaneScaffoldNavigator = (ThreePaneScaffoldNavigator) this.navigatorOrState;
                 AudioPlayerUiState audioPlayerUiState = (AudioPlayerUiState) this.audioState;
                 LazyListState lazyListState = (LazyListState) this.listState;
-                Function0 function0 = this.onEvent3;
-                Function1 function1 = this.onValue1;
                 Function2 function2 = (Function2) this.onValue2;
-                Function1 function12 = this.onValue3;
                 Function1 function13 = (Function1) this.onValue4;
                 Function1 function14 = (Function1) this.onValue5;
                 Function1 function15 = (Function1) this.onValue6;
@@ -124,14 +121,13 @@ public final class PaneContentBuilder implements Function3 {
                 // The third argument is unboxed from Integer. A null there would throw
                 // NullPointerException.
                 int intValue = ((Integer) obj3).intValue();
-                return PortraitModeKt.PortraitMode$lambda$15(threePaneScaffoldNavigator, audioPlayerUiState, lazyListState, this.onEvent1, this.onEvent2, function0, function1, function2, function12, function13, this.onEvent4, this.onEvent5, this.onEvent6, function14, this.onEvent7, function15, coroutineScope, lazyListState2, this.state, mutableState, lazyItemScope, composer, intValue);
+                return PortraitModeKt.PortraitMode$lambda$15(threePaneScaffoldNavigator, audioPlayerUiState, lazyListState, this.onEvent1, this.onEvent2, this.onEvent3, this.onValue1, function2, this.onValue3, function13, this.onEvent4, this.onEvent5, this.onEvent6, function14, this.onEvent7, function15, coroutineScope, lazyListState2, this.state, mutableState, lazyItemScope, composer, intValue);
             // Reached only through the constructor that sets variant 1. Its first argument is a
             // ThreePaneScaffoldPaneScope, not a LazyItemScope.
             case 1:
                 AudioPlayerUiState audioPlayerUiState2 = (AudioPlayerUiState) this.audioState;
                 ThreePaneScaffoldNavigator threePaneScaffoldNavigator2 = (ThreePaneScaffoldNavigator) this.navigatorOrState;
                 LazyListState lazyListState3 = (LazyListState) this.listState;
-                Function0 function02 = this.onEvent3;
                 Function1 function16 = (Function1) this.onValue4;
                 Function2 function22 = (Function2) this.onValue2;
                 Function1 function17 = (Function1) this.onValue5;
@@ -142,7 +138,7 @@ public final class PaneContentBuilder implements Function3 {
                 ThreePaneScaffoldPaneScope threePaneScaffoldPaneScope = (ThreePaneScaffoldPaneScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
-                return PortraitModeKt.PortraitMode$lambda$16(this.onValue1, audioPlayerUiState2, this.onValue3, threePaneScaffoldNavigator2, lazyListState3, this.onEvent1, this.onEvent2, function02, function16, function22, function17, function18, this.onEvent4, this.onEvent5, this.onEvent6, function19, this.onEvent7, function110, this.state, mutableState3, threePaneScaffoldPaneScope, composer2, intValue2);
+                return PortraitModeKt.PortraitMode$lambda$16(this.onValue1, audioPlayerUiState2, this.onValue3, threePaneScaffoldNavigator2, lazyListState3, this.onEvent1, this.onEvent2, this.onEvent3, function16, function22, function17, function18, this.onEvent4, this.onEvent5, this.onEvent6, function19, this.onEvent7, function110, this.state, mutableState3, threePaneScaffoldPaneScope, composer2, intValue2);
             // Only variant 2 reaches this case. It treats the first argument as PaddingValues and
             // calls MainScreen, not PortraitMode.
             default:

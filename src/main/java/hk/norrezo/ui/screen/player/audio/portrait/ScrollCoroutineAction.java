@@ -27,14 +27,10 @@ public final class ScrollCoroutineAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                CoroutineScope coroutineScope = this.scope;
-                LazyListState lazyListState = this.listState;
-                return PortraitModeKt.PortraitMode$lambda$23(lazyListState, coroutineScope);
+                return PortraitModeKt.PortraitMode$lambda$23(this.listState, this.scope);
             // Variant 1 and every other unmatched value run lambda 24.
             default:
-                CoroutineScope coroutineScope2 = this.scope;
-                LazyListState lazyListState2 = this.listState;
-                return PortraitModeKt.PortraitMode$lambda$24(lazyListState2, coroutineScope2);
+                return PortraitModeKt.PortraitMode$lambda$24(this.listState, this.scope);
         }
     }
 }

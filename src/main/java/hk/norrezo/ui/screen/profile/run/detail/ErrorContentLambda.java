@@ -23,13 +23,12 @@ public final class ErrorContentLambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int kind = this.kind;
         RunUiState.Error error = this.error;
         PaddingValues paddingValues = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         // The third argument must be a non-null Integer, since unboxing null throws.
         int intValue = ((Integer) obj3).intValue();
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return RunDetailScreenKt.errorContent(error, paddingValues, composer, intValue);
             default:

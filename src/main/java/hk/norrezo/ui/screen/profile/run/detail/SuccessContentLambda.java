@@ -23,13 +23,12 @@ public final class SuccessContentLambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int kind = this.kind;
         RunUiState.Success success = this.success;
         BoxScope boxScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         // The third argument is unboxed, so passing null throws NullPointerException.
         int intValue = ((Integer) obj3).intValue();
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return RunDetailScreenKt.portraitHeaderContent(success, boxScope, composer, intValue);
             case 1:

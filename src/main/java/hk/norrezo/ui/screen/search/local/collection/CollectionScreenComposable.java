@@ -47,12 +47,10 @@ public final class CollectionScreenComposable implements Function2 {
         switch (this.selector) {
             case 0:
                 Composer composer2 = (Composer) obj;
-                Function1 function12 = this.secondHandler;
-                return CollectionLocalSearchScreenKt.recomposeScreen(localSearchUiState, function1, function0, function12, this.changed, this.defaults, composer2, intValue);
+                return CollectionLocalSearchScreenKt.recomposeScreen(localSearchUiState, function1, function0, this.secondHandler, this.changed, this.defaults, composer2, intValue);
             default:
                 Composer composer3 = (Composer) obj;
-                Function1 function13 = this.secondHandler;
-                return PlaylistLocalSearchScreenKt.rebuildScreen(localSearchUiState, function1, function0, function13, this.changed, this.defaults, composer3, intValue);
+                return PlaylistLocalSearchScreenKt.rebuildScreen(localSearchUiState, function1, function0, this.secondHandler, this.changed, this.defaults, composer3, intValue);
         }
     }
 }

@@ -27,12 +27,11 @@ public final class LazyItemContentLambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        int kind = this.kind;
         LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         // Flags arrive boxed from Compose and are unboxed before the call.
         int intValue = (Integer) flagsArg;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return SearchScreenKt.artistSectionHeader(this.history, lazyItemScope, composer, intValue);
             case 1:
