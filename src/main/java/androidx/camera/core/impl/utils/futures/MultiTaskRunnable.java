@@ -35,22 +35,22 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        boolean z = this.flag;
-        Object obj = this.second;
-        Object obj2 = this.first;
+        boolean flag = this.flag;
+        Object second = this.second;
+        Object first = this.first;
         Object obj3 = this.future;
         switch (this.kind) {
             case 0:
-                Futures.h((CallbackToFutureAdapter.Completer) obj2, obj, z, (ListenableFuture) obj3);
+                Futures.h((CallbackToFutureAdapter.Completer) first, second, flag, (ListenableFuture) obj3);
                 break;
             case 1:
                 // For kind 1, the third object is a Timebase, not a future.
-                Recorder.k((Recorder) obj2, (SurfaceRequest) obj, (Timebase) obj3, z);
+                Recorder.k((Recorder) first, (SurfaceRequest) second, (Timebase) obj3, flag);
                 break;
             // Every kind other than 0 and 1 lands here and needs Crashlytics session and event
             // metadata types.
             default:
-                SessionReportingCoordinator.a((SessionReportingCoordinator) obj2, (CrashlyticsReport.Session.Event) obj, (EventMetadata) obj3, z);
+                SessionReportingCoordinator.a((SessionReportingCoordinator) first, (CrashlyticsReport.Session.Event) second, (EventMetadata) obj3, flag);
                 break;
         }
     }
