@@ -32,17 +32,17 @@ public final class VotingOrVideoListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Function1 onClick = this.onClick;
         int changed = this.changed;
-        List list = this.items;
+        List items = this.items;
         Composer composer = (Composer) obj;
         // The second argument is boxed by the Function2 contract and must be an Integer, or the
         // unboxing fails.
         int intValue = ((Integer) obj2).intValue();
         switch (this.classId) {
             case 0:
-                return VotingModuleKt.recomposeVotingTopList(list, onClick, changed, composer, intValue);
+                return VotingModuleKt.recomposeVotingTopList(items, onClick, changed, composer, intValue);
             // Every class id other than 0 runs the video list body, including out-of-range values.
             default:
-                return VideoListKt.recomposeVideoList(list, onClick, changed, composer, intValue);
+                return VideoListKt.recomposeVideoList(items, onClick, changed, composer, intValue);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class StorageItemContent implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
@@ -34,13 +34,13 @@ public final class StorageItemContent implements Function3 {
         // cache item.
         switch (this.index) {
             case 0:
-                return StorageScreenKt.downloadItem(this.state, function1, lazyItemScope, composer, intValue);
+                return StorageScreenKt.downloadItem(this.state, callback, lazyItemScope, composer, intValue);
             case 1:
-                return StorageScreenKt.deviceItem(this.state, function1, lazyItemScope, composer, intValue);
+                return StorageScreenKt.deviceItem(this.state, callback, lazyItemScope, composer, intValue);
             case 2:
-                return StorageScreenKt.sdCardItem(this.state, function1, lazyItemScope, composer, intValue);
+                return StorageScreenKt.sdCardItem(this.state, callback, lazyItemScope, composer, intValue);
             default:
-                return StorageScreenKt.cacheItem(this.state, function1, lazyItemScope, composer, intValue);
+                return StorageScreenKt.cacheItem(this.state, callback, lazyItemScope, composer, intValue);
         }
     }
 

@@ -28,15 +28,15 @@ public final class CollectionLazyListContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         LocalSearchUiState localSearchUiState = this.uiState;
-        Function1 function1 = this.handler;
+        Function1 handler = this.handler;
         // Both bodies take the same two arguments, so they are cast once before the switch.
         LazyListScope lazyListScope = (LazyListScope) obj;
         LazyListState lazyListState = (LazyListState) obj2;
         switch (this.selector) {
             case 0:
-                return CollectionLocalSearchScreenKt.buildResultList(localSearchUiState, function1, lazyListScope, lazyListState);
+                return CollectionLocalSearchScreenKt.buildResultList(localSearchUiState, handler, lazyListScope, lazyListState);
             default:
-                return PlaylistLocalSearchScreenKt.buildSearchResultList(localSearchUiState, function1, lazyListScope, lazyListState);
+                return PlaylistLocalSearchScreenKt.buildSearchResultList(localSearchUiState, handler, lazyListScope, lazyListState);
         }
     }
 }

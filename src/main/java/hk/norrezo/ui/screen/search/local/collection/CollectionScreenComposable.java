@@ -40,17 +40,17 @@ public final class CollectionScreenComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         LocalSearchUiState localSearchUiState = this.uiState;
-        Function1 function1 = this.handler;
-        Function0 function0 = this.callback;
+        Function1 handler = this.handler;
+        Function0 callback = this.callback;
         // The second argument is always the Integer change flags, whichever body runs.
         int intValue = ((Integer) obj2).intValue();
         switch (this.selector) {
             case 0:
                 Composer composer2 = (Composer) obj;
-                return CollectionLocalSearchScreenKt.recomposeScreen(localSearchUiState, function1, function0, this.secondHandler, this.changed, this.defaults, composer2, intValue);
+                return CollectionLocalSearchScreenKt.recomposeScreen(localSearchUiState, handler, callback, this.secondHandler, this.changed, this.defaults, composer2, intValue);
             default:
                 Composer composer3 = (Composer) obj;
-                return PlaylistLocalSearchScreenKt.rebuildScreen(localSearchUiState, function1, function0, this.secondHandler, this.changed, this.defaults, composer3, intValue);
+                return PlaylistLocalSearchScreenKt.rebuildScreen(localSearchUiState, handler, callback, this.secondHandler, this.changed, this.defaults, composer3, intValue);
         }
     }
 }

@@ -43,71 +43,71 @@ public final class NoArgFunctionDispatcher implements Function0 {
     public final Object invoke() {
         // Both fields are read into locals once so every branch works from the same pair of
         // values.
-        int i = this.functionId;
-        Function1 function1 = this.callback;
-        switch (i) {
+        int functionId = this.functionId;
+        Function1 callback = this.callback;
+        switch (functionId) {
             case 0:
-                return TopFunctionBarKt.onCloseClick(function1);
+                return TopFunctionBarKt.onCloseClick(callback);
             case 1:
-                return TopFunctionBarKt.onMoreClick(function1);
+                return TopFunctionBarKt.onMoreClick(callback);
             case 2:
-                return TopFunctionBarKt.onShareClick(function1);
+                return TopFunctionBarKt.onShareClick(callback);
             case 3:
-                return TopFunctionBarKt.onQueueClick(function1);
+                return TopFunctionBarKt.onQueueClick(callback);
             case 4:
-                return UserPlaylistEditScreenKt.onSelectAllClick(function1);
+                return UserPlaylistEditScreenKt.onSelectAllClick(callback);
             case 5:
-                return UserPlaylistEditScreenKt.onDeleteClick(function1);
+                return UserPlaylistEditScreenKt.onDeleteClick(callback);
             case 6:
-                return BodyKt.onPlayAllClick(function1);
+                return BodyKt.onPlayAllClick(callback);
             case 7:
-                return BodyKt.onShufflePlayClick(function1);
+                return BodyKt.onShufflePlayClick(callback);
             case 8:
-                return FunctionBarKt.onEditClick(function1);
+                return FunctionBarKt.onEditClick(callback);
             case 9:
-                return FunctionBarKt.onMoreClick(function1);
+                return FunctionBarKt.onMoreClick(callback);
             case 10:
-                return SearchBarKt.onClearClick(function1);
+                return SearchBarKt.onClearClick(callback);
             case 11:
-                return SearchScreenKt.onBackClick(function1);
+                return SearchScreenKt.onBackClick(callback);
             case 12:
-                return SearchScreenKt.onClearClick(function1);
+                return SearchScreenKt.onClearClick(callback);
             case 13:
-                return SearchScreenKt.onSearchClick(function1);
+                return SearchScreenKt.onSearchClick(callback);
             case 14:
-                return SearchScreenKt.onClearHistoryClick(function1);
+                return SearchScreenKt.onClearHistoryClick(callback);
             case 15:
-                return SearchScreenKt.onVoiceSearchClick(function1);
+                return SearchScreenKt.onVoiceSearchClick(callback);
             case 16:
-                return SearchScreenKt.onScanClick(function1);
+                return SearchScreenKt.onScanClick(callback);
             case 17:
-                return SearchScreenKt.onCancelClick(function1);
+                return SearchScreenKt.onCancelClick(callback);
             case 18:
-                return BluetoothPreferencesScreenKt.onEnableClick(function1);
+                return BluetoothPreferencesScreenKt.onEnableClick(callback);
             case 19:
-                return BluetoothPreferencesScreenKt.onDisableClick(function1);
+                return BluetoothPreferencesScreenKt.onDisableClick(callback);
             case 20:
-                return DarkModeScreenKt.onSystemDefaultClick(function1);
+                return DarkModeScreenKt.onSystemDefaultClick(callback);
             case 21:
-                return DarkModeScreenKt.onLightClick(function1);
+                return DarkModeScreenKt.onLightClick(callback);
             case 22:
-                return DarkModeScreenKt.onDarkClick(function1);
+                return DarkModeScreenKt.onDarkClick(callback);
             case 23:
-                return LanguageScreenKt.onChineseClick(function1);
+                return LanguageScreenKt.onChineseClick(callback);
             case 24:
-                return LanguageScreenKt.onEnglishClick(function1);
+                return LanguageScreenKt.onEnglishClick(callback);
             case 25:
-                return LyricsScreenKt.onEnableClick(function1);
+                return LyricsScreenKt.onEnableClick(callback);
             case 26:
-                return LyricsScreenKt.onDisableClick(function1);
+                return LyricsScreenKt.onDisableClick(callback);
             case 27:
-                return MainScreenKt.onAboutClick(function1);
+                return MainScreenKt.onAboutClick(callback);
             case 28:
-                return MainScreenKt.onHelpClick(function1);
+                return MainScreenKt.onHelpClick(callback);
             // Any id not matched above runs this back handler, so a wrong id silently navigates
             // back instead of failing.
             default:
-                return RunningScreenKt.onBackClick(function1);
+                return RunningScreenKt.onBackClick(callback);
         }
     }
 }

@@ -27,16 +27,16 @@ public final class BarContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         int changed = this.changed;
         int defaultMask = this.defaultMask;
         // The captured ints go in first and the per-call composer flags last; swapping them would
         // pass the wrong masks.
         switch (this.variant) {
             case 0:
-                return FunctionBarKt.invokeFunctionBar(function1, changed, defaultMask, composer, iIntValue);
+                return FunctionBarKt.invokeFunctionBar(callback, changed, defaultMask, composer, iIntValue);
             default:
-                return SearchBarKt.recomposeSearchBar(function1, changed, defaultMask, composer, iIntValue);
+                return SearchBarKt.recomposeSearchBar(callback, changed, defaultMask, composer, iIntValue);
         }
     }
 }

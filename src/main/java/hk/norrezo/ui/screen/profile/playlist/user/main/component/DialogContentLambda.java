@@ -29,14 +29,14 @@ public final class DialogContentLambda implements Function2 {
         // The second argument is the Compose changed-flags int and is passed through unchanged.
         int iIntValue = (Integer) obj2;
         MutableState mutableState = this.state;
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         // Only 0 is matched explicitly, so any unexpected variant renders the settings confirm
         // button rather than failing.
         switch (this.variant) {
             case 0:
-                return ConfirmDeleteDialogKt.renderDeleteButton(function1, mutableState, composer, iIntValue);
+                return ConfirmDeleteDialogKt.renderDeleteButton(callback, mutableState, composer, iIntValue);
             default:
-                return MainScreenKt.confirmDialogButton(function1, mutableState, composer, iIntValue);
+                return MainScreenKt.confirmDialogButton(callback, mutableState, composer, iIntValue);
         }
     }
 }
