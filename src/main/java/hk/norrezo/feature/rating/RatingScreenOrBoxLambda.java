@@ -15,24 +15,24 @@ public final /* synthetic */ class RatingScreenOrBoxLambda implements Function2 
     public final int kind;
     public final /* synthetic */ float value;
 
-    public /* synthetic */ RatingScreenOrBoxLambda(float f, int i) {
-        this.kind = i;
-        this.value = f;
+    public /* synthetic */ RatingScreenOrBoxLambda(float value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        float f = this.value;
+        int kind = this.kind;
+        float value = this.value;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Kind 0 goes to the rated box content; every other value, not just 1, falls through to
         // the rating preview.
-        switch (i) {
+        switch (kind) {
             case 0:
-                return RatingScreenKt.ratedBoxContent(f, composer, intValue);
+                return RatingScreenKt.ratedBoxContent(value, composer, intValue);
             default:
-                return RatingBoxKt.composeRatingPreview(f, composer, intValue);
+                return RatingBoxKt.composeRatingPreview(value, composer, intValue);
         }
     }
 }

@@ -19,24 +19,24 @@ public final /* synthetic */ class RatingScreenOrConfirmLambda implements Functi
      * The argument order differs from the field order: the second int is the kind and the first is
      * the changed mask.
      */
-    public /* synthetic */ RatingScreenOrConfirmLambda(float f, int i, int i2) {
-        this.kind = i2;
-        this.value = f;
-        this.changed = i;
+    public /* synthetic */ RatingScreenOrConfirmLambda(float value, int changed, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        float f = this.value;
+        int kind = this.kind;
+        float value = this.value;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Kind 0 recomposes the rated box; any other kind recomposes the confirm screen.
-        switch (i) {
+        switch (kind) {
             case 0:
-                return RatingScreenKt.ratedBoxRecompose(f, this.changed, composer, intValue);
+                return RatingScreenKt.ratedBoxRecompose(value, this.changed, composer, intValue);
             default:
-                return RatingConfirmScreenKt.ratingConfirmRecompose(f, this.changed, composer, intValue);
+                return RatingConfirmScreenKt.ratingConfirmRecompose(value, this.changed, composer, intValue);
         }
     }
 }
