@@ -22,26 +22,26 @@ public final /* synthetic */ class BoxButtonsLambda implements Function2 {
      * The last int is the kind, and the one before it is the changed mask passed on to the
      * composable.
      */
-    public /* synthetic */ BoxButtonsLambda(BoxScope boxScope, Function0 function0, int i, int i2) {
-        this.kind = i2;
-        this.scope = boxScope;
-        this.onClick = function0;
-        this.changed = i;
+    public /* synthetic */ BoxButtonsLambda(BoxScope scope, Function0 onClick, int changed, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
-        BoxScope boxScope = this.scope;
-        Function0 function0 = this.onClick;
+        int kind = this.kind;
+        BoxScope scope = this.scope;
+        Function0 onClick = this.onClick;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Kind 0 draws the close button; any other kind goes to the bottom player control.
-        switch (i) {
+        switch (kind) {
             case 0:
-                return ButtonsKt.closeButtonRecompose(boxScope, function0, this.changed, composer, intValue);
+                return ButtonsKt.closeButtonRecompose(scope, onClick, this.changed, composer, intValue);
             default:
-                return BottomControlKt.bottomControlRecompose(boxScope, function0, this.changed, composer, intValue);
+                return BottomControlKt.bottomControlRecompose(scope, onClick, this.changed, composer, intValue);
         }
     }
 }
