@@ -25,13 +25,13 @@ public final /* synthetic */ class ButtonsOrIconLambda implements Function2 {
     /**
      * Button form: kind 0, with a Function0 as the target.
      */
-    public /* synthetic */ ButtonsOrIconLambda(float f, boolean z, Function0 function0, int i, int i2) {
+    public /* synthetic */ ButtonsOrIconLambda(float value, boolean flag, Function0 onClick, int changed, int defaults) {
         this.kind = 0;
-        this.value = f;
-        this.flag = z;
-        this.target = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.value = value;
+        this.flag = flag;
+        this.target = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final /* synthetic */ class ButtonsOrIconLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // This cast holds only because kind 0 is set solely by the Function0 constructor.
-                Function0 function0 = (Function0) this.target;
-                return ButtonsKt.confirmButtonRecompose(this.value, this.flag, function0, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                Function0 onClick = (Function0) this.target;
+                return ButtonsKt.confirmButtonRecompose(this.value, this.flag, onClick, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 Modifier modifier = (Modifier) this.target;
                 // The icon call takes modifier, flag, value in a different order from the button
@@ -52,12 +52,12 @@ public final /* synthetic */ class ButtonsOrIconLambda implements Function2 {
     /**
      * Icon form: kind 1, with a Modifier as the target.
      */
-    public /* synthetic */ ButtonsOrIconLambda(Modifier modifier, boolean z, float f, int i, int i2) {
+    public /* synthetic */ ButtonsOrIconLambda(Modifier modifier, boolean flag, float value, int changed, int defaults) {
         this.kind = 1;
         this.target = modifier;
-        this.flag = z;
-        this.value = f;
-        this.changed = i;
-        this.defaults = i2;
+        this.flag = flag;
+        this.value = value;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }
