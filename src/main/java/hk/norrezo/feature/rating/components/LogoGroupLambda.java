@@ -24,12 +24,12 @@ public final /* synthetic */ class LogoGroupLambda implements Function2 {
      * This constructor always sets kind 3, which reaches the default branch and casts the target
      * to Function0.
      */
-    public /* synthetic */ LogoGroupLambda(float f, Function0 function0, int i, int i2) {
+    public /* synthetic */ LogoGroupLambda(float value, Function0 onClick, int changed, int defaults) {
         this.kind = 3;
-        this.value = f;
-        this.target = function0;
-        this.changed = i;
-        this.defaults = i2;
+        this.value = value;
+        this.target = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -49,19 +49,19 @@ public final /* synthetic */ class LogoGroupLambda implements Function2 {
             // Any kind other than 0, 1 or 2 lands here. A Modifier-built instance with such a kind
             // would throw ClassCastException.
             default:
-                Function0 function0 = (Function0) this.target;
-                return PlaylistOverlayKt.updatePlaylistOverlay(this.value, function0, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                Function0 onClick = (Function0) this.target;
+                return PlaylistOverlayKt.updatePlaylistOverlay(this.value, onClick, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
     /**
      * The caller picks the kind through the last int and should pass only 0, 1 or 2 here.
      */
-    public /* synthetic */ LogoGroupLambda(Modifier modifier, float f, int i, int i2, int i3) {
-        this.kind = i3;
+    public /* synthetic */ LogoGroupLambda(Modifier modifier, float value, int changed, int defaults, int kind) {
+        this.kind = kind;
         this.target = modifier;
-        this.value = f;
-        this.changed = i;
-        this.defaults = i2;
+        this.value = value;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }
