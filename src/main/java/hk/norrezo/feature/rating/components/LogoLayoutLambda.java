@@ -20,10 +20,10 @@ public final /* synthetic */ class LogoLayoutLambda implements Function1 {
      * The callback type must match the kind: a Function1 for kind 0 and a Function2 for any other
      * kind, or the cast in invoke throws.
      */
-    public /* synthetic */ LogoLayoutLambda(Function function, int i, int i2) {
-        this.kind = i2;
-        this.callback = function;
-        this.index = i;
+    public /* synthetic */ LogoLayoutLambda(Function callback, int index, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.index = index;
     }
 
     @Override

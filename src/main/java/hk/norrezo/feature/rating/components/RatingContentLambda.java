@@ -44,9 +44,9 @@ public final /* synthetic */ class RatingContentLambda implements Function2 {
      * The first int is the captured value and the second is the kind, the reverse of the field
      * order.
      */
-    public /* synthetic */ RatingContentLambda(int i, int i2) {
-        this.kind = i2;
-        this.value = i;
+    public /* synthetic */ RatingContentLambda(int value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
