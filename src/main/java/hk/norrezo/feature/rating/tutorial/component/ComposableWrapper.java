@@ -19,12 +19,12 @@ public final class ComposableWrapper implements Function2 {
     public final Object argument;
     public final boolean value;
 
-    public ComposableWrapper(boolean z, Object obj, int i, int i2, int i3) {
-        this.kind = i3;
-        this.value = z;
-        this.argument = obj;
-        this.changed = i;
-        this.defaults = i2;
+    public ComposableWrapper(boolean value, Object argument, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.argument = argument;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
