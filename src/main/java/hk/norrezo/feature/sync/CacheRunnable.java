@@ -11,10 +11,10 @@ public final class CacheRunnable implements Runnable {
     public final PullRequestProcessor processor;
     public final List items;
 
-    public CacheRunnable(List list, PullRequestProcessor pullRequestProcessor, int i) {
-        this.mode = i;
-        this.items = list;
-        this.processor = pullRequestProcessor;
+    public CacheRunnable(List items, PullRequestProcessor processor, int mode) {
+        this.mode = mode;
+        this.items = items;
+        this.processor = processor;
     }
 
     /**
@@ -28,10 +28,10 @@ public final class CacheRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         List list = this.items;
         PullRequestProcessor pullRequestProcessor = this.processor;
-        switch (i) {
+        switch (mode) {
             case 0:
                 PullRequestProcessor$Audio$createCache$2$1.storeCache(pullRequestProcessor, list);
                 return;

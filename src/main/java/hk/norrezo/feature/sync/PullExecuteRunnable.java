@@ -20,9 +20,9 @@ public final class PullExecuteRunnable implements Runnable {
     public final Object second;
     public final Object third;
 
-    public PullExecuteRunnable(RequestProcessor requestProcessor, Object first, Object second, Object third, int i) {
-        this.mode = i;
-        this.processor = requestProcessor;
+    public PullExecuteRunnable(RequestProcessor processor, Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.processor = processor;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -30,7 +30,7 @@ public final class PullExecuteRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
+        int mode = this.mode;
         RequestProcessor requestProcessor = this.processor;
         Object last = this.third;
         Object middle = this.second;
@@ -38,7 +38,7 @@ public final class PullExecuteRunnable implements Runnable {
         // The casts are unchecked, so the slot types must match the mode: 0 expects Pull,
         // SyncDataResponse, FavouriteAudio[]; 1 the same with FavouriteVideo[]; any other mode
         // expects UserPlaylist, AddUserPlaylistResponse, SyncAction and a PushRequestProcessor.
-        switch (i) {
+        switch (mode) {
             case 0:
                 PullRequestProcessor$Audio$execute$2$1.applyResponse((PullRequestProcessor) requestProcessor, (PendingAction.Pull) head, (SyncDataResponse) middle, (FavouriteAudio[]) last);
                 return;

@@ -15,20 +15,20 @@ public final class ResponseMapper implements Function1 {
     public final int mode;
     public final SyncDataResponse response;
 
-    public ResponseMapper(SyncDataResponse syncDataResponse, int i) {
-        this.mode = i;
-        this.response = syncDataResponse;
+    public ResponseMapper(SyncDataResponse response, int mode) {
+        this.mode = mode;
+        this.response = response;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object builder) {
         Object result;
-        int i = this.mode;
+        int mode = this.mode;
         SyncDataResponse syncDataResponse = this.response;
         // The argument is cast without a check, so anything other than a KeyValueBuilder throws
         // ClassCastException.
         KeyValueBuilder keyValueBuilder = (KeyValueBuilder) builder;
-        switch (i) {
+        switch (mode) {
             case 0:
                 result = PullRequestProcessor$Audio$execute$2$1.setCrashKeys(syncDataResponse, keyValueBuilder);
                 break;
