@@ -18,23 +18,23 @@ public final class LabeledButtonContent implements Function3 {
     public final boolean enabled;
     public final String label;
 
-    public LabeledButtonContent(boolean z, String str, int i) {
-        this.mode = i;
-        this.enabled = z;
-        this.label = str;
+    public LabeledButtonContent(boolean enabled, String label, int mode) {
+        this.mode = mode;
+        this.enabled = enabled;
+        this.label = label;
     }
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composer, Object changed) {
-        int i = this.mode;
-        String str = this.label;
-        boolean z = this.enabled;
-        switch (i) {
+        int mode = this.mode;
+        String label = this.label;
+        boolean enabled = this.enabled;
+        switch (mode) {
             case 0:
-                return VotingScreenKt.invokeTabLabel(z, str, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return VotingScreenKt.invokeTabLabel(enabled, label, (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
             // Any mode other than 0 expects a RowScope; mode 0 expects a ColumnScope.
             default:
-                return PlayerButtonKt.playerButtonContent(z, str, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
+                return PlayerButtonKt.playerButtonContent(enabled, label, (RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -15,17 +15,17 @@ public final class StateValueSupplier implements Function0 {
     public final int mode;
     public final MutableIntState state;
 
-    public StateValueSupplier(MutableIntState mutableIntState, int i) {
-        this.mode = i;
-        this.state = mutableIntState;
+    public StateValueSupplier(MutableIntState state, int mode) {
+        this.mode = mode;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object result;
-        int i = this.mode;
+        int mode = this.mode;
         MutableIntState mutableIntState = this.state;
-        switch (i) {
+        switch (mode) {
             case 0:
                 result = VotingScreenKt.onVoteTabClick(mutableIntState);
                 break;
