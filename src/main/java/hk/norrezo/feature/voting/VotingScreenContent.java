@@ -30,10 +30,10 @@ public final class VotingScreenContent implements Function2 {
     /**
      * The mode argument is not checked; 0 picks the content, and any other value picks the body.
      */
-    public VotingScreenContent(VotingUiState votingUiState, boolean z, PagerState pagerState, Function1 onVote, Function1 onSelect, Function0 onRetry, Function1 onPlay, int changedFlags, int changedFlags2, int i) {
-        this.mode = i;
-        this.uiState = votingUiState;
-        this.expanded = z;
+    public VotingScreenContent(VotingUiState uiState, boolean expanded, PagerState pagerState, Function1 onVote, Function1 onSelect, Function0 onRetry, Function1 onPlay, int changedFlags, int changedFlags2, int mode) {
+        this.mode = mode;
+        this.uiState = uiState;
+        this.expanded = expanded;
         this.pagerState = pagerState;
         this.onVote = onVote;
         this.onSelect = onSelect;
@@ -45,7 +45,7 @@ public final class VotingScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        int i = this.mode;
+        int mode = this.mode;
         VotingUiState votingUiState = this.uiState;
         int flags2 = this.changedFlags2;
         int flags = this.changedFlags;
@@ -54,14 +54,14 @@ public final class VotingScreenContent implements Function2 {
         Function1 select = this.onSelect;
         Function1 vote = this.onVote;
         PagerState pagerState = this.pagerState;
-        boolean z = this.expanded;
-        switch (i) {
+        boolean expanded = this.expanded;
+        switch (mode) {
             case 0:
                 // Both branches take the same arguments in the same order, so they differ only in
                 // which function is called.
-                return VotingScreenKt.invokeVotingContent(votingUiState, z, pagerState, vote, select, retry, play, flags, flags2, (Composer) composer, ((Integer) changed).intValue());
+                return VotingScreenKt.invokeVotingContent(votingUiState, expanded, pagerState, vote, select, retry, play, flags, flags2, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return VotingScreenKt.invokeVotingBody(votingUiState, z, pagerState, vote, select, retry, play, flags, flags2, (Composer) composer, ((Integer) changed).intValue());
+                return VotingScreenKt.invokeVotingBody(votingUiState, expanded, pagerState, vote, select, retry, play, flags, flags2, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

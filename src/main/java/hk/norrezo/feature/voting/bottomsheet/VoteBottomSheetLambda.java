@@ -18,10 +18,10 @@ public final class VoteBottomSheetLambda implements Function2 {
     public final /* synthetic */ VoteBottomSheetUiState uiState;
     public final /* synthetic */ Function1 callback;
 
-    public /* synthetic */ VoteBottomSheetLambda(VoteBottomSheetUiState voteBottomSheetUiState, Function1 function1, int i) {
-        this.lambdaId = i;
-        this.uiState = voteBottomSheetUiState;
-        this.callback = function1;
+    public /* synthetic */ VoteBottomSheetLambda(VoteBottomSheetUiState uiState, Function1 callback, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.uiState = uiState;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function2
