@@ -33,15 +33,15 @@ public final class VoteItemLambda implements Function2 {
     /**
      * This constructor always sets id 1, so invoke routes to the mini-player branch.
      */
-    public /* synthetic */ VoteItemLambda(RowScope rowScope, String str, String str2, boolean z, boolean z2, int i, int i2) {
+    public /* synthetic */ VoteItemLambda(RowScope rowScope, String title, String subtitle, boolean isTitleHighlight, boolean isSubtitleHighlight, int changed, int defaults) {
         this.lambdaId = 1;
         this.layout = rowScope;
-        this.item = str;
-        this.extra = str2;
-        this.highlighted = z;
-        this.enabled = z2;
-        this.changed = i;
-        this.defaults = i2;
+        this.item = title;
+        this.extra = subtitle;
+        this.highlighted = isTitleHighlight;
+        this.enabled = isSubtitleHighlight;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -61,14 +61,14 @@ public final class VoteItemLambda implements Function2 {
      * This constructor always sets id 0. It assigns extra after the booleans, though field order
      * does not matter to invoke.
      */
-    public /* synthetic */ VoteItemLambda(Modifier modifier, VotingListItemUiState votingListItemUiState, boolean z, boolean z2, Function1 function1, int i, int i2) {
+    public /* synthetic */ VoteItemLambda(Modifier modifier, VotingListItemUiState item, boolean large, boolean darkTheme, Function1 onClick, int changed, int defaults) {
         this.lambdaId = 0;
         this.layout = modifier;
-        this.item = votingListItemUiState;
-        this.highlighted = z;
-        this.enabled = z2;
-        this.extra = function1;
-        this.changed = i;
-        this.defaults = i2;
+        this.item = item;
+        this.highlighted = large;
+        this.enabled = darkTheme;
+        this.extra = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }
