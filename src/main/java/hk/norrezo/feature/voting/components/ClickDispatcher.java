@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 public final class ClickDispatcher implements Function1 {
     public final /* synthetic */ int lambdaId;
 
-    public /* synthetic */ ClickDispatcher(int i) {
-        this.lambdaId = i;
+    public /* synthetic */ ClickDispatcher(int lambdaId) {
+        this.lambdaId = lambdaId;
     }
 
     @Override // kotlin.jvm.functions.Function1

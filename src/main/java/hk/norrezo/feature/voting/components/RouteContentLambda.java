@@ -78,11 +78,11 @@ public final class RouteContentLambda implements Function2 {
     /**
      * Argument order differs from field order: the id comes last here.
      */
-    public /* synthetic */ RouteContentLambda(Object obj, int i, int i2, int i3) {
-        this.lambdaId = i3;
-        this.target = obj;
-        this.changed = i;
-        this.defaults = i2;
+    public /* synthetic */ RouteContentLambda(Object target, int changed, int defaults, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.target = target;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
