@@ -347,8 +347,8 @@ private fun ScorePicker(
                                 }
                             }
                             // 找出最近點
-                            val nearestEntry = Collections.min(distanceList.entries) { p0, p1 ->
-                                p0.value.compareTo(p1.value)
+                            val nearestEntry = Collections.min(distanceList.entries) { o1, o2 ->
+                                o1.value.compareTo(o2.value)
                             }
                             // The grabbed vertex is always the nearest one, however far the touch
                             // lands from it, since no distance limit is applied.
@@ -375,8 +375,8 @@ private fun ScorePicker(
                                             distanceList[index] = distance2
                                         }
                                         // 找出最近點
-                                        val nearestEntry = Collections.min(distanceList.entries) { p0, p1 ->
-                                            p0.value.compareTo(p1.value)
+                                        val nearestEntry = Collections.min(distanceList.entries) { o1, o2 ->
+                                            o1.value.compareTo(o2.value)
                                         }
 
                                         // 只更新同個點
