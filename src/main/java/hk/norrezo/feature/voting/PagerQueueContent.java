@@ -39,13 +39,13 @@ public final class PagerQueueContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scope, Object value, Object composer, Object changed) {
-        int i = this.mode;
+        int mode = this.mode;
         Object progress = this.progress;
         Object state = this.state;
         Object metadata = this.metadata;
         Function1 second = this.onSecond;
         Function1 first = this.onFirst;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // In mode 0, state holds the VotingUiState, metadata a Function1 and progress a
                 // Function0, and value is the page index as a boxed Integer.

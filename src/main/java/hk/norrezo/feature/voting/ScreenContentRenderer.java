@@ -46,14 +46,14 @@ public final class ScreenContentRenderer implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object value, Object composer, Object changed) {
-        int i = this.mode;
+        int mode = this.mode;
         Object change = this.onChange;
         Object pager = this.pagerState;
         Function1 action = this.onAction;
         Object state = this.uiState;
         Function0 click = this.onClick;
         Object index = this.indexState;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // The changed argument must be a boxed Integer, since it is unboxed without a
                 // check.
