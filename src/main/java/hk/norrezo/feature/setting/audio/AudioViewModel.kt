@@ -127,15 +127,15 @@ constructor(
         }
     }
 
-    fun onWifiStreamingStudioMasterCheckedChange(b: Boolean) {
+    fun onWifiStreamingStudioMasterCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            wifiStreamingPreferencesManager.updateStudioMaster(b)
+            wifiStreamingPreferencesManager.updateStudioMaster(checked)
         }
     }
 
-    fun onWifiStreamingUpSampleCheckedChange(b: Boolean) {
+    fun onWifiStreamingUpSampleCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            wifiStreamingPreferencesManager.updateUpSample(b)
+            wifiStreamingPreferencesManager.updateUpSample(checked)
         }
     }
 
@@ -153,15 +153,15 @@ constructor(
         }
     }
 
-    fun onMobileStreamingStudioMasterCheckedChange(b: Boolean) {
+    fun onMobileStreamingStudioMasterCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            mobileStreamingPreferencesManager.updateStudioMaster(b)
+            mobileStreamingPreferencesManager.updateStudioMaster(checked)
         }
     }
 
-    fun onMobileStreamingUpSampleCheckedChange(b: Boolean) {
+    fun onMobileStreamingUpSampleCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            mobileStreamingPreferencesManager.updateUpSample(b)
+            mobileStreamingPreferencesManager.updateUpSample(checked)
         }
     }
 }
