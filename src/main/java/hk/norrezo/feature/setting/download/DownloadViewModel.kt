@@ -49,15 +49,15 @@ class DownloadViewModel @Inject constructor(
         }
     }
 
-    fun onStudioMasterCheckedChange(b: Boolean) {
+    fun onStudioMasterCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            downloadPreferencesManager.updateStudioMaster(b)
+            downloadPreferencesManager.updateStudioMaster(checked)
         }
     }
 
-    fun onUpSampleCheckedChange(b: Boolean) {
+    fun onUpSampleCheckedChange(checked: Boolean) {
         viewModelScope.launch {
-            downloadPreferencesManager.updateUpSample(b)
+            downloadPreferencesManager.updateUpSample(checked)
         }
     }
 
