@@ -154,9 +154,9 @@ class CollectionLocalSearchViewModel @Inject constructor(
     /**
      * Keyword changed, trigger search process
      */
-    fun valueChanged(s: String) {
+    fun valueChanged(text: String) {
         // Each change cancels the previous search through flatMapLatest, so only the latest
         // keyword's result is kept.
-        keyword.value = s
+        keyword.value = text
     }
 }
