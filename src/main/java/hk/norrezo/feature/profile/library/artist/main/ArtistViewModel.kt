@@ -194,12 +194,12 @@ class ArtistViewModel @Inject constructor(
     // Overrides
     override fun ga() {
         // Reads the current state, so no screen view is logged while the title is blank.
-        uiState.value.title.takeIf { it.isNotBlank() }?.let { t ->
+        uiState.value.title.takeIf { it.isNotBlank() }?.let { title ->
             logScreenView(
                 "artist",
                 type = key.type,
                 id = key.id,
-                title = t,
+                title = title,
             )
         }
     }
