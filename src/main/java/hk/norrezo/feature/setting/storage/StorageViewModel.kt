@@ -13,6 +13,7 @@ import hk.norrezo.core.common.base.WorkManagerProvider
 import hk.norrezo.core.common.ext.clearCache
 import hk.norrezo.core.common.ext.contentFolder
 import hk.norrezo.core.common.ext.convertUnit
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.model.AppConfig
 import hk.norrezo.core.ui.model.LoadUiState
 import hk.norrezo.feature.setting.storage.StorageUiState.CacheUiState
@@ -44,7 +45,7 @@ class StorageViewModel @Inject constructor(
      * combines below.
      */
     private val downloadFlow = downloadManager.map()
-        .map { it.values.count { download -> download.status == 2 } }
+        .map { it.values.count { download -> download.status == DownloadStatus.DOWNLOADED } }
 
     private val appConfigFlowSharedPreferences = FlowSharedPreferences(appConfig)
     private val storage = appConfigFlowSharedPreferences.getBoolean("STORAGE", false)

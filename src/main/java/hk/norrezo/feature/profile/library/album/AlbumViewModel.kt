@@ -17,6 +17,7 @@ import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.WorkManagerProvider
 import hk.norrezo.core.common.base.collection.BookmarkManagerProvider
 import hk.norrezo.core.common.base.setting.LanguageManager
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.player.BadgeRepository
 import hk.norrezo.core.data.profile.ProfileRepository
 import hk.norrezo.core.model.AddToDownloadQueueParams
@@ -169,7 +170,7 @@ class AlbumViewModel @Inject constructor(
                     val playable = source.playable
                     // Status 2 in a download description is treated as downloaded; one such track
                     // is enough to mark the whole album as downloaded.
-                    val isDownloaded = source.audioIds.any { (download[it] as DownloadDescription?)?.status == 2 }
+                    val isDownloaded = source.audioIds.any { (download[it] as DownloadDescription?)?.status == DownloadStatus.DOWNLOADED }
                     var headerUiState = profile.run {
                         HeaderUiState(
                             thumbnail = thumbnail,

@@ -15,6 +15,7 @@ import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.collection.BookmarkManagerProvider
 import hk.norrezo.core.common.base.setting.LanguageManager
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.profile.ProfileRepository
 import hk.norrezo.core.model.AddToDownloadQueueParams
 import hk.norrezo.core.model.DownloadDescription
@@ -101,7 +102,7 @@ class AnnualViewModel @Inject constructor(
                     val playable = profileDetail.playable
                     // The report counts as playable offline when at least one of its tracks has a
                     // download entry with status 2; the other tracks need not be downloaded.
-                    val offlineReady = profileDetail.audioIds.any { downloadingMap[it]?.status == 2 }
+                    val offlineReady = profileDetail.audioIds.any { downloadingMap[it]?.status == DownloadStatus.DOWNLOADED }
                     val profile = profileDetail.profile as Profile.AnnualReport
                     Success(
                         background = BackgroundUiState(profileDetail.image, ImageStyle.Rectangle),

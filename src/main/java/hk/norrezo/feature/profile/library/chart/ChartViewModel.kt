@@ -17,6 +17,7 @@ import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.WorkManagerProvider
 import hk.norrezo.core.common.base.collection.BookmarkManagerProvider
 import hk.norrezo.core.common.base.setting.LanguageManager
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.navigation.NavArgsRepository
 import hk.norrezo.core.data.profile.ProfileRepository
 import hk.norrezo.core.model.AddToDownloadQueueParams
@@ -150,7 +151,7 @@ class ChartViewModel @Inject constructor(
                     val isLoggedIn = data.playable
                     val audioIds = data.audioIds
                     // any track of the chart already fully downloaded (status 2)
-                    val hasDownloaded = audioIds.any { downloads[it]?.status == 2 }
+                    val hasDownloaded = audioIds.any { downloads[it]?.status == DownloadStatus.DOWNLOADED }
                     ChartUiState.Success(
                         headerUiState = ChartUiState.HeaderUiState(
                             profile.thumbnail,

@@ -1,5 +1,6 @@
 package hk.norrezo.feature.profile.library.ext
 
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.model.DownloadDescription
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.Language
@@ -49,7 +50,7 @@ fun ProfileDetail.toUiState(
                 favourite = bookmarks.contains(product.id)
                 val description = downloads[product.id]
                 // status 2 marks a finished download
-                val downloaded = description != null && description.status == 2
+                val downloaded = description != null && description.status == DownloadStatus.DOWNLOADED
                 downloadDescription = description
                 target = product.id == playingMediaId
                 this.playing = playing

@@ -17,6 +17,7 @@ import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.WorkManagerProvider
 import hk.norrezo.core.common.base.collection.BookmarkManagerProvider
 import hk.norrezo.core.common.base.setting.LanguageManager
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.navigation.NavArgsRepository
 import hk.norrezo.core.data.profile.ProfileRepository
 import hk.norrezo.core.model.AddToDownloadQueueParams
@@ -168,7 +169,7 @@ class PlaylistViewModel @Inject constructor(
                     // status 2 marks a finished download
                     val anyTracksDownloaded = data.audioIds.any {
                         // Tracks with no entry in downloads count as not downloaded.
-                        downloads[it]?.status == 2
+                        downloads[it]?.status == DownloadStatus.DOWNLOADED
                     }
                     // A playable playlist can still be played offline if at least one track is
                     // downloaded. For example, with 10 tracks and offline mode on, one finished

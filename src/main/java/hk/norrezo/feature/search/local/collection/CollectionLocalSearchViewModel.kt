@@ -13,6 +13,7 @@ import hk.norrezo.core.common.base.IClick
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.base.collection.BookmarkManagerProvider
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.collection.CollectionRepository
 import hk.norrezo.core.model.DownloadDescription
 import hk.norrezo.core.model.Key
@@ -88,7 +89,7 @@ class CollectionLocalSearchViewModel @Inject constructor(
                         item.productListItemUiState {
                             val desc = downloads[item.id]
                             // status 2 marks a completed download
-                            val downloaded = desc?.status == 2
+                            val downloaded = desc?.status == DownloadStatus.DOWNLOADED
                             setFavourite(favourites.contains(item.id))
                             setDownloadDescription(desc)
                             target = item.id == mediaItem.mediaId

@@ -13,6 +13,7 @@ import hk.norrezo.core.common.base.IClick
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.base.collection.BookmarkManagerProvider
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.constant.MediaId
 import hk.norrezo.core.data.ext.upperContains
 import hk.norrezo.core.data.ext.upperStartsWith
@@ -108,7 +109,7 @@ class PlaylistLocalSearchViewModel @Inject constructor(
                             val downloadDescription = downloads[product.id]
                             // A download counts as finished only when its status equals 2; a
                             // missing entry means not downloaded.
-                            val isDownloaded = downloadDescription?.status == 2
+                            val isDownloaded = downloadDescription?.status == DownloadStatus.DOWNLOADED
                             setDownloadDescription(downloadDescription)
                             // The row is marked as the target when its id matches the media id of
                             // the current item.
