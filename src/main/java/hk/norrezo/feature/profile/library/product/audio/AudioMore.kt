@@ -4,6 +4,7 @@ import android.content.Intent
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.collection.BookmarkManagerProvider
 import hk.norrezo.core.common.ext.resizeThumbnail
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.profile.ProductRepository
 import hk.norrezo.core.model.Person
 import hk.norrezo.core.model.Product
@@ -52,7 +53,7 @@ class AudioMore @Inject constructor(
     // True when the item has any non-zero download status
     private val download: Flow<Boolean> = _id.combine(downloadManager.map()) { id, map ->
         map[id]?.let {
-            it.status != 0
+            it.status != DownloadStatus.NOT_DOWNLOAD
         } ?: false
     }
 
