@@ -45,11 +45,11 @@ class VoteBottomSheetUiStateFlow(
                     checked = false,
                     enableChecked = true,
                 )
-            }.let { newList ->
-                val newList2 = votingListItemUiStateList.map {
+            }.let { selectedItems ->
+                val votingItems = votingListItemUiStateList.map {
                     it.copy()
                 }
-                val mergedList = newList + newList2
+                val mergedList = selectedItems + votingItems
                 when (submitButtonUiState) {
                     is SubmitButtonUiState.PostVotedUiState -> {
                         // After voting, every row is unchecked and locked; otherwise every row is
