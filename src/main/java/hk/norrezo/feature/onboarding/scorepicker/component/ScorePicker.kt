@@ -112,12 +112,12 @@ fun ScorePicker(modifier: Modifier = Modifier, list: List<ScorePickerData>, drag
                 }
                 // Rankings 0, 1 and 2 sit at 1/3, 2/3 and 2.3/3 of the radius. With radius 300
                 // that is 100, 200 and 230. Any ranking above 1 uses the outermost ring.
-                val r = when (item.ranking) {
+                val ringRadius = when (item.ranking) {
                     0 -> radius / 3f
                     1 -> radius / 3f * 2f
                     else -> radius / 3f * 2.3f
                 }
-                val maxRadius = min(r, centerPoint.x)
+                val maxRadius = min(ringRadius, centerPoint.x)
 
                 val x = centerPoint.x + maxRadius * cos((theta / 180 * PI).toFloat())
                 val y = centerPoint.y + maxRadius * sin((theta / 180 * PI).toFloat())
@@ -236,12 +236,12 @@ fun ScorePicker(modifier: Modifier = Modifier, list: List<ScorePickerData>, drag
                                         theta -= 360f
                                     }
                                 }
-                                val r = when (item.ranking) {
+                                val ringRadius = when (item.ranking) {
                                     0 -> info.radius / 3f
                                     1 -> info.radius / 3f * 2f
                                     else -> info.radius / 3f * 2.3f
                                 }
-                                val maxRadius = min(r, info.center.x)
+                                val maxRadius = min(ringRadius, info.center.x)
 
                                 val x =
                                     (info.center.x + maxRadius * cos((theta / 180 * PI).toFloat()))
