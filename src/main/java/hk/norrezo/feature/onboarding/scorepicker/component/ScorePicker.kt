@@ -207,15 +207,15 @@ fun ScorePicker(modifier: Modifier = Modifier, list: List<ScorePickerData>, drag
                                 val distance = sqrt((touchX - info.center.x).pow(2) + (touchY - info.center.y).pow(2))
                                 // Map the release distance to a ranking band; the first two are shifted inwards by
                                 // radius / 6, and the outer band starts midway between the two outer rings
-                                val c = 6f
-                                val a = info.radius / 3f - info.radius / c
-                                val b = info.radius / 3f * 2 - info.radius / c
-                                val d = info.radius / 3f * 2.15f
-                                if (distance > a && distance < b) {
+                                val shiftDivisor = 6f
+                                val firstBandStart = info.radius / 3f - info.radius / shiftDivisor
+                                val secondBandStart = info.radius / 3f * 2 - info.radius / shiftDivisor
+                                val thirdBandStart = info.radius / 3f * 2.15f
+                                if (distance > firstBandStart && distance < secondBandStart) {
                                     drag(pointIndex, 0)
-                                } else if (distance > b && distance < d) {
+                                } else if (distance > secondBandStart && distance < thirdBandStart) {
                                     drag(pointIndex, 1)
-                                } else if (distance > d && distance < info.radius) {
+                                } else if (distance > thirdBandStart && distance < info.radius) {
                                     drag(pointIndex, 2)
                                 }
                                 // This resets to -1 so later MOVE events without a new DOWN are
