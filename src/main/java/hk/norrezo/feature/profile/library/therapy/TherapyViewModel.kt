@@ -45,12 +45,12 @@ internal class TherapyViewModel @Inject constructor(
     private val source = repository.flow()
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, MoovData.Loading)
-    val uiState: StateFlow<TherapyUiState> = combine(welcome, source, languageManager.flow()) { welcome, s, lang ->
+    val uiState: StateFlow<TherapyUiState> = combine(welcome, source, languageManager.flow()) { welcome, source, lang ->
         try {
             // Loading or any non-success state throws, and the outer catch turns that into a
             // default `TherapyUiState()`.
-            require(s is MoovData.Success)
-            val data = requireNotNull(s.data as? TherapyResponse)
+            require(source is MoovData.Success)
+            val data = requireNotNull(source.data as? TherapyResponse)
             TherapyUiState(
                 welcome = welcome,
                 background = data.background,
