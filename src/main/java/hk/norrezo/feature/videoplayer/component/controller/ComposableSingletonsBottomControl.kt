@@ -11,7 +11,7 @@ import hk.norrezo.feature.videoplayer.component.timebar.ProgressBarUiState
  * of allocating a new one per composition.
  */
 internal object ComposableSingletonsBottomControl {
-    val lambda1: (@Composable () -> Unit) = { ->
+    val bottomControlPreview: (@Composable () -> Unit) = { ->
         BottomControl(
             uiState = VideoControllerUiState(
                 mediaTitle = "孤獨病/一號種子(網上行夢想系MOOV LIVE Music On The Road)",
@@ -25,13 +25,14 @@ internal object ComposableSingletonsBottomControl {
     }
 
     /**
-     * Wraps lambda1 so the same bottom control can be shown under WindowSizePreview's sizing.
+     * Wraps bottomControlPreview so the same bottom control can be shown under WindowSizePreview's
+     * sizing.
      */
-    val lambda2: (@Composable () -> Unit) = { ->
-        WindowSizePreview { lambda1() }
+    val bottomControlWindowPreview: (@Composable () -> Unit) = { ->
+        WindowSizePreview { bottomControlPreview() }
     }
 
-    val lambda3: (@Composable () -> Unit) = { ->
+    val closeIconContent: (@Composable () -> Unit) = { ->
         CloseIcon(color = MaterialTheme.colorScheme.primary)
     }
 }
