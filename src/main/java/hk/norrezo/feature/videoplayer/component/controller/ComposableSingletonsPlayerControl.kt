@@ -9,7 +9,7 @@ internal object ComposableSingletonsPlayerControl {
      * wrapContentWidth lets the control take only its own width; playing is false, so the paused
      * state is what renders.
      */
-    val lambda1: (@Composable () -> Unit) = { ->
+    val playerControlPreview: (@Composable () -> Unit) = { ->
         PlayerControl(
             modifier = Modifier
                 .wrapContentWidth(),
