@@ -10,7 +10,7 @@ import hk.norrezo.feature.profile.library.model.AlbumMoreUiState
  */
 internal object ComposableSingletonsAlbumMoreScreen {
     // Preview content with sample album data
-    val lambda1: @Composable () -> Unit = {
+    val albumMorePreview: @Composable () -> Unit = {
         AlbumMoreScreen(
             uiState = AlbumMoreUiState(
                 albumName = "一人之境",
