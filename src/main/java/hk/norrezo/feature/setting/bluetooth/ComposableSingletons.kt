@@ -15,7 +15,7 @@ import hk.norrezo.feature.setting.R
  * ComposableSingletons for BluetoothPreferencesScreen
  */
 @JvmField
-internal var lambda1: @Composable () -> Unit = {
+internal var bluetoothPreferencesPreview: @Composable () -> Unit = {
     BluetoothPreferencesScreen(
         uiState = BluetoothPreferencesUiState(
             option = ExternalControlSetting.Disable30Minutes,
@@ -27,7 +27,7 @@ internal var lambda1: @Composable () -> Unit = {
  * Header above the list, padded 16dp on all sides and spanning the full width.
  */
 @JvmField
-internal var lambda2: @Composable LazyItemScope.() -> Unit = {
+internal var externalControlHeader: @Composable LazyItemScope.() -> Unit = {
     HeaderText(
         modifier = Modifier
             .fillMaxWidth()
