@@ -20,7 +20,7 @@ internal object ComposableSingletons {
     /**
      * Renders [DownloadScreen] with a default [DownloadUiState].
      */
-    val lambda1: @Composable () -> Unit = {
+    val downloadScreenPreview: @Composable () -> Unit = {
         DownloadScreen(
             uiState = DownloadUiState(),
         )
@@ -29,7 +29,7 @@ internal object ComposableSingletons {
     /**
      * Audio quality hint text in a column with top padding, used as a lazy list item.
      */
-    val lambda2: @Composable (LazyItemScope.() -> Unit) =
+    val audioQualityHint: @Composable (LazyItemScope.() -> Unit) =
         @Composable {
             // Top padding of 10dp spaces the hint from the list item above it. The LazyItemScope
             // receiver lets this lambda be passed directly as lazy list item content.
