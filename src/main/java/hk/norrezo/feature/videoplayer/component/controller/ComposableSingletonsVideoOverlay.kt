@@ -25,13 +25,13 @@ internal object ComposableSingletonsVideoOverlay {
      * Empty slot content: passing it as trailingOverlayContent leaves the trailing area blank
      * while still filling the required parameter.
      */
-    val lambda1: (@Composable RowScope.() -> Unit) = { -> }
+    val emptyRowContent: (@Composable RowScope.() -> Unit) = { -> }
 
     /**
      * The black background stands in for video behind the overlay, so its white icons stay
      * visible.
      */
-    val lambda2: (@Composable () -> Unit) = { ->
+    val videoOverlayPreview: (@Composable () -> Unit) = { ->
         Box(
             modifier = Modifier
                 .background(Color.Black),
@@ -48,17 +48,17 @@ internal object ComposableSingletonsVideoOverlay {
                         chromeCastState = ChromeCastState.Connected(),
                     ),
                     isPortrait = true,
-                    trailingOverlayContent = lambda1
+                    trailingOverlayContent = emptyRowContent
                 )
             }
         )
     }
 
-    val lambda3: (@Composable () -> Unit) = { ->
-        WindowSizePreview { lambda2() }
+    val videoOverlayWindowPreview: (@Composable () -> Unit) = { ->
+        WindowSizePreview { videoOverlayPreview() }
     }
 
-    val lambda4: (@Composable RowScope.() -> Unit) = { ->
+    val chromeCastButtonContent: (@Composable RowScope.() -> Unit) = { ->
         ChromeCastButton()
     }
 
@@ -66,7 +66,7 @@ internal object ComposableSingletonsVideoOverlay {
      * The first argument is ignored; only height and corner radius shape the progress bar, tinted
      * with the theme's primary color.
      */
-    val lambda5: (@Composable (Float, Float, Float) -> Unit) = { _: Float, canvasHeight: Float, cornerRadius: Float ->
+    val timeBarProgressContent: (@Composable (Float, Float, Float) -> Unit) = { _: Float, canvasHeight: Float, cornerRadius: Float ->
         TimeBarProgress(
             canvasHeight = canvasHeight,
             cornerRadius = cornerRadius,
@@ -78,7 +78,7 @@ internal object ComposableSingletonsVideoOverlay {
      * Both flags are forwarded unchanged, so the scrubber's look follows the caller's orientation
      * and controller visibility.
      */
-    val lambda6: (@Composable (Boolean, Boolean) -> Unit) = { isPortrait: Boolean, shouldShowControllerUi: Boolean ->
+    val timeBarScrubberContent: (@Composable (Boolean, Boolean) -> Unit) = { isPortrait: Boolean, shouldShowControllerUi: Boolean ->
         TimeBarScrubber(
             isPortrait = isPortrait,
             shouldShowControllerUi = shouldShowControllerUi,
@@ -89,11 +89,11 @@ internal object ComposableSingletonsVideoOverlay {
     /**
      * contentDescription is null, so screen readers get no label from the icon itself.
      */
-    val lambda7: (@Composable () -> Unit) = { ->
+    val moreVertIconContent: (@Composable () -> Unit) = { ->
         Icon(painter = painterResource(R.drawable.ic_more_vert), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.White)
     }
 
-    val lambda8: (@Composable () -> Unit) = { ->
+    val fullscreenIconContent: (@Composable () -> Unit) = { ->
         Icon(painter = painterResource(R.drawable.ic_fullscreen), contentDescription = null, modifier = Modifier.size(24.dp), tint = Color.White)
     }
 }
