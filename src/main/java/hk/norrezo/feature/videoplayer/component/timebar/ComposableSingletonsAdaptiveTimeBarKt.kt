@@ -12,7 +12,7 @@ import hk.norrezo.core.ui.player.TimeBarScrubber
 object ComposableSingletonsAdaptiveTimeBarKt {
 
     // The first progress value is not used by the progress slot.
-    internal val lambda1: @Composable (Float, Float, Float) -> Unit =
+    internal val progressContent: @Composable (Float, Float, Float) -> Unit =
         { _, prev, playback ->
             TimeBarProgress(prev, playback, color = MaterialTheme.colorScheme.primary)
         }
@@ -21,20 +21,20 @@ object ComposableSingletonsAdaptiveTimeBarKt {
      * Scrubber slot: receives enabled and dragged flags and draws the thumb in the theme's primary
      * color.
      */
-    internal val lambda2: @Composable (Boolean, Boolean) -> Unit =
+    internal val scrubberContent: @Composable (Boolean, Boolean) -> Unit =
         { isEnabled, isDragged ->
             TimeBarScrubber(isEnabled, isDragged, color = MaterialTheme.colorScheme.primary)
         }
 
     /**
-     * Same progress drawing as lambda1, kept as a separate instance for a second call site.
+     * Same progress drawing as progressContent, kept as a separate instance for a second call site.
      */
-    internal val lambda3: @Composable (Float, Float, Float) -> Unit =
+    internal val secondProgressContent: @Composable (Float, Float, Float) -> Unit =
         { _, prev, playback ->
             TimeBarProgress(prev, playback, color = MaterialTheme.colorScheme.primary)
         }
 
-    internal val lambda4: @Composable (Boolean, Boolean) -> Unit =
+    internal val secondScrubberContent: @Composable (Boolean, Boolean) -> Unit =
         { isEnabled, isDragged ->
             TimeBarScrubber(isEnabled, isDragged, color = MaterialTheme.colorScheme.primary)
         }
