@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import hk.norrezo.feature.videoplayer.R
 
 object ExclusiveContentScreenSingletons {
-  internal val lambda1: @Composable () -> Unit = {
+  internal val exclusiveContentScreenContent: @Composable () -> Unit = {
     ExclusiveContentScreen()
   }
 
@@ -30,10 +30,10 @@ object ExclusiveContentScreenSingletons {
   /**
    * Empty content for slots that must be filled but show nothing.
    */
-  internal val lambda3: @Composable () -> Unit = {}
+  internal val emptyContent: @Composable () -> Unit = {}
 
   // Dialog body: title, description, three text rows and a closing message
-  internal val lambda4: @Composable LazyItemScope.() -> Unit = {
+  internal val dialogBody: @Composable LazyItemScope.() -> Unit = {
     Column(modifier = Modifier) {
       Text(
         text = stringResource(R.string.dialog_exclusive_content_title),
