@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts an upstream flow of unknown element type to Int; the mapping lives in the collector.
  */
 internal class VotingViewModelSpecialMap4(
-    private val `$this`: Flow<*>,
+    private val upstream: Flow<*>,
 ) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
-        `$this`.collect(
+        upstream.collect(
             VotingViewModelSpecialMap4Collector(
                 collector
             )
