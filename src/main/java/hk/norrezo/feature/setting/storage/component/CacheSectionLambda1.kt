@@ -7,6 +7,6 @@ import hk.norrezo.feature.setting.storage.StorageUiState
  * Renders CacheSection with a default CacheUiState, so no caller state is needed.
  */
 @Composable
-public fun CacheSectionLambda1() {
+public fun CacheSectionPreview() {
     CacheSection(StorageUiState.CacheUiState())
 }

@@ -7,6 +7,6 @@ import hk.norrezo.feature.setting.storage.StorageUiState
  * Renders DownloadSection with a default DownloadUiState, so no caller state is needed.
  */
 @Composable
-public fun DownloadSectionLambda1() {
+public fun DownloadSectionPreview() {
     DownloadSection(StorageUiState.DownloadUiState())
 }
