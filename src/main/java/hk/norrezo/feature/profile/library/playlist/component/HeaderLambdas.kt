@@ -6,6 +6,6 @@ import hk.norrezo.feature.profile.library.playlist.PlaylistUiState
 /**
  * Preview-style lambda that renders Header with only a title.
  */
-val headerLambda = @Composable {
+val headerPreview = @Composable {
     Header(headerUiState = PlaylistUiState.HeaderUiState(title = "Title"))
 }
