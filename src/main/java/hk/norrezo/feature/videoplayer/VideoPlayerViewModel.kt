@@ -82,7 +82,7 @@ class VideoPlayerViewModel @Inject constructor(
      */
     private val currentId get() = getMediaItem().value.mediaId
 
-    private fun string(s: CharSequence?) = s?.toString() ?: ""
+    private fun string(text: CharSequence?) = text?.toString() ?: ""
 
     /**
      * Recomputed whenever the queue, current item, play state or bookmarks change, so every such
