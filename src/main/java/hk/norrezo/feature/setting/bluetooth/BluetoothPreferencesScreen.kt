@@ -174,22 +174,22 @@ private fun Long.timeString(): String {
     val prefix = stringResource(R.string.setting_external_control_remaining)
     val minute = stringResource(R.string.setting_external_control_minute)
     val second = stringResource(R.string.setting_external_control_second)
-    // Splits a count of seconds into minutes and leftover seconds, e.g. 754 gives mm = 12 and ms =
-    // 34, formatted as "(prefix 12 minute 34 second)".
-    val ms = this % 60
-    val mm = this / 60
+    // Splits a count of seconds into minutes and leftover seconds, e.g. 754 gives minutes = 12 and
+    // seconds = 34, formatted as "(prefix 12 minute 34 second)".
+    val seconds = this % 60
+    val minutes = this / 60
     // Clears the buffer before formatting; the returned text is whatever the formatter has written
     // into it.
     builder.setLength(0)
     // Under ten minutes the minute count is not zero-padded while seconds always are, so 305 gives
     // "5 minute 05 second" and 45 gives "45 second".
-    return if (mm == 0L && ms == 0L) {
+    return if (minutes == 0L && seconds == 0L) {
         formatter.format("($prefix 0 $second)")
-    } else if (mm == 0L) {
-        formatter.format("($prefix %02d $second)", ms)
-    } else if (mm < 10) {
-        formatter.format("($prefix $mm $minute %02d $second)", ms)
+    } else if (minutes == 0L) {
+        formatter.format("($prefix %02d $second)", seconds)
+    } else if (minutes < 10) {
+        formatter.format("($prefix $minutes $minute %02d $second)", seconds)
     } else {
-        formatter.format("($prefix %02d $minute %02d $second)", mm, ms)
+        formatter.format("($prefix %02d $minute %02d $second)", minutes, seconds)
     }.toString()
 }
