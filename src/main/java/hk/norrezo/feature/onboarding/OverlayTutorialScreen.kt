@@ -61,8 +61,8 @@ fun OverlayTutorialScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         // Picks the tutorial from the route of the current back stack entry. Any other route, or
         // no entry at all, shows nothing over the content.
-        val on = navController.currentBackStackEntryAsState().value?.destination?.route
-        when (on) {
+        val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route
+        when (currentRoute) {
             "score_picker" ->
                 ScorePickerOverlayTutorial(
                     enableScorePickerTutorial,
