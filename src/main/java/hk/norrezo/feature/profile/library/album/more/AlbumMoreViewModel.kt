@@ -67,15 +67,15 @@ class AlbumMoreViewModel @Inject constructor(
             // Any failure here (still Loading, a non-ProfileResponse payload, null data, or a
             // non-album profile) falls to the catch below, so the sheet shows a default empty
             // state instead of crashing.
-            val pd = (data.data as ProfileResponse).data!!
-            val album = pd.profile
+            val detail = (data.data as ProfileResponse).data!!
+            val album = detail.profile
             require(album is Profile.Album)
             AlbumMoreUiState(
                 title = album.title.value(lang),
                 subtitle = album.subtitle?.value(lang) ?: "",
                 imageUrl = album.thumbnail,
                 badges = album.qualities.toQualitiesIconUiState(),
-                enabled = pd.playable,
+                enabled = detail.playable,
                 downloadEnabled = false,
                 autoDownload = auto,
                 onlineOnly = !offlineMode,
