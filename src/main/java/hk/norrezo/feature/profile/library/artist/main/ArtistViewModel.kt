@@ -277,15 +277,15 @@ class ArtistViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
                 try {
-                    val pr = detail.profile
-                    require(pr is Profile.Artist)
+                    val artist = detail.profile
+                    require(artist is Profile.Artist)
                     val language = languageManager.language()
-                    val action = pr.toShareIG(language)
+                    val action = artist.toShareIG(language)
                     logShareEvent(
                         "Instagram",
-                        pr.key.category(),
-                        pr.key.id,
-                        pr.title.value(language)
+                        artist.key.category(),
+                        artist.key.id,
+                        artist.title.value(language)
                     )
                     // Unlike onShare, this logs the event before dispatching, so it is recorded
                     // even if execute throws.
