@@ -175,9 +175,9 @@ fun Long.timeString(): String {
     if (this <= 0) return ""
     // Integer division drops the sub-second remainder: 65,999 ms gives 65 s, which shows as
     // "01:05".
-    val ss = this/1000
-    val minutes = ss / 60
-    val seconds = ss % 60
+    val totalSeconds = this/1000
+    val minutes = totalSeconds / 60
+    val seconds = totalSeconds % 60
     // "${0}" inserts the digit 0, so 7 minutes becomes "07".
     val minuteString = if (minutes < 10) "${0}$minutes" else "$minutes"
     val secondString = if (seconds < 10) "${0}$seconds" else "$seconds"
