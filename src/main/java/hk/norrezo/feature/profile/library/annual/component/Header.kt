@@ -40,7 +40,7 @@ fun Header(
     uiState: AnnualUiState.HeaderUiState,
     onClick: (Click) -> Unit = {},
 ) {
-    val wsp = LocalWindowSizeProvider.current
+    val windowSizeProvider = LocalWindowSizeProvider.current
 
     val column = @Composable {
         Column(
@@ -97,7 +97,7 @@ fun Header(
     // Medium and Expanded widths get the plain padded column; only Compact gets the tall box with
     // the gradient and subtitle. The button row is repeated in both branches, so a change to one
     // must be copied to the other.
-    if (wsp.widthSizeClass != WindowWidthSizeClass.Compact) {
+    if (windowSizeProvider.widthSizeClass != WindowWidthSizeClass.Compact) {
         column()
     } else {
         Column(
