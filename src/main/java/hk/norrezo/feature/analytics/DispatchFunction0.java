@@ -217,10 +217,10 @@ public final class DispatchFunction0 implements Function0 {
      * Only for kinds whose payload is a String. The static type guarantees that, but the kind
      * value still has to pick a helper that casts payload to String.
      */
-    public DispatchFunction0(int i, Object obj, String str) {
-        this.kind = i;
-        this.context = obj;
-        this.payload = str;
+    public DispatchFunction0(int kind, Object context, String payload) {
+        this.kind = kind;
+        this.context = context;
+        this.payload = payload;
     }
 
     /**
