@@ -39,8 +39,8 @@ public final class GalleryFunction0 implements Function0 {
         return GalleryActivity.cancelRationaleDialog(this.activity);
     }
 
-    public GalleryFunction0(GalleryActivity galleryActivity, int i) {
-        this.caseIndex = i;
+    public GalleryFunction0(GalleryActivity galleryActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = galleryActivity;
     }
 

@@ -25,8 +25,8 @@ public final class GalleryFunction1 implements Function1 {
         return GalleryActivity.onCameraPermission(this.activity, granted);
     }
 
-    public GalleryFunction1(GalleryActivity galleryActivity, int i) {
-        this.caseIndex = i;
+    public GalleryFunction1(GalleryActivity galleryActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = galleryActivity;
     }
 

@@ -32,8 +32,8 @@ public final class GalleryFunction2 implements Function2 {
         return GalleryActivity.PermissionDeniedContent(this.activity, composer, changed);
     }
 
-    public GalleryFunction2(GalleryActivity galleryActivity, int i) {
-        this.caseIndex = i;
+    public GalleryFunction2(GalleryActivity galleryActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = galleryActivity;
     }
 

@@ -19,8 +19,8 @@ public final class GalleryResultCallback implements ActivityResultCallback {
         GalleryActivity.onCameraResult(this.activity, success.booleanValue());
     }
 
-    public GalleryResultCallback(GalleryActivity galleryActivity, int i) {
-        this.caseIndex = i;
+    public GalleryResultCallback(GalleryActivity galleryActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = galleryActivity;
     }
 
