@@ -41,13 +41,13 @@ public final class GalleryFunction2 implements Function2 {
      * The second argument is the Compose change bitmask, passed on unchanged. Its Integer is
      * unboxed to int, so it must not be null.
      */
-    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+    public final java.lang.Object invoke(java.lang.Object composer, java.lang.Object changed) {
         switch (this.caseIndex) {
-            case 0: return this.case_0((Composer) obj, (Integer) obj2);
-            case 1: return this.case_1((Composer) obj, (Integer) obj2);
-            case 2: return this.case_2((Composer) obj, (Integer) obj2);
-            case 3: return this.case_3((Composer) obj, (Integer) obj2);
-            default: return this.case_4((Composer) obj, (Integer) obj2);
+            case 0: return this.case_0((Composer) composer, (Integer) changed);
+            case 1: return this.case_1((Composer) composer, (Integer) changed);
+            case 2: return this.case_2((Composer) composer, (Integer) changed);
+            case 3: return this.case_3((Composer) composer, (Integer) changed);
+            default: return this.case_4((Composer) composer, (Integer) changed);
         }
     }
 }

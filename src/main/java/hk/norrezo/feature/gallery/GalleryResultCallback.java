@@ -24,11 +24,11 @@ public final class GalleryResultCallback implements ActivityResultCallback {
         this.activity = galleryActivity;
     }
 
-    public final void onActivityResult(java.lang.Object obj) {
+    public final void onActivityResult(java.lang.Object result) {
         switch (this.caseIndex) {
-            case 0: this.case_0((Boolean) obj); break;
-            case 1: this.case_1((ActivityResult) obj); break;
-            default: this.case_2((CropImageView.CropResult) obj); break;
+            case 0: this.case_0((Boolean) result); break;
+            case 1: this.case_1((ActivityResult) result); break;
+            default: this.case_2((CropImageView.CropResult) result); break;
         }
     }
 

@@ -125,16 +125,16 @@ public final class GalleryScreenFunction3 implements Function3 {
      * Routes on caseIndex. default covers only 3, because every constructor sets one of 0 to 3.
      * The Integer flag is unboxed, so it must not be null.
      */
-    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3) {
+    public final java.lang.Object invoke(java.lang.Object paddingValues, java.lang.Object composer, java.lang.Object changed) {
         switch (this.caseIndex) {
             case 0:
-                return this.case_0((PaddingValues) obj, (Composer) obj2, (Integer) obj3);
+                return this.case_0((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
             case 1:
-                return this.case_1((PaddingValues) obj, (Composer) obj2, (Integer) obj3);
+                return this.case_1((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
             case 2:
-                return this.case_2((PaddingValues) obj, (Composer) obj2, (Integer) obj3);
+                return this.case_2((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
             default:
-                return this.case_3((PaddingValues) obj, (Composer) obj2, (Integer) obj3);
+                return this.case_3((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
         }
     }
 }
