@@ -251,7 +251,7 @@ class AudioPlayerViewModel @Inject constructor(
         combine(
             getPlayerScene(),
             color
-        ) { _, c -> Gradient(c, 0.4f) }
+        ) { _, artworkColor -> Gradient(artworkColor, 0.4f) }
             .flowOn(Dispatchers.Default)
             .stateIn(
                 viewModelScope,
@@ -389,7 +389,7 @@ class AudioPlayerViewModel @Inject constructor(
         flowOf(remoteConfig.getBoolean("support_rating")),
         networkManager.offlineModeFlow(),
         ratingEnabled.flow
-    ) { a, d, c -> a && d != true && c == true }
+    ) { supported, offline, enabled -> supported && offline != true && enabled == true }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Lazily, true)
 
@@ -537,7 +537,7 @@ class AudioPlayerViewModel @Inject constructor(
         playbackInfo,
         wifiStreamingQualityPickerUiState,
         mobileStreamingQualityPickerUiState
-    ) { isPlaying, badgeIds, playbackInfo, w, d ->
+    ) { isPlaying, badgeIds, playbackInfo, wifiPicker, mobilePicker ->
         MetadataUiState(
             playing = isPlaying,
             badgeUiState = BadgeUiState(
@@ -556,8 +556,8 @@ class AudioPlayerViewModel @Inject constructor(
             version = playbackInfo?.version?.value(languageManager.language()),
             bitrate = playbackInfo?.bitrate ?: 0,
             fileSize = playbackInfo?.fileSize ?: 0,
-            wifiStreamingQualityPickerUiState = w,
-            mobileStreamingQualityPickerUiState = d
+            wifiStreamingQualityPickerUiState = wifiPicker,
+            mobileStreamingQualityPickerUiState = mobilePicker
         )
     }.flowOn(Dispatchers.IO).stateIn(
         viewModelScope, SharingStarted.Lazily,
