@@ -82,9 +82,9 @@ fun SplashAdsRoute(
  * The click is logged even when there is no image target. Navigation happens only when imageTarget
  * is non-null, so with no target the tap does nothing beyond the log.
  */
-private fun onSplashImageClick(s: AdsUiState?, model: AdsViewModel) {
-    logSelectContent(s!!.key.type, s.key.id)
-    s.imageTarget?.apply {
+private fun onSplashImageClick(state: AdsUiState?, model: AdsViewModel) {
+    logSelectContent(state!!.key.type, state.key.id)
+    state.imageTarget?.apply {
         model.onConfirm(this)
     }
 }
@@ -92,9 +92,9 @@ private fun onSplashImageClick(s: AdsUiState?, model: AdsViewModel) {
 /**
  * Works the same way as the image click, but uses buttonTarget.
  */
-private fun onSplashButtonClick(s: AdsUiState?, model: AdsViewModel) {
-    logSelectContent(s!!.key.type, s.key.id)
-    s.buttonTarget?.apply {
+private fun onSplashButtonClick(state: AdsUiState?, model: AdsViewModel) {
+    logSelectContent(state!!.key.type, state.key.id)
+    state.buttonTarget?.apply {
         model.onConfirm(this)
     }
 }
