@@ -102,8 +102,8 @@ class VerifyEmailViewModel @Inject constructor(
         }
     }
 
-    fun updateEmail(s: String) {
-        val trim = s.trim().lowercase()
+    fun updateEmail(input: String) {
+        val trim = input.trim().lowercase()
         email.value = trim
 
         when {
