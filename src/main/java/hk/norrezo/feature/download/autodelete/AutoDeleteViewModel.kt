@@ -46,9 +46,9 @@ class AutoDeleteViewModel @Inject constructor(
      * Writes run in viewModelScope, so a save still pending when the ViewModel is cleared is
      * cancelled.
      */
-    fun onValueChanged(b: Boolean) {
+    fun onValueChanged(enabled: Boolean) {
         viewModelScope.launch {
-            _autoDelete.edit(b)
+            _autoDelete.edit(enabled)
         }
     }
 }
