@@ -165,7 +165,7 @@ private fun List(
         // List
         itemsIndexed(
             state.list,
-            key = { index, t -> "$index-${t.hashCode()}" },
+            key = { index, item -> "$index-${item.hashCode()}" },
             contentType = { _, _ -> "list_item" },
         ) { _, item ->
             AudioListItem(
