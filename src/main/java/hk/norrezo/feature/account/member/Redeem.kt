@@ -10,17 +10,17 @@ import hk.norrezo.feature.account.addCookieRedirect
  * Any failure, including a blank redeem URL or missing session, is printed and swallowed.
  */
 internal suspend fun MemberViewModel.redeem() {
-    val url0 = sessionManager.user().redeemUrl
+    val redeemUrl = sessionManager.user().redeemUrl
     try {
         // A blank URL throws here and skips navigation.
-        require(url0.isNotBlank())
+        require(redeemUrl.isNotBlank())
         val lang = when (languageManager.language()) {
             Language.English -> "en_US"
             Language.TraditionalChinese -> "zh_HK"
         }
         // The language is appended with "&", so the redeem URL must already carry a query string.
-        val url = "$url0&lang=$lang"
-        val url2 = addCookieRedirect(
+        val url = "$redeemUrl&lang=$lang"
+        val redirectUrl = addCookieRedirect(
             url,
             sessionManager.session()!!,
             sessionManager.deviceId(),
@@ -28,7 +28,7 @@ internal suspend fun MemberViewModel.redeem() {
             clientInfo,
         )
         navController.run { controller: NavController ->
-            controller.navigate(Nav.web("redeem", url2))
+            controller.navigate(Nav.web("redeem", redirectUrl))
         }
     } catch (e: Exception) {
         e.printStackTrace()
