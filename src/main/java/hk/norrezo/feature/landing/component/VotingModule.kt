@@ -378,7 +378,7 @@ fun VotingModule(
 
 @Composable
 fun VotingTopList(list: List<VotingModuleUiState.ItemUiState>, onClick: (Click) -> Unit) {
-    // Splits the list into two columns read top to bottom: list1 fills the left column and list2
+    // Splits the list into two columns read top to bottom: leftItems fills the left column and rightItems
     // the right, so row r pairs item r with item r + halfSize. Example: 7 items give halfSize 4,
     // left holds items 0–3, right holds items 4–6.
     val isOdd = list.size % 2 != 0
@@ -386,8 +386,8 @@ fun VotingTopList(list: List<VotingModuleUiState.ItemUiState>, onClick: (Click) 
     // gives 3, 0 gives 0 and no rows are drawn.
     val halfSize = (list.size + 1) / 2
 
-    val list1 = list.take(halfSize)
-    val list2 = list.drop(halfSize)
+    val leftItems = list.take(halfSize)
+    val rightItems = list.drop(halfSize)
 
     Column(
         Modifier,
@@ -403,13 +403,13 @@ fun VotingTopList(list: List<VotingModuleUiState.ItemUiState>, onClick: (Click) 
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // Both bounds checks guard the index; with halfSize rows list1 always has an
-                // entry, but list2 runs one short whenever the count is odd.
-                if (rowIndex < list1.size) {
-                    VoteItem(list1[rowIndex], onClick = onClick)
+                // Both bounds checks guard the index; with halfSize rows leftItems always has an
+                // entry, but rightItems runs one short whenever the count is odd.
+                if (rowIndex < leftItems.size) {
+                    VoteItem(leftItems[rowIndex], onClick = onClick)
                 }
-                if (rowIndex < list2.size) {
-                    VoteItem(list2[rowIndex], onClick = onClick)
+                if (rowIndex < rightItems.size) {
+                    VoteItem(rightItems[rowIndex], onClick = onClick)
                 }
                 // On an odd count the last row has only a left item, and the "see top 50" link
                 // takes the empty right slot so the grid stays two cells wide; an even count never
