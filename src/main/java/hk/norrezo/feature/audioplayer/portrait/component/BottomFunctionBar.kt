@@ -199,11 +199,11 @@ fun BottomFunctionBar(
                     // A fixed guideline 68dp from the top places the second row. It does not
                     // follow the top row's measured height, so enlarging the play button can make
                     // the rows overlap.
-                    val guidLine1 = createGuidelineFromTop(68.dp)
+                    val guideline = createGuidelineFromTop(68.dp)
 
                     ShuffleButton(
                         modifier = Modifier.constrainAs(shuffleButton) {
-                            top.linkTo(guidLine1)
+                            top.linkTo(guideline)
                             // Shuffle shares the lyrics button's start and queue shares the like
                             // button's end, so the second row lines up with the outer edges of the
                             // top row.
@@ -215,7 +215,7 @@ fun BottomFunctionBar(
 
                     LoopButton(
                         modifier = Modifier.constrainAs(loopButton) {
-                            top.linkTo(guidLine1)
+                            top.linkTo(guideline)
                             // Loop sits directly after shuffle with no gap of its own.
                             start.linkTo(shuffleButton.end)
                         },
@@ -225,7 +225,7 @@ fun BottomFunctionBar(
 
                     SleepButton(
                         modifier = Modifier.constrainAs(sleepButton) {
-                            top.linkTo(guidLine1)
+                            top.linkTo(guideline)
                             // Sleep is placed relative to queue, so the pair groups at the right
                             // edge.
                             end.linkTo(queueButton.start)
@@ -236,7 +236,7 @@ fun BottomFunctionBar(
 
                     PlayQueueButton(
                         modifier = Modifier.constrainAs(queueButton) {
-                            top.linkTo(guidLine1)
+                            top.linkTo(guideline)
                             end.linkTo(likeButton.end)
                         },
                         enableQueue = uiState.playControlUiState.enableQueue,
