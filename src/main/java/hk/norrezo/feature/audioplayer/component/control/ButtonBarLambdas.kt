@@ -15,7 +15,7 @@ import hk.norrezo.feature.audioplayer.model.ButtonBarUiState
  * Renders the bar with a default ButtonBarUiState, so nothing here depends on any particular
  * player state.
  */
-internal val buttonBarLambda1 = @Composable {
+internal val buttonBarWithDefaultState = @Composable {
     ButtonBar(
         modifier = Modifier.fillMaxWidth(),
         uiState = ButtonBarUiState(),
@@ -25,7 +25,7 @@ internal val buttonBarLambda1 = @Composable {
 /**
  * The two icon lambdas below share a 38.dp size and unspecified tint; only the drawable differs.
  */
-internal val buttonBarLambda2 = @Composable {
+internal val buttonBarPreviousIcon = @Composable {
     // Color.Unspecified keeps the drawable's own colours instead of tinting them.
     Icon(
         painter = painterResource(R.drawable.ic_player_previous),
@@ -35,7 +35,7 @@ internal val buttonBarLambda2 = @Composable {
     )
 }
 
-internal val buttonBarLambda3 = @Composable {
+internal val buttonBarNextIcon = @Composable {
     Icon(
         painter = painterResource(R.drawable.ic_player_next),
         contentDescription = null,

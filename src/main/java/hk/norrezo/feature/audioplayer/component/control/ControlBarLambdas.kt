@@ -16,7 +16,7 @@ import hk.norrezo.feature.audioplayer.model.LyricsButtonUiState
 /**
  * Stacks two ControlBar variants so opposite flag combinations can be compared side by side.
  */
-internal val controlBarLambda1 = @Composable {
+internal val controlBarOptionsOnAndOff = @Composable {
     Column(
         verticalArrangement = Arrangement.Top
     ) {
@@ -38,7 +38,7 @@ internal val controlBarLambda1 = @Composable {
     }
 }
 
-internal val controlBarLambda2 = @Composable {
+internal val controlBarPreviousIcon = @Composable {
     // Null contentDescription leaves the icon without an accessibility label.
     Icon(
         painter = painterResource(R.drawable.ic_player_previous),
@@ -48,7 +48,7 @@ internal val controlBarLambda2 = @Composable {
     )
 }
 
-internal val controlBarLambda3 = @Composable {
+internal val controlBarNextIcon = @Composable {
     Icon(
         painter = painterResource(R.drawable.ic_player_next),
         contentDescription = null,

@@ -9,7 +9,7 @@ import hk.norrezo.feature.audioplayer.model.PlayerUiState
  * The accent colour comes from MaterialTheme, so it must be read inside composition; the callbacks
  * do nothing.
  */
-internal val miniControlBarLambda1 = @Composable {
+internal val miniControlBarWithSampleTrack = @Composable {
     MiniControlBar(
         uiState = PlayerUiState(
             "(\u8db3\u672c\u5b8c\u6574\u7248)MOOV LIVE DEAR JANE x C ALLSTAR",
