@@ -7,4 +7,4 @@ import androidx.compose.ui.geometry.Size
 /**
  * ComposableSingletons for BlockModule
  */
-internal val blockModuleLambda1: @Composable BoxScope.(Size) -> Unit = { }
+internal val blockModuleEmptyBackground: @Composable BoxScope.(Size) -> Unit = { }

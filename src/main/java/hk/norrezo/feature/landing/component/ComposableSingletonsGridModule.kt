@@ -8,7 +8,7 @@ import hk.norrezo.core.ui.grid.GridItemUiState
 /**
  * ComposableSingletons for GridModule
  */
-internal val gridModuleLambda1: @Composable () -> Unit = {
+internal val gridModuleWithSampleArtists: @Composable () -> Unit = {
     GridModule(
         uiState = GridModuleUiState(
             title = "Title",
@@ -22,4 +22,4 @@ internal val gridModuleLambda1: @Composable () -> Unit = {
  * Empty slot content held in one top-level value, so every use shares the same lambda instance
  * instead of a new one on each call.
  */
-internal val gridModuleLambda2: @Composable BoxScope.(Size) -> Unit = { }
+internal val gridModuleEmptyBackground: @Composable BoxScope.(Size) -> Unit = { }

@@ -7,4 +7,4 @@ import androidx.compose.ui.geometry.Size
 /**
  * ComposableSingletons for HeaderModule
  */
-internal val headerModuleLambda1: @Composable BoxScope.(Size) -> Unit = { }
+internal val headerModuleEmptyBackground: @Composable BoxScope.(Size) -> Unit = { }

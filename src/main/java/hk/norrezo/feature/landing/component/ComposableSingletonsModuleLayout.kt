@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * ComposableSingletons for ModuleLayout
  */
-internal val moduleLayoutLambda1: @Composable BoxScope.(Size) -> Unit = {
+internal val moduleLayoutDarkGrayBackground: @Composable BoxScope.(Size) -> Unit = {
     Box(
         Modifier.background(Color.DarkGray)
     )
@@ -23,13 +23,13 @@ internal val moduleLayoutLambda1: @Composable BoxScope.(Size) -> Unit = {
  * Fixed placeholder text for the header slot; kept top-level so the same lambda instance is reused
  * on every use.
  */
-internal val moduleLayoutLambda2: @Composable ColumnScope.() -> Unit = {
+internal val moduleLayoutHeaderText: @Composable ColumnScope.() -> Unit = {
     Text("Header")
 }
 
 /**
  * Fixed placeholder text for the body slot, shared the same way as the header lambda.
  */
-internal val moduleLayoutLambda3: @Composable ColumnScope.() -> Unit = {
+internal val moduleLayoutBodyText: @Composable ColumnScope.() -> Unit = {
     Text("Body")
 }

@@ -8,7 +8,7 @@ import hk.norrezo.feature.landing.model.RecentlyPlayedUiState
  * Sample list covering every RecentlyPlayedUiState variant once, with Run given an empty key and
  * no image.
  */
-internal val recentlyPlayedModuleLambda1: @Composable () -> Unit = {
+internal val recentlyPlayedModuleWithEveryVariant: @Composable () -> Unit = {
     RecentlyPlayedModule(
         photos = listOf(
             RecentlyPlayedUiState.FavouriteAudio,

@@ -9,7 +9,7 @@ import hk.norrezo.core.ui.component.RankChange
  * three items reuse the key ADO/4, so code that relies on unique keys, such as keyed list items,
  * will see duplicates here. The date is a plain display string, not a parsed value.
  */
-internal val votingModuleLambda1: @Composable () -> Unit = {
+internal val votingModuleWithSampleChart: @Composable () -> Unit = {
     VotingModule(
         uiState = VotingModuleUiState.Success(
             "24 FEB 2025",
