@@ -22,7 +22,7 @@ internal object ComposableSingletonsDeviceMainScreen {
     /**
      * Renders the main screen in its Success state with one sample device.
      */
-    val lambda1: @Composable () -> Unit = {
+    val successWithSampleDevice: @Composable () -> Unit = {
         DeviceMainScreen(DeviceMainUiState.Success(listOf(
             DeviceListItemUiState(
                 text1 = "Google Pixel 6",
@@ -34,7 +34,7 @@ internal object ComposableSingletonsDeviceMainScreen {
     /**
      * The hint row is limited to one line and ends with an ellipsis when the text is too long.
      */
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val hintRow: @Composable LazyItemScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
@@ -56,7 +56,7 @@ internal object ComposableSingletonsDeviceMainScreen {
     /**
      * Header item for the lazy list, padded 16dp on every side.
      */
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val headerItem: @Composable LazyItemScope.() -> Unit = {
         HeaderText(
             modifier = Modifier
                 .fillMaxWidth()
@@ -67,7 +67,7 @@ internal object ComposableSingletonsDeviceMainScreen {
     /**
      * Footer text set at 12sp, smaller than the 16sp hint row.
      */
-    val lambda4: @Composable LazyItemScope.() -> Unit = {
+    val footerItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.device_mapping_main_footer),
             modifier = Modifier.padding(16.dp),

@@ -6,7 +6,7 @@ internal object ComposableSingletonsConfirmRemoveDevice {
     /**
      * Shows the device removal dialog with a fixed sample name, "Pixel 6".
      */
-    val lambda1: @Composable () -> Unit = {
+    val sampleDialog: @Composable () -> Unit = {
         ConfirmRemoveDevice("Pixel 6")
     }
 }

@@ -6,7 +6,7 @@ internal object ComposableSingletonsConfirmRemoveWatch {
     /**
      * Shows the watch removal dialog with the same fixed sample name.
      */
-    val lambda1: @Composable () -> Unit = {
+    val sampleDialog: @Composable () -> Unit = {
         ConfirmRemoveWatch("Pixel 6")
     }
 }
