@@ -8,7 +8,7 @@ import hk.norrezo.core.ui.MoovTheme
  * Sample screen content with every slot filled, so all four price areas render; the keys all share
  * one placeholder value.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val upsell24bitSample: @Composable () -> Unit = {
     Upsell24bitScreen(
         uiState = Upsell24bitUiState(
             leftKey = Key("TEST"),
@@ -26,8 +26,8 @@ internal val lambda1: @Composable () -> Unit = {
 /**
  * Wraps the sample in MoovTheme, since the screen is drawn here outside any themed host.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val themedUpsell24bitSample: @Composable () -> Unit = {
     MoovTheme {
-        lambda1()
+        upsell24bitSample()
     }
 }
