@@ -10,7 +10,7 @@ import hk.norrezo.feature.account.member.component.AccountDeletionUiState
 import hk.norrezo.feature.account.member.component.CancelSubscriptionUiState
 
 // Preview content: only the state is passed, the first three and the last state fields keep their defaults
-internal val lambda1: @Composable () -> Unit = {
+internal val memberScreenSample: @Composable () -> Unit = {
     MemberScreen(
         state = MemberUiState(
             isLogin = true,
@@ -37,4 +37,4 @@ internal val lambda1: @Composable () -> Unit = {
  * rebuilt per composition; changing the height shifts how far the list can scroll past its final
  * entry.
  */
-internal val lambda2: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(200.dp)) }
+internal val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(200.dp)) }
