@@ -667,26 +667,26 @@ private fun Preview() {
     }
 }
 
-private val lambda1: @Composable () -> Unit = {
+private val sampleSheet: @Composable () -> Unit = {
     AirBottomSheet(uiState = AirConnectUiState(hasCheckTnc = false), onDismissRequest = {}) {}
 }
 
 /**
- * The same sheet as lambda1, now that the sheet takes no dark-theme flag.
+ * The same sheet as sampleSheet, now that the sheet takes no dark-theme flag.
  */
-private val lambda2: @Composable () -> Unit = lambda1
+private val sampleSheetCopy: @Composable () -> Unit = sampleSheet
 
 /**
  * A single text with no weighted children, so nothing here claims extra height.
  */
-private val lambda3: @Composable ColumnScope.() -> Unit =
+private val fullContent: @Composable ColumnScope.() -> Unit =
     { Text(text = "Full content") }
 
 /**
  * The two weight(1f) boxes split the leftover height equally, so the middle text sits midway
  * between the first and last texts.
  */
-private val lambda4: @Composable ColumnScope.() -> Unit = {
+private val weightedPartialContent: @Composable ColumnScope.() -> Unit = {
     Text(
         modifier = Modifier
             .fillMaxWidth()
@@ -715,7 +715,7 @@ private val lambda4: @Composable ColumnScope.() -> Unit = {
 /**
  * The String parameter is never read.
  */
-private val lambda5: @Composable (String) -> Unit = {
+private val infoTestingSheet: @Composable (String) -> Unit = {
     BottomSheet({}, null, false, false, content = {
         item {
         Column(modifier = Modifier.fillMaxWidth()) {
