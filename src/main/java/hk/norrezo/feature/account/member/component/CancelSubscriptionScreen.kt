@@ -93,7 +93,7 @@ private fun Preview() = ThemeM3 {
 /**
  * Text state with placeholder text and description strings.
  */
-private val lambda1: @Composable () -> Unit = {
+private val sampleTextState: @Composable () -> Unit = {
     CancelSubscriptionScreen(
         CancelSubscriptionUiState.Text(
             text = "text",

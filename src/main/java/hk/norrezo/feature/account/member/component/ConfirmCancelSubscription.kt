@@ -15,7 +15,7 @@ import hk.norrezo.feature.account.R
 /**
  * Dialog state carrying only a message string.
  */
-private val lambda1: @Composable () -> Unit = {
+private val sampleDialog: @Composable () -> Unit = {
     ConfirmCancelSubscription(
         dialogUiState = MemberUiState.DialogUiState.ConfirmCancelSubscription(
             text = "message"
