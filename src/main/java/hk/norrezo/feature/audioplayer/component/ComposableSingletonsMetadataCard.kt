@@ -10,7 +10,7 @@ import hk.norrezo.feature.audioplayer.AudioPlayerUiState
 object ComposableSingletonsMetadataCardKt {
 
     // Metadata card shown with an all-default state
-    internal val lambda1: @Composable () -> Unit = {
+    internal val defaultStateCard: @Composable () -> Unit = {
         MetadataCard(AudioPlayerUiState.MetadataUiState())
     }
 }

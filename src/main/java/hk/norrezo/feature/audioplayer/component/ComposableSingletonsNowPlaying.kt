@@ -23,7 +23,7 @@ import hk.norrezo.feature.audioplayer.R
 object ComposableSingletonsNowPlayingKt {
 
     // "Now playing" label: icon followed by a small tinted text
-    internal val lambda1: @Composable () -> Unit = {
+    internal val nowPlayingLabel: @Composable () -> Unit = {
         Row(
             modifier = Modifier.padding(start = 8.dp, end = 8.dp),
             verticalAlignment = Alignment.CenterVertically

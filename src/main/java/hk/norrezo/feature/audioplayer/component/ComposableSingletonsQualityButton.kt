@@ -21,7 +21,7 @@ object ComposableSingletonsQualityButtonKt {
     /**
      * Only the four download states are shown here; stream states and None are not.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val downloadQualityButtons: @Composable () -> Unit = {
         Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
             QualityButton(uiState = QualityBarUiState.Download128Kbps)
             QualityButton(uiState = QualityBarUiState.Download320Kbps)
@@ -31,22 +31,22 @@ object ComposableSingletonsQualityButtonKt {
     }
 
     // Provides the theme's primary color as the local color for the buttons
-    internal val lambda2: @Composable () -> Unit = {
+    internal val themedDownloadQualityButtons: @Composable () -> Unit = {
         CompositionLocalProvider(
             LocalColor provides MaterialTheme.colorScheme.primary.toArgb(),
-            content = lambda1
+            content = downloadQualityButtons
         )
     }
 
     // Download states are drawn filled, stream states are not; 16 bit uses the local color
-    internal val lambda3: @Composable (QualityBarUiState) -> Unit = { state ->
+    internal val qualityButtonBody: @Composable (QualityBarUiState) -> Unit = { state ->
         when (state) {
             // The second argument marks download states as filled; the stream branches below pass
             // false for the same icons.
             QualityBarUiState.Download128Kbps -> Body(painterResource(R.drawable.ic_128kbps), true)
             QualityBarUiState.Download320Kbps -> Body(painterResource(R.drawable.ic_320kbps), true)
             // Only the 16 bit states read LocalColor, so they need a provider above them, as
-            // lambda2 supplies.
+            // themedDownloadQualityButtons supplies.
             QualityBarUiState.Download16Bit -> Body(
                 painterResource(R.drawable.ic_16bit),
                 true,
