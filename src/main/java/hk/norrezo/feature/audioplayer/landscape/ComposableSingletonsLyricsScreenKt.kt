@@ -14,7 +14,7 @@ import hk.norrezo.feature.audioplayer.model.font.FontSize
 object ComposableSingletonsLyricsScreenKt {
 
     // Shared, non-capturing content showing the lyrics screen with fixed sample state.
-    internal var lambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal var sampleLyricsScreen: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1794352609,
         false,
         @Composable {

@@ -11,7 +11,7 @@ import hk.norrezo.feature.audioplayer.model.QualityBarUiState
  */
 object ComposableSingletonsMediaControlScreenKt {
     // Shared, non-capturing content showing the media control screen with fixed sample state.
-    internal var lambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal var sampleMediaControlScreen: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -62129380,
         false,
         @Composable {

@@ -11,7 +11,7 @@ import hk.norrezo.feature.audioplayer.AudioPlayerUiState
  */
 object ComposableSingletonsQueueScreenKt {
     // Shared, non-capturing content showing the queue screen with fixed sample state.
-    internal var lambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal var sampleQueueScreen: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1273020816,
         false,
         @Composable {
