@@ -17,14 +17,14 @@ object ComposableSingletons {
      * Each lambda is built once and reused, and each preview starts from a default
      * MiniPlayerUiState.
      */
-    internal var lambda1: @Composable () -> Unit = { MiniPlayerCompat(MiniPlayerUiState()) }
+    internal var compatMiniPlayer: @Composable () -> Unit = { MiniPlayerCompat(MiniPlayerUiState()) }
     /**
      * Color.Unspecified keeps the drawable's own colours instead of tinting the icon.
      */
-    internal var lambda2: @Composable () -> Unit = { Icon(painter = painterResource(R.drawable.ic_player_next), contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.Unspecified) }
-    internal var lambda3: @Composable () -> Unit = { MiniPlayerExpand(MiniPlayerUiState()) }
+    internal var compatNextIcon: @Composable () -> Unit = { Icon(painter = painterResource(R.drawable.ic_player_next), contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.Unspecified) }
+    internal var expandedMiniPlayer: @Composable () -> Unit = { MiniPlayerExpand(MiniPlayerUiState()) }
     /**
-     * This holds the same next icon as lambda2, kept as its own instance.
+     * This holds the same next icon as compatNextIcon, kept as its own instance.
      */
-    internal var lambda4: @Composable () -> Unit = { Icon(painter = painterResource(R.drawable.ic_player_next), contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.Unspecified) }
+    internal var expandedNextIcon: @Composable () -> Unit = { Icon(painter = painterResource(R.drawable.ic_player_next), contentDescription = null, modifier = Modifier.size(20.dp), tint = Color.Unspecified) }
 }
