@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Renders the screen with a default MetadataUiState.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val sampleMetadataScreen: @Composable () -> Unit = {
     MetadataScreen(uiState = MetadataUiState())
 }

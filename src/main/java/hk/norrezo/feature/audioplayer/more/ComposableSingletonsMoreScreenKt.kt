@@ -8,7 +8,7 @@ import hk.norrezo.core.ui.icon.QualitiesIconUiState
  * This is a preview, not real data. It renders MoreScreen with fixed sample text, and a null
  * onLyricSnapClick means it takes no lyric-snap action.
  */
-private val `lambda-1`: @Composable () -> Unit = composableLambdaInstance(
+private val cachedSampleMoreScreen: @Composable () -> Unit = composableLambdaInstance(
   key = -1168532072,
   tracked = false,
   block =
@@ -27,5 +27,5 @@ private val `lambda-1`: @Composable () -> Unit = composableLambdaInstance(
 /**
  * Returns the same cached lambda on each read.
  */
-internal val lambda1: @Composable () -> Unit
-get() = `lambda-1`
+internal val sampleMoreScreen: @Composable () -> Unit
+get() = cachedSampleMoreScreen

@@ -9,7 +9,7 @@ import hk.norrezo.feature.audioplayer.AudioPlayerUiState
 internal object ComposableSingletonsDetailScreenKt {
 
     // Sample detail screen with fixed metadata
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sampleDetailScreen: @Composable () -> Unit = {
         DetailScreen(
             playerInfo = AudioPlayerUiState.DetailUiState.Default(
                 metadata = AudioPlayerUiState.DetailUiState.Metadata(

@@ -15,7 +15,7 @@ import hk.norrezo.feature.audioplayer.portrait.component.BackgroundUiState
 internal object ComposableSingletonsPlayerScreenKt {
 
     // Sample player screen with fixed state
-    internal val lambda1: @Composable () -> Unit = {
+    internal val samplePlayerScreen: @Composable () -> Unit = {
         PlayerScreen(
             uiState = AudioPlayerUiState(
                 Color(0xFF4C798F).toArgb(),
