@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import hk.norrezo.feature.audioplayer.R
 
-internal val lambda1: @Composable () -> Unit = {
+internal val sampleTutorialScreen: @Composable () -> Unit = {
     AudioTutorialScreen()
 }
 
-internal val lambda2: @Composable () -> Unit = {
+internal val tutorialTitleText: @Composable () -> Unit = {
     Text(
         stringResource(R.string.audio_player_tutorial_text1),
         modifier = Modifier.fillMaxWidth(),
@@ -38,7 +38,7 @@ internal val lambda2: @Composable () -> Unit = {
     )
 }
 
-internal val lambda3: @Composable LazyItemScope.() -> Unit =  {
+internal val tutorial24BitItem: @Composable LazyItemScope.() -> Unit =  {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -81,10 +81,10 @@ internal val lambda3: @Composable LazyItemScope.() -> Unit =  {
     }
 }
 
-internal val lambda4: @Composable () -> Unit =  {
+internal val tutorialList: @Composable () -> Unit =  {
     LazyColumn {
-        // lambda3 is declared with a LazyItemScope receiver so it can be passed directly as an
+        // tutorial24BitItem is declared with a LazyItemScope receiver so it can be passed directly as an
         // item's content; the whole tutorial is one lazy item, so it scrolls as a unit.
-        item(content = lambda3)
+        item(content = tutorial24BitItem)
     }
 }
