@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * being built on every recomposition.
  */
 object ComposableSingletonsQueueItem {
-  val lambda1: @Composable () -> Unit = @Composable {
+  val sampleQueueItem: @Composable () -> Unit = @Composable {
     QueueItem(
       title = "Either Way",
       artist = "Ive",
@@ -25,7 +25,7 @@ object ComposableSingletonsQueueItem {
    * The null content description makes this icon decorative, so screen readers skip it. It is
    * drawn at 16dp in onSurface at half alpha.
    */
-  val lambda2: @Composable () -> Unit = @Composable {
+  val closeIcon: @Composable () -> Unit = @Composable {
     Icon(
       Icons.Default.Close, null,
       Modifier.size(16.dp),
