@@ -17,7 +17,7 @@ internal object ComposableSingletonsVotedScreenKt {
 
     // Preview of the voted screen with sample data and no-op callbacks
     @JvmField
-    var lambda1: @Composable () -> Unit = {
+    var sampleVotedScreen: @Composable () -> Unit = {
         VotedScreen(
             uiState = DialogVotedUiState(title = "Dear Children ", subTitle = "\u67f3\u61c9\u5ef7", votedCount = 5),
             onShare = {},
@@ -30,7 +30,7 @@ internal object ComposableSingletonsVotedScreenKt {
      * translation can stay in normal case.
      */
     @JvmField
-    var lambda2: @Composable RowScope.() -> Unit = {
+    var confirmButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.ranking_confirm).uppercase(),
             fontSize = 16.sp,
