@@ -48,7 +48,7 @@ fun AlbumScreen(
             .background(MaterialTheme.colorScheme.background),
         topBar = {
             CenterAlignedTopAppBar(
-                title = { ComposableSingletons.lambda2() },
+                title = { ComposableSingletons.myAlbumTitle() },
                 navigationIcon = {
                     ToolbarBackButton(
                         color = MaterialTheme.colorScheme.onSurface,

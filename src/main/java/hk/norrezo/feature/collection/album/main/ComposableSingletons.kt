@@ -18,7 +18,7 @@ import hk.norrezo.feature.collection.R
  */
 internal object ComposableSingletons {
     // Sample album screen with three placeholder albums
-    val lambda1: @Composable (() -> Unit) = @Composable {
+    val sampleAlbumScreen: @Composable (() -> Unit) = @Composable {
         // The ids run 1 to 3, so the preview shows albums "1" to "3", titled "Title1" to "Title3".
         // With columns = 2 the grid fills one full row and half of a second.
         AlbumScreen(
@@ -39,7 +39,7 @@ internal object ComposableSingletons {
     }
 
     // Centered title of the "my album" screen
-    val lambda2: @Composable (() -> Unit) = @Composable {
+    val myAlbumTitle: @Composable (() -> Unit) = @Composable {
         // Up to two lines are allowed before ellipsis, so a long localized title wraps once rather
         // than being cut after one line.
         Text(
