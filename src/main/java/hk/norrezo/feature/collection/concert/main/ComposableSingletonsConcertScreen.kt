@@ -17,7 +17,7 @@ internal object ComposableSingletonsConcertScreen {
      * Sample screen with ten concert items in the Success state, so the grid renders filled
      * content.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sampleConcertScreen: @Composable () -> Unit = {
         ConcertScreen(
             uiState = ConcertUiState.Success(
                 list = List(10) {
@@ -38,7 +38,7 @@ internal object ComposableSingletonsConcertScreen {
      * Title text: up to two centred lines, ellipsised past that, at 17sp medium weight in the
      * onSurface colour.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val concertTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.collection_concert_title),
             color = MaterialTheme.colorScheme.onSurface,

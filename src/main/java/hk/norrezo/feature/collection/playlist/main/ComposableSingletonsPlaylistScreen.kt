@@ -18,7 +18,7 @@ internal object ComposableSingletonsPlaylistScreen {
     /**
      * Preview of [PlaylistScreen] with ten sample playlists.
      */
-    internal val lambda1: @Composable (() -> Unit) =
+    internal val samplePlaylistScreen: @Composable (() -> Unit) =
         @Composable {
             // Builds ten playlist items with ids "0" to "9", so each item gets a distinct id and
             // title.
@@ -42,7 +42,7 @@ internal object ComposableSingletonsPlaylistScreen {
     /**
      * Centered playlist title text.
      */
-    internal val lambda2: @Composable (() -> Unit) =
+    internal val playlistTitle: @Composable (() -> Unit) =
         @Composable {
             // At most two lines are shown, and any overflow is cut with an ellipsis so a long
             // title cannot grow the header.
