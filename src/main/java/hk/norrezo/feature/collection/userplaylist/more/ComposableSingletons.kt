@@ -10,7 +10,7 @@ object ComposableSingletons {
      * Held in an object so every caller shares one lambda instance instead of allocating a new
      * composable.
      */
-    val lambda1 =
+    val sampleMoreScreen =
         @Composable {
             UserPlaylistMoreScreen(
                 uiState =
