@@ -13,9 +13,9 @@ import hk.norrezo.feature.collection.R
 import hk.norrezo.feature.collection.model.EditUiState
 
 object ComposableSingletonsVideoEditScreenKt {
-    lateinit var lambda1: @Composable () -> Unit
+    lateinit var sampleVideoEditScreen: @Composable () -> Unit
 
-    lateinit var lambda2: @Composable RowScope.() -> Unit
+    lateinit var deleteLabel: @Composable RowScope.() -> Unit
     
     /**
      * Both lambdas are assigned here, so any read of them before this object is initialized throws
@@ -24,7 +24,7 @@ object ComposableSingletonsVideoEditScreenKt {
     init {
         // Preview data: ten rows titled "Title #0" to "Title #9", only index 0 checked, so
         // selectedCount is 1 to match.
-        lambda1 =
+        sampleVideoEditScreen =
             {
                 // Sample list of ten items with only the first one checked
                 val nodes = (0..9).map { index ->
@@ -42,7 +42,7 @@ object ComposableSingletonsVideoEditScreenKt {
                 VideoEditScreen(EditUiState(selectedCount = 1, nodes = nodes))
             }
         // Delete label for a RowScope slot, centered at 16sp in the theme's primary color.
-        lambda2 =
+        deleteLabel =
             {
                 Text(
                     text = stringResource(R.string.collection_audio_edit_delete),
