@@ -33,7 +33,7 @@ private object QueueScreenLambdas {
     }
 
     // Queue screen with two sample items
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sampleQueueScreen: @Composable () -> Unit = {
         val firstItem = productListItemUiState(::configureFirstItem)
         val secondItem = productListItemUiState(::configureSecondItem)
         val items = listOf(firstItem, secondItem)
@@ -45,7 +45,7 @@ private object QueueScreenLambdas {
     }
 
     // Queue title text lambda
-    internal val lambda2: @Composable () -> Unit = {
+    internal val queueTitle: @Composable () -> Unit = {
         val title = stringResource(R.string.download_queue_title)
         Text(
             text = title,

@@ -11,7 +11,7 @@ import hk.norrezo.core.ui.list.audio.audioListItemUiState
  */
 object ComposableSingletonsRemoveScreenKt {
     // Preview content: the remove screen with sample songs, the first one checked
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sampleRemoveScreen: @Composable () -> Unit = {
         val audioListItemUiStates = listOf(
             CheckedAudioListItemUiState(
                 checked = true,

@@ -8,7 +8,7 @@ import hk.norrezo.core.model.download.restore.RestoreDownloadItem
  * A sample item for previewing ListItem, with a blank id and art URL and placeholder text.
  */
 @Suppress("ktlint:standard:property-naming")
-internal val lambda1: @Composable () -> Unit = {
+internal val sampleListItem: @Composable () -> Unit = {
     ListItem(
         RestoreDownloadItem(
             _id = "",
