@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Reusable composables for the verify-email dialog.
  */
 internal object VerifyEmailScreenSingletons {
-    val lambda1:  
+    val sampleScreen:  
         @Composable () -> Unit = 
     @Composable {
             VerifyEmailScreen(
@@ -18,11 +18,11 @@ internal object VerifyEmailScreenSingletons {
      * Empty composables that draw nothing, usable wherever a slot needs content but should show
      * none.
      */
-    val lambda2: @Composable () -> Unit = 
+    val emptyContent: @Composable () -> Unit = 
         @Composable {
         }
 
-    val lambda3: @Composable () -> Unit = 
+    val otherEmptyContent: @Composable () -> Unit = 
         @Composable {
         }
 }
