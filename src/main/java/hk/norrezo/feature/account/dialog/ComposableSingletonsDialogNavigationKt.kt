@@ -30,32 +30,32 @@ object `ComposableSingletons$DialogNavigationKt` {
      * Int are passed by the Compose runtime. The cast narrows the general lambda instance back to
      * this shape, and the file-level suppression covers that unchecked cast.
      */
-    internal val lambda_1: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val upgradeContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(128315008, false, @Composable { _: NavBackStackEntry ->
             UpgradeRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
 
-    internal val lambda_2: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val upgradeFamilyContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(1730142697, false, @Composable { _: NavBackStackEntry ->
             UpgradeFamilyRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
 
-    internal val lambda_3: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val creditCardExpiryContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(-1870177592, false, @Composable { _: NavBackStackEntry ->
             CreditCardExpiryRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
 
-    internal val lambda_4: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val accountExpiryContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(-1175530585, false, @Composable { _: NavBackStackEntry ->
             AccountExpiryRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
 
-    internal val lambda_5: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val loginExpiryContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(-480883578, false, @Composable { _: NavBackStackEntry ->
             LoginExpiryRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
 
-    internal val lambda_6: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val inactiveContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(213763429, false, @Composable { _: NavBackStackEntry ->
             InactiveRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
@@ -64,7 +64,7 @@ object `ComposableSingletons$DialogNavigationKt` {
      * A missing argument bundle and a missing "message" key both become an empty string, so the
      * route always receives a non-null message and the dialog still opens when no text was passed.
      */
-    internal val lambda_7: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val accountSuspendOneButtonContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(908410436, false, @Composable { navBackStackEntry: NavBackStackEntry ->
             AccountSuspendOneButtonRoute(
                 message = navBackStackEntry.arguments?.getString("message").orEmpty()
@@ -75,7 +75,7 @@ object `ComposableSingletons$DialogNavigationKt` {
      * Reads the same "message" argument with the same empty-string fallback as the one-button
      * suspend dialog.
      */
-    internal val lambda_8: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val accountSuspendTwoButtonContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(1603057443, false, @Composable { navBackStackEntry: NavBackStackEntry ->
             AccountSuspendTwoButtonRoute(
                 message = navBackStackEntry.arguments?.getString("message").orEmpty()
@@ -86,7 +86,7 @@ object `ComposableSingletons$DialogNavigationKt` {
      * Uses the same "message" lookup, so a destination registered without that argument shows an
      * empty message rather than failing.
      */
-    internal val lambda_9: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val reSubscriptionContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(-1997262846, false, @Composable { navBackStackEntry: NavBackStackEntry ->
             ReSubscriptionRoute(
                 message = navBackStackEntry.arguments?.getString("message").orEmpty()
@@ -97,27 +97,27 @@ object `ComposableSingletons$DialogNavigationKt` {
      * This and the remaining entries ignore the back stack entry, so any arguments on their
      * destinations are never read here.
      */
-    internal val lambda_10: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val familyPlanActivatedContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(-1302615839, false, @Composable { _: NavBackStackEntry ->
             FamilyPlanActivatedRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
 
-    internal val lambda_11: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val familyPlanRequireOnlineContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(402692379, false, @Composable { _: NavBackStackEntry ->
             FamilyPlanRequireOnlineRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
 
-    internal val lambda_12: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val familyPlanRequireDataOfBirthContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(1097339386, false, @Composable { _: NavBackStackEntry ->
             FamilyPlanRequireDataOfBirthRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
 
-    internal val lambda_13: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val verifyEmailContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(1791986393, false, @Composable { _: NavBackStackEntry ->
             VerifyEmailRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
 
-    internal val lambda_14: Function3<NavBackStackEntry, Composer, Int, Unit> =
+    internal val requestLoginContent: Function3<NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(-1808333896, false, @Composable { _: NavBackStackEntry ->
             RequestLoginRoute()
         }) as Function3<NavBackStackEntry, Composer, Int, Unit>
