@@ -14,7 +14,7 @@ import hk.norrezo.feature.account.R
 
 internal object ComposableSingletonsAccountDeletionScreenKt {
   @Suppress("UNCHECKED_CAST")
-  val lambda_1: @Composable () -> Unit = composableLambdaInstance(-1135589714, false) @Composable {
+  val sampleInitScreen: @Composable () -> Unit = composableLambdaInstance(-1135589714, false) @Composable {
     AccountDeletionScreen(
       uiState = AccountDeletionUiState.Init,
       onDeleteAccountClicked = {  },
@@ -27,7 +27,7 @@ internal object ComposableSingletonsAccountDeletionScreenKt {
    * distinct from the other keys here.
    */
   @Suppress("UNCHECKED_CAST")
-  val lambda_2: @Composable RowScope.() -> Unit = composableLambdaInstance(-1898312027, false, @Composable fun RowScope.() {
+  val deleteButtonLabel: @Composable RowScope.() -> Unit = composableLambdaInstance(-1898312027, false, @Composable fun RowScope.() {
     // Uses the theme's error colour so the delete button text reads as a destructive action.
     Text(
       text = stringResource(R.string.account_deletion_button),
