@@ -5,37 +5,37 @@ import kotlin.jvm.functions.Function0;
 // Shared no-argument callback for GalleryActivity; caseIndex selects the action.
 public final class GalleryFunction0 implements Function0 {
     /**
-     * Only 0 to 5 map to their own case; every other value runs case_6, so an out-of-range index
+     * Only 0 to 5 map to their own case; every other value runs cancelRationaleDialog, so an out-of-range index
      * cancels the rationale dialog.
      */
     public final int caseIndex;
     public final GalleryActivity activity;
 
-    private final Object case_4() {
+    private final Object openGalleryPicker() {
         return GalleryActivity.openGalleryPicker(this.activity);
     }
 
-    private final Object case_3() {
+    private final Object dismissPermissionDeniedDialog() {
         return GalleryActivity.dismissPermissionDeniedDialog(this.activity);
     }
 
-    private final Object case_1() {
+    private final Object openAppSettings() {
         return GalleryActivity.openAppSettings(this.activity);
     }
 
-    private final Object case_2() {
+    private final Object dismissNeverAskDialog() {
         return GalleryActivity.dismissNeverAskDialog(this.activity);
     }
 
-    private final Object case_0() {
+    private final Object requestCameraPermission() {
         return GalleryActivity.requestCameraPermission(this.activity);
     }
 
-    private final Object case_5() {
+    private final Object confirmRationaleDialog() {
         return GalleryActivity.confirmRationaleDialog(this.activity);
     }
 
-    private final Object case_6() {
+    private final Object cancelRationaleDialog() {
         return GalleryActivity.cancelRationaleDialog(this.activity);
     }
 
@@ -50,13 +50,13 @@ public final class GalleryFunction0 implements Function0 {
      */
     public final java.lang.Object invoke() {
         switch (this.caseIndex) {
-            case 0: return this.case_0();
-            case 1: return this.case_1();
-            case 2: return this.case_2();
-            case 3: return this.case_3();
-            case 4: return this.case_4();
-            case 5: return this.case_5();
-            default: return this.case_6();
+            case 0: return this.requestCameraPermission();
+            case 1: return this.openAppSettings();
+            case 2: return this.dismissNeverAskDialog();
+            case 3: return this.dismissPermissionDeniedDialog();
+            case 4: return this.openGalleryPicker();
+            case 5: return this.confirmRationaleDialog();
+            default: return this.cancelRationaleDialog();
         }
     }
 }

@@ -13,15 +13,15 @@ public final class GalleryFunction1 implements Function1 {
     public final int caseIndex;
     public final GalleryActivity activity;
 
-    private final Object case_1(String it) {
+    private final Object onImageSelected(String it) {
         return GalleryActivity.onImageSelected(this.activity, it);
     }
 
-    private final Object case_0(Uri uri) {
+    private final Object onCameraUriReady(Uri uri) {
         return GalleryActivity.onCameraUriReady(this.activity, uri);
     }
 
-    private final Object case_2(boolean granted) {
+    private final Object onCameraPermission(boolean granted) {
         return GalleryActivity.onCameraPermission(this.activity, granted);
     }
 
@@ -36,9 +36,9 @@ public final class GalleryFunction1 implements Function1 {
      */
     public final java.lang.Object invoke(java.lang.Object obj) {
         switch (this.caseIndex) {
-            case 0: return this.case_0((Uri) obj);
-            case 1: return this.case_1((String) obj);
-            default: return this.case_2((Boolean) obj);
+            case 0: return this.onCameraUriReady((Uri) obj);
+            case 1: return this.onImageSelected((String) obj);
+            default: return this.onCameraPermission((Boolean) obj);
         }
     }
 }

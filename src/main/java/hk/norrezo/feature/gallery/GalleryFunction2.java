@@ -12,23 +12,23 @@ public final class GalleryFunction2 implements Function2 {
     public final int caseIndex;
     public final GalleryActivity activity;
 
-    private final Object case_1(Composer composer, int changed) {
+    private final Object permissionRationaleContent(Composer composer, int changed) {
         return GalleryActivity.PermissionRationaleContent(this.activity, composer, changed);
     }
 
-    private final Object case_4(Composer composer, int changed) {
+    private final Object moovThemeContent(Composer composer, int changed) {
         return GalleryActivity.MoovThemeContent(this.activity, composer, changed);
     }
 
-    private final Object case_0(Composer composer, int changed) {
+    private final Object galleryContent(Composer composer, int changed) {
         return GalleryActivity.GalleryContent(this.activity, composer, changed);
     }
 
-    private final Object case_2(Composer composer, int changed) {
+    private final Object permissionNeverAskContent(Composer composer, int changed) {
         return GalleryActivity.PermissionNeverAskContent(this.activity, composer, changed);
     }
 
-    private final Object case_3(Composer composer, int changed) {
+    private final Object permissionDeniedContent(Composer composer, int changed) {
         return GalleryActivity.PermissionDeniedContent(this.activity, composer, changed);
     }
 
@@ -43,11 +43,11 @@ public final class GalleryFunction2 implements Function2 {
      */
     public final java.lang.Object invoke(java.lang.Object composer, java.lang.Object changed) {
         switch (this.caseIndex) {
-            case 0: return this.case_0((Composer) composer, (Integer) changed);
-            case 1: return this.case_1((Composer) composer, (Integer) changed);
-            case 2: return this.case_2((Composer) composer, (Integer) changed);
-            case 3: return this.case_3((Composer) composer, (Integer) changed);
-            default: return this.case_4((Composer) composer, (Integer) changed);
+            case 0: return this.galleryContent((Composer) composer, (Integer) changed);
+            case 1: return this.permissionRationaleContent((Composer) composer, (Integer) changed);
+            case 2: return this.permissionNeverAskContent((Composer) composer, (Integer) changed);
+            case 3: return this.permissionDeniedContent((Composer) composer, (Integer) changed);
+            default: return this.moovThemeContent((Composer) composer, (Integer) changed);
         }
     }
 }

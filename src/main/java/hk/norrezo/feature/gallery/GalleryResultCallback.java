@@ -14,7 +14,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
     public final int caseIndex;
     public final GalleryActivity activity;
 
-    private final void case_0(Boolean success) {
+    private final void onCameraResult(Boolean success) {
         // Unboxing throws NullPointerException if the launcher delivers a null Boolean.
         GalleryActivity.onCameraResult(this.activity, success.booleanValue());
     }
@@ -26,17 +26,17 @@ public final class GalleryResultCallback implements ActivityResultCallback {
 
     public final void onActivityResult(java.lang.Object result) {
         switch (this.caseIndex) {
-            case 0: this.case_0((Boolean) result); break;
-            case 1: this.case_1((ActivityResult) result); break;
-            default: this.case_2((CropImageView.CropResult) result); break;
+            case 0: this.onCameraResult((Boolean) result); break;
+            case 1: this.onGalleryResult((ActivityResult) result); break;
+            default: this.onCropResult((CropImageView.CropResult) result); break;
         }
     }
 
-    private final void case_1(ActivityResult result) {
+    private final void onGalleryResult(ActivityResult result) {
         GalleryActivity.onGalleryResult(this.activity, result);
     }
 
-    private final void case_2(CropImageView.CropResult result) {
+    private final void onCropResult(CropImageView.CropResult result) {
         GalleryActivity.onCropResult(this.activity, result);
     }
 }
