@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 public final class GalleryScreenFunction3 implements Function3 {
     /**
      * Set only by the constructors, to 0 to 3. It records which overload built the object and so
-     * which case_ method reads the fields back.
+     * which helper method reads the fields back.
      */
     public final int caseIndex;
     public final Object extra;
@@ -46,21 +46,21 @@ public final class GalleryScreenFunction3 implements Function3 {
      * Reads fields in the same slots that the AudioUiState constructor filled. Changing that
      * constructor's field assignments breaks these casts.
      */
-    private final Object case_2(PaddingValues paddingValues, Composer composer, int changed) {
+    private final Object audioScreenContent(PaddingValues paddingValues, Composer composer, int changed) {
         return AudioScreenKt.audioScreenContent((AudioUiState) this.onBack, this.onItemClick, (Function1) this.onRetry, (Function1) this.state, (Function1) this.onSelect, (Function1) this.onAction, (Function1) this.extra, paddingValues, composer, changed);
     }
 
-    private final Object case_0(PaddingValues paddingValues, Composer composer, int changed) {
+    private final Object galleryGridContent(PaddingValues paddingValues, Composer composer, int changed) {
         // The list and the three Function2 lambdas come from the (Function0, Function0, List, ...)
         // constructor. No other constructor leaves a List in state.
         return GalleryScreenKt.galleryGridContent((Function0) this.onBack, (Function0) this.onRetry, (List) this.state, this.onItemClick, (Function2) this.onSelect, (Function2) this.onAction, (Function2) this.extra, paddingValues, composer, changed);
     }
 
-    private final Object case_3(PaddingValues paddingValues, Composer composer, int changed) {
+    private final Object runningContent(PaddingValues paddingValues, Composer composer, int changed) {
         return RunningScreenKt.runningContent((Function0) this.onBack, (RunningUiState) this.state, this.onItemClick, (Function1) this.onSelect, (Function1) this.onAction, (Function0) this.onRetry, (Function1) this.extra, paddingValues, composer, changed);
     }
 
-    private final Object case_1(PaddingValues paddingValues, Composer composer, int changed) {
+    private final Object recentScreenContent(PaddingValues paddingValues, Composer composer, int changed) {
         return RecentScreenKt.recentScreenContent((RecentUiState) this.state, (Function0) this.onBack, (Function0) this.onRetry, this.onItemClick, (Function0) this.onSelect, (Function0) this.onAction, (MutableState) this.extra, paddingValues, composer, changed);
     }
 
@@ -94,7 +94,7 @@ public final class GalleryScreenFunction3 implements Function3 {
     }
 
     /**
-     * Sets case 1. extra holds a MutableState only here, and case_1 casts it back to that.
+     * Sets case 1. extra holds a MutableState only here, and recentScreenContent casts it back to that.
      */
     public GalleryScreenFunction3(RecentUiState state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onRetry, Function1 onItemClick, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onAction, MutableState extra) {
         this.caseIndex = 1;
@@ -128,13 +128,13 @@ public final class GalleryScreenFunction3 implements Function3 {
     public final java.lang.Object invoke(java.lang.Object paddingValues, java.lang.Object composer, java.lang.Object changed) {
         switch (this.caseIndex) {
             case 0:
-                return this.case_0((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
+                return this.galleryGridContent((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
             case 1:
-                return this.case_1((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
+                return this.recentScreenContent((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
             case 2:
-                return this.case_2((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
+                return this.audioScreenContent((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
             default:
-                return this.case_3((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
+                return this.runningContent((PaddingValues) paddingValues, (Composer) composer, (Integer) changed);
         }
     }
 }
