@@ -79,11 +79,11 @@ public final class DispatchFunction0 implements Function0 {
      */
     public final Object payload;
 
-    private final Object costlyInvoke() {
+    private final Object logEventWithMap() {
         return AnalyticsHelperKt.logEventWithMap((String) this.payload, (HashMap) this.context);
     }
 
-    private final Object insideFilterInvoke_7() {
+    private final Object hasUnselectedItems() {
         return RemoteDetailScreenKt.hasUnselectedItems((RemoteDetailUiState) this.payload, (LazyPagingItems) this.context);
     }
 
@@ -97,119 +97,119 @@ public final class DispatchFunction0 implements Function0 {
         this.context = context;
     }
 
-    private final Object statefulInvoke_6() {
+    private final Object objectSerializerCall() {
         // Passes payload first and the serializer second; EnumSerializer.a below takes them in the
         // opposite order, so the two helpers are not interchangeable.
         return ObjectSerializer.b((String) this.payload, (ObjectSerializer) this.context);
     }
 
-    private final Object statefulInvoke() {
+    private final Object sealedClassSerializerCall() {
         return SealedClassSerializer.c((String) this.payload, (SealedClassSerializer) this.context);
     }
 
-    private final Object statefulInvoke_1() {
+    private final Object albumListItemClick() {
         return AlbumListItemKt.invokeOnClick((Function1) this.payload, (AlbumListItemUiState) this.context);
     }
 
-    private final Object statefulInvoke_2() {
+    private final Object disableConfirmedItem() {
         return MainRouteKt.disableConfirmedItem((MainViewModel) this.payload, (MainUiState.DialogUiState.ConfirmDelete) this.context);
     }
 
-    private final Object outlinedInvoke() {
+    private final Object enumSerializerCall() {
         // Argument order is reversed compared with the other serializer helpers: the serializer
         // comes first and the string second.
         return EnumSerializer.a((EnumSerializer) this.context, (String) this.payload);
     }
 
-    private final Object statefulInvoke_3() {
+    private final Object clearSearchText() {
         return VotePageKt.clearSearchText((TextFieldState) this.payload, (Function1) this.context);
     }
 
-    private final Object insideFilterInvoke_1() {
+    private final Object invokeHistoryAction() {
         return HistoryScreenKt.invokeHistoryAction((Context) this.payload, (Function0) this.context);
     }
 
-    private final Object statefulInvoke_7() {
+    private final Object isItemPlaying() {
         return Top50ItemKt.isItemPlaying((Top50ListItemUiState) this.payload, (State) this.context);
     }
 
-    private final Object cheapInvoke_1() {
+    private final Object jsonNamesMapCallA() {
         return JsonNamesMapKt.a((SerialDescriptor) this.payload, (Json) this.context);
     }
 
-    private final Object proxyInvoke_1() {
+    private final Object bindTextureView() {
         return VideoSurfaceKt.bindTextureView((MutableState) this.payload, (Context) this.context);
     }
 
-    private final Object broadcastInvoke() {
+    private final Object invokeHeaderItemClick() {
         return HeaderListItemKt.invokeHeaderItemClick((Function1) this.payload, (HeaderListItemUiState.ItemUiState) this.context);
     }
 
-    private final Object broadcastInvoke_2() {
+    private final Object top50PlayClick() {
         return Top50ItemKt.onPlayClick((Function1) this.payload, (Top50ListItemUiState) this.context);
     }
 
-    private final Object insideFilterInvoke_2() {
+    private final Object invokeDebugLogClick() {
         return DebugLogScreenKt.invokeDebugLogClick((Function1) this.payload, (DebugLog) this.context);
     }
 
-    private final Object proxyInvoke() {
+    private final Object invokeChildMenuClick() {
         return ChildMenuListItemKt.invokeChildMenuClick((ChildMenuListItemUiState) this.payload, (Function1) this.context);
     }
 
-    private final Object broadcastInvoke_1() {
+    private final Object cardItemClick() {
         return CardScreenKt.invokeItemClick((Function1) this.payload, (CardItemUiState) this.context);
     }
 
-    private final Object cheapInvoke() {
+    private final Object jsonNamesMapCallB() {
         return JsonNamesMapKt.b((SerialDescriptor) this.payload, (JsonNamingStrategy) this.context);
     }
 
-    private final Object costlyInvoke_1() {
+    private final Object buttonListItemClick() {
         return ButtonListItemKt.invokeOnClick((Function1) this.payload, (ButtonListItemUiState) this.context);
     }
 
-    private final Object costlyInvoke_2() {
+    private final Object invokeArtistClick() {
         return ArtistListItemKt.invokeArtistClick((Function1) this.payload, (ArtistListItemUiState.ItemUiState) this.context);
     }
 
-    private final Object insideFilterInvoke_3() {
+    private final Object submitVotesClick() {
         return VotePageKt.submitVotesClick((Function1) this.payload, (VoteListUiState) this.context);
     }
 
-    private final Object insideFilterInvoke_4() {
+    private final Object invokeVoteItemSelect() {
         return VoteItemKt.invokeVoteItemSelect((Function1) this.payload, (VotingListItemUiState) this.context);
     }
 
-    private final Object costlyInvoke_3() {
+    private final Object gridItemClick() {
         return GridItemKt.onGridItemClick((Function1) this.payload, (IGridItemUiState) this.context);
     }
 
-    private final Object cheapInvoke_2() {
+    private final Object invokeSelect() {
         return SelectScreenKt.invokeSelect((Function1) this.payload, (RestoreDownloadItem) this.context);
     }
 
-    private final Object insideFilterInvoke() {
+    private final Object remoteDetailItemClick() {
         return RemoteDetailScreenKt.invokeItemClick((Function1) this.payload, (RemoteDetailUiState.Item) this.context);
     }
 
-    private final Object insideFilterInvoke_5() {
+    private final Object gridListItemClick() {
         return GridListItemKt.onGridItemClick((Function1) this.payload, (GridListItemUiState.ItemUiState) this.context);
     }
 
-    private final Object broadcastInvoke_3() {
+    private final Object notifyConfirmSheetState() {
         return RatingScreenKt.notifyConfirmSheetState((Function1) this.payload, (RatingUiState) this.context);
     }
 
-    private final Object broadcastInvoke_4() {
+    private final Object selectUnitName() {
         return RunningScreenKt.selectUnitName((String) this.payload, (Function1) this.context);
     }
 
-    private final Object insideFilterInvoke_6() {
+    private final Object removeAtPosition() {
         return DeviceRemoveScreenKt.removeAtPosition((Function1) this.payload, (DeviceRemoveUiState.DialogUiState.Remove) this.context);
     }
 
-    private final Object proxyInvoke_3() {
+    private final Object onGenreClick() {
         return RunGenreScreenKt.onGenreClick((Function1) this.payload, (RunGenreUiState.ItemUiState) this.context);
     }
 
@@ -230,38 +230,38 @@ public final class DispatchFunction0 implements Function0 {
      */
     public final java.lang.Object invoke() {
         switch (this.kind) {
-            case 0: return this.costlyInvoke();
-            case 1: return this.broadcastInvoke_3();
-            case 2: return this.statefulInvoke_7();
-            case 3: return this.broadcastInvoke_2();
-            case 4: return this.insideFilterInvoke_4();
-            case 5: return this.statefulInvoke_3();
-            case 6: return this.insideFilterInvoke_3();
-            case 7: return this.insideFilterInvoke_6();
-            case 8: return this.broadcastInvoke_1();
-            case 9: return this.statefulInvoke_2();
-            case 10: return this.insideFilterInvoke();
-            case 11: return this.insideFilterInvoke_7();
-            case 12: return this.cheapInvoke_2();
-            case 13: return this.proxyInvoke_1();
-            case 14: return this.costlyInvoke_2();
-            case 15: return this.costlyInvoke_1();
-            case 16: return this.insideFilterInvoke_5();
-            case 17: return this.broadcastInvoke();
-            case 18: return this.insideFilterInvoke_1();
-            case 19: return this.insideFilterInvoke_2();
-            case 20: return this.proxyInvoke_3();
-            case 21: return this.broadcastInvoke_4();
-            case 22: return this.costlyInvoke_3();
-            case 23: return this.proxyInvoke();
-            case 24: return this.statefulInvoke();
-            case 25: return this.outlinedInvoke();
-            case 26: return this.statefulInvoke_6();
-            case 27: return this.cheapInvoke_1();
-            case 28: return this.cheapInvoke();
+            case 0: return this.logEventWithMap();
+            case 1: return this.notifyConfirmSheetState();
+            case 2: return this.isItemPlaying();
+            case 3: return this.top50PlayClick();
+            case 4: return this.invokeVoteItemSelect();
+            case 5: return this.clearSearchText();
+            case 6: return this.submitVotesClick();
+            case 7: return this.removeAtPosition();
+            case 8: return this.cardItemClick();
+            case 9: return this.disableConfirmedItem();
+            case 10: return this.remoteDetailItemClick();
+            case 11: return this.hasUnselectedItems();
+            case 12: return this.invokeSelect();
+            case 13: return this.bindTextureView();
+            case 14: return this.invokeArtistClick();
+            case 15: return this.buttonListItemClick();
+            case 16: return this.gridListItemClick();
+            case 17: return this.invokeHeaderItemClick();
+            case 18: return this.invokeHistoryAction();
+            case 19: return this.invokeDebugLogClick();
+            case 20: return this.onGenreClick();
+            case 21: return this.selectUnitName();
+            case 22: return this.gridItemClick();
+            case 23: return this.invokeChildMenuClick();
+            case 24: return this.sealedClassSerializerCall();
+            case 25: return this.enumSerializerCall();
+            case 26: return this.objectSerializerCall();
+            case 27: return this.jsonNamesMapCallA();
+            case 28: return this.jsonNamesMapCallB();
             // Catches every kind outside 0 to 28, including negative values, so a bad kind shows
             // up later as a ClassCastException instead of here.
-            default: return this.statefulInvoke_1();
+            default: return this.albumListItemClick();
         }
     }
 }
