@@ -1,5 +1,6 @@
 package hk.norrezo.feature.audioplayer.component
 
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -151,7 +152,7 @@ private fun MetadataItem(label: String, value: String) {
 
 @Composable
 @Preview(name = "Light")
-@Preview(name = "Dark", uiMode = 32)
+@Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
 private fun Preview() {
     MoovTheme {
         // The preview uses the default state, so it shows the card as the defaults leave it.

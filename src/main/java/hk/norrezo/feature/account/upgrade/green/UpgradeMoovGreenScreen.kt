@@ -1,5 +1,6 @@
 package hk.norrezo.feature.account.upgrade.green
 
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -91,7 +92,7 @@ fun UpgradeMoovGreenScreen(
 /**
  * uiMode 32 is the night-mode flag, so this preview renders the dark theme.
  */
-@Preview(name = "Dark", uiMode = 32)
+@Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Preview(name = "Light", device = "spec:parent=pixel_5,orientation=landscape")
 @Composable
 private fun Preview() {

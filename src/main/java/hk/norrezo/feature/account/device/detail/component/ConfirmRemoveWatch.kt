@@ -1,5 +1,6 @@
 package hk.norrezo.feature.account.device.detail.component
 
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -23,13 +24,13 @@ import hk.norrezo.feature.account.R
 import hk.norrezo.feature.account.device.component.ConfirmRemoveDeviceSurface
 
 /**
- * uiMode 32 is Configuration.UI_MODE_NIGHT_YES, so the "Dark" previews render the night theme; the
+ * uiMode Configuration.UI_MODE_NIGHT_YES makes the "Dark" previews render the night theme; the
  * tablet pair repeats both modes at a wider width.
  */
 @Preview(name = "Light")
-@Preview(name = "Dark", uiMode = 32)
+@Preview(name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Preview(device = "id:pixel_tablet", name = "Light")
-@Preview(device = "id:pixel_tablet", name = "Dark", uiMode = 32)
+@Preview(device = "id:pixel_tablet", name = "Dark", uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun Preview() {
     ThemeM3 {
