@@ -46,9 +46,8 @@ private object QueueScreenLambdas {
 
     // Queue title text lambda
     internal val queueTitle: @Composable () -> Unit = {
-        val title = stringResource(R.string.download_queue_title)
         Text(
-            text = title,
+            text = stringResource(R.string.download_queue_title),
             color = MaterialTheme.colorScheme.onSurface,
             fontSize = 17.sp,
             fontWeight = FontWeight.Medium,
