@@ -10,7 +10,7 @@ public object ComposableSingletonsBackgroundKt {
   /**
    * Internal use only
    */
-  internal val lambda_1: @Composable (BackgroundUiState) -> Unit = { state ->
+  internal val backgroundForState: @Composable (BackgroundUiState) -> Unit = { state ->
     when (state) {
       is BackgroundUiState.Fill -> FillBackground(state)
       is BackgroundUiState.Gradient -> GradientBackground(state)

@@ -20,7 +20,7 @@ public object ComposableSingletonsBottomFunctionBarKt {
   /**
    * Internal use only
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val sampleBottomFunctionBar: @Composable () -> Unit = {
     BottomFunctionBar(
       modifier = Modifier.fillMaxWidth(),
       uiState = AudioPlayerUiState(
@@ -31,7 +31,7 @@ public object ComposableSingletonsBottomFunctionBarKt {
   /**
    * Internal use only
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val previousIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(R.drawable.ic_player_previous),
         contentDescription = null, modifier = Modifier.size(38.dp), tint =
         Color.Unspecified)
@@ -39,7 +39,7 @@ public object ComposableSingletonsBottomFunctionBarKt {
   /**
    * Internal use only
    */
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val nextIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(R.drawable.ic_player_next),
         contentDescription = null, modifier = Modifier.size(38.dp), tint =
         Color.Unspecified)

@@ -20,7 +20,7 @@ public object ComposableSingletonsButtonBarKt {
   /**
    * Internal use only
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val sampleButtonBar: @Composable () -> Unit = {
     ButtonBar(
       modifier = Modifier.fillMaxWidth(),
       uiState = AudioPlayerUiState.PlayControlUiState(),
@@ -29,7 +29,7 @@ public object ComposableSingletonsButtonBarKt {
   /**
    * Internal use only
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val previousIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(R.drawable.ic_player_previous),
         contentDescription = null, modifier = Modifier.size(38.dp), tint =
         Color.Unspecified)
@@ -37,7 +37,7 @@ public object ComposableSingletonsButtonBarKt {
   /**
    * Internal use only
    */
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val nextIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(R.drawable.ic_player_next),
         contentDescription = null, modifier = Modifier.size(38.dp), tint =
         Color.Unspecified)

@@ -10,7 +10,7 @@ public object ComposableSingletonsInfoBarKt {
   /**
    * Internal use only
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val sampleInfoBar: @Composable () -> Unit = {
     InfoBar(uiState = InfoBarUiState(title = "Title", subtitle = "Subtitle"))
   }
 }

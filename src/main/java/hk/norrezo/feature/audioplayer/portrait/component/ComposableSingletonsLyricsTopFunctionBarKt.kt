@@ -18,13 +18,13 @@ public object ComposableSingletonsLyricsTopFunctionBarKt {
   /**
    * Internal use only
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val sampleLyricsTopFunctionBar: @Composable () -> Unit = {
     LyricsTopFunctionBar(title = "Dear Children", lyricsBy = "柳應廷")
   }
   /**
    * Internal use only
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val textSizeIcon: @Composable RowScope.() -> Unit = {
     Icon(painter = painterResource(R.drawable.ic_text_size),
         contentDescription = null, modifier = Modifier.size(20.dp), tint =
         Color.White)

@@ -9,7 +9,7 @@ public object ComposableSingletonsQueueTopFunctionBarKt {
   /**
    * Internal use only
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val sampleQueueTopFunctionBar: @Composable () -> Unit = {
     QueueTopFunctionBar(title = "Dear Children", subtitle = "柳應廷")
   }
 }
