@@ -14,7 +14,7 @@ object `ComposableSingletons$MusicAwardsCardKt` {
      * composable lambda type that is cast to Function2.
      */
     @Suppress("ktlint", "UNCHECKED_CAST")
-    internal var lambda_1: Function2<Composer, Int, Unit> =
+    internal var sampleMusicAwardsCard: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1243307895,
             false,

@@ -7,7 +7,7 @@ import hk.norrezo.core.ui.list.audio.RankingChangeUiState
 
 object `ComposableSingletons$MusicAwardsInfoCardKt` {
     @Suppress("ktlint", "UNCHECKED_CAST")
-    internal var lambda_1: Function2<Composer, Int, Unit> =
+    internal var sampleMusicAwardsInfoCard: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1184322103,
             false,

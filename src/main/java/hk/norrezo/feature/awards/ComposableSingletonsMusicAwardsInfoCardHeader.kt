@@ -10,7 +10,7 @@ object `ComposableSingletons$MusicAwardsInfoCardHeaderKt` {
      * renders.
      */
     @Suppress("ktlint", "UNCHECKED_CAST")
-    internal var lambda_1: Function2<Composer, Int, Unit> =
+    internal var sampleMusicAwardsInfoCardHeader: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1509795223,
             false,

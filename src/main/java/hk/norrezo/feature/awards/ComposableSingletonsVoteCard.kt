@@ -9,7 +9,7 @@ object `ComposableSingletons$VoteCardKt` {
      * VoteCard is called with no arguments, so its default parameters are shown.
      */
     @Suppress("ktlint", "UNCHECKED_CAST")
-    internal var lambda_1: Function2<Composer, Int, Unit> =
+    internal var defaultVoteCard: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             720516539,
             false,

@@ -23,12 +23,12 @@ object `ComposableSingletons$IAMSmartInstallScreenKt` {
     /**
      * Renders the install screen with all default arguments and takes no parameters.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val sampleInstallScreen: @Composable () -> Unit = {
         IAMSmartInstallScreen()
     }
 
     // Content of the cancel button: a centred, single-line label
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Box(contentAlignment = Alignment.Center) {
             // Capped at one line and ellipsized, so a long translated label cannot grow the
             // button's height; the horizontal padding keeps the text off the button edges.
