@@ -22,11 +22,11 @@ internal object `ComposableSingletons$DeviceScreenKt` {
     /**
      * The LazyItemScope receiver lets these lambdas be passed directly as lazy list item content.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val headerItem: @Composable LazyItemScope.() -> Unit = {
         Header()
     }
 
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val moduleTitleItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.download_restore_device_module_text1),
             modifier = Modifier
@@ -42,7 +42,7 @@ internal object `ComposableSingletons$DeviceScreenKt` {
      * Footer text is padded only at start and end, so it sits flush vertically with neighbouring
      * items.
      */
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val footerItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.download_restore_device_footer_text1),
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
@@ -54,7 +54,7 @@ internal object `ComposableSingletons$DeviceScreenKt` {
      * Null contentDescription leaves this icon out of accessibility announcements; the tint is
      * onSurface at half opacity, so it follows the theme.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Search,
             contentDescription = null,
@@ -67,6 +67,6 @@ internal object `ComposableSingletons$DeviceScreenKt` {
      * Renders nothing. It stands where a composable slot must be filled but nothing should be
      * drawn.
      */
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 }
