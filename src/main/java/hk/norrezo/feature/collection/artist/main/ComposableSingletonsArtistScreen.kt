@@ -17,7 +17,7 @@ import hk.norrezo.feature.collection.R
  */
 object ComposableSingletonsArtistScreen {
 	@JvmField
-	val lambda_1: @Composable () -> Unit =
+	val sampleArtistScreen: @Composable () -> Unit =
 		@Composable {
 			// Preview content: a Success state with ten sample artists built from preview indexes
 			// 0 to 9.
@@ -27,7 +27,7 @@ object ComposableSingletonsArtistScreen {
 		}
 
 	@JvmField
-	val lambda_2: @Composable () -> Unit =
+	val artistTitle: @Composable () -> Unit =
 		@Composable {
 			// A title that fits in at most two lines, centred, with longer text ending in an
 			// ellipsis.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object `ComposableSingletons$AudioMoreScreenKt` {
   // Screen rendered with the default state
-  val lambda_1: @Composable () -> Unit = {
+  val defaultAudioMoreScreen: @Composable () -> Unit = {
     AudioMoreScreen(AudioMoreUiState())
   }
 }

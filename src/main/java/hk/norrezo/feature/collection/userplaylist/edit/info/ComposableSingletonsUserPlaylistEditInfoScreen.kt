@@ -17,7 +17,7 @@ import hk.norrezo.feature.collection.R
  * Header text is capped at two lines and ellipsized so a long translated description cannot push
  * the layout.
  */
-internal val lambda_1: @Composable () -> Unit = @Composable {
+internal val editInfoHeaderText: @Composable () -> Unit = @Composable {
     Text(
         color = MaterialTheme.colorScheme.onSurface,
         fontSize = 17.sp,
@@ -32,6 +32,6 @@ internal val lambda_1: @Composable () -> Unit = @Composable {
 /**
  * Tinted with onSurface to match the header text colour in both light and dark schemes.
  */
-internal val lambda_2: @Composable () -> Unit = @Composable {
+internal val editInfoDoneIcon: @Composable () -> Unit = @Composable {
     DoneIcon(tint = MaterialTheme.colorScheme.onSurface)
 }
