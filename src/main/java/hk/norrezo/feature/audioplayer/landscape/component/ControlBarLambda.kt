@@ -13,7 +13,7 @@ import hk.norrezo.feature.audioplayer.model.button.LyricsButton
 /**
  * Renders two ControlBar instances stacked, so both flag combinations can be seen side by side.
  */
-internal val ControlBarLambda1 = @Composable {
+internal val controlBarFlagsOnAndOff = @Composable {
     Column (
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -8,7 +8,7 @@ import hk.norrezo.feature.audioplayer.AudioPlayerUiState
  * Metadata is in the Success state with a long mixed-script title. Play control and progress bar
  * use their default states. The color comes from the current MaterialTheme.
  */
-internal val MiniControlBarLambda1 = @Composable {
+internal val miniControlBarWithSampleTrack = @Composable {
     MiniControlBar(
         metadata = AudioPlayerUiState.MediaMetadataUiState.Success(
             title = "(足本完整版)MOOV LIVE DEAR JANE x C ALLSTAR",
