@@ -15,7 +15,7 @@ object ComposableSingletonsAudioPlayerNavigation {
      * four-argument function type.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1`: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> =
+    internal val emptyDestinationContent: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> =
         composableLambdaInstance(-1718065665, false) { _: AnimatedContentScope, _: NavBackStackEntry, _: Composer, _: Int ->
         } as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>
 }

@@ -10,7 +10,7 @@ import hk.norrezo.feature.audioplayer.AudioPlayerResources
  * that does nothing.
  */
 internal object ComposableSingletonsBackButtonKt {
-    val `lambda-1`: @Composable () -> Unit = {
+    val sampleBackButton: @Composable () -> Unit = {
         val painter = painterResource(AudioPlayerResources.drawable.ic_arrow_back)
         BackButton(painter = painter, color = Color.Black, onClick = {})
     }

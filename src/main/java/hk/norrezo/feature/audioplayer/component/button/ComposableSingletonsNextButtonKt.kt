@@ -14,7 +14,7 @@ internal object ComposableSingletonsNextButtonKt {
      * Tint is Color.Unspecified, so the drawable keeps its own colours instead of taking the theme
      * content colour. It is drawn at 38 dp.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val nextIcon: @Composable () -> Unit = {
         val painter = painterResource(AudioPlayerResources.drawable.ic_player_next)
         Icon(
             painter = painter,

@@ -14,7 +14,7 @@ internal object ComposableSingletonsPreviousButtonKt {
      * Color.Unspecified leaves the drawable's own colours untouched; the 38 dp size matches the
      * next button so the pair stays symmetrical.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val previousIcon: @Composable () -> Unit = {
         val painter = painterResource(AudioPlayerResources.drawable.ic_player_previous)
         Icon(
             painter = painter,
