@@ -17,12 +17,12 @@ import hk.norrezo.feature.download.R
 /**
  * Stored as shared values so the same content lambdas can be reused instead of being recreated.
  */
-internal val `lambda-1`: @Composable (() -> Unit) =
+internal val favouriteSongThumbnail: @Composable (() -> Unit) =
     @Composable {
         FavouriteSongThumbnail()
 }
 
-internal val `lambda-2`: @Composable (() -> Unit) =
+internal val likeIconThumbnail: @Composable (() -> Unit) =
     @Composable {
         // The painter is resolved before the Box because painterResource is composable and must
         // run in composition.
