@@ -17,7 +17,7 @@ import hk.norrezo.feature.audioplayer.model.LyricsButtonUiState
  * every recomposition.
  */
 internal object `ComposableSingletons$ControlBarKt` {
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val controlBarFlagsOnAndOff: @Composable () -> Unit = {
         Column {
             // Shows two bars stacked, the first with every flag true and Traditional Chinese
             // lyrics, the second with every flag false and English.
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$ControlBarKt` {
      * Icon has no content description, so screen readers skip it; Color.Unspecified keeps the
      * drawable's own colours instead of tinting them.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val previousIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_player_previous),
             null,
@@ -48,7 +48,7 @@ internal object `ComposableSingletons$ControlBarKt` {
         )
     }
 
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val nextIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_player_next),
             null,

@@ -10,7 +10,7 @@ internal object `ComposableSingletons$MiniControlBarKt` {
      * Takes the primary colour from the current MaterialTheme, so the lambda must run inside a
      * composition with that theme.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val miniControlBarWithSampleTrack: @Composable () -> Unit = {
         MiniControlBar(
             PlayerUiState(
                 "(足本完整版)MOOV LIVE DEAR JANE x C ALLSTAR",
