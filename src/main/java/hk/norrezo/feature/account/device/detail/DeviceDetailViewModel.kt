@@ -115,7 +115,7 @@ class DeviceDetailViewModel @Inject constructor(
                 // An out-of-range position throws here and is caught by the outer handler, so no
                 // removal, reload or callback happens.
                 // The position counts only the watches that are shown on screen.
-                val watch = it.watchDeviceList.filter { w -> w.toWatchUiState() != null }[position]
+                val watch = it.watchDeviceList.filter { watchDevice -> watchDevice.toWatchUiState() != null }[position]
                 try {
                     deviceRepository.remove(watch.deviceId, it.deviceId)
                 } catch (e: Exception) {
