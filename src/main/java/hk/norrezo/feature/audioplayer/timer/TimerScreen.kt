@@ -148,14 +148,14 @@ private fun Int.timeString(): String {
     val formatBuilder = StringBuilder()
     // The default locale decides which digits are printed.
     val formatter = Formatter(formatBuilder, Locale.getDefault())
-    val s = this % 60
-    val m = this / 60
+    val seconds = this % 60
+    val minutes = this / 60
     formatBuilder.setLength(0)
     // Zero falls through to the minutes form and shows "00:00" rather than "00". Minutes are not
     // wrapped into hours, so 7200 gives "120:00".
-    return if (m == 0 && s != 0) {
-        formatter.format("%02d", s)
+    return if (minutes == 0 && seconds != 0) {
+        formatter.format("%02d", seconds)
     } else {
-        formatter.format("%02d:%02d", m, s)
+        formatter.format("%02d:%02d", minutes, seconds)
     }.toString()
 }

@@ -166,14 +166,14 @@ fun TimerBottomSheet(
 private fun Int.timeString(): String {
     val builder = StringBuilder()
     val formatter = Formatter(builder, Locale.getDefault())
-    val s = this % 60
-    val m = this / 60
+    val seconds = this % 60
+    val minutes = this / 60
     builder.setLength(0)
     // Zero takes the minutes branch so an empty timer reads "00:00" and not "00". Exactly 60 also
     // takes it, giving "01:00".
-    return if (m == 0 && s != 0) {
-        formatter.format("%02d", s).toString()
+    return if (minutes == 0 && seconds != 0) {
+        formatter.format("%02d", seconds).toString()
     } else {
-        formatter.format("%02d:%02d", m, s).toString()
+        formatter.format("%02d:%02d", minutes, seconds).toString()
     }
 }
