@@ -12,13 +12,13 @@ internal class RatingStateFlowCollector<T>(
 ) : FlowCollector<T> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
-        val float = value as Float?
+        val rating = value as Float?
         val state =
             when {
-                float == null -> RatingSheetState.None
+                rating == null -> RatingSheetState.None
                 // The value -1 means the track is unrated: the rating resets to 0 and the rating
                 // sheet opens.
-                float == -1f -> {
+                rating == -1f -> {
                     model.currentRating.value = 0f
                     RatingSheetState.Rating
                 }
@@ -26,7 +26,7 @@ internal class RatingStateFlowCollector<T>(
                 else -> {
                     // Any other value, including 0, is stored as the current rating before the
                     // state is chosen.
-                    model.currentRating.value = float
+                    model.currentRating.value = rating
                     // fromConfirm is a one-shot flag, cleared here, so only the next rated value
                     // shows Confirm.
                     if (model.fromConfirm) {
