@@ -14,6 +14,7 @@ import hk.norrezo.core.common.base.ILanguageProvider
 import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.base.IWorkerProvider
 import hk.norrezo.core.common.base.MoovWorker
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.collection.MainRepository
 import hk.norrezo.core.data.preferences.PreferencesRepository
 import hk.norrezo.core.model.DownloadDescription
@@ -98,7 +99,7 @@ class CollectionMainViewModel @Inject constructor(
                 airList.map { product ->
                     val description = map[product.id]
                     // status 2 means the download has finished
-                    val downloaded = description?.status == 2
+                    val downloaded = description?.status == DownloadStatus.DOWNLOADED
                     audioListItemUiState(product) {
                         downloadDescription = description
                         // The row is marked as the current target only when its id equals the

@@ -14,6 +14,7 @@ import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.base.NavControllerProvider
 import hk.norrezo.core.common.base.WorkManagerProvider
 import hk.norrezo.core.common.base.setting.LanguageManager
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.collection.MainRepository
 import hk.norrezo.core.data.preferences.PreferencesRepository
 import hk.norrezo.core.data.preferences.model.sync.SyncDatePreference
@@ -110,7 +111,7 @@ class MainViewModel @Inject constructor(
                         // Only a download whose status equals 2 counts as downloaded; any other
                         // status, or no entry under this id in the map, is treated as not yet on
                         // the device.
-                        val downloaded = download?.status == 2
+                        val downloaded = download?.status == DownloadStatus.DOWNLOADED
                         productListItemUiState(audio) {
                             favourite = true
                             downloadDescription = download

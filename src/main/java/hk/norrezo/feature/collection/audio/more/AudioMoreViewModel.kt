@@ -7,6 +7,7 @@ import hk.norrezo.core.common.base.Action
 import hk.norrezo.core.common.base.ActionDispatcher
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.IWorkManagerProvider
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.collection.AudioRepository
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.Product
@@ -44,7 +45,7 @@ class AudioMoreViewModel @Inject constructor(
             listAudio.any {
                 // A song missing from the download map counts as not downloaded, so an empty map
                 // yields false.
-                downloadDescriptionMap[it.id]?.status == 2
+                downloadDescriptionMap[it.id]?.status == DownloadStatus.DOWNLOADED
             }
         }
             .flowOn(Dispatchers.Default)

@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import hk.norrezo.core.common.base.Action
 import hk.norrezo.core.common.base.ActionDispatcher
 import hk.norrezo.core.common.base.IDownloadManager
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.collection.AudioRepository
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.Product
@@ -38,7 +39,7 @@ class CollectionAudioMoreViewModel @Inject constructor(
 
     // Enabled as soon as any listed song has a download entry with status 2
     private val enableUnDownload = source.combine(downloadManager.map()) { list, map ->
-        list.any { audio -> map[audio.id]?.status == 2 }
+        list.any { audio -> map[audio.id]?.status == DownloadStatus.DOWNLOADED }
     }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /**

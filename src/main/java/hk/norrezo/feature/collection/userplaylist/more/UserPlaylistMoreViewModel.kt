@@ -8,6 +8,7 @@ import hk.norrezo.core.common.base.Action
 import hk.norrezo.core.common.base.ActionDispatcher
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.IWorkManagerProvider
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.collection.UserPlaylistDetailRepository
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.Nav
@@ -81,7 +82,7 @@ class UserPlaylistMoreViewModel @Inject constructor(
         list,
         downloadManager.map()
     ) { list, tasks ->
-        list.any { tasks[it.id]?.status == 2 }
+        list.any { tasks[it.id]?.status == DownloadStatus.DOWNLOADED }
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // UI State

@@ -15,6 +15,7 @@ import hk.norrezo.core.common.base.ISessionProvider
 import hk.norrezo.core.common.base.SharedCache
 import hk.norrezo.core.common.ext.isAllow24BitPlayback
 import hk.norrezo.core.common.ext.isAllowDownload
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.collection.DownloadQueueRepository
 import hk.norrezo.core.data.navigation.NavArgsRepository
 import hk.norrezo.core.model.AddToDownloadQueueParams
@@ -79,7 +80,7 @@ class DownloadQueueViewModel @Inject constructor(
                     val description = downloads[it.id]
                     // Only a download description with status 2 counts as downloaded; a missing
                     // entry or any other status is treated as not yet on the device.
-                    val downloaded = description?.status == 2
+                    val downloaded = description?.status == DownloadStatus.DOWNLOADED
                     downloadDescription = description
                     isTarget = it.id == mediaItem.mediaId
                     isPlaying = playing
