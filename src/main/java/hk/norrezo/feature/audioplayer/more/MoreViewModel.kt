@@ -16,6 +16,7 @@ import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.IFavouriteProvider
 import hk.norrezo.core.common.base.INetworkManager
 import hk.norrezo.core.common.base.SharedCache
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.data.profile.ProductRepository
 import hk.norrezo.core.model.AddToDownloadQueueParams
 import hk.norrezo.core.model.Key
@@ -86,7 +87,7 @@ class MoreViewModel @Inject constructor(
         mediaItem,
         downloadManager.map(),
     ) { metadata, map ->
-        map[metadata.mediaId]?.run { status != 0 } ?: false
+        map[metadata.mediaId]?.run { status != DownloadStatus.NOT_DOWNLOAD } ?: false
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     /* ----------------------------------------
