@@ -103,15 +103,15 @@ class VerifyEmailViewModel @Inject constructor(
     }
 
     fun updateEmail(input: String) {
-        val trim = input.trim().lowercase()
-        email.value = trim
+        val normalizedEmail = input.trim().lowercase()
+        email.value = normalizedEmail
 
         when {
-            trim.isBlank() -> {
+            normalizedEmail.isBlank() -> {
                 emailError.value = EmailError.Blank
             }
 
-            !Patterns.EMAIL_ADDRESS.matcher(trim).matches() -> {
+            !Patterns.EMAIL_ADDRESS.matcher(normalizedEmail).matches() -> {
                 emailError.value = EmailError.Invalid
             }
 
