@@ -201,14 +201,14 @@ private fun Body(
                                                 verticalArrangement = Arrangement.Top,
                                                 horizontalAlignment = Alignment.CenterHorizontally
                                             ) {
-                                                Body1()
+                                                HowToFindSection()
                                                 Spacer(modifier = Modifier.size(4.dp))
                                             }
                                         }
                                     }
                                     1 -> {
                                         Column {
-                                            Body2()
+                                            WhatIsAirSection()
                                         }
                                     }
                                 }
@@ -395,7 +395,7 @@ private fun Body(
 }
 
 @Composable
-private fun Body1() {
+private fun HowToFindSection() {
     Image(
         painter = painterResource(id = R.drawable.img_air1),
         contentDescription = null
@@ -481,7 +481,7 @@ private fun CircleText(text: String) {
 }
 
 @Composable
-private fun Body2() {
+private fun WhatIsAirSection() {
     Image(
         painter = painterResource(id = R.drawable.img_air2),
         contentDescription = null

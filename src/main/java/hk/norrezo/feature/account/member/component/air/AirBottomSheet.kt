@@ -155,10 +155,10 @@ private fun Body(state: MemberUiState.AirConnectUiState, onClick: (Click) -> Uni
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     Column {
-                        Body1()
+                        HowToFindSection()
                     }
                     Column {
-                        Body2()
+                        WhatIsAirSection()
                     }
                     if (state is MemberUiState.AirConnectUiState.Body) {
                         // The wording depends on whether an air account already exists. A null or
@@ -260,7 +260,7 @@ private fun Body(state: MemberUiState.AirConnectUiState, onClick: (Click) -> Uni
 }
 
 @Composable
-private fun Body1() {
+private fun HowToFindSection() {
     Image(painterResource(R.drawable.img_air1), contentDescription = null)
     Spacer(modifier = Modifier.height(4.dp))
     Row(
@@ -326,7 +326,7 @@ private fun Body1() {
 }
 
 @Composable
-private fun Body2() {
+private fun WhatIsAirSection() {
     Image(painterResource(R.drawable.img_air2), contentDescription = null)
     Spacer(modifier = Modifier.height(16.dp))
     Text(
