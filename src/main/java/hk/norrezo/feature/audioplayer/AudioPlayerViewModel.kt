@@ -510,7 +510,7 @@ class AudioPlayerViewModel @Inject constructor(
         favourite,
         download,
         ratingEnabled.flow
-    ) { _, _, _, d, _ ->
+    ) { _, _, _, _, _ ->
         MoreUiState.Loading
     }.flowOn(Dispatchers.IO)
         .stateIn(
