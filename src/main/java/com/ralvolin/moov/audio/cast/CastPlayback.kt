@@ -340,41 +340,41 @@ class CastPlayback constructor(
         override fun onPreloadStatusUpdated() {
         }
 
-        override fun onProgressUpdated(p0: Long, p1: Long) {
-            currentPosition = p0
+        override fun onProgressUpdated(progressMs: Long, durationMs: Long) {
+            currentPosition = progressMs
         }
 
         override fun onSendingRemoteMediaRequest() {
         }
 
-        override fun onSessionEnded(p0: CastSession?, p1: Int) {
+        override fun onSessionEnded(session: CastSession?, error: Int) {
             setRemoteMediaClient(null)
         }
 
-        override fun onSessionEnding(p0: CastSession?) {
+        override fun onSessionEnding(session: CastSession?) {
         }
 
-        override fun onSessionResumeFailed(p0: CastSession?, p1: Int) {
+        override fun onSessionResumeFailed(session: CastSession?, error: Int) {
         }
 
-        override fun onSessionResumed(p0: CastSession?, p1: Boolean) {
-            setRemoteMediaClient(p0?.remoteMediaClient)
+        override fun onSessionResumed(session: CastSession?, wasSuspended: Boolean) {
+            setRemoteMediaClient(session?.remoteMediaClient)
         }
 
-        override fun onSessionResuming(p0: CastSession?, p1: String?) {
+        override fun onSessionResuming(session: CastSession?, sessionId: String?) {
         }
 
-        override fun onSessionStartFailed(p0: CastSession?, p1: Int) {
+        override fun onSessionStartFailed(session: CastSession?, error: Int) {
         }
 
-        override fun onSessionStarted(p0: CastSession?, p1: String?) {
-            setRemoteMediaClient(p0?.remoteMediaClient)
+        override fun onSessionStarted(session: CastSession?, sessionId: String?) {
+            setRemoteMediaClient(session?.remoteMediaClient)
         }
 
-        override fun onSessionStarting(p0: CastSession?) {
+        override fun onSessionStarting(session: CastSession?) {
         }
 
-        override fun onSessionSuspended(p0: CastSession?, p1: Int) {
+        override fun onSessionSuspended(session: CastSession?, reason: Int) {
             setRemoteMediaClient(null)
         }
     }
