@@ -136,17 +136,17 @@ class EditPlayQueueAdapter : ListAdapter<Pair<BaseVM, Boolean>, EditPlayQueueVH>
                     // Moves one step at a time, so moving 1 to 4 swaps (1,2), (2,3), (3,4) and
                     // reports each step to itemMovingListener.
                     for (i in fromPosition until toPosition) {
-                        val i2 = i + 1
-                        Collections.swap(list, i, i2)
-                        itemMovingListener?.invoke(i, i2) // index, new index
+                        val newIndex = i + 1
+                        Collections.swap(list, i, newIndex)
+                        itemMovingListener?.invoke(i, newIndex) // index, new index
                     }
                 } else {
                     // Walks downward the same way: 4 to 1 swaps (4,3), (3,2), (2,1).
                     var i = fromPosition
                     while (i >= toPosition + 1) {
-                        val i2 = i - 1
-                        Collections.swap(list, i, i2)
-                        itemMovingListener?.invoke(i, i2) // index, new index
+                        val newIndex = i - 1
+                        Collections.swap(list, i, newIndex)
+                        itemMovingListener?.invoke(i, newIndex) // index, new index
                         i--
                     }
                 }
