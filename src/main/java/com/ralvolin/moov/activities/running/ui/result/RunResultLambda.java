@@ -29,35 +29,34 @@ public final class RunResultLambda implements Function2 {
     public final Object eighth;
 
     /**
-     * The last argument selects the target; obj is the receiver, obj2 to obj9 fill first to eighth
-     * in order.
+     * The last argument selects the target.
      */
-    public RunResultLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, int i) {
-        this.lambdaId = i;
-        this.receiver = obj;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
-        this.fourth = obj5;
-        this.fifth = obj6;
-        this.sixth = obj7;
-        this.seventh = obj8;
-        this.eighth = obj9;
+    public RunResultLambda(Object receiver, Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.receiver = receiver;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         // Ids 0 and 1 expect a RunResultFragment and eight State values; any other id expects a
         // SearchUiState and mixed function and Flow values.
         switch (this.lambdaId) {
             case 0:
-                // obj2 is the Compose changed-flags int; a wrong field type here throws
+                // changed is the Compose changed-flags int; a wrong field type here throws
                 // ClassCastException.
-                return RunResultFragment.resultContent((RunResultFragment) this.receiver, (State) this.first, (State) this.second, (State) this.third, (State) this.fourth, (State) this.fifth, (State) this.sixth, (State) this.seventh, (State) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
+                return RunResultFragment.resultContent((RunResultFragment) this.receiver, (State) this.first, (State) this.second, (State) this.third, (State) this.fourth, (State) this.fifth, (State) this.sixth, (State) this.seventh, (State) this.eighth, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return RunResultFragment.summaryContent((RunResultFragment) this.receiver, (State) this.first, (State) this.second, (State) this.third, (State) this.fourth, (State) this.fifth, (State) this.sixth, (State) this.seventh, (State) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
+                return RunResultFragment.summaryContent((RunResultFragment) this.receiver, (State) this.first, (State) this.second, (State) this.third, (State) this.fourth, (State) this.fifth, (State) this.sixth, (State) this.seventh, (State) this.eighth, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return SearchScreenKt.searchContent((SearchUiState) this.receiver, (Function0) this.first, (Function0) this.second, (Function1) this.third, (Function0) this.fourth, (Function1) this.fifth, (Flow) this.sixth, (Function1) this.seventh, (Function1) this.eighth, (Composer) obj, ((Integer) obj2).intValue());
+                return SearchScreenKt.searchContent((SearchUiState) this.receiver, (Function0) this.first, (Function0) this.second, (Function1) this.third, (Function0) this.fourth, (Function1) this.fifth, (Flow) this.sixth, (Function1) this.seventh, (Function1) this.eighth, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }
