@@ -11,21 +11,21 @@ public final class FragmentComposeLambda implements Function2 {
     public final int lambdaId;
     public final RunResultFragment fragment;
 
-    public FragmentComposeLambda(RunResultFragment runResultFragment, int i) {
-        this.lambdaId = i;
-        this.fragment = runResultFragment;
+    public FragmentComposeLambda(RunResultFragment fragment, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object changed) {
+        int intValue = ((Integer) changed).intValue();
         RunResultFragment runResultFragment = this.fragment;
         switch (this.lambdaId) {
             case 0:
-                return RunResultFragment.mainContent(runResultFragment, (Composer) obj, intValue);
+                return RunResultFragment.mainContent(runResultFragment, (Composer) composer, intValue);
             // Every id other than 0 draws the overlay.
             default:
-                return RunResultFragment.overlayContent(runResultFragment, (Composer) obj, intValue);
+                return RunResultFragment.overlayContent(runResultFragment, (Composer) composer, intValue);
         }
     }
 }
