@@ -30,51 +30,51 @@ public final class RunResultComponentLambda implements Function2 {
     /**
      * This constructor fills target with a Modifier and argument with a function.
      */
-    public RunResultComponentLambda(Modifier modifier, float f, Function function, int i, int i2, int i3) {
-        this.lambdaId = i3;
+    public RunResultComponentLambda(Modifier modifier, float value, Function function, int changed, int defaults, int lambdaId) {
+        this.lambdaId = lambdaId;
         this.target = modifier;
-        this.value = f;
+        this.value = value;
         this.argument = function;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
      * The general constructor; argument order differs from the first, with the float placed after
      * both objects.
      */
-    public RunResultComponentLambda(Object obj, Object obj2, float f, int i, int i2, int i3) {
-        this.lambdaId = i3;
-        this.target = obj;
-        this.argument = obj2;
-        this.value = f;
-        this.changed = i;
-        this.defaults = i2;
+    public RunResultComponentLambda(Object target, Object argument, float value, int changed, int defaults, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.target = target;
+        this.argument = argument;
+        this.value = value;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object flags) {
+        int intValue = ((Integer) flags).intValue();
         Object argument = this.argument;
         Object target = this.target;
-        float f = this.value;
-        int i = this.changed;
-        int i2 = this.defaults;
+        float value = this.value;
+        int changed = this.changed;
+        int defaults = this.defaults;
         // Target and argument types depend on the id, so the constructor used must match the id's
         // casts.
         switch (this.lambdaId) {
             case 0:
-                return RunResultFragment.listContent((RunResultFragment) target, (List) argument, f, i, i2, (Composer) obj, intValue);
+                return RunResultFragment.listContent((RunResultFragment) target, (List) argument, value, changed, defaults, (Composer) composer, intValue);
             case 1:
-                return ResetFilterKt.resetFilterContent((Modifier) target, f, (Function0) argument, i, i2, (Composer) obj, intValue);
+                return ResetFilterKt.resetFilterContent((Modifier) target, value, (Function0) argument, changed, defaults, (Composer) composer, intValue);
             case 2:
                 // Id 2 expects a String target and a Modifier argument, reversed from ids 1 and 3.
-                return VotingDateKt.votingDateContent((String) target, (Modifier) argument, f, i, i2, (Composer) obj, intValue);
+                return VotingDateKt.votingDateContent((String) target, (Modifier) argument, value, changed, defaults, (Composer) composer, intValue);
             case 3:
-                return RatingBoxKt.ratingBoxContent((Modifier) target, f, (Function1) argument, i, i2, (Composer) obj, intValue);
+                return RatingBoxKt.ratingBoxContent((Modifier) target, value, (Function1) argument, changed, defaults, (Composer) composer, intValue);
             default:
                 // Any id above 3 falls here and passes target uncast.
-                return RatingDetailsKt.ratingDetailsContent(target, (String) argument, f, i, i2, (Composer) obj, intValue);
+                return RatingDetailsKt.ratingDetailsContent(target, (String) argument, value, changed, defaults, (Composer) composer, intValue);
         }
     }
 }
