@@ -6,8 +6,8 @@ public final class ActivityValueSupplier implements Function0 {
     public final EditUserProfileActivity activity;
     public final int lifecycleTag;
 
-    public ActivityValueSupplier(EditUserProfileActivity activity, int i) {
-        this.lifecycleTag = i;
+    public ActivityValueSupplier(EditUserProfileActivity activity, int lifecycleTag) {
+        this.lifecycleTag = lifecycleTag;
         this.activity = activity;
     }
 
