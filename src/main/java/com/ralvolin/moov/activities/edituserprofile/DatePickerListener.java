@@ -11,21 +11,21 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final Object target;
     public final int lifecycleTag;
 
-    public DatePickerListener(Object obj, int i) {
-        this.lifecycleTag = i;
-        this.target = obj;
+    public DatePickerListener(Object target, int lifecycleTag) {
+        this.lifecycleTag = lifecycleTag;
+        this.target = target;
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // target is typed Object because tag 0 needs an EditUserProfileActivity and every other
         // tag a Function3; a mismatched pair fails with ClassCastException.
         switch (this.lifecycleTag) {
             case 0:
-                EditUserProfileActivity.t((EditUserProfileActivity) this.target, datePicker, i, i2, i3);
+                EditUserProfileActivity.t((EditUserProfileActivity) this.target, datePicker, year, month, dayOfMonth);
                 return;
             default:
-                FamilyPlanRequireDataOfBirthScreenKt.b((Function3) this.target, datePicker, i, i2, i3);
+                FamilyPlanRequireDataOfBirthScreenKt.b((Function3) this.target, datePicker, year, month, dayOfMonth);
                 return;
         }
     }
