@@ -26,83 +26,83 @@ import kotlin.jvm.functions.Function1;
 public final class MultiLambdaDispatcher implements Function1 {
     public final int lifecycleTag;
 
-    public MultiLambdaDispatcher(int i) {
-        this.lifecycleTag = i;
+    public MultiLambdaDispatcher(int lifecycleTag) {
+        this.lifecycleTag = lifecycleTag;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // One class serves many unrelated lambdas across screens; the constructor tag alone picks
         // the branch, so each tag is bound to a fixed argument type. For example, tag 2 must
         // receive an Integer and tag 4 a NavController.
         switch (this.lifecycleTag) {
             case 0:
-                return EditUserProfileViewModel.h((EditUserProfileViewModel.Change) obj);
+                return EditUserProfileViewModel.h((EditUserProfileViewModel.Change) value);
             case 1:
-                return EditTextFieldKt.d((String) obj);
+                return EditTextFieldKt.d((String) value);
             // Cases 2 to 9 all dispatch into MainActivity, but the argument types differ: Integer,
             // NavController, NavGraphBuilder, NavOptionsBuilder or PopUpToBuilder, depending on
             // the case.
             case 2:
-                return MainActivity.T(((Integer) obj).intValue());
+                return MainActivity.T(((Integer) value).intValue());
             case 3:
-                return MainActivity.M(((Integer) obj).intValue());
+                return MainActivity.M(((Integer) value).intValue());
             case 4:
-                return MainActivity.O((NavController) obj);
+                return MainActivity.O((NavController) value);
             case 5:
-                return MainActivity.v((NavController) obj);
+                return MainActivity.v((NavController) value);
             case 6:
-                return MainActivity.B((NavGraphBuilder) obj);
+                return MainActivity.B((NavGraphBuilder) value);
             case 7:
-                return MainActivity.P((NavOptionsBuilder) obj);
+                return MainActivity.P((NavOptionsBuilder) value);
             case 8:
-                return MainActivity.W((PopUpToBuilder) obj);
+                return MainActivity.W((PopUpToBuilder) value);
             case 9:
-                return MainActivity.y((NavController) obj);
+                return MainActivity.y((NavController) value);
             case 10:
-                return FreeRunPlayerViewModel.b((RunSession) obj);
+                return FreeRunPlayerViewModel.b((RunSession) value);
             case 11:
-                return FreeRunPlayerViewModel.a((RunSession) obj);
+                return FreeRunPlayerViewModel.a((RunSession) value);
             case 12:
-                return FreeRunPlayerViewModel.c((RunSession) obj);
+                return FreeRunPlayerViewModel.c((RunSession) value);
             case 13:
-                return ProgramRunPlayerFragment.O((ProgramRunPlayerViewModel.ChartViewData) obj);
+                return ProgramRunPlayerFragment.O((ProgramRunPlayerViewModel.ChartViewData) value);
             case 14:
-                return ProgramRunPlayerFragment.N(((Integer) obj).intValue());
+                return ProgramRunPlayerFragment.N(((Integer) value).intValue());
             case 15:
-                return MediaSessionViewModel.f((MediaController) obj);
+                return MediaSessionViewModel.f((MediaController) value);
             case 16:
-                return MediaSessionViewModel.e((MediaController) obj);
+                return MediaSessionViewModel.e((MediaController) value);
             case 17:
-                return MediaSessionViewModel.n((MediaController) obj);
+                return MediaSessionViewModel.n((MediaController) value);
             case 18:
-                return MediaSessionViewModel.o((MediaController) obj);
+                return MediaSessionViewModel.o((MediaController) value);
             case 19:
-                return MediaSessionViewModel.a((MediaController) obj);
+                return MediaSessionViewModel.a((MediaController) value);
             // Tags 23 to 26 and 28 unbox a Boolean; a null argument here throws
             // NullPointerException.
             case 20:
-                return MediaSessionViewModel.b((MediaController) obj);
+                return MediaSessionViewModel.b((MediaController) value);
             case 21:
-                return MediaSessionViewModel.c((MediaController) obj);
+                return MediaSessionViewModel.c((MediaController) value);
             case 22:
-                return ProcessTextApi23Impl.a((Context) obj);
+                return ProcessTextApi23Impl.a((Context) value);
             case 23:
-                return AudioQualityPicker24bitItemKt.e(((Boolean) obj).booleanValue());
+                return AudioQualityPicker24bitItemKt.e(((Boolean) value).booleanValue());
             case 24:
-                return AudioQualityPicker24bitItemKt.f(((Boolean) obj).booleanValue());
+                return AudioQualityPicker24bitItemKt.f(((Boolean) value).booleanValue());
             case 25:
-                return AudioQualityPicker24bitItemKt.b(((Boolean) obj).booleanValue());
+                return AudioQualityPicker24bitItemKt.b(((Boolean) value).booleanValue());
             case 26:
-                return AudioQualityPicker24bitItemKt.a(((Boolean) obj).booleanValue());
+                return AudioQualityPicker24bitItemKt.a(((Boolean) value).booleanValue());
             case 27:
-                return AudioQualityPickerKt.d((AudioQuality) obj);
+                return AudioQualityPickerKt.d((AudioQuality) value);
             case 28:
-                return AudioQualityPickerKt.h(((Boolean) obj).booleanValue());
+                return AudioQualityPickerKt.h(((Boolean) value).booleanValue());
             // Every tag not listed, including negative values and values above 28, ends up here
             // and must receive a Boolean.
             default:
-                return AudioQualityPickerKt.e(((Boolean) obj).booleanValue());
+                return AudioQualityPickerKt.e(((Boolean) value).booleanValue());
         }
     }
 }
