@@ -6,8 +6,8 @@ public final class PhotoSheetSupplier implements Function0 {
     public final PhotoSelectBottomSheet sheet;
     public final int lifecycleTag;
 
-    public PhotoSheetSupplier(PhotoSelectBottomSheet bottomSheet, int i) {
-        this.lifecycleTag = i;
+    public PhotoSheetSupplier(PhotoSelectBottomSheet bottomSheet, int lifecycleTag) {
+        this.lifecycleTag = lifecycleTag;
         this.sheet = bottomSheet;
     }
 
