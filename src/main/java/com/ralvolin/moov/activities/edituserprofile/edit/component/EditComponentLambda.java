@@ -30,8 +30,8 @@ public final class EditComponentLambda implements Function2 {
     public final MutableState state;
 
 
-    public EditComponentLambda(Function0 function0, Function1 function1, MutableState state, int i) {
-        this.kind = i;
+    public EditComponentLambda(Function0 function0, Function1 function1, MutableState state, int kind) {
+        this.kind = kind;
         this.function0 = function0;
         this.function1 = function1;
         this.state = state;
