@@ -21,11 +21,11 @@ public final class LandingBannerComposable implements Function2 {
 
     public final boolean flag;
 
-    public LandingBannerComposable(MainActivity mainActivity, NavHostController navHostController, boolean z) {
+    public LandingBannerComposable(MainActivity mainActivity, NavHostController navHostController, boolean flag) {
         this.kind = 0;
         this.receiver = mainActivity;
         this.argument = navHostController;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -44,10 +44,10 @@ public final class LandingBannerComposable implements Function2 {
      * The flag is passed second to memberBannerContent but third to landingContent; keep that
      * order when changing either call.
      */
-    public LandingBannerComposable(Function0 function0, boolean z, LandingAccountBannerUiState.Member member) {
+    public LandingBannerComposable(Function0 function0, boolean flag, LandingAccountBannerUiState.Member member) {
         this.kind = 1;
         this.receiver = function0;
-        this.flag = z;
+        this.flag = flag;
         this.argument = member;
     }
 }
