@@ -20,10 +20,10 @@ public final class MainActivityScreenComposable implements Function2 {
      * The int value comes before kind in the argument list; swapping them compiles but selects the
      * wrong branch.
      */
-    public MainActivityScreenComposable(MainActivity mainActivity, int i, int i2) {
-        this.kind = i2;
+    public MainActivityScreenComposable(MainActivity mainActivity, int value, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
-        this.value = i;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function2
