@@ -14,24 +14,24 @@ public final class TrackCallback implements Action1 {
     public final int mode;
     public final TrackController controller;
 
-    public TrackCallback(TrackController controller, int i) {
-        this.mode = i;
+    public TrackCallback(TrackController controller, int mode) {
+        this.mode = mode;
         this.controller = controller;
     }
 
-    public Object call_2(Object obj) {
+    public Object call_2(Object content) {
         // Only mode 0 selects mapContent; every other value, including negatives, falls through to
         // mapContentDefault.
         switch (this.mode) {
             case 0:
-                return TrackController.mapContent(this.controller, (Content) obj);
+                return TrackController.mapContent(this.controller, (Content) content);
             default:
-                return TrackController.mapContentDefault(this.controller, (Content) obj);
+                return TrackController.mapContentDefault(this.controller, (Content) content);
         }
     }
 
     @Override
-    public void call(Object obj) {
-        TrackController.applyPlayerController(this.controller, (RunPlayerController) obj);
+    public void call(Object playerController) {
+        TrackController.applyPlayerController(this.controller, (RunPlayerController) playerController);
     }
 }
