@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Slots are fixed: 0 scene, 1 info, 2 progress, 3 buttons. Other types throw ClassCastException.
  */
-internal suspend inline fun FlowCollector<BottomFunctionBarUiState>.BottomFunctionBarTransform(param0: Array<Any?>): Unit {
+internal suspend inline fun FlowCollector<BottomFunctionBarUiState>.BottomFunctionBarTransform(values: Array<Any?>): Unit {
     return emit(BottomFunctionBarUiState(
-        scrollable = when (param0[0] as PlayerScene) {
+        scrollable = when (values[0] as PlayerScene) {
             PlayerScene.Player -> true
             PlayerScene.Lyrics -> true
             // Full-screen scenes turn scrolling off; the other scenes keep it on.
@@ -20,7 +20,7 @@ internal suspend inline fun FlowCollector<BottomFunctionBarUiState>.BottomFuncti
             PlayerScene.Queue -> true
             PlayerScene.QueueFullScreen -> false
         },
-        info = param0[1] as InfoBarUiState,
-        progress = param0[2] as ProgressBarUiState,
-        buttons = param0[3] as ButtonBarUiState,
+        info = values[1] as InfoBarUiState,
+        progress = values[2] as ProgressBarUiState,
+        buttons = values[3] as ButtonBarUiState,
     ))}

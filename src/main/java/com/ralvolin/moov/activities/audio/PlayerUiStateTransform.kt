@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Needs eight slots. Slot 0 must be a MediaItem, which supplies both title and subtitle.
  */
-internal suspend inline fun FlowCollector<PlayerUiState>.PlayerUiStateTransform(param0: Array<Any?>): Unit {
+internal suspend inline fun FlowCollector<PlayerUiState>.PlayerUiStateTransform(values: Array<Any?>): Unit {
     // Slot 7 is passed before slot 6, so reordering sources or arguments silently mismatches the
     // fields.
     return emit(PlayerUiState(
-        (param0[0] as MediaItem).title(),
-        (param0[0] as MediaItem).subtitle(),
-        param0[1] as Boolean,
-        param0[2] as ProgressBarUiState,
-        param0[3] as Boolean,
-        param0[4] as LoopButtonUiState,
-        param0[5] as LyricsButtonUiState,
-        param0[7] as Boolean,
-        param0[6] as Int,
+        (values[0] as MediaItem).title(),
+        (values[0] as MediaItem).subtitle(),
+        values[1] as Boolean,
+        values[2] as ProgressBarUiState,
+        values[3] as Boolean,
+        values[4] as LoopButtonUiState,
+        values[5] as LyricsButtonUiState,
+        values[7] as Boolean,
+        values[6] as Int,
     ))}
