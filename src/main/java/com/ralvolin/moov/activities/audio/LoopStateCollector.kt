@@ -4,8 +4,8 @@ import androidx.media3.common.Player
 import hk.norrezo.feature.audioplayer.model.LoopButtonUiState
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoopStateCollector(c: FlowCollector<LoopButtonUiState>) : FlowCollector<Any?> {
-    private val collector: FlowCollector<LoopButtonUiState> = c
+class LoopStateCollector(collector: FlowCollector<LoopButtonUiState>) : FlowCollector<Any?> {
+    private val collector: FlowCollector<LoopButtonUiState> = collector
 
     override suspend fun emit(value: Any?) {
         // Any Number is accepted, and a non-number throws a ClassCastException.

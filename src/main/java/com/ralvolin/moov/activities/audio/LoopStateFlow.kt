@@ -12,7 +12,7 @@ class LoopStateFlow(mediaItem: Flow<Any?>) : Flow<LoopButtonUiState> {
     private val source: Flow<Any?> = mediaItem
     override suspend fun collect(collector: FlowCollector<LoopButtonUiState>) {
         source.collect(
-            collector = LoopStateCollector(c = collector),
+            collector = LoopStateCollector(collector = collector),
         )
     }
 }

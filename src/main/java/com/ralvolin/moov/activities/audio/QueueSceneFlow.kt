@@ -10,7 +10,7 @@ class QueueSceneFlow(mediaItem: Flow<Any?>) : Flow<Boolean> {
     private val source: Flow<Any?> = mediaItem
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(
-            collector = QueueSceneCollector(c = collector),
+            collector = QueueSceneCollector(collector = collector),
         )
     }
 }
