@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each Player repeat-mode value from the source to a LoopButtonUiState, one emission per
  * value.
  */
-class LoopStateFlow(mediaItem: Flow<Any?>) : Flow<LoopButtonUiState> {
-    private val source: Flow<Any?> = mediaItem
+class LoopStateFlow(source: Flow<Any?>) : Flow<LoopButtonUiState> {
+    private val source: Flow<Any?> = source
     override suspend fun collect(collector: FlowCollector<LoopButtonUiState>) {
         source.collect(
             collector = LoopStateCollector(collector = collector),

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits true while the source scene is Queue or QueueFullScreen, false for the others.
  */
-class QueueSceneFlow(mediaItem: Flow<Any?>) : Flow<Boolean> {
-    private val source: Flow<Any?> = mediaItem
+class QueueSceneFlow(source: Flow<Any?>) : Flow<Boolean> {
+    private val source: Flow<Any?> = source
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(
             collector = QueueSceneCollector(collector = collector),
