@@ -21,6 +21,5 @@ fun Int.formatNumber(): String {
     // Grouping separators follow the default locale, e.g. 1234567 gives "1,234,567" in English
     // locales.
     val formatter = DecimalFormat("#,###,###")
-    val formatted = formatter.format(this)
-    return formatted
+    return formatter.format(this)
 }
