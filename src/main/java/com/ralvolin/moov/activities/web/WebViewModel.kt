@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
@@ -295,9 +296,9 @@ class WebViewModel @Inject constructor(
                 // target named in the page.
                 intent.component = null
                 intent.selector = null
-                // 0x10000 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that handle a
-                // plain startActivity count as installed.
-                if (applicationContext.packageManager.resolveActivity(intent, 0x10000) != null) {
+                // MATCH_DEFAULT_ONLY means only activities that handle a plain startActivity count as
+                // installed.
+                if (applicationContext.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                     // so it is installed
                     intent(intent)
                 } else {
