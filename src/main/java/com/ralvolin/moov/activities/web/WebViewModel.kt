@@ -348,8 +348,8 @@ class WebViewModel @Inject constructor(
         }
     }
 
-    private fun webParam(u: String): String {
-        return WebHelper.webParameter(u)
+    private fun webParam(url: String): String {
+        return WebHelper.webParameter(url)
     }
     override fun onCleared() {
         super.onCleared()
