@@ -57,7 +57,7 @@ public class RunChartVH extends BaseVH {
                     mRunChart.setYAxisLabel(getString(UnitUtil.getUnit(unit)));
                 }
                 mRunChart.setData(vm.getIntervals());
-                mRunChart.setDisplayMode(2);
+                mRunChart.setDisplayMode(ChartView.DisplayMode.ProfileResult);
                 // Full display percentage is set only once the chart has been laid out.
                 LayoutUtil.addViewObserver(mRunChart, chart ->{
                     chart.setDisplayPercentage(1f);

@@ -58,9 +58,9 @@ public final class RunResultChartVH extends BaseVH {
                     mChartView.setYAxisLabel(getString(UnitUtil.getUnit(unit)));
                 }
 
-                // Data goes in before the display mode is set to 1.
+                // Data goes in before the display mode is set to RunResult.
                 mChartView.setData(viewModel.getIntervals());
-                mChartView.setDisplayMode(1);
+                mChartView.setDisplayMode(ChartView.DisplayMode.RunResult);
 
                 // Progress is applied once the chart has been laid out. A free run always shows
                 // the full chart (1.0), otherwise a fraction is scaled to a whole number, e.g.
