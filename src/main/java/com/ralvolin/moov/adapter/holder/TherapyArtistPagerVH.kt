@@ -12,6 +12,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 import com.squareup.picasso.Picasso
@@ -142,14 +143,14 @@ class TherapyArtistPagerVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_arti
         var list: List<ChildVM>? = null
 
         init {
-            viewType = 4003
+            viewType = ViewType.THERAPY_ARTIST_PAGER
         }
     }
 
     data class ChildVM(val type: String, val id: String, val name: String, val thumbnail: String, val image: String, val text1: String, val text2: String, val btnText: String) : BaseVM(type, id) {
 
         init {
-            viewType = 4004
+            viewType = ViewType.THERAPY_ARTIST_PAGER_CHILD
         }
     }
 

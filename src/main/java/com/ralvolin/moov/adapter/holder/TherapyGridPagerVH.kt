@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import com.ralvolin.moov.adapter.BaseVH
 import com.ralvolin.moov.adapter.R
+import com.ralvolin.moov.adapter.ViewType
 import com.ralvolin.moov.adapter.model.BaseVM
 import com.ralvolin.moov.base.utils.bindView
 import com.squareup.picasso.Picasso
@@ -104,7 +105,7 @@ class TherapyGridPagerVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_p
      */
     data class VM(val text: String) : BaseVM() {
         init {
-            this.viewType = 4001
+            this.viewType = ViewType.THERAPY_GRID_PAGER
         }
 
         var list: List<ChildVM>? = null
@@ -112,7 +113,7 @@ class TherapyGridPagerVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_grid_p
 
     data class ChildVM(val type: String, val id: String, val image: String?) : BaseVM(type, id) {
         init {
-            this.viewType = 4002
+            this.viewType = ViewType.THERAPY_GRID_PAGER_CHILD
         }
     }
 }
