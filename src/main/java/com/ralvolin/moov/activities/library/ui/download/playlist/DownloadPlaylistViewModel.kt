@@ -299,20 +299,20 @@ class DownloadPlaylistViewModel @Inject constructor(
      */
     inner class ListComparator : Comparator<ToggleItemUiState> {
         override fun compare(lhs: ToggleItemUiState?, rhs: ToggleItemUiState?): Int {
-            val s1 = when (lhs) {
+            val lhsRank = when (lhs) {
                 is ToggleItemUiState.FavouriteAudio -> 0
                 is ToggleItemUiState.UserPlaylist -> 50
                 is ToggleItemUiState.Playlist -> 100
                 // Nulls rank last (999), after every real item.
                 null -> 999
             }
-            val s2 = when (rhs) {
+            val rhsRank = when (rhs) {
                 is ToggleItemUiState.FavouriteAudio -> 0
                 is ToggleItemUiState.UserPlaylist -> 50
                 is ToggleItemUiState.Playlist -> 100
                 null -> 999
             }
-            return s1.compareTo(s2)
+            return lhsRank.compareTo(rhsRank)
         }
     }
 
