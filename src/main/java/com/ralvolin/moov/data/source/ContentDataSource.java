@@ -82,23 +82,23 @@ public class ContentDataSource implements ObjectDataSource<Content> {
     public Observable<Content> fromCache() {
         // Emits at most one item and always completes, so an empty or rejected cache entry lets
         // concat move on to the database.
-        return Observable.create((Subscriber<? super Content> s) -> {
-            Object o = mCache.get(key());
-            if (o != null && o instanceof Content) {
-                Content content = (Content) o;
+        return Observable.create((Subscriber<? super Content> subscriber) -> {
+            Object cached = mCache.get(key());
+            if (cached != null && cached instanceof Content) {
+                Content content = (Content) cached;
                 // With integrity checking, a cached item passes only if it has a large image;
                 // otherwise it must be valid.
                 if (mCheckIntegrity) {
                     if (!TextUtils.isEmpty(content.getImageLarge())) {
-                        s.onNext(content);
+                        subscriber.onNext(content);
                     }
                 } else {
                     if (content.isValid()) {
-                        s.onNext(content);
+                        subscriber.onNext(content);
                     }
                 }
             }
-            s.onCompleted();
+            subscriber.onCompleted();
         });
     }
 
