@@ -44,7 +44,7 @@ fun buildLyricsUiState(
     }
     // Font size codes 0, 1 and 2 pick Small, Middle and Large; any other value falls back to
     // Small.
-    val fontSize1 = when (fontSize) {
+    val lyricsFontSize = when (fontSize) {
         0 -> LyricsUiState.FontSize.Small
         1 -> LyricsUiState.FontSize.Middle
         2 -> LyricsUiState.FontSize.Large
@@ -53,7 +53,7 @@ fun buildLyricsUiState(
     // Highlight and normal colours are both white, so the current line is not marked by colour.
     return LyricsUiState(
         fontStyle = LyricsUiState.FontStyle(
-            size = fontSize1,
+            size = lyricsFontSize,
             color = LyricsUiState.FontColor(
                 highlightColor = Color.White,
                 normalColor = Color.White,
