@@ -44,9 +44,9 @@ class StarSongProvider(private val moovDataBase: MoovDataBase) : IMusicProvider.
         }
 
         override fun compare(o1: FavouriteAudioJoinContentCache?, o2: FavouriteAudioJoinContentCache?): Int {
-            val s1 = if (o1 != null) take(o1) else null
-            val s2 = if (o2 != null) take(o2) else null
-            return stringComparator.compare(s1, s2)
+            val key1 = if (o1 != null) take(o1) else null
+            val key2 = if (o2 != null) take(o2) else null
+            return stringComparator.compare(key1, key2)
         }
     }
 
