@@ -284,16 +284,16 @@ class AudioPlayerActivity : BaseActivity(), Target {
         val minute = second / 60
         val newSecond = (second % 60).toInt()
         val newMinute = minute
-        val stringBuilder = StringBuilder()
+        val minuteBuilder = StringBuilder()
         var mString: String
         // Pad with a leading zero only below 10, so 5 min 7 s becomes "05:07".
         mString = if (newMinute < 10) "0" else ""
-        stringBuilder.append(mString).append(newMinute)
-        val minString = stringBuilder.toString()
-        val stringBuilder2 = StringBuilder()
+        minuteBuilder.append(mString).append(newMinute)
+        val minString = minuteBuilder.toString()
+        val secondBuilder = StringBuilder()
         mString = if (newSecond < 10) "0" else ""
-        stringBuilder2.append(mString).append(newSecond)
-        val secString = stringBuilder2.toString()
+        secondBuilder.append(mString).append(newSecond)
+        val secString = secondBuilder.toString()
         return "$minString:$secString"
     }
 
