@@ -434,24 +434,24 @@ public class ChartView extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (!mCanceled && mDisplayMode == DisplayMode.Player) {
-                    AnimatorSet as = new AnimatorSet();
-                    ObjectAnimator someAnimator1 = ObjectAnimator.ofFloat(mPointerView, "alpha", 1.0f);
-                    someAnimator1.setDuration(300);
+                    AnimatorSet fadeInSet = new AnimatorSet();
+                    ObjectAnimator pointerFadeIn = ObjectAnimator.ofFloat(mPointerView, "alpha", 1.0f);
+                    pointerFadeIn.setDuration(300);
 
-                    ObjectAnimator someAnimator = ObjectAnimator.ofFloat(mPopOverSpeedView, "alpha", 1.0f);
-                    someAnimator.setDuration(300);
-                    someAnimator.setStartDelay(150);
+                    ObjectAnimator popOverFadeIn = ObjectAnimator.ofFloat(mPopOverSpeedView, "alpha", 1.0f);
+                    popOverFadeIn.setDuration(300);
+                    popOverFadeIn.setStartDelay(150);
 
                     // The popover starts 16 dp lower and slides up while it fades in, 150 ms after
                     // the pointer.
                     mPopOverSpeedView.setTranslationY(Dp.toPx(16f));
-                    ObjectAnimator someAnimator2 = ObjectAnimator.ofFloat(mPopOverSpeedView, "translationY", 0f);
-                    someAnimator2.setDuration(300);
-                    someAnimator2.setStartDelay(150);
+                    ObjectAnimator popOverSlideUp = ObjectAnimator.ofFloat(mPopOverSpeedView, "translationY", 0f);
+                    popOverSlideUp.setDuration(300);
+                    popOverSlideUp.setStartDelay(150);
 
-                    as.setStartDelay(0);
-                    as.playTogether(someAnimator1, someAnimator, someAnimator2);
-                    as.start();
+                    fadeInSet.setStartDelay(0);
+                    fadeInSet.playTogether(pointerFadeIn, popOverFadeIn, popOverSlideUp);
+                    fadeInSet.start();
                 }
             }
 
@@ -524,28 +524,28 @@ public class ChartView extends FrameLayout {
         });
 
         if (mDisplayMode == DisplayMode.Player) {
-            AnimatorSet as = new AnimatorSet();
-            ObjectAnimator someAnimator = ObjectAnimator.ofFloat(mPointerView, "alpha", 0f);
-            someAnimator.setDuration(300);
+            AnimatorSet fadeOutSet = new AnimatorSet();
+            ObjectAnimator pointerFadeOut = ObjectAnimator.ofFloat(mPointerView, "alpha", 0f);
+            pointerFadeOut.setDuration(300);
 
-            ObjectAnimator someAnimator1 = ObjectAnimator.ofFloat(mPopOverSpeedView, "alpha", 0f);
-            someAnimator1.setDuration(300);
-            someAnimator1.setStartDelay(150);
+            ObjectAnimator popOverFadeOut = ObjectAnimator.ofFloat(mPopOverSpeedView, "alpha", 0f);
+            popOverFadeOut.setDuration(300);
+            popOverFadeOut.setStartDelay(150);
 
-            ObjectAnimator someAnimator2 = ObjectAnimator.ofFloat(mPopOverSpeedView, "translationY", Dp.toPx(16));
-            someAnimator2.setDuration(300);
-            someAnimator2.setStartDelay(150);
+            ObjectAnimator popOverSlideDown = ObjectAnimator.ofFloat(mPopOverSpeedView, "translationY", Dp.toPx(16));
+            popOverSlideDown.setDuration(300);
+            popOverSlideDown.setStartDelay(150);
 
-            as.playTogether(someAnimator, someAnimator1, someAnimator2);
-            as.addListener(new Animator.AnimatorListener() {
+            fadeOutSet.playTogether(pointerFadeOut, popOverFadeOut, popOverSlideDown);
+            fadeOutSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     // The pulsing animation is stopped first. Otherwise its repeating alpha would
                     // fight the fade-out of the outer pointer.
                     setRunningAnimation(false);
-                    ObjectAnimator someAnimator = ObjectAnimator.ofFloat(mOuterPointerView, "alpha", 0f);
-                    someAnimator.setDuration(300);
-                    someAnimator.start();
+                    ObjectAnimator outerPointerFadeOut = ObjectAnimator.ofFloat(mOuterPointerView, "alpha", 0f);
+                    outerPointerFadeOut.setDuration(300);
+                    outerPointerFadeOut.start();
                 }
 
                 @Override
@@ -564,7 +564,7 @@ public class ChartView extends FrameLayout {
                 }
             });
 
-            mCurrentAnimation.playSequentially(shapeAnimator, as);
+            mCurrentAnimation.playSequentially(shapeAnimator, fadeOutSet);
         } else {
             mCurrentAnimation.playSequentially(shapeAnimator);
         }
