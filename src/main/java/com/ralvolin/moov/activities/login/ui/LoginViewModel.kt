@@ -460,10 +460,10 @@ open class LoginViewModel @Inject constructor(
 
         val cookieManager = CookieManager.getInstance()
         val cookies = cookieManager.getCookie(url)
-        val urlMatch1 = "/music/api/registrationresult"
-        val urlMatch2 = "/music/api/loginresult"
-        val isSignUpResult = url.contains(urlMatch1)
-        val matchResult = url.contains(urlMatch2) || isSignUpResult
+        val signUpResultPath = "/music/api/registrationresult"
+        val loginResultPath = "/music/api/loginresult"
+        val isSignUpResult = url.contains(signUpResultPath)
+        val matchResult = url.contains(loginResultPath) || isSignUpResult
         if (matchResult) {
             viewModelScope.launch(Dispatchers.Default) {
                 try {
