@@ -307,7 +307,7 @@ public final class APIClient {
     }
 
     public Observable<Response> editProfile(String lastName, String firstName, String email,
-                                            String mobileNumber, String nickName, String dob2, String gender,
+                                            String mobileNumber, String nickName, String dob, String gender,
                                             String filePath) {
         MultipartBody.Builder mb = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (!TextUtils.isEmpty(lastName)) {
@@ -330,8 +330,8 @@ public final class APIClient {
             mb.addFormDataPart("nickname", nickName);
         }
 
-        if (!TextUtils.isEmpty(dob2)) {
-            mb.addFormDataPart("non_verify_dob_new", dob2);
+        if (!TextUtils.isEmpty(dob)) {
+            mb.addFormDataPart("non_verify_dob_new", dob);
         } else {
             mb.addFormDataPart("non_verify_dob_new", "");
         }
