@@ -285,14 +285,14 @@ class AudioPlayerActivity : BaseActivity(), Target {
         val newSecond = (second % 60).toInt()
         val newMinute = minute
         val minuteBuilder = StringBuilder()
-        var mString: String
+        var zeroPad: String
         // Pad with a leading zero only below 10, so 5 min 7 s becomes "05:07".
-        mString = if (newMinute < 10) "0" else ""
-        minuteBuilder.append(mString).append(newMinute)
+        zeroPad = if (newMinute < 10) "0" else ""
+        minuteBuilder.append(zeroPad).append(newMinute)
         val minString = minuteBuilder.toString()
         val secondBuilder = StringBuilder()
-        mString = if (newSecond < 10) "0" else ""
-        secondBuilder.append(mString).append(newSecond)
+        zeroPad = if (newSecond < 10) "0" else ""
+        secondBuilder.append(zeroPad).append(newSecond)
         val secString = secondBuilder.toString()
         return "$minString:$secString"
     }
