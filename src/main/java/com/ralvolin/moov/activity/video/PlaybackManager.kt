@@ -300,14 +300,14 @@ class PlaybackManager(activity: Activity,
                     }
 
                 }
-                // 3 and 4 are Player.STATE_READY and Player.STATE_ENDED. Local playback stops the
-                // music service once it actually starts, and moves on by itself at the end.
-                playbackState == 3 -> {
+                // Local playback stops the music service once it actually starts, and moves on by
+                // itself at the end.
+                playbackState == Player.STATE_READY -> {
                     if (playWhenReady) {
                         context.stopService(Intent(context, MusicService::class.java))
                     }
                 }
-                playbackState == 4 -> {
+                playbackState == Player.STATE_ENDED -> {
                     this.next()
                 }
             }
