@@ -5,7 +5,9 @@ import android.text.TextUtils
 import com.ralvolin.moov.base.model.Content
 import com.ralvolin.moov.core.audio.PlayerController
 import com.ralvolin.moov.activities.running.running.service.event.PlayerStatusEvent
+import com.ralvolin.moov.core.audio.queue.PlayMode
 import com.ralvolin.moov.core.audio.queue.PlayQueue
+import com.ralvolin.moov.core.audio.queue.PlayQueueItems
 import com.ralvolin.moov.core.utils.RxBus
 import com.ralvolin.moov.core.utils.RxUtils
 import com.ralvolin.moov.core.utils.Text
@@ -162,15 +164,15 @@ class AudioPlayerPresenter @Inject constructor(
             mLoopStatus++
             when (mLoopStatus % 3) {
                 0 -> {
-                    mPlayQueue.setPlayMode(0)
+                    mPlayQueue.setPlayMode(PlayMode.ORDER)
                     view?.updateRepeat(0)
                 }
                 1 -> {
-                    mPlayQueue.setPlayMode(2)
+                    mPlayQueue.setPlayMode(PlayMode.SINGLE_LOOPER)
                     view?.updateRepeat(2)
                 }
                 2 -> {
-                    mPlayQueue.setPlayMode(3)
+                    mPlayQueue.setPlayMode(PlayMode.PLAYLIST_LOOPER)
                     view?.updateRepeat(3)
                 }
             }
@@ -183,7 +185,7 @@ class AudioPlayerPresenter @Inject constructor(
         try {
             // Shuffle type 1 is treated as on, and any other value as off. The view is updated
             // right away rather than waiting for the queue to confirm.
-            val isShuffle = mPlayQueue.shuffleType == 1
+            val isShuffle = mPlayQueue.shuffleType == PlayQueueItems.SHUFFLE
 
             mMediaButton.shuffle(!isShuffle)
 
@@ -365,14 +367,14 @@ class AudioPlayerPresenter @Inject constructor(
     private fun updateControl() {
         view?.updatePlay(mPlayerController.isPlaying())
         view?.updateTimer(TimerConfig.isRunning())
-        view?.updateShuffle(mPlayQueue.shuffleType == 1)
+        view?.updateShuffle(mPlayQueue.shuffleType == PlayQueueItems.SHUFFLE)
         view?.updateRepeat(mPlayQueue.playMode)
         view?.updateQuality(!mPlayerController.isStreaming(), mPlayerController.getQuality())
 
         // Mode 3 keeps both previous and next enabled at the ends of the queue. Other modes enable
         // them only when the current index has a neighbour: with 5 items at index 4, next is
         // disabled.
-        if (mPlayQueue.playMode == 3) {
+        if (mPlayQueue.playMode == PlayMode.PLAYLIST_LOOPER) {
             view?.updatePrevious(true)
             view?.updateNext(true)
         } else {
