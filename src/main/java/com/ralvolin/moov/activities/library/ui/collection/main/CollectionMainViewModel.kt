@@ -17,6 +17,7 @@ import hk.norrezo.core.common.base.ActionDispatcher
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.IOfflineModeProvider
 import hk.norrezo.core.common.base.MoovWorker
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.Nav
 import hk.norrezo.core.model.SyncConfig
@@ -83,8 +84,7 @@ class CollectionMainViewModel @Inject constructor(
                 // grows with liked count times download count on every emission of any of the
                 // three flows.
                 val download = downloads.firstOrNull { d -> d.id == it.id }
-                // status 2 marks a finished download
-                val isDownload = download != null && download.status == 2
+                val isDownload = download != null && download.status == DownloadStatus.DOWNLOADED
                 // Online, every item may show its off-air state. Offline, only items whose
                 // download has finished may show it, so tracks that cannot play offline lose the
                 // marker and the More entry.

@@ -7,6 +7,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import hk.norrezo.core.common.base.IDownloadManager
 import hk.norrezo.core.common.base.IOfflineModeProvider
 import hk.norrezo.core.constant.AudioQuality
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.model.toNames
 import hk.norrezo.core.ui.list.audio.AudioListItemUiState
 import hk.norrezo.database.MoovDataBase
@@ -74,9 +75,9 @@ class DownloadAudioRepository @Inject constructor(
             try {
                 val contentCache = requireNotNull(it.content)
                 val status = manager.find { status -> status.id == contentCache.content.id }
-                // Only a manager entry with status 2 counts as downloaded; a missing entry means
-                // not downloaded.
-                val downloaded = status?.status == 2
+                // Only a manager entry with status DOWNLOADED counts as downloaded; a missing entry
+                // means not downloaded.
+                val downloaded = status?.status == DownloadStatus.DOWNLOADED
                 // Offline, a row is playable and editable only when downloaded; an off-air row is
                 // never playable, even if downloaded.
                 AudioListItemUiState(
