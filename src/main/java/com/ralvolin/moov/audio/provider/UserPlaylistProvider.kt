@@ -6,6 +6,7 @@ import com.ralvolin.moov.audio.IMusicProvider
 import com.ralvolin.moov.audio.model.Playlist
 import com.ralvolin.moov.audio.utils.toFallbackMediaMetadata
 import com.ralvolin.moov.audio.utils.toMediaMetadata
+import hk.norrezo.core.constant.DownloadStatus
 import hk.norrezo.core.model.Key
 import hk.norrezo.database.MoovDataBase
 import hk.norrezo.database.model.ContentCache
@@ -63,9 +64,9 @@ class UserPlaylistProvider(private val moovDataBase: MoovDataBase) : IMusicProvi
                                 try {
                                     val id = it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: ""
                                     require(id.isNotBlank())
-                                    // Only a download row with status 2 keeps the track. A blank
-                                    // id, a missing row or any error drops it.
-                                    requireNotNull(moovDataBase.downloadDao().get(Key("ADO", id))).status == 2
+                                    // Only a download row with status DOWNLOADED keeps the track. A
+                                    // blank id, a missing row or any error drops it.
+                                    requireNotNull(moovDataBase.downloadDao().get(Key("ADO", id))).status == DownloadStatus.DOWNLOADED
                                 } catch (e: Exception) {
                                     false
                                 }
