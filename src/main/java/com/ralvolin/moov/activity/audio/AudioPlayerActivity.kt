@@ -373,11 +373,11 @@ class AudioPlayerActivity : BaseActivity(), Target {
     private fun updatePlaybackMode(mode: Int?) {
         if (mode == null) return
         val view = text_container ?: return
-        // Modes 0 and 1 are cast states and hide the quality details. The other modes show "now
-        // playing" with the quality dropdown.
+        // The two cast modes hide the quality details. The other modes show "now playing" with
+        // the quality dropdown.
         when (mode) {
 
-            0 -> {
+            AudioPlayerViewModel.MODE_CONNECTED_CAST -> {
                 view.text1.text = CastHelper.castToMessage(this, model.castDeviceName.get())
                 view.text1.setTextColor(ContextCompat.getColor(this, R.color.Green))
                 view.image.visibility = View.GONE
@@ -385,7 +385,7 @@ class AudioPlayerActivity : BaseActivity(), Target {
                 view.dropdown.visibility = View.GONE
             }
 
-            1 -> {
+            AudioPlayerViewModel.MODE_CONNECTING_CAST -> {
                 view.text1.setText(R.string.cast_connecting)
                 view.text1.setTextColor(ContextCompat.getColor(this, R.color.Green))
                 view.image.visibility = View.GONE
@@ -393,7 +393,7 @@ class AudioPlayerActivity : BaseActivity(), Target {
                 view.dropdown.visibility = View.GONE
             }
 
-            4 -> {
+            AudioPlayerViewModel.MODE_16Bits_STREAMING -> {
                 view.text1.text = getString(R.string.audio_player_now_playing)
                 view.text1.setTextColor(ContextCompat.getColor(this, R.color.LightGrey))
                 view.image.setImageResource(R.drawable.ico_general_hifi)
@@ -402,7 +402,7 @@ class AudioPlayerActivity : BaseActivity(), Target {
                 view.dropdown.visibility = View.VISIBLE
             }
 
-            7 -> {
+            AudioPlayerViewModel.MODE_16Bits_DOWNLOAD -> {
                 view.text1.text = getString(R.string.audio_player_now_playing)
                 view.text1.setTextColor(ContextCompat.getColor(this, R.color.LightGrey))
                 view.image.setImageResource(R.drawable.ico_download_hifi)
@@ -411,9 +411,9 @@ class AudioPlayerActivity : BaseActivity(), Target {
                 view.dropdown.visibility = View.VISIBLE
             }
 
-            // Modes 3 and 6 both label 320 kbps and differ only in whether the downloaded icon is
-            // visible. Modes 2 and 5 are the same pair at 128 kbps.
-            3 -> {
+            // The 320k streaming and download modes both label 320 kbps and differ only in whether
+            // the downloaded icon is visible. The 128k modes are the same pair at 128 kbps.
+            AudioPlayerViewModel.MODE_320k_STREAMING -> {
                 view.text1.text = getString(R.string.audio_player_now_playing)
                 view.text1.setTextColor(ContextCompat.getColor(this, R.color.LightGrey))
                 view.image.setImageResource(R.drawable.ico_download_downloaded)
@@ -423,7 +423,7 @@ class AudioPlayerActivity : BaseActivity(), Target {
                 view.dropdown.visibility = View.VISIBLE
             }
 
-            6 -> {
+            AudioPlayerViewModel.MODE_320k_DOWNLOAD -> {
                 view.text1.text = getString(R.string.audio_player_now_playing)
                 view.text1.setTextColor(ContextCompat.getColor(this, R.color.LightGrey))
                 view.image.setImageResource(R.drawable.ico_download_downloaded)
@@ -433,7 +433,7 @@ class AudioPlayerActivity : BaseActivity(), Target {
                 view.dropdown.visibility = View.VISIBLE
             }
 
-            2 -> {
+            AudioPlayerViewModel.MODE_128k_STREAMING -> {
                 view.text1.text = getString(R.string.audio_player_now_playing)
                 view.text1.setTextColor(ContextCompat.getColor(this, R.color.LightGrey))
                 view.image.setImageResource(R.drawable.ico_download_downloaded)
@@ -443,7 +443,7 @@ class AudioPlayerActivity : BaseActivity(), Target {
                 view.dropdown.visibility = View.VISIBLE
             }
 
-            5 -> {
+            AudioPlayerViewModel.MODE_128k_DOWNLOAD -> {
                 view.text1.text = getString(R.string.audio_player_now_playing)
                 view.text1.setTextColor(ContextCompat.getColor(this, R.color.LightGrey))
                 view.image.setImageResource(R.drawable.ico_download_downloaded)
