@@ -13,6 +13,7 @@ import com.ralvolin.moov.core.utils.RxUtils
 import com.ralvolin.moov.core.utils.Text
 import com.ralvolin.moov.data.DataRepository
 import com.ralvolin.moov.fragment.bottomsheet.PlayerBottomSheet
+import com.ralvolin.moov.fragment.collections.manager.BookmarkEvent
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager
 import com.ralvolin.moov.fragment.download.manager.DownloadManager
 import com.ralvolin.moov.fragment.mvp.AbsPresenter
@@ -271,7 +272,7 @@ class AudioPlayerPresenter @Inject constructor(
                 if (it.isSame("ADO", mContent?.refValue)) {
                     // Action 0 is treated as "bookmarked", and any other action as removed. Events
                     // for other content are ignored by the isSame check.
-                    mIsBookmarked = it.action == 0
+                    mIsBookmarked = it.action == BookmarkEvent.BOOKMARK
                     view?.updateStar(mIsBookmarked)
                 }
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.ralvolin.moov.core.adapter.BaseAdapter
 import com.ralvolin.moov.core.event.GAEvent
 import com.ralvolin.moov.core.holder.BaseVH
+import com.ralvolin.moov.fragment.collections.manager.BookmarkEvent
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager
 import com.ralvolin.moov.fragment.viewholder.KListVideoVH
 import com.ralvolin.moov.music.impl.ContentProvider
@@ -93,7 +94,7 @@ class VideoPlayerAdapter constructor(
                         .subscribe({
                             // Live bookmark changes for this video; action 0 marks it as
                             // bookmarked.
-                            if (it.isSame("VDO", mediaId)) holder.updateBookmark(it.action == 0)
+                            if (it.isSame("VDO", mediaId)) holder.updateBookmark(it.action == BookmarkEvent.BOOKMARK)
                         }, {
                             it.printStackTrace()
                         })

@@ -21,6 +21,7 @@ import com.ralvolin.moov.audio.model.livedata.SharedPreferenceLiveData
 import com.ralvolin.moov.audio.utils.QueueHelper
 import com.ralvolin.moov.base.utils.GradientBackground
 import com.ralvolin.moov.core.utils.Text
+import com.ralvolin.moov.fragment.collections.manager.BookmarkEvent
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager
 import com.ralvolin.moov.fragment.dialog.DialogManager
 import com.ralvolin.moov.music.MusicHelper
@@ -250,7 +251,7 @@ class VideoPlayerViewModel @Inject constructor(
                     if (bookmarkModel != null) {
                         // An action of 0 is treated as bookmarked; any other action as not
                         // bookmarked.
-                        internalUpdateFavorite(bookmarkModel.refValue, bookmarkModel.action == 0)
+                        internalUpdateFavorite(bookmarkModel.refValue, bookmarkModel.action == BookmarkEvent.BOOKMARK)
                     }
                 }, { it.printStackTrace() })
             compositeSubscription.add(favoriteEventSub)
