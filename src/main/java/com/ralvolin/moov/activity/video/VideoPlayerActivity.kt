@@ -104,11 +104,11 @@ fun setOnClickListener(
     view1: View,
     view2: View,
     view3: View?,
-    l: View.OnClickListener
+    listener: View.OnClickListener
 ) {
-    view1.setOnClickListener(l)
-    view2.setOnClickListener(l)
-    view3?.setOnClickListener(l)
+    view1.setOnClickListener(listener)
+    view2.setOnClickListener(listener)
+    view3?.setOnClickListener(listener)
 }
 
 class VideoPlayerActivity : BaseActivity() {
