@@ -113,19 +113,19 @@ abstract class BaseLocalDataSource extends BaseDataSource implements UriDataSour
      * miss.
      */
     File openFileFromMultiLocation() {
-        File ret = null;
+        File file = null;
         if (isSDCard()) {
-            ret = openFileFromSDCard();
-            if (ret == null) {
-                ret = openFileFromDevice();
+            file = openFileFromSDCard();
+            if (file == null) {
+                file = openFileFromDevice();
             }
         } else {
-            ret = openFileFromDevice();
-            if (ret == null) {
-                ret = openFileFromSDCard();
+            file = openFileFromDevice();
+            if (file == null) {
+                file = openFileFromSDCard();
             }
         }
-        return ret;
+        return file;
     }
 
     protected abstract File openFileFromDevice();
