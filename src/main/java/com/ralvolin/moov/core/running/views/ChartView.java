@@ -1171,18 +1171,18 @@ public class ChartView extends FrameLayout {
      */
     private String getTimeStringFromSecond(int second) {
         int hour = (int) Math.floor(second / 3600d);
-        String ret;
+        String timeString;
         if (hour <= 0) {
             int min = (int) Math.floor(second / 60d);
             int sec = second % 60;
-            ret = String.format(Locale.US, "%02d:%02d", min, sec);
+            timeString = String.format(Locale.US, "%02d:%02d", min, sec);
         } else {
             second = second - (3600 * hour);
             int min = (int) Math.floor(second / 60d);
             int sec = second % 60;
-            ret = String.format(Locale.US, "%02d:%02d:%02d", hour, min, sec);
+            timeString = String.format(Locale.US, "%02d:%02d:%02d", hour, min, sec);
         }
-        return ret;
+        return timeString;
     }
 
     /**
