@@ -362,16 +362,16 @@ class VideoPlayerActivity : BaseActivity() {
 
     //endregion
 
-    private fun updateTitle(s: String) {
-        findViewById<TextView>(R.id.titleView).text = s
-        findViewById<PlayerView>(R.id.local_player_view).findViewById<TextView>(R.id.title).text = s
-        findViewById<PlayerControlView>(R.id.cast_control_view).findViewById<TextView>(R.id.title).text = s
+    private fun updateTitle(title: String) {
+        findViewById<TextView>(R.id.titleView).text = title
+        findViewById<PlayerView>(R.id.local_player_view).findViewById<TextView>(R.id.title).text = title
+        findViewById<PlayerControlView>(R.id.cast_control_view).findViewById<TextView>(R.id.title).text = title
     }
 
-    private fun updateSubtitle(s: String) {
-        findViewById<TextView>(R.id.subtitleView).text = s
-        findViewById<PlayerView>(R.id.local_player_view).findViewById<TextView>(R.id.subtitle).text = s
-        findViewById<PlayerControlView>(R.id.cast_control_view).findViewById<TextView>(R.id.subtitle).text = s
+    private fun updateSubtitle(subtitle: String) {
+        findViewById<TextView>(R.id.subtitleView).text = subtitle
+        findViewById<PlayerView>(R.id.local_player_view).findViewById<TextView>(R.id.subtitle).text = subtitle
+        findViewById<PlayerControlView>(R.id.cast_control_view).findViewById<TextView>(R.id.subtitle).text = subtitle
     }
 
     /**
