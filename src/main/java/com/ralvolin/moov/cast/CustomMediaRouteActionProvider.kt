@@ -132,17 +132,17 @@ class CustomMediaRouteActionProvider(context: Context) : MediaRouteActionProvide
             return View.inflate(context, R.layout.media_control_view, null)
         }
 
-        fun updateTitle(s: String?) {
+        fun updateTitle(title: String?) {
             try {
                 // Empty or null titles show the library's "no info available" string.
-                mediaControlView?.let { it.findViewById<TextView>(R.id.title)?.text = if (s.isNullOrEmpty()) context.getString(R.string.mr_controller_no_info_available) else s }
+                mediaControlView?.let { it.findViewById<TextView>(R.id.title)?.text = if (title.isNullOrEmpty()) context.getString(R.string.mr_controller_no_info_available) else title }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        fun updateSubtitle(s: String?) {
-            mediaControlView?.let { it.findViewById<TextView>(R.id.subtitle)?.text = s ?: "" }
+        fun updateSubtitle(subtitle: String?) {
+            mediaControlView?.let { it.findViewById<TextView>(R.id.subtitle)?.text = subtitle ?: "" }
         }
 
         fun updateColor(color: Int?) {
@@ -150,7 +150,7 @@ class CustomMediaRouteActionProvider(context: Context) : MediaRouteActionProvide
             mediaControlView?.let { it.findViewById<View>(R.id.background)?.setBackgroundColor(color ?: ContextCompat.getColor(context, R.color.LightGrey)) }
         }
 
-        fun updateImage(s: String?) {
+        fun updateImage(imageUrl: String?) {
             mediaControlView?.let {
 
                 val imageView: ImageView? = it.findViewById(R.id.image)
@@ -158,12 +158,12 @@ class CustomMediaRouteActionProvider(context: Context) : MediaRouteActionProvide
                 if (imageView != null) {
 
                     // No URL shows the placeholder directly instead of starting a Picasso load.
-                    if (s.isNullOrEmpty()) {
+                    if (imageUrl.isNullOrEmpty()) {
                         imageView.setImageResource(R.drawable.placeholder_audio_dark)
                     } else {
 
                         Picasso.get()
-                            .load(s)
+                            .load(imageUrl)
                             .placeholder(R.drawable.placeholder_audio_dark)
                             .centerInside()
                             .fit()
