@@ -20,15 +20,15 @@ import javax.inject.Singleton;
 public class Offair {
 	private HashSet<String> mList;
 
-	@Inject public Offair(Context c) {
-		init(c);
+	@Inject public Offair(Context context) {
+		init(context);
 	}
 
 	/**
 	 * Clears the set at once, then refills it from a background query, so exist returns false
 	 * until results reach the main thread. A failed query or empty ids add nothing.
 	 */
-	public void init(Context c) {
+	public void init(Context context) {
 		if (mList == null) {
 			mList = new HashSet<>();
 		} else {
@@ -36,7 +36,7 @@ public class Offair {
 		}
 
 		DataBase
-				.rawQuery(c.getApplicationContext(),
+				.rawQuery(context.getApplicationContext(),
 				          "SELECT content_id FROM content WHERE offair=1",
 				          null,
 				          cursor -> cursor.getString(0))
