@@ -27,7 +27,7 @@ interface AudioPlayerContract {
         /**
          * Receives the lyric text together with the content it belongs to.
          */
-        fun updateRollingLrc(c: Content, lrc: String)
+        fun updateRollingLrc(content: Content, lrc: String)
         fun updateQuality(isDownload: Boolean, quality: String)
         fun showLyric(`val`: Boolean)
         fun bangStar()
