@@ -21,9 +21,9 @@ class CategoryListPagingDataSource(
         return try {
             // Pages are numbered from 1 when no key is given.
             val index = params.key ?: 1
-            val r = apiHub.categoryListAPI.get().call(key.type, key.id, index)
+            val response = apiHub.categoryListAPI.get().call(key.type, key.id, index)
             val model = withContext(Dispatchers.Default) {
-                r.model.profiles?.mapIndexedNotNull { i, item ->
+                response.model.profiles?.mapIndexedNotNull { i, item ->
                     try {
                         // Throwing here drops only the first item of page 1, via the catch below
                         // that maps any failing item to null.
