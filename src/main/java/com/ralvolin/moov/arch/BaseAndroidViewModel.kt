@@ -86,14 +86,14 @@ open class BaseAndroidViewModel(app: App, val provider: MediaContentProvider? = 
     open fun doFetch(key: Key): Boolean {
         // Calling this without a provider always throws. Network and cache failures are caught,
         // logged, and reported as false.
-        val p = provider ?: throw IllegalArgumentException("required provider to fetch content")
+        val contentProvider = provider ?: throw IllegalArgumentException("required provider to fetch content")
         var fetchSuccess = false
         // Only VDO and ADO keys are fetched. Any other type returns false without contacting the
         // provider.
         if (key.type == "VDO" || key.type == "ADO") {
             try {
-                val content = p.fetchContent(key.id, false).toBlocking().first() as Content
-                p.cacheContent(content)
+                val content = contentProvider.fetchContent(key.id, false).toBlocking().first() as Content
+                contentProvider.cacheContent(content)
                 fetchSuccess = true
             } catch (e: Exception) {
                 e.printStackTrace()
