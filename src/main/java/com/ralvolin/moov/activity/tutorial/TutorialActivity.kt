@@ -88,9 +88,9 @@ class TutorialActivity : BaseActivity(), ViewPager.OnPageChangeListener, View.On
     // Each page is rebuilt from its position alone, so its fragment holds no other state.
     private inner class ViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
-            val f = TutorialFragment()
-            f.setPosition(position)
-            return f
+            val fragment = TutorialFragment()
+            fragment.setPosition(position)
+            return fragment
         }
 
         override fun getCount(): Int {
