@@ -453,8 +453,8 @@ class PlaybackManager(activity: Activity,
         // Out-of-range indexes wrap to the first item, so next() past the end and previous()
         // before the start both restart the queue at 0. An empty queue still fails at
         // mediaQueue[0] on the local path.
-        val n = mediaQueue.size
-        if (index < 0 || n <= index)
+        val queueSize = mediaQueue.size
+        if (index < 0 || queueSize <= index)
             index = 0
 
         if (this.currentPlayer != null) {
