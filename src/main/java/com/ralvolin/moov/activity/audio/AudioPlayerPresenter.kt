@@ -126,23 +126,23 @@ class AudioPlayerPresenter @Inject constructor(
 
     fun onStarClick() {
         try {
-            val o: Observable<*> = if (mIsBookmarked) {
+            val starRequest: Observable<*> = if (mIsBookmarked) {
                 // mContent!! throws if no content has loaded yet. The outer catch swallows it, so
                 // the tap does nothing.
                 mBookmarkManager.unBookmark("ADO", mContent!!.refValue)
             } else {
-                val o1 = mBookmarkManager.bookmark("ADO", mContent!!.refValue)
-                val o2 = mDownloadManager.downloadContentIfAutoDownloadOn(mContent!!.refValue, "STARRED_SONGS", "")
+                val bookmarkRequest = mBookmarkManager.bookmark("ADO", mContent!!.refValue)
+                val autoDownloadRequest = mDownloadManager.downloadContentIfAutoDownloadOn(mContent!!.refValue, "STARRED_SONGS", "")
 
                 // apply runs bangStar immediately while the chain is being built, before either
                 // call has run or succeeded. The flatMap runs the auto-download observable first
                 // and discards its result, then the bookmark observable is used.
-                o2.flatMap { o1 }.apply {
+                autoDownloadRequest.flatMap { bookmarkRequest }.apply {
                     view?.bangStar()
                 }
             }
 
-            o.compose(RxUtils.runFromNewThreadToMain())
+            starRequest.compose(RxUtils.runFromNewThreadToMain())
                     .subscribe({
                         L.i("bookmark success")
                     }) {
