@@ -15,6 +15,7 @@ import com.ralvolin.moov.core.holder.FooterVH;
 import com.ralvolin.moov.core.holder.ProgressVH;
 import com.ralvolin.moov.core.holder.model.ContentVM;
 import com.ralvolin.moov.core.utils.RxUtils;
+import com.ralvolin.moov.fragment.collections.manager.BookmarkEvent;
 import com.ralvolin.moov.fragment.collections.manager.BookmarkManager;
 import com.ralvolin.moov.fragment.download.manager.DownloadManager;
 import com.ralvolin.moov.music.impl.MediaContentProvider;
@@ -168,7 +169,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseVH> {
 										if (event.isSame(vm.getRefType(), vm.getRefValue())) {
 											// Action 0 is taken as bookmarked; any other action
 											// clears the mark.
-											holder.updateBookmark(event.getAction() == 0);
+											holder.updateBookmark(event.getAction() == BookmarkEvent.BOOKMARK);
 										}
 									}
 							));
