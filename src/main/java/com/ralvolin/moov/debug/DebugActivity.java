@@ -34,7 +34,7 @@ public class DebugActivity extends BaseActivity {
 
         // Setting the status and navigation bar colours needs API 21, so older devices keep the
         // theme's bars.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //noinspection deprecation

@@ -252,7 +252,7 @@ public final class DebugGeneralFragment extends BaseFragment
 			public void onClick(View view) {
 				// removeAllCookies exists from API 21; older devices use the deprecated
 				// synchronous removeAllCookie. Passing null skips the completion callback.
-				if (Build.VERSION.SDK_INT >= 21) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 					CookieManager.getInstance().removeAllCookies(null);
 				} else {
 					CookieManager.getInstance().removeAllCookie();
