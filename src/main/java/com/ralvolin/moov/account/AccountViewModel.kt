@@ -120,13 +120,13 @@ class AccountViewModel @Inject constructor(
             val user = sessionManager.getUser()
             return Observable
                 .just<String>(user?.profilePic)
-                .flatMap { s ->
-                    if (s.isNullOrEmpty()) {
+                .flatMap { profilePic ->
+                    if (profilePic.isNullOrEmpty()) {
                         // A null or empty picture becomes an error that is only printed, so
                         // nothing is posted and the last image stays.
                         Observable.error(Exception("The profile pic is empty"))
                     } else {
-                        Observable.just(s)
+                        Observable.just(profilePic)
                     }
                 }
         }
