@@ -24,7 +24,7 @@ fun ContactUsRoute(
     ContactUsScreen(
         onEmail = {
             GA_Setting("email_us")
-            val mIntent = Intent(Intent.ACTION_SENDTO).apply {
+            val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                 // The address, subject and empty body are each percent-encoded so spaces and
                 // parentheses in the subject survive as a valid mailto URI; ACTION_SENDTO with a
                 // mailto URI limits choices to mail apps.
@@ -34,8 +34,8 @@ fun ContactUsRoute(
                             "&body=" + Uri.encode("")
                 )
             }
-            if (mIntent.resolveActivity(localContext.packageManager) != null) {
-                localContext.startActivity(mIntent)
+            if (emailIntent.resolveActivity(localContext.packageManager) != null) {
+                localContext.startActivity(emailIntent)
             } else {
                 // Without a mail app startActivity would throw ActivityNotFoundException, so the
                 // user gets a short toast instead.
