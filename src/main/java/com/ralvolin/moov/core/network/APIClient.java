@@ -309,37 +309,37 @@ public final class APIClient {
     public Observable<Response> editProfile(String lastName, String firstName, String email,
                                             String mobileNumber, String nickName, String dob, String gender,
                                             String filePath) {
-        MultipartBody.Builder mb = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (!TextUtils.isEmpty(lastName)) {
-            mb.addFormDataPart("last_name", lastName);
+            formBuilder.addFormDataPart("last_name", lastName);
         }
         if (!TextUtils.isEmpty(firstName)) {
-            mb.addFormDataPart("first_name", firstName);
+            formBuilder.addFormDataPart("first_name", firstName);
         }
         if (!TextUtils.isEmpty(email)) {
-            mb.addFormDataPart("contact_email", email);
+            formBuilder.addFormDataPart("contact_email", email);
         }
         // mobile_number, non_verify_dob_new and gender are always sent and are empty when unset;
         // the other fields are left out when empty.
         if (!TextUtils.isEmpty(mobileNumber)) {
-            mb.addFormDataPart("mobile_number", mobileNumber);
+            formBuilder.addFormDataPart("mobile_number", mobileNumber);
         } else {
-            mb.addFormDataPart("mobile_number", "");
+            formBuilder.addFormDataPart("mobile_number", "");
         }
         if (!TextUtils.isEmpty(nickName)) {
-            mb.addFormDataPart("nickname", nickName);
+            formBuilder.addFormDataPart("nickname", nickName);
         }
 
         if (!TextUtils.isEmpty(dob)) {
-            mb.addFormDataPart("non_verify_dob_new", dob);
+            formBuilder.addFormDataPart("non_verify_dob_new", dob);
         } else {
-            mb.addFormDataPart("non_verify_dob_new", "");
+            formBuilder.addFormDataPart("non_verify_dob_new", "");
         }
 
         if (!TextUtils.isEmpty(gender)) {
-            mb.addFormDataPart("gender", gender);
+            formBuilder.addFormDataPart("gender", gender);
         } else {
-            mb.addFormDataPart("gender", "");
+            formBuilder.addFormDataPart("gender", "");
         }
 
         if (!TextUtils.isEmpty(filePath)) {
@@ -347,10 +347,10 @@ public final class APIClient {
             // The file is read only when the body is written, which happens when the request
             // executes, so the path has to stay readable until then.
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
-            mb.addFormDataPart("profile_pic_file", file.getName(), fileBody);
+            formBuilder.addFormDataPart("profile_pic_file", file.getName(), fileBody);
         }
 
-        RequestBody body = mb.build();
+        RequestBody body = formBuilder.build();
 
         Request request;
         try {
@@ -539,16 +539,16 @@ public final class APIClient {
                     }
                 }
                 String content = json.toString();
-                MultipartBody.Builder mb = new MultipartBody.Builder();
-                mb.addFormDataPart("data", content);
+                MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                formBuilder.addFormDataPart("data", content);
                 // The thumbnail is attached only when it was fetched; otherwise only the JSON data
                 // part is sent.
                 if (playlistByte != null) {
-                    mb.addFormDataPart("file", "thumbnail.jpg",
+                    formBuilder.addFormDataPart("file", "thumbnail.jpg",
                             RequestBody.create(MediaType.parse("image/*"), playlistByte));
                 }
 
-                RequestBody body = mb.build();
+                RequestBody body = formBuilder.build();
 
                 Request request = new Request.Builder()
                         .addHeader("cookie", mSessionCookiesStore.getSessionCookies())
