@@ -471,7 +471,7 @@ open class LoginViewModel @Inject constructor(
                     val request = Request.Builder().url(url).build()
                     val body = kotlin.runCatching {
                         // Send the web view's cookies along with the request
-                        val builder = object : CookieJar {
+                        val cookieJar = object : CookieJar {
                             override fun loadForRequest(url: HttpUrl): List<Cookie> =
                                 if (url.host != request.url.host) emptyList()
                                 else cookies?.split(";")?.mapNotNull { pair ->
@@ -482,7 +482,7 @@ open class LoginViewModel @Inject constructor(
                             override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
                             }
                         }
-                        okHttpClient.newBuilder().cookieJar(builder).build()
+                        okHttpClient.newBuilder().cookieJar(cookieJar).build()
                             .newCall(request)
                             .execute()
                             .body
