@@ -125,7 +125,7 @@ public final class ContentCompat {
         return Observable.zip(
                 insertContent(context, contentId, pair.first),
                 insertContentDetail(context, contentId, pair.second),
-                (aBoolean, aBoolean2) -> aBoolean && aBoolean2
+                (contentInserted, detailInserted) -> contentInserted && detailInserted
         );
     }
 
