@@ -65,12 +65,12 @@ class DebugActivity : BaseActivity() {
      */
     private fun selectItem(index: Int) {
         try {
-            val fmt: Fragment = when (index) {
+            val fragment: Fragment = when (index) {
                 1 -> DebugUIFragment()
                 2 -> DebugToolsFragment()
                 else -> DebugGeneralFragment.newInstance()
             }
-            supportFragmentManager!!.beginTransaction().replace(hk.norrezo.share.R.id.content, fmt).commit()
+            supportFragmentManager!!.beginTransaction().replace(hk.norrezo.share.R.id.content, fragment).commit()
         } catch (e: Exception) {
             e.printStackTrace()
         }
