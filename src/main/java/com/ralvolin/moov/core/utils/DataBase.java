@@ -207,86 +207,86 @@ public final class DataBase {
     public static Observable<ContentValues> createBookmarkContentValues(Profile profile, int sequence) {
         // The same JSON is parsed twice, once per language, to fill both the Chinese and English
         // title columns.
-        Profile tc = GsonImpl.ChineseProfile().fromJson(profile.getJson(), Profile.class);
-        Profile en = GsonImpl.EnglishProfile().fromJson(profile.getJson(), Profile.class);
+        Profile chineseProfile = GsonImpl.ChineseProfile().fromJson(profile.getJson(), Profile.class);
+        Profile englishProfile = GsonImpl.EnglishProfile().fromJson(profile.getJson(), Profile.class);
 
-        ContentValues v = new ContentValues();
-        v.put("profileId", profile.getRefValue());
-        v.put("refType", profile.getRefType());
-        v.put("titleEng", en.getTitle());
-        v.put("titleChi", tc.getTitle());
-        v.put("subtitleEng", en.getSubtitle());
-        v.put("subtitleChi", tc.getSubtitle());
-        v.put("qualities", profile.getQualities());
+        ContentValues values = new ContentValues();
+        values.put("profileId", profile.getRefValue());
+        values.put("refType", profile.getRefType());
+        values.put("titleEng", englishProfile.getTitle());
+        values.put("titleChi", chineseProfile.getTitle());
+        values.put("subtitleEng", englishProfile.getSubtitle());
+        values.put("subtitleChi", chineseProfile.getSubtitle());
+        values.put("qualities", profile.getQualities());
         // Uses the image when the thumbnail is empty.
-        v.put("thumbnail", TextUtils.isEmpty(profile.getThumbnail()) ? profile.getImage() : profile.getThumbnail());
+        values.put("thumbnail", TextUtils.isEmpty(profile.getThumbnail()) ? profile.getImage() : profile.getThumbnail());
 
         // With -1 the sequence column is left out of the values.
         if (sequence != -1) {
-            v.put("sequence", sequence);
+            values.put("sequence", sequence);
         }
 
-        return Observable.just(v);
+        return Observable.just(values);
     }
 
     public static Observable<ContentValues> createBookmarkContentValues(SyncDataItem profile, String mappedType, int sequence) {
-        ContentValues v = new ContentValues();
-        v.put("profileId", profile.getRefId());
-        v.put("refType", mappedType);
-        v.put("titleEng", profile.getName());
-        v.put("titleChi", profile.getName());
+        ContentValues values = new ContentValues();
+        values.put("profileId", profile.getRefId());
+        values.put("refType", mappedType);
+        values.put("titleEng", profile.getName());
+        values.put("titleChi", profile.getName());
 
         if (!TextUtils.isEmpty(profile.getAuthor())) {
-            v.put("subtitleEng", profile.getAuthor());
-            v.put("subtitleChi", profile.getAuthor());
+            values.put("subtitleEng", profile.getAuthor());
+            values.put("subtitleChi", profile.getAuthor());
         }
 
         if (!TextUtils.isEmpty(profile.getThumbnail())) {
-            v.put("thumbnail", profile.getThumbnail());
+            values.put("thumbnail", profile.getThumbnail());
         }
 
         if (sequence != -1) {
-            v.put("sequence", sequence);
+            values.put("sequence", sequence);
         }
 
-        return Observable.just(v);
+        return Observable.just(values);
     }
 
     public static Observable<ContentValues> createPlaylistContentValues(String playlistId, String title, String desc, String image, int sequence, boolean isFolder) {
         return Observable.fromCallable(() -> {
-            ContentValues v = new ContentValues();
-            v.put("title", title);
-            v.put("desc", TextUtils.isEmpty(desc) ? "" : desc);
+            ContentValues values = new ContentValues();
+            values.put("title", title);
+            values.put("desc", TextUtils.isEmpty(desc) ? "" : desc);
 
             if (!TextUtils.isEmpty(image)) {
-                v.put("thumbnail", image);
+                values.put("thumbnail", image);
             }
 
             // Folders get only title, desc and thumbnail. Playlist rows also start unshared,
             // unblocked and with actionDate 0.
             if (!isFolder) {
-                v.put("playlistId", playlistId);
-                v.put("sequence", sequence);
-                v.put("actionDate", 0);
-                v.put("contentStatus", "1");
-                v.put("shared", "N");
-                v.put("blocked", "N");
+                values.put("playlistId", playlistId);
+                values.put("sequence", sequence);
+                values.put("actionDate", 0);
+                values.put("contentStatus", "1");
+                values.put("shared", "N");
+                values.put("blocked", "N");
             }
 
-            return v;
+            return values;
         });
     }
 
     public static Observable<ContentValues> createDownloadQueueContentValues(String refType, String profileId, Content content, String autodownload, Integer sequence) {
         return Observable.fromCallable(() -> {
-            ContentValues v = new ContentValues();
-            v.put("profileId", profileId);
-            v.put("refType", refType);
-            v.put("refId", content.getRefValue());
-            v.put("sequence", sequence == null ? 0 : sequence);
-            v.put("autodownload", autodownload);
+            ContentValues values = new ContentValues();
+            values.put("profileId", profileId);
+            values.put("refType", refType);
+            values.put("refId", content.getRefValue());
+            values.put("sequence", sequence == null ? 0 : sequence);
+            values.put("autodownload", autodownload);
 
-            return v;
+            return values;
         });
     }
 
