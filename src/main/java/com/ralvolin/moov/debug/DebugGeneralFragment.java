@@ -132,38 +132,38 @@ public final class DebugGeneralFragment extends BaseFragment {
 
             // If there is no user, the first getter throws, the catch stops the setup, and the
             // user fields stay empty.
-            User u = App.getUser_2();
-            mUserID.setText(u.getUserId());
-            mLoginID.setText(u.getLoginId());
-            mUserName.setText(u.getUserName());
+            User user = App.getUser_2();
+            mUserID.setText(user.getUserId());
+            mLoginID.setText(user.getLoginId());
+            mUserName.setText(user.getUserName());
             // GROUP 1
-            mMembership.setText(membership(u.getMembership()));
-            mMembershipType.setText(memberShipType(u.getMembershipType()));
-            mMoovMembership.setText(moovMembership(u.getMoovMembership()));
+            mMembership.setText(membership(user.getMembership()));
+            mMembershipType.setText(memberShipType(user.getMembershipType()));
+            mMoovMembership.setText(moovMembership(user.getMoovMembership()));
             // GROUP 2
-            mAccountStatus.setText(u.getAccountStatus());
-            mExpiry.setText(u.getExpiry());
-            mDeviceMapResult.setText(deviceMapResult(u.getDeviceMapResult()));
+            mAccountStatus.setText(user.getAccountStatus());
+            mExpiry.setText(user.getExpiry());
+            mDeviceMapResult.setText(deviceMapResult(user.getDeviceMapResult()));
             // GROUP 3
-            mEngMessage.setText(u.getEngMessage());
-            mChiMessage.setText(u.getChiMessage());
-            mEngCaption.setText(u.getEngCaption());
-            mChiCaption.setText(u.getChiMessage());
-            mRegUrl.setText(u.getRegUrl());
+            mEngMessage.setText(user.getEngMessage());
+            mChiMessage.setText(user.getChiMessage());
+            mEngCaption.setText(user.getEngCaption());
+            mChiCaption.setText(user.getChiMessage());
+            mRegUrl.setText(user.getRegUrl());
 
-            mLoginBy.setText(u.getLoginBy());
+            mLoginBy.setText(user.getLoginBy());
 
-            mRedeemUrl.setText(u.getRedeemUrl());
-            mEngDisplayDateDesc.setText(u.getEngDisplayDateDesc());
-            mChiDisplayDateDesc.setText(u.getChiDisplayDateDesc());
-            mDisplayDate.setText(u.getDisplayDate());
-            mEngMembershipType.setText(u.getEngMembershipType());
-            mChiMembershipType.setText(u.getChiMembershipType());
-            mEngPaymentType.setText(u.getEngPaymentType());
-            mChiPaymentType.setText(u.getChiPaymentType());
-            mPaymentType.setText(u.getPaymentType());
-            mThirdPartyLoginId.setText(u.getThirdPartyLoginId());
-            mUpgradeBannerUrl.setText(u.getUpgradeBannerUrl());
+            mRedeemUrl.setText(user.getRedeemUrl());
+            mEngDisplayDateDesc.setText(user.getEngDisplayDateDesc());
+            mChiDisplayDateDesc.setText(user.getChiDisplayDateDesc());
+            mDisplayDate.setText(user.getDisplayDate());
+            mEngMembershipType.setText(user.getEngMembershipType());
+            mChiMembershipType.setText(user.getChiMembershipType());
+            mEngPaymentType.setText(user.getEngPaymentType());
+            mChiPaymentType.setText(user.getChiPaymentType());
+            mPaymentType.setText(user.getPaymentType());
+            mThirdPartyLoginId.setText(user.getThirdPartyLoginId());
+            mUpgradeBannerUrl.setText(user.getUpgradeBannerUrl());
 
         } catch (Exception e) {
             e.printStackTrace();
