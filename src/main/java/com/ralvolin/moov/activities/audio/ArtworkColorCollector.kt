@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each MediaItem to the dominant artwork color as an ARGB int, and always emits exactly one
  * color per item, even when loading fails.
  */
-class ArtworkColorCollector(collector: FlowCollector<Int>, viewModel: AudioPlayerViewModel) :
-    FlowCollector<Any?> {
-    private val collector: FlowCollector<Int> = collector
-    private val viewModel: AudioPlayerViewModel = viewModel
+class ArtworkColorCollector(
+    private val collector: FlowCollector<Int>,
+    private val viewModel: AudioPlayerViewModel,
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val mediaItem = value as MediaItem
         // Fallback when the artwork can't be loaded or decoded, or has no dominant swatch.

@@ -7,9 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: each collect re-subscribes to the source and maps every item through
  * ArtworkColorCollector.
  */
-class ArtworkColorFlow(mediaItem: Flow<Any?>, viewModel: AudioPlayerViewModel) : Flow<Int> {
+class ArtworkColorFlow(
+    mediaItem: Flow<Any?>,
+    private val viewModel: AudioPlayerViewModel,
+) : Flow<Int> {
     private val source: Flow<Any?> = mediaItem
-    private val viewModel: AudioPlayerViewModel = viewModel
     override suspend fun collect(collector: FlowCollector<Int>) {
         source.collect(
             collector = ArtworkColorCollector(collector = collector, viewModel = viewModel),

@@ -4,8 +4,9 @@ import androidx.media3.common.Player
 import hk.norrezo.feature.audioplayer.model.LoopButtonUiState
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoopStateCollector(collector: FlowCollector<LoopButtonUiState>) : FlowCollector<Any?> {
-    private val collector: FlowCollector<LoopButtonUiState> = collector
+class LoopStateCollector(
+    private val collector: FlowCollector<LoopButtonUiState>,
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Any Number is accepted, and a non-number throws a ClassCastException.

@@ -8,8 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each Player repeat-mode value from the source to a LoopButtonUiState, one emission per
  * value.
  */
-class LoopStateFlow(source: Flow<Any?>) : Flow<LoopButtonUiState> {
-    private val source: Flow<Any?> = source
+class LoopStateFlow(private val source: Flow<Any?>) : Flow<LoopButtonUiState> {
     override suspend fun collect(collector: FlowCollector<LoopButtonUiState>) {
         source.collect(
             collector = LoopStateCollector(collector = collector),

@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits true while the source scene is Queue or QueueFullScreen, false for the others.
  */
-class QueueSceneFlow(source: Flow<Any?>) : Flow<Boolean> {
-    private val source: Flow<Any?> = source
+class QueueSceneFlow(private val source: Flow<Any?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(
             collector = QueueSceneCollector(collector = collector),

@@ -3,8 +3,9 @@ package com.ralvolin.moov.activities.audio
 import hk.norrezo.feature.awards.model.VoteUiState
 import kotlinx.coroutines.flow.FlowCollector
 
-class VoteStateCollector(collector: FlowCollector<VoteUiState.None>) : FlowCollector<Any?> {
-    private val collector: FlowCollector<VoteUiState.None> = collector
+class VoteStateCollector(
+    private val collector: FlowCollector<VoteUiState.None>,
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The cast fails on any non-null value, so the source may only emit nulls.
         val none = value as Void?
