@@ -203,13 +203,11 @@ class MenuAdapter(private val context: Context, private val appHolder: AppHolder
                 // event
                 holder.itemView.setOnClickListener {
                     // A "LND" tap emits LANDING on the static subject, any other refType emits
-                    // data; both cases then emit data again below, so a non-LND tap reaches
-                    // dynamicClickEvent twice.
+                    // data on the dynamic subject, once.
                     when (data.refType) {
                         "LND" -> staticClickEvent.onNext(MenuAdapter.LANDING)
                         else -> dynamicClickEvent.onNext(data)
                     }
-                    dynamicClickEvent.onNext(data)
                 }
             }
 
