@@ -30,10 +30,7 @@ public class PopularArtistLiveData extends LiveData<ArrayList<ProfileVM>> {
     private String mSort;
     private Transformer<RegionArtists, ArrayList<ProfileVM>> mRegionArtistTransformer = new RegionArtistTransformer();
 
-    /**
-     * Private constructor, so instances can only come from inside this class.
-     */
-    private PopularArtistLiveData(@NonNull RegionArtistAPI api){
+    public PopularArtistLiveData(@NonNull RegionArtistAPI api){
         mApi = api;
     }
 
