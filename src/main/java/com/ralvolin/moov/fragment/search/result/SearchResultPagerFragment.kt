@@ -136,8 +136,7 @@ class SearchResultPagerFragment : BaseFragment(), SearchFragment.Navigable {
         // Every page change, whether from a swipe, a tab tap or navigate, refreshes the target
         // page with the current keyword.
         refresh(fragmentPosition)
-        // Analytics labels follow the tab order in getItem; positions 2 to 6 are labelled
-        // differently from the result types created there, so edits to either list must be checked
+        // Analytics labels follow the tab order in getItem, so edits to either list must be checked
         // together.
         when (fragmentPosition) {
             0 -> {
@@ -147,19 +146,19 @@ class SearchResultPagerFragment : BaseFragment(), SearchFragment.Navigable {
                 GA_Search("click", "Artist")
             }
             2 -> {
-                GA_Search("click", "Album")
-            }
-            3 -> {
                 GA_Search("click", "Song")
             }
+            3 -> {
+                GA_Search("click", "Playlist")
+            }
             4 -> {
-                GA_Search("click", "Lyrics")
+                GA_Search("click", "Album")
             }
             5 -> {
-                GA_Search("click", "Video")
+                GA_Search("click", "Lyrics")
             }
             6 -> {
-                GA_Search("click", "Playlist")
+                GA_Search("click", "Video")
             }
         }
     }
