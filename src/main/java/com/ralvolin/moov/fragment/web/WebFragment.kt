@@ -251,6 +251,7 @@ class WebFragment : BaseFragment() {
                             model.onCancelSwitchAccount()
                         }
                     }
+                    dialog.show(activity?.supportFragmentManager)
                 }
             }
             is BaseWebViewModel.Dialog.InvalidAccountStatus -> {
