@@ -105,11 +105,7 @@ public class PreferenceHelper {
 		return preference.getFloat(key, defaultVal);
 	}
 
-	/**
-	 * Stored as long but returned as float, so values above 2^24 lose precision, e.g. 16777217
-	 * reads back as 16777216.
-	 */
-	public float getLong(String key, long defaultVal) {
+	public long getLong(String key, long defaultVal) {
 		Log.d(TAG, "get=>" + key + "=" + preference.getLong(key, defaultVal));
 		return preference.getLong(key, defaultVal);
 	}
@@ -133,7 +129,7 @@ public class PreferenceHelper {
 		return getFloat(key, 0f);
 	}
 
-	public float getLong(String key) {
+	public long getLong(String key) {
 		return getLong(key, 0l);
 	}
 
