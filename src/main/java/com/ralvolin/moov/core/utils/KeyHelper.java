@@ -113,11 +113,13 @@ public class KeyHelper {
     }
 
     /**
-     * Despite the throws clause, I/O failures and a null props are caught and only logged, so
-     * callers get no signal that the write failed.
+     * Before any putProperty the keys already in the file are written back. Despite the throws
+     * clause, I/O failures are caught and only logged, so callers get no signal that the write
+     * failed.
      */
     public void saveFile() throws FileNotFoundException, IOException {
         FileOutputStream fileOutputStream = null;
+        if (props == null) props = loadKeys(contentId);
         try {
             File outputDir = new File(SourceChecker.getCurrentDownloadPath(contentId, mAudioQuality));
             if (!outputDir.exists()) {
