@@ -45,6 +45,11 @@ public class AESEncryptor {
      * 编码方式
      */
     private static final String UTF_ENCODE = "UTF-8";
+
+    /**
+     * 密文字符串编码（每个字节对应一个字符，可无损还原）
+     */
+    private static final String CIPHER_TEXT_ENCODE = "ISO-8859-1";
     /**
      * 缓冲大小
      */
@@ -133,7 +138,7 @@ public class AESEncryptor {
     public String encrypt(String str) {
     	String strReturn = null;
     	try {
-			strReturn = new String(ecipher.doFinal(str.getBytes(UTF_ENCODE)), UTF_ENCODE);
+			strReturn = new String(ecipher.doFinal(str.getBytes(UTF_ENCODE)), CIPHER_TEXT_ENCODE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} 
@@ -148,7 +153,7 @@ public class AESEncryptor {
     public String decrypt(String str) {
     	String strReturn = null;
     	try {
-    		strReturn = new String(dcipher.doFinal(str.getBytes(UTF_ENCODE)), UTF_ENCODE);
+    		strReturn = new String(dcipher.doFinal(str.getBytes(CIPHER_TEXT_ENCODE)), UTF_ENCODE);
     	} catch (Exception e) {
     		e.printStackTrace();
     	} 
