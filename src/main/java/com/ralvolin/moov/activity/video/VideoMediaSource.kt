@@ -28,8 +28,13 @@ class VideoMediaSource constructor(
      */
     private var hlsMediaSource: HlsMediaSource? = null
 
+    /** Hands every timeline of the HLS source on to this source's own listeners. */
+    private val sourceInfoRefreshListener = MediaSource.SourceInfoRefreshListener { _, timeline, manifest ->
+        refreshSourceInfo(timeline, manifest)
+    }
+
     override fun releaseSourceInternal() {
-        hlsMediaSource?.releaseSourceInternal()
+        hlsMediaSource?.releaseSource(sourceInfoRefreshListener)
     }
 
     override fun maybeThrowSourceInfoRefreshError() {
@@ -60,7 +65,7 @@ class VideoMediaSource constructor(
                 .subscribe({
                     val hlsMediaSource = HlsMediaSource.Factory(DefaultHttpDataSourceFactory("Moov-Video"))
                         .createMediaSource(Uri.parse(it.first))
-                    hlsMediaSource.prepareSourceInternal(player, isTopLevelSource, mediaTransferListener)
+                    hlsMediaSource.prepareSource(player, isTopLevelSource, sourceInfoRefreshListener, mediaTransferListener)
                     // Assigned after preparing, so the delegated calls see the HLS source only
                     // once it has been prepared.
                     this@VideoMediaSource.hlsMediaSource = hlsMediaSource
@@ -70,7 +75,7 @@ class VideoMediaSource constructor(
                     it.printStackTrace()
                 })
         } else {
-            hlsMediaSource?.prepareSourceInternal(player, isTopLevelSource, mediaTransferListener)
+            hlsMediaSource?.prepareSource(player, isTopLevelSource, sourceInfoRefreshListener, mediaTransferListener)
         }
     }
 }
