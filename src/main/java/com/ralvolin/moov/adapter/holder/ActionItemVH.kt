@@ -65,8 +65,7 @@ class ActionItemVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_action_item,
 
         val textRes: Int
             /**
-             * Actions not listed here, DELETE_LYRIC among them, map to -1, which is not a string
-             * resource id.
+             * Actions not listed here map to -1, which is not a string resource id.
              */
             @StringRes get() = when (action) {
                 EDIT_PLAYLIST -> R.string.bottom_sheet_action_edit_playlist
@@ -76,6 +75,7 @@ class ActionItemVH(parent: ViewGroup) : BaseVH(R.layout.view_holder_action_item,
                 DELETE_PLAYLIST -> R.string.bottom_sheet_action_delete_playlist
                 REORDER -> R.string.bottom_sheet_action_reorder
                 UN_DOWNLOAD -> R.string.bottom_sheet_action_un_download
+                DELETE_LYRIC -> R.string.menu_dialog_delete_lyricsnap
                 else -> -1
             }
 
