@@ -12,8 +12,8 @@ class MetadataComparator(
 ) : Comparator<MediaMetadataCompat?> {
     override fun compare(o1: MediaMetadataCompat?, o2: MediaMetadataCompat?): Int {
         return try {
-            // A null entry or missing field throws inside the try and is treated as equal, so such
-            // items keep no defined position.
+            // A null entry throws inside the try and is treated as equal, so such items keep no
+            // defined position. A missing field sorts as an empty string.
             if (o1 == null || o2 == null) throw IllegalArgumentException("metadata is null")
             // Primary strength ignores case and accents, so "abc" and "ÀBC" compare equal.
             val collator = Collator.getInstance(Locale.US)
@@ -21,16 +21,16 @@ class MetadataComparator(
             // 1: title, 3: artist, 4: album
             when (type) {
                 3 -> collator.compare(
-                    o1.getString(MediaMetadataCompat.METADATA_KEY_ARTIST)!!,
-                    o2.getString(MediaMetadataCompat.METADATA_KEY_ARTIST)!!,
+                    o1.getString(MediaMetadataCompat.METADATA_KEY_ARTIST) ?: "",
+                    o2.getString(MediaMetadataCompat.METADATA_KEY_ARTIST) ?: "",
                 )
                 1 -> collator.compare(
-                    o1.getString(MediaMetadataCompat.METADATA_KEY_TITLE)!!,
-                    o2.getString(MediaMetadataCompat.METADATA_KEY_TITLE)!!,
+                    o1.getString(MediaMetadataCompat.METADATA_KEY_TITLE) ?: "",
+                    o2.getString(MediaMetadataCompat.METADATA_KEY_TITLE) ?: "",
                 )
                 4 -> collator.compare(
-                    o1.getString(MediaMetadataCompat.METADATA_KEY_ALBUM)!!,
-                    o2.getString(MediaMetadataCompat.METADATA_KEY_ALBUM)!!,
+                    o1.getString(MediaMetadataCompat.METADATA_KEY_ALBUM) ?: "",
+                    o2.getString(MediaMetadataCompat.METADATA_KEY_ALBUM) ?: "",
                 )
                 else -> 0
             }
