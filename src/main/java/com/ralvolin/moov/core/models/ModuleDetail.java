@@ -32,9 +32,9 @@ public class ModuleDetail extends Root {
 	}
 
 	/**
-	 * Expects data to be set. Empty means neither content nor profiles were given.
+	 * Expects data to be set. Empty means neither contents nor profiles were given.
 	 */
 	public boolean isEmpty() {
-		return data.getContent() == null && data.getProfiles() == null;
+		return data.getContents() == null && data.getProfiles() == null;
 	}
 }
