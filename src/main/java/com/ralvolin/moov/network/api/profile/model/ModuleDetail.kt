@@ -33,7 +33,7 @@ class ModuleDetail() : Root() {
 
     fun isEmpty(): Boolean
     {
-        // This is true when data itself is null, and also when both content and profiles are null.
-        return data?.content == null && data?.profiles == null
+        // This is true when data itself is null, and also when both contents and profiles are null.
+        return data?.contents == null && data?.profiles == null
     }
 }
