@@ -42,7 +42,7 @@ public final class RunResultChartVH extends BaseVH {
             if(item instanceof RunChartVM) {
                 RunChartVM viewModel = (RunChartVM) item;
 
-                mDuration.setText(Text.getTimeStringFromSecond(viewModel.getRecordCalories()));
+                mDuration.setText(Text.getTimeStringFromSecond(viewModel.getRecordDuration()));
                 mCalories.setText(String.valueOf(viewModel.getRecordCalories()));
                 mSongsCount.setText(String.valueOf(viewModel.getSongsCount()));
                 mCheersCount.setText(String.valueOf(viewModel.getCheersCount()));
