@@ -24,7 +24,7 @@ class KRunResultChart(parent: ViewGroup) : BaseVH(R.layout.view_holder_run_resul
     private val cheerCountView: TextView by bindView(R.id.view_run_status_cheers)
 
     fun bindVM(vm: RunChartVM) {
-        durationView.text = Text.getTimeStringFromSecond(vm.recordCalories)
+        durationView.text = Text.getTimeStringFromSecond(vm.recordDuration)
         caloriesView.text = vm.recordCalories.toString()
         songCountView.text = vm.songsCount.toString()
         cheerCountView.text = vm.cheersCount.toString()
