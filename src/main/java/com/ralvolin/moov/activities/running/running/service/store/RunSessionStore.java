@@ -381,9 +381,8 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
                 break;
             case "start-timer":
                 timerController.startTimer();
-                // The running time is reset before the display time is chosen, and the display
-                // time is read from it in the else branch.
-                getSession().setRunningTime(0);
+                // The display time is chosen before the running time is reset, as the else
+                // branch reads the run's running time.
                 if (mPlayerMode == 1) {
                     getSession().setDisplayTime(0);
                 } else {
@@ -393,6 +392,7 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
                     int coolingPeriod = (minsPast > 30 ? 10 : 5);
                     getSession().setDisplayTime(TimeUnit.MINUTES.toMillis(coolingPeriod));
                 }
+                getSession().setRunningTime(0);
                 // This tick event carries false, meaning the run has not finished, so listeners
                 // refresh the display at the starting time.
                 emitStoreChange(TIMER_ON_TICK, false);
