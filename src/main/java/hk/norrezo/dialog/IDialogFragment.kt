@@ -1,6 +1,7 @@
 package hk.norrezo.dialog
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -35,6 +36,15 @@ abstract class IDialogFragment : DialogFragment() {
         return this
             .onPreShow { preShow?.invoke(it) }
             .onDismiss { dismiss?.invoke(it) }
+    }
+
+    /**
+     * The fragment replaces the dialog's dismiss listener with its own after the dialog is
+     * created, so the dismiss hook runs from here.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        (dialog as? MaterialDialog)?.let { dismiss?.invoke(it) }
     }
 
     fun MaterialDialog.customBackground(): MaterialDialog {
