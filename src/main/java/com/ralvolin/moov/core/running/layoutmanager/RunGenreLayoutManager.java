@@ -24,6 +24,8 @@ public class RunGenreLayoutManager extends GridLayoutManager {
 
     public RunGenreLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        setSpanCount(6);
+        initSpanSize();
     }
 
     public RunGenreLayoutManager(Context context) {
