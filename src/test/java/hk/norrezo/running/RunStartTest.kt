@@ -12,9 +12,13 @@ import com.ralvolin.moov.R
 import com.ralvolin.moov.activities.running.RunPlayerActivity
 import com.ralvolin.moov.activities.running.running.player.RunPlayerController
 import com.ralvolin.moov.activities.running.running.service.RunPlayerService
+import com.ralvolin.moov.activities.running.running.service.TimerController
 import com.ralvolin.moov.activities.running.running.service.TrackController
+import com.ralvolin.moov.activities.running.running.service.action.Action
+import com.ralvolin.moov.activities.running.running.service.dispatcher.Dispatcher
 import com.ralvolin.moov.activities.running.running.service.store.RunSessionStore
 import com.ralvolin.moov.activities.running.ui.dialog.RunCoolDownDialog
+import com.ralvolin.moov.core.utils.RxBus
 import hk.norrezo.navigation.Route
 import hk.norrezo.running.model.RunSession
 import hk.norrezo.ui.screen.setting.running.genre.RunGenreViewModel
@@ -30,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.backend.BackendStandIn
+import java.util.concurrent.TimeUnit
 
 /**
  * A run from the program's start: the menu's run programme (the backend stand-in's PRU001, its
@@ -114,6 +119,21 @@ class RunStartTest {
         program.open(Route.Setting.RunGenre::class, "Dance")
         val genres = ViewModelProvider(program.current()!!)[RunGenreViewModel::class.java]
         program.await("the genre picked") { genres.uiState.value.list.filter { it.checked }.map { it.type } == listOf("dance") }
+    }
+
+    /** The cool down after 40 minutes of running counts down ten minutes, not five. */
+    @Test
+    fun aCoolDownAfterHalfAnHourOfRunningCountsDownTenMinutes() {
+        val store = RunSessionStore(Dispatcher.get(RxBus()))
+        fun set(name: String, value: Any) = RunSessionStore::class.java.getDeclaredField(name)
+            .apply { isAccessible = true }.set(store, value)
+        set("timerController", TimerController(1000, true, store))
+        set("session", RunSession(120).apply { runningTime = TimeUnit.MINUTES.toMillis(40) })
+        RunSessionStore.writePlayerMode(store, 2)
+
+        store.onAction(Action.type("start-timer").build())
+        RunSessionStore.getTimerController(store).resetTimer()
+        assertEquals(TimeUnit.MINUTES.toMillis(10), store.session.displayTime)
     }
 
     /**
