@@ -1,6 +1,7 @@
 package com.ralvolin.moov.activities.running.ui.dialog
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
@@ -47,6 +48,20 @@ class ConfirmDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, submitted)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun coolDownChoiceRunsTheDismissHook() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar)
+        var dismissed = 0
+        val dialog = RunCoolDownDialog().apply { dismiss = { dismissed++ } }
+        dialog.show(controller.setup().get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.dialog!!.findViewById<View>(R.id.btnOK).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, dismissed)
     }
 
     @Test
