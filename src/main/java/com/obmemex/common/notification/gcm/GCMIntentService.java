@@ -211,15 +211,14 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 
 	/**
-	 * Get the GCM sender IDs; the current registration id is used as the only entry.
+	 * Get the GCM sender IDs; the configured project sender id is used as the only entry.
 	 * 
 	 * @param context Application context
-	 * @return Array holding the current registration id
+	 * @return Array holding the configured sender id
 	 */
 	@Override protected String[] getSenderIds(Context context)
 	{
-		// The stored registration id is returned as the only sender id, and it is empty until
-		// setRegistrationId is called.
-		return new String[] { registrationId };
+		// The sender id registered with in GCMRegistrationHelper is returned as the only sender id.
+		return new String[] { NotificationServiceSetting.getSenderId() };
 	}
 }
