@@ -20,13 +20,13 @@ internal fun DownloadQueueRoute(
 ) {
     // Collection stops while the lifecycle is below STARTED.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    // The empty content always passes filtered = false, even when the queue is empty because of a
-    // filter.
+    // The empty content is told whether a filter is on, so a queue emptied by a filter offers its
+    // reset.
     DownloadQueueScreen(
         uiState = state,
         emptyContent = {
             DownloadQueueEmptyScreen(
-                filtered = false,
+                filtered = state.enableFilter,
                 resetFilter = viewModel::resetFilter,
                 landing = viewModel::landing,
             )
