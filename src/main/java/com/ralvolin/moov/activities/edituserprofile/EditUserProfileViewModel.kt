@@ -518,11 +518,10 @@ class EditUserProfileViewModel @Inject constructor(@ApplicationContext private v
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            // Error stays the last posted state; Success is posted only when no
+                            // step failed.
                             loadStatus.postValue(LoadStatus.Error)
-                        } finally {
-                            // This finally, and the outer one, post Success after an Error, so the
-                            // last posted state is Success even on failure.
-                            loadStatus.postValue(LoadStatus.Success)
+                            return@launch
                         }
                     }
 
@@ -540,11 +539,10 @@ class EditUserProfileViewModel @Inject constructor(@ApplicationContext private v
                         dialog.postValue(Popup.Unknown(resultCode ?: "99"))
                     }
                 }
+                loadStatus.postValue(LoadStatus.Success)
             } catch (e: Exception) {
                 e.printStackTrace()
                 loadStatus.postValue(LoadStatus.Error)
-            } finally {
-                loadStatus.postValue(LoadStatus.Success)
             }
         }
     }

@@ -7,13 +7,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
 import com.ralvolin.moov.R
 import com.ralvolin.moov.activities.edituserprofile.EditUserProfileActivity
+import com.ralvolin.moov.activities.edituserprofile.EditUserProfileViewModel
 import com.ralvolin.moov.activities.library.MainActivity
+import hk.norrezo.core.constant.LoadStatus
 import hk.norrezo.navigation.Route
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -156,6 +159,27 @@ class MemberStartTest {
         editor!!.pause().stop().destroy()
         editor = null
         program.await("the new nickname on the card") { program.shows("Night Listener") }
+    }
+
+    @Test
+    fun aProfileThatCannotBeSentEndsInTheErrorState() {
+        signedInOnTheMemberPage()
+        program.click(app.getString(R.string.account_edit_user))
+        program.frame()
+        val edit = Robolectric.buildActivity(EditUserProfileActivity::class.java, shadowOf(activity).nextStartedActivity)
+            .setup().also { editor = it }.get()
+        val nickname = app.getString(R.string.edit_profile_nickname)
+        program.await("the account's profile") { field(edit, nickname)?.texts?.contains("Listener") == true }
+        type(edit, nickname, "Night Listener")
+
+        // the backend gone, the request fails
+        backend.stop()
+        done(edit)
+        val status = ViewModelProvider(edit)[EditUserProfileViewModel::class.java].loadStatus
+        program.await("the error state") { status.value == LoadStatus.Error }
+        repeat(5) { program.frame() }
+        assertEquals(LoadStatus.Error, status.value)
+        assertFalse(edit.isFinishing)
     }
 
     @Test
