@@ -187,9 +187,12 @@ class VideoStartTest {
         awaitPlayer("VD001")
 
         tap(like())
+        start.awaitBounded("the like stored") { runBlocking(Dispatchers.IO) { MoovDataBase.getDataBase(activity)!!.favouriteVideoDao().count("VD001") > 0 } }
         tap(back())
         start.awaitBounded("the player left") { !start.onPage(Route.Player.Video::class) }
         start.tab(collections)
+        // The collection shows the stored like asynchronously, leaving its empty state first
+        start.await("the collection out of its empty state") { !start.shows(activity.getString(R.string.collection_empty1)) }
         val liked = activity.getString(R.string.collection_starred_video_title)
         start.scrollTo(liked)
         start.await("the video under the collection's liked videos") {
