@@ -14,6 +14,6 @@ class PreferenceHelperTest {
         val helper = PreferenceHelper(ApplicationProvider.getApplicationContext(), "times")
         helper.putValue("lastSync", 1_700_000_000_123L)
 
-        assertEquals(1_700_000_000_123L, helper.getLong("lastSync").toLong())
+        assertEquals(1_700_000_000_123L, helper.getLong("lastSync"))
     }
 }

@@ -187,7 +187,7 @@ class VideoStartTest {
         awaitPlayer("VD001")
 
         tap(like())
-        start.awaitBounded("the like stored") { runBlocking(Dispatchers.IO) { MoovDataBase.getDataBase(activity)!!.favouriteVideoDao().count("VD001") > 0 } }
+        start.awaitBounded("the like stored") { liked("VD001") }
         tap(back())
         start.awaitBounded("the player left") { !start.onPage(Route.Player.Video::class) }
         start.tab(collections)
@@ -206,6 +206,11 @@ class VideoStartTest {
     /** The device's collection has synced [type] with the account (the sync left its dates). */
     private fun synced(type: String) = runBlocking(Dispatchers.IO) {
         MoovDataBase.getDataBase(activity)!!.syncDateDao().all().any { it.type == type }
+    }
+
+    /** The device's collection holds the video [id] among its liked videos. */
+    private fun liked(id: String) = runBlocking(Dispatchers.IO) {
+        MoovDataBase.getDataBase(activity)!!.favouriteVideoDao().count(id) > 0
     }
 
     private companion object {
