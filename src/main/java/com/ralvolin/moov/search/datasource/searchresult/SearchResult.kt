@@ -63,7 +63,7 @@ data class SearchResult(
             }
 
             // Retry reuses the current source instead of rebuilding it, so pages already loaded
-            // stay in the list.
+            // stay in the list; only a failed first page is reloaded through a new source.
             val retry = {
                 factory.sourceLiveData.value?.retryAllFailed()
                 Unit

@@ -153,8 +153,10 @@ class SearchResultDataSource(
             exception.printStackTrace()
             initialLoad.postValue(2)
             networkState.postValue(2)
+            // The callback takes the error card below and can take no other result, so a retry
+            // reloads page 1 through a new source.
             retry = {
-                loadInitial(params, callback)
+                invalidate()
             }
             val placeholders = ArrayList<BaseM>()
             val errorCard = SpecialM(SearchViewType.NO_RESULT)
