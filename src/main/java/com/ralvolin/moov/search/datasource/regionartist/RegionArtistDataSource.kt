@@ -80,8 +80,10 @@ class RegionArtistDataSource(
 
             initialLoad.postValue(2)
             networkState.postValue(2)
+            // The callback takes the error item below and can take no other result, so a retry
+            // reloads page 1 through a new source.
             retry = {
-                loadInitial(params, callback)
+                invalidate()
             }
 
             // single error item shown in place of the list
