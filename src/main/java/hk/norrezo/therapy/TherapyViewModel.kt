@@ -18,6 +18,7 @@ import com.ralvolin.moov.network.api.therapy.TherapyProfileAPI
 import com.ralvolin.moov.network.api.therapy.model.TherapyProfile
 import com.ralvolin.moov.network.model.Module
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -98,10 +99,10 @@ class TherapyViewModel @Inject constructor(
 
         private fun parse(json: String?) {
             try {
-                viewModelScope.launch {
-                    // The require throws inside the launched coroutine, not inside the surrounding
-                    // try, so a blank or missing json goes to the scope's exception handling
-                    // rather than to the catch below.
+                viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
+                    // The require and the parse throw inside the launched coroutine, not inside the
+                    // surrounding try, so a blank, missing or malformed json is logged by the
+                    // handler given to launch rather than by the catch below.
                     require(!json.isNullOrBlank()) { "json cannot be null" }
                     withContext(Dispatchers.Default) {
                         val therapyProfile = therapyProfileAPI.gsonBuilder().create().fromJson(json, TherapyProfile::class.java)
