@@ -108,9 +108,6 @@ public class ContentPatchService extends DaggerIntentService {
             // "2024-01-02 03:04:05" becomes "20240102030405".
             Date serverDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(getPatchInfo.getServerDate());
             String updateTime = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(serverDate);
-            // The new patch time is saved before the batch runs, so if applyBatch fails later
-            // these ids are not asked for again.
-            mConfigRepo.setString(consumeKey, updateTime);
             L.i("content patch update time = " + updateTime);
 
             String getProductKey = "REFRESH_PRODUCT_UPDATE_TIME";
@@ -128,9 +125,6 @@ public class ContentPatchService extends DaggerIntentService {
                 }
             }
 
-            // Stores the server's own last-modify value as is, without reformatting, as the next
-            // request key.
-            mConfigRepo.setString(getProductKey, refreshProduct.getLastModifyDate());
             L.i("refresh product update time = " + refreshProduct.getLastModifyDate());
 
             long start = System.currentTimeMillis();
@@ -139,6 +133,10 @@ public class ContentPatchService extends DaggerIntentService {
             getContentResolver().applyBatch("com.obmemex.moovnext.database.provider", operations);
             long end = System.currentTimeMillis();
             L.e("apply batch size -> " + operations.size() + "/time spend -> " + (end - start) + "ms");
+            // Both times are saved only after the batch has run, so a failed call or batch asks for
+            // the same changes again; the server's last-modify value is stored as is.
+            mConfigRepo.setString(consumeKey, updateTime);
+            mConfigRepo.setString(getProductKey, refreshProduct.getLastModifyDate());
         } catch (Exception e) {
             // Every failure is only logged; the intent is not retried.
             ThrowableExtension.printStackTrace(e);
