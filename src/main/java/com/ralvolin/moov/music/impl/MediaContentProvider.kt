@@ -96,9 +96,17 @@ class MediaContentProvider(
                     // stale content is dropped from the cache and refreshed in the background
                     if (isContentExpired(it) || it.isNeedRefresh) {
                         // The refresh call is fire-and-forget, so this emission still carries the
-                        // stale content; callers get fresh data only on a later fetch.
+                        // stale content; callers get fresh data only on a later fetch, from the
+                        // cache entry and database rows that a valid refresh result replaces.
                         cache.clearCacheContent(it.refValue)
-                        callAPI(contentId).subscribe()
+                        callAPI(contentId).filter { fresh -> fresh.isValid }.subscribe({ fresh ->
+                            cache.cacheContent(fresh)
+                            val resolver = context.contentResolver
+                            var uri = Uri.parse("content://com.obmemex.moovnext.database.provider/CONTENT")
+                            if (resolver.update(uri, createContentValues(fresh), "content_id=?", arrayOf(contentId)) == 0) resolver.insert(uri, createContentValues(fresh))
+                            uri = Uri.parse("content://com.obmemex.moovnext.database.provider/CONTENT_DETAIL")
+                            if (resolver.update(uri, createContentDetailValues(fresh), "content_id=?", arrayOf(contentId)) == 0) resolver.insert(uri, createContentDetailValues(fresh))
+                        }, { e -> e.printStackTrace() })
                     }
                 }
                 .onErrorReturn { Content("ADO", contentId) }
