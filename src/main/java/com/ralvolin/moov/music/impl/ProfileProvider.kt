@@ -123,8 +123,8 @@ class ProfileProvider(
                     // Runs only when no error was delivered.
                     subscriber.onCompleted()
                 })
+                .map { json -> profileAPI.gsonBuilder().create().fromJson(json, Profile::class.java) }
                 // A missing or broken cache entry falls through to the network
                 .onErrorResumeNext(Observable.empty())
-                .map { json -> profileAPI.gsonBuilder().create().fromJson(json, Profile::class.java) }
     }
 }
