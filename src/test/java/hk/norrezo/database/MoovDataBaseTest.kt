@@ -129,4 +129,9 @@ class MoovDataBaseTest {
 
         assertTrue(db.syncProfileDao().all().single().hasChange())
     }
+
+    @Test
+    fun aSplashAdWithNoRowReadsAsNull() = runBlocking {
+        assertNull(db.splashAdsDao().item("missing").first())
+    }
 }

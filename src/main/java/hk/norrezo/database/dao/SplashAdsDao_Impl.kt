@@ -88,7 +88,7 @@ class SplashAdsDao_Impl(
     __updateAdapterOfUpdateReadAsSplashAds.handleMultiple(_connection, item)
   }
 
-  public override fun item(id: String): Flow<SplashAds> {
+  public override fun item(id: String): Flow<SplashAds?> {
     val _sql: String = "SELECT * FROM splash_ads WHERE ad_id = ?"
     // The query re-runs and emits again each time splash_ads is invalidated.
     return createFlow(__db, false, arrayOf("splash_ads")) { _connection ->
@@ -141,9 +141,7 @@ class SplashAdsDao_Impl(
             lastUpdate = _tmpLastUpdate,
           )
         } else {
-          // An id not present in the table makes the flow throw, so collectors must expect this
-          // failure.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type 'hk.norrezo.database.model.SplashAds'.")
+          _result = null
         }
         _result
       } finally {
