@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import hk.norrezo.core.model.ui.grid.ChartGridItemUiState
+import hk.norrezo.core.ui.LocalSubtitleTextStyle
 import hk.norrezo.core.ui.LocalTitleTextStyle
 import hk.norrezo.core.ui.MoovTheme
 import hk.norrezo.core.ui.res.multiLanguageResource
@@ -42,6 +43,15 @@ fun ChartGridItem(uiState: ChartGridItemUiState) {
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = LocalTitleTextStyle.current,
+        )
+        Text(
+            modifier = Modifier.fillMaxWidth(),
+            text = multiLanguageResource(uiState.subtitle),
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
+            textAlign = TextAlign.Start,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = LocalSubtitleTextStyle.current,
         )
     }
 }

@@ -56,7 +56,7 @@ fun ConcertGridItem(uiState: ConcertGridItemUiState) {
             style = LocalSubtitleTextStyle.current,
         )
         // A trailing 4dp gap after the subtitle pads the bottom of the cell, unlike the other two
-        // grid items, which end at the title.
+        // grid items, which end at their text.
         Spacer(
             modifier = Modifier.size(4.dp)
         )
