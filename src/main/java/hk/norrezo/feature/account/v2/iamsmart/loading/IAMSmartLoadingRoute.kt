@@ -15,8 +15,8 @@ fun IAMSmartLoadingRoute(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on code so the link call runs once per code value and reruns only if a different code
-    // arrives.
+    // Runs each time the route enters composition; the view model sends the code only the first
+    // time.
     LaunchedEffect(code) {
         viewModel.link(code)
     }

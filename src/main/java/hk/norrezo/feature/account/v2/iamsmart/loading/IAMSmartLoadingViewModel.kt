@@ -19,7 +19,12 @@ class IAMSmartLoadingViewModel @Inject constructor(
 ) : ViewModel() {
     val uiState = MutableStateFlow<IAMSmartLoadingUiState>(IAMSmartLoadingUiState.Loading)
 
+    // The code is single-use, so it is sent once per view model, however often the route asks.
+    private var linkStarted = false
+
     fun link(code: String?) {
+        if (linkStarted) return
+        linkStarted = true
         viewModelScope.launch {
             // Waits one second before the attempt, so the spinner shows for at least that long.
             delay(1000)
