@@ -17,10 +17,13 @@ fun UpgradeMoovBlackRoute(
 }
 
 /**
- * Back from this screen never returns to the upgrade flow: it goes to "menu" with the back stack
- * cleared to the graph start, then drops back to "landing" if that entry is still on the stack.
+ * Back from this screen never returns to the upgrade flow: it drops back to "landing" if that
+ * entry is on the stack, then goes to "menu" with the back stack cleared to the graph start.
  */
 private fun NavController.navigateToMenu() {
+    // inclusive = false keeps "landing" itself and pops only what sits above it; if "landing" is
+    // absent, nothing is popped.
+    popBackStack("landing", inclusive = false)
     navigate("menu") {
         // saveState = false discards the popped entries, so restoreState = false below has no
         // saved state to bring back.
@@ -30,7 +33,4 @@ private fun NavController.navigateToMenu() {
         launchSingleTop = true
         restoreState = false
     }
-    // inclusive = false keeps "landing" itself and pops only what sits above it; if "landing" is
-    // absent, nothing is popped.
-    popBackStack("landing", inclusive = false)
 }

@@ -10,10 +10,11 @@ import hk.norrezo.navigation.Route
 fun UpgradeMoovBlackRoute(
     controller: NavController = LocalNavController.current,
 ) {
-    // Navigates to Menu, then pops back to Landing, so the upgrade screens leave the back stack
+    // Pops back to Landing, then navigates to Menu, so the upgrade screens leave the back stack
     // and Back from there lands on Landing.
     UpgradeMoovBlackScreen(
         onClick = {
+            controller.popBackStack(route = Route.Landing, inclusive = false)
             controller.navigate(Route.Menu) {
                 // Clears everything above the start destination without saving its state, so the
                 // upgrade flow cannot be restored later.
@@ -24,7 +25,6 @@ fun UpgradeMoovBlackRoute(
                 launchSingleTop = true
                 restoreState = false
             }
-            controller.popBackStack(route = Route.Landing, inclusive = false)
         },
     )
 }
