@@ -61,14 +61,12 @@ fun Body(
                 mutableStateOf(uiState.list)
             }
             val state = rememberLazyGridState()
-            // create a Reorderable state whose lambda swaps the two items
+            // create a Reorderable state whose lambda moves the dragged item to its new place
             val reorderableLazyGridState = rememberReorderableLazyGridState(state) { from, to ->
                 list = list.toMutableList().apply {
-                    // The callback fires on each hover step, so dragging across several cells
-                    // swaps neighbours one at a time; e.g. moving item 0 to 2 swaps 0↔1, then 1↔2.
-                    val moved = this[from.index]
-                    this[from.index] = this[to.index]
-                    this[to.index] = moved
+                    // A step down one row of a multi-column grid spans several indices; e.g. moving
+                    // item 0 to 2 in [A, B, C] gives [B, C, A], keeping the items between in order.
+                    add(to.index, removeAt(from.index))
                 }
             }
             // Main content
