@@ -45,19 +45,16 @@ fun Body(
         }
 
         val lazyGridState = rememberLazyGridState()
-        // Runs on every drag step while the item crosses another slot, so a long drag produces a
-        // chain of adjacent swaps rather than one move from start to end.
+        // Runs on every drag step while the item crosses another slot; a step down one row of a
+        // multi-column grid spans several indices.
         val reorderableLazyGridState = rememberReorderableLazyGridState(lazyGridState) { from, to ->
             list.value = list.value.toMutableList().apply {
                 val toIndex = to.index  // Store the `to` index
                 val fromIndex = from.index  // Store the `from` index
 
-                // Swap the items using the stored indices
-                val temp = this[fromIndex]
-                // A swap, not a remove-and-insert: moving from 0 to 2 in [A,B,C] gives [C,B,A], so
-                // only neighbouring steps keep the other items in order.
-                this[fromIndex] = this[toIndex]
-                this[toIndex] = temp
+                // Move the item using the stored indices: a remove-and-insert, not a swap, so
+                // moving from 0 to 2 in [A,B,C] gives [B,C,A] and the items between keep their order.
+                add(toIndex, removeAt(fromIndex))
             }
         }
         LazyVerticalGrid(
