@@ -576,17 +576,19 @@ private fun Modifier.sliderPressModifier(
                     dragBy(sliderPos - rawOffset.value)
                 }
 
+                var released = false
                 try {
-                    awaitRelease()
+                    released = tryAwaitRelease()
                 } finally {
-                    // The jump is repeated on release or cancel, in case the position was
-                    // corrected while the press was held.
-                    draggableState.drag(MutatePriority.UserInput) {
+                    // The jump is repeated on release, in case the position was corrected while
+                    // the press was held. A press cancelled by a drag leaves the thumb and the
+                    // gesture's end to the drag.
+                    if (released) draggableState.drag(MutatePriority.UserInput) {
                         dragBy(sliderPos - rawOffset.value)
                     }
                     interactionSource.emit(DragInteraction.Stop(dragStart))
                     // A velocity of 0 means a tap never animates with a carried speed.
-                    gestureEndAction.value.invoke(0f)
+                    if (released) gestureEndAction.value.invoke(0f)
                 }
             }
         )
