@@ -255,7 +255,7 @@ class LandingViewModel @Inject constructor(
 
         is VotingModuleClick.DailyTopPicks -> {
             logEvent("button_click", hashMapOf("custom_tag" to "voting_2025_votes"))
-            actionDispatcher.navigate("voting/main/{index}")
+            actionDispatcher.navigate("voting/main/0")
         }
 
         is VotingModuleClick.Play -> Unit
