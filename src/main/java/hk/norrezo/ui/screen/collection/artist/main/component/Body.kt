@@ -46,14 +46,11 @@ fun Body(
             var list by remember(uiState.list) { mutableStateOf(uiState.list) }
             val lazyGridState = rememberLazyGridState()
             val reorderableLazyGridState = rememberReorderableLazyGridState(lazyGridState) { from, to ->
-                // Swap the dragged item with the one at the target position
+                // Move the dragged item to the target position
                 list = list.toMutableList().apply {
-                    // Each drag step swaps only the two positions it reports, so a long drag
-                    // happens as a chain of neighbour swaps. For example, with [A, B, C] and A
-                    // dragged to the end, steps 0→1 then 1→2 give [B, A, C] and then [B, C, A].
-                    val data = this[from.index]
-                    this[from.index] = this[to.index]
-                    this[to.index] = data
+                    // A drag step down one row of a multi-column grid spans several positions; for
+                    // example, with [A, B, C] and A dragged onto C, the step 0→2 gives [B, C, A].
+                    add(to.index, removeAt(from.index))
                 }
             }
             LazyVerticalGrid(
@@ -80,7 +77,7 @@ fun Body(
                             modifier = if (uiState.draggable) {
                                 // Drag starts only on a long press, so a short tap still reaches
                                 // onClick. The new order goes to onReorder only when the drag
-                                // stops, not on every swap.
+                                // stops, not on every step.
                                 Modifier
                                     .longPressDraggableHandle(
                                         interactionSource = interactionSource,
