@@ -128,7 +128,7 @@ interface MtgApiService {
     suspend fun therapy(
         @Query("region") region: String = "HK",
         @Query("deviceType") device: String = "phones3",
-        @Query("dateTime") dateTime: String = DateFormat.format("yyyyMMddHHssmm", Date()).toString(),
+        @Query("dateTime") dateTime: String = DateFormat.format("yyyyMMddHHmmss", Date()).toString(),
     ): TherapyResponse?
 
     @GET("moov/api/profile/getProfileList")

@@ -1,6 +1,7 @@
 package hk.norrezo.core.api
 
 import hk.norrezo.core.api.model.menu
+import hk.norrezo.core.api.model.therapy
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.model.MultiLanguage
 import kotlinx.coroutines.runBlocking
@@ -10,10 +11,13 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MenuApiTest {
@@ -71,6 +75,18 @@ class MenuApiTest {
         server.enqueue(MockResponse().setResponseCode(500).setBody("oops"))
 
         assertNull(OkHttpClient().menu())
+    }
+
+    @Test
+    fun therapyRequestSendsTheCurrentTimeInHoursMinutesSeconds() = runBlocking {
+        server.enqueue(MockResponse().setBody("{}"))
+        val before = System.currentTimeMillis() / 1000 * 1000
+
+        OkHttpClient().therapy()
+
+        val sent = server.takeRequest().requestUrl!!.queryParameter("dateTime")!!
+        val time = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).parse(sent)!!.time
+        assertTrue(sent, time in before..System.currentTimeMillis())
     }
 
     @Test

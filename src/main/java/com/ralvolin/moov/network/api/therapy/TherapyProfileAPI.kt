@@ -62,9 +62,8 @@ class TherapyProfileAPI(
     override suspend fun params(): SimpleArrayMap<String, String> = SimpleArrayMap<String, String>().apply {
         put("region", "HK")
         put("deviceType", "phones3")
-        // Pattern is year, month, day, hour, then seconds before minutes ("ss" then "mm"), so
-        // 14:05:30 on a day renders its time part as "143005", not "140530".
-        put("dateTime", DateFormat.format("yyyyMMddHHssmm", Date()).toString())
+        // Local time as year, month, day, hour, minutes, seconds: 14:05:30 renders as "140530".
+        put("dateTime", DateFormat.format("yyyyMMddHHmmss", Date()).toString())
     }
 
     override fun gsonBuilder() = GsonBuilder().apply {
