@@ -45,7 +45,7 @@ data class PersonalizePlaylistDetail(
             var author = ""
             when (language) {
                 Language.English -> {
-                    data.getAsJsonArray("chiTitle").forEachIndexed { index, element ->
+                    data.getAsJsonArray("engTitle").forEachIndexed { index, element ->
                         when (index) {
                             0 -> name = element.asString
                             1 -> author = element.asString
@@ -53,7 +53,7 @@ data class PersonalizePlaylistDetail(
                     }
                 }
                 Language.TraditionalChinese -> {
-                    data.getAsJsonArray("engTitle").forEachIndexed { index, element ->
+                    data.getAsJsonArray("chiTitle").forEachIndexed { index, element ->
                         when (index) {
                             0 -> name = element.asString
                             1 -> author = element.asString
