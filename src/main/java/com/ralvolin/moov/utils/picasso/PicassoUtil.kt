@@ -9,6 +9,7 @@ import com.squareup.picasso.Picasso
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.Subscriptions
 
 object PicassoUtil {
 
@@ -39,8 +40,8 @@ object PicassoUtil {
                     return@unsafeCreate
                 }
 
-                // The target is held only by Picasso; nothing here keeps another reference to it.
-                picasso.load(imagePath).into(object : PicassoTarget() {
+                // Picasso holds its target weakly, so the subscriber keeps it until unsubscribed.
+                val target = object : PicassoTarget() {
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                         subscriber?.onCompleted()
                     }
@@ -50,7 +51,9 @@ object PicassoUtil {
                         bitmap?.also { subscriber?.onNext(it) }
                         subscriber?.onCompleted()
                     }
-                })
+                }
+                subscriber.add(Subscriptions.create { picasso.cancelRequest(target) })
+                picasso.load(imagePath).into(target)
             } else {
                 subscriber?.onCompleted()
             }
