@@ -65,12 +65,6 @@ internal class SigxBasedSignatureGenerator internal constructor(
             }
 
         private fun prepareSigX(audioSampleRateInHz: AudioSampleRateInHz): SigX {
-            val sigXInstance = SigX(
-                SigType.PROGRESSIVE,
-                SampleRate.fromInt(audioSampleRateInHz.value),
-                SigOptions.NORMAL
-            )
-
             // Native libraries are loaded only once per process; later calls skip loading when
             // SigX reports it is loaded.
             if (!SigX.isLoaded()) {
@@ -78,6 +72,12 @@ internal class SigxBasedSignatureGenerator internal constructor(
                     System.loadLibrary(it)
                 }
             }
+
+            val sigXInstance = SigX(
+                SigType.PROGRESSIVE,
+                SampleRate.fromInt(audioSampleRateInHz.value),
+                SigOptions.NORMAL
+            )
 
             return sigXInstance
         }
