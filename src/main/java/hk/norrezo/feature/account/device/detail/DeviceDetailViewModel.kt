@@ -40,13 +40,17 @@ class DeviceDetailViewModel @Inject constructor(
     private val dialogUiState = MutableStateFlow<DialogUiState>(DialogUiState.None)
     private val source = MutableStateFlow<Device?>(null)
 
+    /** Error once a fetch has failed; shown only while no device row can be built. */
+    private val loadUiState = MutableStateFlow<LoadUiState>(LoadUiState.Loading)
+
     val uiState: StateFlow<DeviceDetailUiState> = combine(
         dialogUiState,
-        source
-    ) { dialog, device ->
+        source,
+        loadUiState
+    ) { dialog, device, loadUiState ->
         try {
             // Until the first fetch sets a device this throws, and the catch below emits the
-            // default empty state.
+            // default empty state, in Error once a fetch has failed.
             requireNotNull(device)
             DeviceDetailUiState(
                 loadUiState = LoadUiState.Success,
@@ -61,7 +65,7 @@ class DeviceDetailViewModel @Inject constructor(
                 buttonEnabled = device.deviceId != sessionManager.deviceId()
             )
         } catch (e: Exception) {
-            DeviceDetailUiState()
+            DeviceDetailUiState(loadUiState = loadUiState)
         }
     }.flowOn(Dispatchers.Default).stateIn(
         scope = viewModelScope,
@@ -137,10 +141,12 @@ class DeviceDetailViewModel @Inject constructor(
     fun fetch() {
         viewModelScope.launch {
             try {
-                // A null list or a bad index leaves the previous device in place.
+                // A null list or a bad index leaves the previous device in place; with no device
+                // loaded yet the screen shows Error.
                 source.value = deviceRepository.all()!![position]
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadUiState.value = LoadUiState.Error
             }
         }
     }

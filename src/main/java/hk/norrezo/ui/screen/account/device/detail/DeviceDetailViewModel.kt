@@ -39,10 +39,14 @@ class DeviceDetailViewModel @Inject constructor(
 
     private val source: MutableStateFlow<DeviceMappingResponse.Device?> = MutableStateFlow(null)
 
+    /** Error once a fetch has failed; shown only while no device row can be built. */
+    private val loadUiState: MutableStateFlow<LoadUiState> = MutableStateFlow(LoadUiState.Loading)
+
     val uiState: StateFlow<DeviceDetailUiState> = combine(
         dialogUiState,
         source,
-    ) { dialogUiState, source ->
+        loadUiState,
+    ) { dialogUiState, source, loadUiState ->
         try {
             // createDate keeps the first ten characters, e.g. "2020-01-31T10:00" becomes
             // "2020-01-31".
@@ -63,8 +67,8 @@ class DeviceDetailViewModel @Inject constructor(
         } catch (e: Exception) {
             // Any failure while building, including a null source before the first fetch or a
             // lastUpdateDate shorter than ten characters, falls back to the default state instead
-            // of a partial one.
-            DeviceDetailUiState()
+            // of a partial one, in Error once a fetch has failed.
+            DeviceDetailUiState(loadUiState = loadUiState)
         }
     }
         .flowOn(Dispatchers.Default)
@@ -139,11 +143,12 @@ class DeviceDetailViewModel @Inject constructor(
     fun fetch() {
         viewModelScope.launch {
             try {
-                // An index past the end of the list, or a null list, is swallowed here, so source
-                // keeps its previous value.
+                // An index past the end of the list, or a null list, keeps source at its previous
+                // value; with no device loaded yet the screen shows Error.
                 source.value = deviceRepository.all()!![position]
             } catch (e: Exception) {
                 e.printStackTrace()
+                loadUiState.value = LoadUiState.Error
             }
         }
     }

@@ -1,0 +1,39 @@
+package hk.norrezo.ui.screen.account.device.detail
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import hk.norrezo.core.common.base.SessionManagerProvider
+import hk.norrezo.core.data.account.DeviceRepository
+import hk.norrezo.core.ui.model.LoadUiState
+import java.io.IOException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceDetailViewModelTest {
+
+    @Test
+    fun aFailedFetchShowsTheErrorState() {
+        val offline = OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build()
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SessionManagerProvider::class.java)) { _, _, _ -> null } as SessionManagerProvider
+        val viewModel = DeviceDetailViewModel(session, DeviceRepository(offline), SavedStateHandle())
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+
+        viewModel.fetch()
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.loadUiState != LoadUiState.Error && System.currentTimeMillis() < deadline) {
+            looper.idle()
+            Thread.sleep(5)
+        }
+
+        assertEquals(LoadUiState.Error, viewModel.uiState.value.loadUiState)
+    }
+}
