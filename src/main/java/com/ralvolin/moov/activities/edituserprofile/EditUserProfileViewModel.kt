@@ -375,13 +375,13 @@ class EditUserProfileViewModel @Inject constructor(@ApplicationContext private v
 
     /**
      * The uri argument is shadowed by the FileProvider uri of the resized copy; the profilePic
-     * value always points to the saved file, not the picked image. A failed decode or save throws
-     * on !!, inside the launched coroutine.
+     * value always points to the saved file, not the picked image. A failed decode or save leaves
+     * the profile picture unchanged.
      */
     fun onImageUpdate(uri: Uri, filePath: String) {
         viewModelScope.launch {
-            val bitmap = bitmap(filePath)!!
-            val file = save(bitmap, "ProfilePic-${System.currentTimeMillis()}.png")!!
+            val bitmap = bitmap(filePath) ?: return@launch
+            val file = save(bitmap, "ProfilePic-${System.currentTimeMillis()}.png") ?: return@launch
             val uri = FileProvider.getUriForFile(applicationContext, "com.ralvolin.moov.MoovFileProvider", file)
             val change = Change(uri.toString(), true)
             Log.e(TAG, change.toString())

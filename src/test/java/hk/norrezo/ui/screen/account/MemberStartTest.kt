@@ -1,5 +1,6 @@
 package hk.norrezo.ui.screen.account
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,11 +19,14 @@ import com.ralvolin.moov.activities.edituserprofile.EditUserProfileViewModel
 import com.ralvolin.moov.activities.library.MainActivity
 import hk.norrezo.core.constant.LoadStatus
 import hk.norrezo.navigation.Route
+import java.io.File
+import java.util.concurrent.atomic.AtomicReference
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,6 +184,22 @@ class MemberStartTest {
         repeat(5) { program.frame() }
         assertEquals(LoadStatus.Error, status.value)
         assertFalse(edit.isFinishing)
+    }
+
+    @Test
+    fun aPictureThatCannotBeReadLeavesTheProfileScreenRunning() {
+        signedInOnTheMemberPage()
+        program.click(app.getString(R.string.account_edit_user))
+        program.frame()
+        val edit = Robolectric.buildActivity(EditUserProfileActivity::class.java, shadowOf(activity).nextStartedActivity)
+            .setup().also { editor = it }.get()
+        val uncaught = AtomicReference<Throwable>()
+        val main = Thread.currentThread()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t == main) uncaught.set(e) }
+
+        ViewModelProvider(edit)[EditUserProfileViewModel::class.java].onImageUpdate(Uri.EMPTY, File(app.cacheDir, "none.png").path)
+        repeat(150) { Thread.sleep(20); program.frame() }
+        assertNull(uncaught.get())
     }
 
     @Test
