@@ -300,9 +300,9 @@ public class FacebookHelper {
     }
 
     public GraphRequest shareLinkRequest(String name, String link, String caption, String description, String picture, GraphRequest.Callback callback) {
-        // The fixed string is passed in the linkDescription position, so it ends up in the "link"
-        // field.
-        return shareLinkRequest(name, link, caption, description, "MOOV.HK", picture, callback);
+        // The seven-argument form posts its second argument as "message" and its linkDescription
+        // as "link", so the fixed string goes in as the message and the link as the link.
+        return shareLinkRequest(name, "MOOV.HK", caption, description, link, picture, callback);
     }
 
     public GraphRequest shareLinkRequest(String name, String link, String caption, String description, String linkDescription, String picture, GraphRequest.Callback callback) {
