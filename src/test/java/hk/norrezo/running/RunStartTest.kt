@@ -1,5 +1,6 @@
 package hk.norrezo.running
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -19,11 +20,16 @@ import com.ralvolin.moov.activities.running.running.service.dispatcher.Dispatche
 import com.ralvolin.moov.activities.running.running.service.store.RunSessionStore
 import com.ralvolin.moov.activities.running.ui.dialog.RunCoolDownDialog
 import com.ralvolin.moov.core.utils.RxBus
+import com.ralvolin.moov.di.ApiModule
+import com.ralvolin.moov.network.API
+import com.ralvolin.moov.network.api.APICheck
 import hk.norrezo.navigation.Route
 import hk.norrezo.running.model.RunSession
 import hk.norrezo.ui.screen.setting.running.genre.RunGenreViewModel
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -135,6 +141,23 @@ class RunStartTest {
         RunSessionStore.getTimerController(store).resetTimer()
         assertEquals(TimeUnit.MINUTES.toMillis(10), store.session.displayTime)
     }
+
+    /** The store taken again (a run service made again) keeps the timer of its running run. */
+    @Test
+    fun theStoreTakenAgainKeepsItsTimer() {
+        val context = ContextWrapper(null)
+        val api = ApiModule.provideRunAPI(context, OkHttpClient(), API(), object : APICheck {
+            override fun language() = false
+            override fun isTablet() = false
+        })
+        fun take() = RunSessionStore.get(Dispatcher.get(RxBus()), context, api, null, none(), none())
+        val timer = RunSessionStore.getTimerController(take())
+        assertSame(timer, RunSessionStore.getTimerController(take()))
+        take().onAction(Action.type("tear-down").build())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> none(): T = null as T
 
     /**
      * The activity that the program starts for the run, made from its intent; the system's part in

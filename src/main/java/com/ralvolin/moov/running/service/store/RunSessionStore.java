@@ -88,10 +88,10 @@ public class RunSessionStore extends Store implements TimerController.OnTickList
     ) {
         if (instance == null) {
             instance = new RunSessionStore(dispatcher);
+            // The controllers and the state machine are built with the instance only, so a later
+            // call keeps the timer and track controller of the running store.
+            instance.createControllers(context, api, checkoutAPI, playLogManager, historyRepository);
         }
-        // The controllers and the state machine are rebuilt on every call, even when the instance
-        // already exists. This replaces any timer or track controller from earlier calls.
-        instance.createControllers(context, api, checkoutAPI, playLogManager, historyRepository);
         return instance;
     }
 

@@ -301,14 +301,14 @@ public class RunSessionStore extends com.ralvolin.moov.activities.running.runnin
     }
 
     /**
-     * The store is a process-wide singleton. Every call rebuilds the controllers and the state
-     * machine, replacing those from any earlier call.
+     * The store is a process-wide singleton. Its controllers and state machine are built with it,
+     * so a later call keeps those of the running store.
      */
     public static RunSessionStore get(Dispatcher dispatcher, Context context, RunAPI runAPI, CheckoutAPI checkoutAPI, @NonNull PlayLogManager playLogManager, @NonNull HistoryRepository historyRepository) {
         if (instance == null) {
             instance = new RunSessionStore(dispatcher);
+            instance.createControllers(context, runAPI, checkoutAPI, playLogManager, historyRepository);
         }
-        instance.createControllers(context, runAPI, checkoutAPI, playLogManager, historyRepository);
         return instance;
     }
 
