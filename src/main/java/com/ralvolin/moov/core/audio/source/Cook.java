@@ -133,10 +133,9 @@ public final class Cook {
         writer.newLine();
 
         int count = 0;
-        int total = 0;
+        float total = 0;
         for (Chicken chicken : chickens) {
-            // Each float duration is truncated as it is added to the int total, e.g. 4.9 + 4.9
-            // gives 8, not 9.8.
+            // The float durations add up whole, e.g. 4.9 + 4.9 gives 9.8.
             total += chicken.duration;
             count += 1;
         }
@@ -144,7 +143,7 @@ public final class Cook {
         writer.write(EXT_X_INF + total + ",");
         writer.newLine();
         // The item name encodes count and total, e.g. 3 entries of 10 seconds give
-        // "3_30.aac.post".
+        // "3_30.0.aac.post".
         writer.write(count + "_" + total + ".aac.post");
         writer.newLine();
 
