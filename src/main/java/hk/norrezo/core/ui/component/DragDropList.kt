@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -148,7 +149,8 @@ fun <T> rememberDragDropListState(
     state: LazyListState = rememberLazyListState(),
     onMove: (Int, Int) -> Unit
 ): DragDropListState<T> {
-    // Remembered without keys, so the state keeps the list and onMove from the first composition;
-    // a new list or callback passed later does not reach it.
-    return remember { DragDropListState(list, state, onMove) }
+    // Remembered without keys, so a drag in progress keeps its state when the list changes (drag
+    // bounds come from state's layout, not from list); moves go to the latest onMove passed.
+    val currentOnMove by rememberUpdatedState(onMove)
+    return remember { DragDropListState(list, state) { from, to -> currentOnMove(from, to) } }
 }
