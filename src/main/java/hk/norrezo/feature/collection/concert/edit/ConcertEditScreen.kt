@@ -117,9 +117,7 @@ fun ConcertEditScreen(
             if (uiState.selectedCount > 0) {
                 TextButton(onClick = {
                     onDialog(DialogUiState.Confirm)
-                }) {
-
-                }
+                }, content = ComposableSingletonsConcertEditScreen.deleteLabel)
             }
         }
     }
