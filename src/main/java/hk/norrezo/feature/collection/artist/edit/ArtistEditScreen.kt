@@ -94,8 +94,7 @@ fun ArtistEditScreen(
                 if (uiState.selectedCount > 0) {
                     TextButton(
                         onClick = { onDialog(DialogUiState.Confirm) },
-                        content = {
-                        }
+                        content = { DeleteButtonLabel() }
                     )
                 }
             }
