@@ -438,7 +438,18 @@ class AudioPlayerViewModel @Inject constructor(
         currentRating,
         productDetail,
         submitRating
-    ) { _, _, _, _, _ -> RatingUiState.Loading }
+    ) { state, average, rating, product, submit ->
+        RatingUiState.Success(
+            sheetState = state,
+            song = product?.title ?: "",
+            artist = product?.artistName ?: "",
+            thumbnail = product?.thumbnail ?: "",
+            currentSore = rating ?: 0f,
+            avgScore = average?.averageRating ?: 0f,
+            label = average?.label(languageManager.language()) ?: "",
+            submitRating = submit
+        )
+    }
         .flowOn(Dispatchers.IO)
         .stateIn(
             viewModelScope, SharingStarted.Lazily,
