@@ -2,6 +2,7 @@ package com.ralvolin.moov.activity.video
 
 import android.annotation.SuppressLint
 import android.net.Uri
+import android.os.Looper
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.source.BaseMediaSource
 import com.google.android.exoplayer2.source.MediaPeriod
@@ -51,7 +52,7 @@ class VideoMediaSource constructor(
 
     /**
      * Preparation is asynchronous: the player is handed on to the HLS source only after the URL
-     * arrives on the main thread.
+     * arrives back on the playback thread that called this.
      */
     @SuppressLint("CheckResult")
     override fun prepareSourceInternal(player: ExoPlayer?, isTopLevelSource: Boolean, mediaTransferListener: TransferListener?) {
@@ -61,7 +62,7 @@ class VideoMediaSource constructor(
             checkoutAPI.call(contentId, "", "std")
                 .map { Pair(it.model.playUrl, it.model.quality) }
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.from(Looper.myLooper()))
                 .subscribe({
                     val hlsMediaSource = HlsMediaSource.Factory(DefaultHttpDataSourceFactory("Moov-Video"))
                         .createMediaSource(Uri.parse(it.first))
