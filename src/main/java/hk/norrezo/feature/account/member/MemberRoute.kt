@@ -17,26 +17,19 @@ fun MemberRoute(model: MemberViewModel = hiltViewModel()) {
     // Collection pauses while the lifecycle is below STARTED, so the screen stops receiving state
     // when hidden and resumes from the latest value.
     val state by model.uiState.collectAsStateWithLifecycle()
-    // Arguments are positional, so their order must match MemberScreen's parameter list exactly.
+    // Arguments are named, so each of MemberScreen's rows gets the action it names; the view
+    // model's actions that the screen has no row for are not passed.
     MemberScreen(
-        model::onNavigation,
-        model::dialog,
-        state,
-        model::rotate,
-        model::onUpgrade,
-        model::onRedeem,
-        model::editUser,
-        model::manageLoggedInDevice,
-        { model.viewServicePlan(context) },
-        model::refreshPlan,
-        model::familyPlan,
-        model::changePaymentMethod,
-        model::collectionMigrate,
-        model::logout,
-        model::cancelSubscription,
-        model::requestDeleteAccount,
-        model::cancelDeleteAccount,
-        model::onViuBundle,
-        model::onClick,
+        onNavigation = model::onNavigation,
+        onDialogState = model::dialog,
+        uiState = state,
+        onManageSubscriptionClick = { model.viewServicePlan(context) },
+        onWatchOnClick = model::manageLoggedInDevice,
+        onLogoutClick = model::logout,
+        onDeleteAccount = model::requestDeleteAccount,
+        onSubscribeNowClick = model::onUpgrade,
+        onRedeemNowClick = model::onRedeem,
+        onEditUsernameClick = model::editUser,
+        onClick = model::onClick,
     )
 }
