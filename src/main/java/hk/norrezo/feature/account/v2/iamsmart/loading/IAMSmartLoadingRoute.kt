@@ -22,7 +22,7 @@ fun IAMSmartLoadingRoute(
     }
 
     // Keyed on uiState, so each terminal state navigates once; Loading leaves the spinner on
-    // screen.
+    // screen. The result replaces this route on the back stack, so back does not come here again.
     LaunchedEffect(uiState) {
         when (uiState) {
             IAMSmartLoadingUiState.Loading -> {
@@ -30,15 +30,15 @@ fun IAMSmartLoadingRoute(
             }
 
             IAMSmartLoadingUiState.Success -> {
-                navController.navigate("account/iam-smart/success")
+                navController.navigate("account/iam-smart/success") { popUpTo("account/iam-smart/loading") { inclusive = true } }
             }
 
             IAMSmartLoadingUiState.Fail -> {
-                navController.navigate("account/iam-smart/fail")
+                navController.navigate("account/iam-smart/fail") { popUpTo("account/iam-smart/loading") { inclusive = true } }
             }
 
             IAMSmartLoadingUiState.Linked -> {
-                navController.navigate("account/iam-smart/fail-linked")
+                navController.navigate("account/iam-smart/fail-linked") { popUpTo("account/iam-smart/loading") { inclusive = true } }
             }
         }
     }
