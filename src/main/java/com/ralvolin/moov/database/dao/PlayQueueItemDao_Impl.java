@@ -35,9 +35,9 @@ public final class PlayQueueItemDao_Impl implements PlayQueueItemDao {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh row id for
-                // items that were never saved. A nonzero id is inserted as given, and ABORT makes
-                // a clash with an existing id throw rather than overwrite.
-                return "INSERT OR ABORT INTO `play_queue`(`id`,`order`,`group`,`product_type`,`product_id`) VALUES (nullif(?, 0),?,?,?,?)";
+                // items that were never saved. A nonzero id is inserted as given, and IGNORE skips
+                // a row whose id is already taken rather than throw or overwrite.
+                return "INSERT OR IGNORE INTO `play_queue`(`id`,`order`,`group`,`product_type`,`product_id`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
