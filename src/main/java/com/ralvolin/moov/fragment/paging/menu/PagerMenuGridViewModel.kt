@@ -45,8 +45,11 @@ class PagerMenuGridViewModel @Inject constructor(private val profileListAPI: Pro
     fun getLoadStatus() = loadStatus
 
     fun init(refType: String, refValue: String) {
+        val changed = refType != this.refType || refValue != this.refValue
         this.refType = refType
         this.refValue = refValue
+        // A source already made for another category is dropped, so the list reloads for this one.
+        if (changed) dataSourceFactory.dataSourceLiveData.value?.invalidate()
     }
 
     inner class ProfileListDataSourceFactory : DataSource.Factory<Int, BaseVM>() {

@@ -29,8 +29,11 @@ class PagerMenuListViewModel @Inject constructor (private val categoryListAPI: C
 
     fun init(refType: String,refValue: String) {
         L.e("init $refType $refValue")
+        val changed = refType != this.refType || refValue != this.refValue
         this.refType = refType
         this.refValue = refValue
+        // A source already made for another category is dropped, so the list reloads for this one.
+        if (changed) dataSourceFactory.dataSourceLiveData.value?.invalidate()
     }
 
     private val config = PagedList.Config.Builder()

@@ -1,0 +1,63 @@
+package com.ralvolin.moov.fragment.paging.menu
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.ralvolin.moov.network.API
+import com.ralvolin.moov.network.api.APICheck
+import com.ralvolin.moov.network.api.profile.CategoryListAPI
+import hk.norrezo.core.api.ApiHost
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The category list against a server that answers every page with an error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PagerMenuListViewModelTest {
+
+    private val server = MockWebServer().apply {
+        start()
+        repeat(2) { enqueue(MockResponse().setResponseCode(500)) }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ApiHost.PROPERTY)
+        server.shutdown()
+    }
+
+    @Test
+    fun anotherCategoryAsksTheServerForItsOwnList() {
+        System.setProperty(ApiHost.PROPERTY, server.url("/").toString())
+        val check = object : APICheck {
+            override fun language() = false
+            override fun isTablet() = false
+        }
+        val model = PagerMenuListViewModel(CategoryListAPI(ApplicationProvider.getApplicationContext(), OkHttpClient(), API(), check))
+        model.init("category", "first")
+        model.list.observeForever { }
+        model.loadStatus.observeForever { }
+        waitFor { model.loadStatus.value == 2 }
+
+        model.init("category", "second")
+        waitFor { server.requestCount == 2 }
+
+        val groups = (1..server.requestCount).map { server.takeRequest().requestUrl!!.queryParameter("groupId") }
+        assertEquals(listOf("first", "second"), groups)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
