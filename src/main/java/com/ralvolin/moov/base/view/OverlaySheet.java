@@ -43,6 +43,8 @@ public class OverlaySheet extends FrameLayout {
     }
 
     public void showView(View view) {
+        // An overlay already shown leaves the sheet first, so only one is ever held.
+        removeOverlayView();
         addView(view, new FrameLayout.LayoutParams(-1, -1));
         setOverlayView(view);
         // The listener runs once on the first layout pass after the view is added, so the show

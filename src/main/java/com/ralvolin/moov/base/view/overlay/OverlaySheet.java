@@ -30,6 +30,8 @@ public class OverlaySheet extends FrameLayout {
     }
 
     public void showView(View view) {
+        // An overlay already shown leaves the sheet first, so only one is ever held.
+        removeOverlayView();
         addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setOverlayView(view);
         // Start the show animation once the view has been laid out

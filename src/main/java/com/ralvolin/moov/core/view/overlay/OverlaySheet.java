@@ -41,6 +41,9 @@ public class OverlaySheet extends FrameLayout {
      */
     public void showView(final View v) {
 
+        // an overlay already shown leaves the sheet first, so only one is ever held
+        removeOverlayView();
+
         // add to the view
         addView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
