@@ -1,9 +1,9 @@
 package com.ralvolin.moov.search.datasource
 
 import android.content.Context
-import android.os.Looper
 import androidx.paging.PagedList
 import androidx.test.core.app.ApplicationProvider
+import com.ralvolin.moov.audio.PlaybackTestSupport.runUntil
 import com.ralvolin.moov.network.API
 import com.ralvolin.moov.network.api.APICheck
 import com.ralvolin.moov.network.api.search.RegionArtistAPI
@@ -28,7 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The search's paged lists after a failed first page: the server answers 500 once, then a page,
@@ -69,10 +68,10 @@ class SearchDataSourceRetryTest {
         val searchAPI = SearchAPI(context, OkHttpClient(), API(), check, session)
         val result = SearchResult.create(CoroutineScope(Dispatchers.Default), "love", SearchResultDataSource.TYPE_ARTIST, searchAPI)
         result.pagedList.observeForever { list = it }
-        waitFor { list?.isNotEmpty() == true }
+        runUntil { list?.isNotEmpty() == true }
 
         result.retry()
-        waitFor { list?.any { it is ProfileM } == true }
+        runUntil { list?.any { it is ProfileM } == true }
 
         assertEquals("Lady Love", list!!.filterIsInstance<ProfileM>().single().profile.title)
     }
@@ -83,19 +82,11 @@ class SearchDataSourceRetryTest {
         val api = RegionArtistAPI(context, OkHttpClient(), API(), check)
         val regionArtist = RegionArtist.create(CoroutineScope(Dispatchers.Default), api, "1", RegionArtistDataSource.SORT_BY_NAME)
         regionArtist.pagedList.observeForever { list = it }
-        waitFor { list?.isNotEmpty() == true }
+        runUntil { list?.isNotEmpty() == true }
 
         regionArtist.retry()
-        waitFor { list?.firstOrNull() is ProfileM }
+        runUntil { list?.firstOrNull() is ProfileM }
 
         assertEquals("Lady Love", (list!!.single() as ProfileM).profile.title)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

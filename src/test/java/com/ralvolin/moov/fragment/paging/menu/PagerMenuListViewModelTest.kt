@@ -1,7 +1,7 @@
 package com.ralvolin.moov.fragment.paging.menu
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.ralvolin.moov.audio.PlaybackTestSupport.runUntil
 import com.ralvolin.moov.network.API
 import com.ralvolin.moov.network.api.APICheck
 import com.ralvolin.moov.network.api.profile.CategoryListAPI
@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The category list against a server that answers every page with an error.
@@ -44,20 +43,12 @@ class PagerMenuListViewModelTest {
         model.init("category", "first")
         model.list.observeForever { }
         model.loadStatus.observeForever { }
-        waitFor { model.loadStatus.value == 2 }
+        runUntil { model.loadStatus.value == 2 }
 
         model.init("category", "second")
-        waitFor { server.requestCount == 2 }
+        runUntil { server.requestCount == 2 }
 
         val groups = (1..server.requestCount).map { server.takeRequest().requestUrl!!.queryParameter("groupId") }
         assertEquals(listOf("first", "second"), groups)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,8 +1,8 @@
 package hk.norrezo.ui.screen.account.device.detail
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.ralvolin.moov.audio.PlaybackTestSupport.runUntil
 import hk.norrezo.core.common.base.SessionManagerProvider
 import hk.norrezo.core.data.account.DeviceRepository
 import hk.norrezo.core.ui.model.LoadUiState
@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailViewModelTest {
@@ -27,12 +26,7 @@ class DeviceDetailViewModelTest {
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
 
         viewModel.fetch()
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.loadUiState != LoadUiState.Error && System.currentTimeMillis() < deadline) {
-            looper.idle()
-            Thread.sleep(5)
-        }
+        runUntil { viewModel.uiState.value.loadUiState == LoadUiState.Error }
 
         assertEquals(LoadUiState.Error, viewModel.uiState.value.loadUiState)
     }
