@@ -22,7 +22,7 @@ import com.ralvolin.moov.activities.running.ui.dialog.RunCoolDownDialog
 import com.ralvolin.moov.core.utils.RxBus
 import com.ralvolin.moov.di.ApiModule
 import com.ralvolin.moov.network.API
-import com.ralvolin.moov.network.api.APICheck
+import com.ralvolin.moov.network.api.ChinesePhoneCheck
 import hk.norrezo.navigation.Route
 import hk.norrezo.running.model.RunSession
 import hk.norrezo.ui.screen.setting.running.genre.RunGenreViewModel
@@ -146,10 +146,7 @@ class RunStartTest {
     @Test
     fun theStoreTakenAgainKeepsItsTimer() {
         val context = ContextWrapper(null)
-        val api = ApiModule.provideRunAPI(context, OkHttpClient(), API(), object : APICheck {
-            override fun language() = false
-            override fun isTablet() = false
-        })
+        val api = ApiModule.provideRunAPI(context, OkHttpClient(), API(), ChinesePhoneCheck)
         fun take() = RunSessionStore.get(Dispatcher.get(RxBus()), context, api, null, none(), none())
         val timer = RunSessionStore.getTimerController(take())
         assertSame(timer, RunSessionStore.getTimerController(take()))

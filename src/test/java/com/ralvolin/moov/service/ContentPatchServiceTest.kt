@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.activities.running.running.ConfigRepository
 import com.ralvolin.moov.network.API
 import com.ralvolin.moov.network.api.APICall
-import com.ralvolin.moov.network.api.APICheck
+import com.ralvolin.moov.network.api.ChinesePhoneCheck
 import com.ralvolin.moov.network.api.contentpatch.PatchInfoAPI
 import com.ralvolin.moov.network.api.contentpatch.RefreshProductAPI
 import hk.norrezo.core.api.ApiHost
@@ -56,10 +56,7 @@ class ContentPatchServiceTest {
         server.enqueue(MockResponse().setResponseCode(500))
         val context = ApplicationProvider.getApplicationContext<Context>()
         val preferences = context.getSharedPreferences("setting", Context.MODE_PRIVATE)
-        val wrapper = APICall.APIWrapper(context, OkHttpClient(), API(), object : APICheck {
-            override fun language() = false
-            override fun isTablet() = false
-        })
+        val wrapper = APICall.APIWrapper(context, OkHttpClient(), API(), ChinesePhoneCheck)
         val service = Robolectric.buildService(ContentPatchService::class.java).get()
         service.mPatchInfoAPI = PatchInfoAPI(wrapper)
         service.mRefreshProductAPI = RefreshProductAPI(wrapper)

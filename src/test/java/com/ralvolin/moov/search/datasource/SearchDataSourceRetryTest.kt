@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.audio.PlaybackTestSupport.runUntil
 import com.ralvolin.moov.network.API
-import com.ralvolin.moov.network.api.APICheck
+import com.ralvolin.moov.network.api.ChinesePhoneCheck
 import com.ralvolin.moov.network.api.search.RegionArtistAPI
 import com.ralvolin.moov.network.api.search.SearchAPI
 import com.ralvolin.moov.search.datasource.regionartist.RegionArtist
@@ -38,10 +38,6 @@ class SearchDataSourceRetryTest {
 
     private val server = MockWebServer()
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val check = object : APICheck {
-        override fun language() = false
-        override fun isTablet() = false
-    }
     private var list: PagedList<BaseM>? = null
 
     @Before
@@ -65,7 +61,7 @@ class SearchDataSourceRetryTest {
         val session = Proxy.newProxyInstance(
             javaClass.classLoader, arrayOf(SessionManagerProvider::class.java),
         ) { _, method, _ -> if (method.name == "userId") "" else error("session not expected: ${method.name}") } as SessionManagerProvider
-        val searchAPI = SearchAPI(context, OkHttpClient(), API(), check, session)
+        val searchAPI = SearchAPI(context, OkHttpClient(), API(), ChinesePhoneCheck, session)
         val result = SearchResult.create(CoroutineScope(Dispatchers.Default), "love", SearchResultDataSource.TYPE_ARTIST, searchAPI)
         result.pagedList.observeForever { list = it }
         runUntil { list?.isNotEmpty() == true }
@@ -79,7 +75,7 @@ class SearchDataSourceRetryTest {
     @Test
     fun retryAfterAFailedFirstPageLoadsTheArtists() {
         server.enqueue(MockResponse().setBody("""{"dataObject":[{"artistId":"1","artist":"Lady Love"}]}"""))
-        val api = RegionArtistAPI(context, OkHttpClient(), API(), check)
+        val api = RegionArtistAPI(context, OkHttpClient(), API(), ChinesePhoneCheck)
         val regionArtist = RegionArtist.create(CoroutineScope(Dispatchers.Default), api, "1", RegionArtistDataSource.SORT_BY_NAME)
         regionArtist.pagedList.observeForever { list = it }
         runUntil { list?.isNotEmpty() == true }

@@ -3,7 +3,7 @@ package com.ralvolin.moov.fragment.paging.menu
 import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.audio.PlaybackTestSupport.runUntil
 import com.ralvolin.moov.network.API
-import com.ralvolin.moov.network.api.APICheck
+import com.ralvolin.moov.network.api.ChinesePhoneCheck
 import com.ralvolin.moov.network.api.profile.CategoryListAPI
 import hk.norrezo.core.api.ApiHost
 import okhttp3.OkHttpClient
@@ -35,11 +35,7 @@ class PagerMenuListViewModelTest {
     @Test
     fun anotherCategoryAsksTheServerForItsOwnList() {
         System.setProperty(ApiHost.PROPERTY, server.url("/").toString())
-        val check = object : APICheck {
-            override fun language() = false
-            override fun isTablet() = false
-        }
-        val model = PagerMenuListViewModel(CategoryListAPI(ApplicationProvider.getApplicationContext(), OkHttpClient(), API(), check))
+        val model = PagerMenuListViewModel(CategoryListAPI(ApplicationProvider.getApplicationContext(), OkHttpClient(), API(), ChinesePhoneCheck))
         model.init("category", "first")
         model.list.observeForever { }
         model.loadStatus.observeForever { }
