@@ -98,8 +98,7 @@ class VideoMoreViewModel @Inject constructor(
     }
 
     fun onArtist() {
-        // Does nothing when the product or its artists are null. An empty artist list would make
-        // first() throw.
+        // Does nothing when the product or its artists are null, or the artist list is empty.
         product.value?.artists?.apply {
             // Multiple artist mode
             if (size > 1) {
@@ -120,7 +119,7 @@ class VideoMoreViewModel @Inject constructor(
                 return
             }
             // Single artist mode
-            val artistId = first().id
+            val artistId = firstOrNull()?.id ?: return
             actionDispatcher.execute(
                 Action.Route(
                     nav = Nav.artist(artistId),
