@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.upstream.Allocator
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.TransferListener
 import com.ralvolin.moov.network.api.player.CheckoutAPI
+import java.io.IOException
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -29,16 +31,25 @@ class VideoMediaSource constructor(
      */
     private var hlsMediaSource: HlsMediaSource? = null
 
+    /** The pending checkout call, unsubscribed when the source is released before it answers. */
+    private var checkoutSubscription: Subscription? = null
+
+    /** The failure of the checkout call, reported to the player until the source is released. */
+    private var checkoutError: Throwable? = null
+
     /** Hands every timeline of the HLS source on to this source's own listeners. */
     private val sourceInfoRefreshListener = MediaSource.SourceInfoRefreshListener { _, timeline, manifest ->
         refreshSourceInfo(timeline, manifest)
     }
 
     override fun releaseSourceInternal() {
+        checkoutSubscription?.unsubscribe()
+        checkoutError = null
         hlsMediaSource?.releaseSource(sourceInfoRefreshListener)
     }
 
     override fun maybeThrowSourceInfoRefreshError() {
+        checkoutError?.let { throw IOException(it) }
         hlsMediaSource?.maybeThrowSourceInfoRefreshError()
     }
 
@@ -59,7 +70,7 @@ class VideoMediaSource constructor(
         // On the first prepare the URL is fetched; later prepares reuse the existing HLS source.
         if (this.hlsMediaSource == null) {
             // The quality value is mapped into the pair but only the play URL is read.
-            checkoutAPI.call(contentId, "", "std")
+            checkoutSubscription = checkoutAPI.call(contentId, "", "std")
                 .map { Pair(it.model.playUrl, it.model.quality) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.from(Looper.myLooper()))
@@ -71,9 +82,10 @@ class VideoMediaSource constructor(
                     // once it has been prepared.
                     this@VideoMediaSource.hlsMediaSource = hlsMediaSource
                 }, {
-                    // A failed checkout is only logged, so the source stays unprepared and every
-                    // delegated call keeps doing nothing.
+                    // A failed checkout is kept, so maybeThrowSourceInfoRefreshError reports it
+                    // to the player as a source error.
                     it.printStackTrace()
+                    checkoutError = it
                 })
         } else {
             hlsMediaSource?.prepareSource(player, isTopLevelSource, sourceInfoRefreshListener, mediaTransferListener)
