@@ -138,11 +138,13 @@ public class PlaylistService extends DaggerIntentService implements IArgs {
                             .build());
 
                     ContentResolver contentResolver = getContentResolver();
-                    // Items, content rows and the timestamp go in one batch; a failure here is
-                    // logged and auto download still runs.
+                    // Items, content rows and the timestamp go in one batch; a failure here or in
+                    // a content fetch is logged and ends the add without auto download or a
+                    // completion event, since nothing was saved.
                     contentResolver.applyBatch("com.obmemex.moovnext.database.provider", operations);
                 } catch (Exception e) {
                     ThrowableExtension.printStackTrace(e);
+                    return;
                 }
 
                 // add into download queue if is auto download
@@ -155,8 +157,8 @@ public class PlaylistService extends DaggerIntentService implements IArgs {
                 } catch (Exception e) {
                     ThrowableExtension.printStackTrace(e);
                 }
-                // Sent even when the batch or download step failed, since those errors are
-                // swallowed above.
+                // Sent once the batch is saved, even when the download step failed, since that
+                // error is swallowed above.
                 mRxBus.send(new PlaylistEvent(PlaylistEvent.ADD_ITEM_COMPLETE));
             }
         } catch (Exception e) {
