@@ -43,7 +43,10 @@ public class AccessDenyDialog extends BaseMaterialDialog<AccessDenyDialog> {
 
     @Override
     public MaterialDialog show() {
+        // The base builder gives this type no buttons, so the sign-in and cancel texts are set here.
         mDialog = getBuilder()
+                .positiveText(R.string.dialog_login_signup)
+                .negativeText(R.string.dialog_cancel)
                 .onPositive((dialog, which) -> {
                     GAEvent.Registration("guest_button_registration", "category=(" + AnalyticsApp.Companion.getInstance().getScreenName() + ")").post();
                     mCallback.onPositiveClick();
