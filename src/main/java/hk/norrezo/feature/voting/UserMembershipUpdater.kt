@@ -7,7 +7,7 @@ private class UserMembershipUpdater(private val viewModel: VotingViewModel) {
 
     /**
      * Green and Black count as paid. Zero means logged out. Any other type is logged in.
-     * isPaidMember is never reset to false here.
+     * isPaidMember is reset to false for every type that is not paid.
      */
     suspend operator fun invoke(user: User) {
         when (user.moovMembershipType) {
@@ -16,8 +16,14 @@ private class UserMembershipUpdater(private val viewModel: VotingViewModel) {
                 viewModel.isLoggedIn.value = true
                 viewModel.isPaidMember.value = true
             }
-            MembershipType.Zero -> viewModel.isLoggedIn.value = false
-            else -> viewModel.isLoggedIn.value = true
+            MembershipType.Zero -> {
+                viewModel.isLoggedIn.value = false
+                viewModel.isPaidMember.value = false
+            }
+            else -> {
+                viewModel.isLoggedIn.value = true
+                viewModel.isPaidMember.value = false
+            }
         }
     }
 }
