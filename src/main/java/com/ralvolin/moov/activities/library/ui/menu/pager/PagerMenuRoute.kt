@@ -18,9 +18,9 @@ fun PagerMenuRoute(
     // Back pops this screen off the nav stack; item clicks go through the action dispatcher from
     // the composition.
     PagerMenuRoute(
-        model = model,
-        onBackClick = controller::popBackStack,
-        onItemClick = {
+        viewModel = model,
+        onNavigation = controller::popBackStack,
+        onItem = {
             dispatcher.navigate(it)
         }
     )
