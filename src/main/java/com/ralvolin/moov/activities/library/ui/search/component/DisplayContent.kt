@@ -11,6 +11,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.ralvolin.moov.R
 import com.ralvolin.moov.activities.library.ui.search.SearchViewModel
 import com.ralvolin.moov.activities.library.ui.search.model.SearchVM
+import com.ralvolin.moov.fragment.adapter.BaseVM
 import hk.norrezo.core.model.Key
 import hk.norrezo.core.ui.component.CustomLazyList
 import hk.norrezo.feature.search.component.NoResult
@@ -48,19 +49,19 @@ fun DisplayContent(
         // string not listed here draws only the header.
         when (viewModel.tabListAndType[position.value].second as String) {
             "artist" -> ArtistList(
-                (searchResult as LazyPagingItems<SearchVM.ArtistVM>),
+                (searchResult as LazyPagingItems<BaseVM>),
                 onArtistClick,
             )
             "album" -> AlbumList(
-                (searchResult as LazyPagingItems<SearchVM.AlbumVM>),
+                (searchResult as LazyPagingItems<BaseVM>),
                 onAlbumClick,
             )
             "playlist" -> PlayListList(
-                (searchResult as LazyPagingItems<SearchVM.PlayListVM>),
+                (searchResult as LazyPagingItems<BaseVM>),
                 onPlaylistClick,
             )
             "product" -> SongList(
-                (searchResult as LazyPagingItems<SearchVM.SongVM>),
+                (searchResult as LazyPagingItems<BaseVM>),
                 { id ->
                     onPlay(
                         "ADO",
@@ -96,7 +97,7 @@ fun DisplayContent(
                 }
             }
             "lyric" -> LyricsList(
-                (searchResult as LazyPagingItems<SearchVM.LyricsVM>),
+                (searchResult as LazyPagingItems<BaseVM>),
                 { id -> onPlay("ADO", id) },
                 onStar,
                 onMore,
