@@ -53,7 +53,7 @@ class EditPlayQueueFragment : BaseFragment() {
         recyclerView.addOnScrollListener(PicassoUtil.pauseListener("PICASSO_TAG"))
 
         val adapter = EditPlayQueueAdapter()
-        adapter.setContentProvider(viewModel.contentProvider)
+        adapter.contentProvider = viewModel.contentProvider
         val callback = ItemTouchHelperCallback(adapter)
         val helper = ItemTouchHelper(callback)
         // The helper is attached to the same recycler view found above; drags start only through
@@ -66,10 +66,10 @@ class EditPlayQueueFragment : BaseFragment() {
         })
         // Reordering is reported to the view model only once a move completes, so the view model
         // holds the authoritative order that later becomes the submitted queue.
-        adapter.setItemMoveListener {
+        adapter.itemMoveListener = {
             viewModel.onItemMoveCompleted(it)
         }
-        adapter.setItemSelectListener { song ->
+        adapter.itemSelectListener = { song ->
             viewModel.onItemsSelected(arrayListOf(song))
         }
         this.adapter = adapter
