@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ralvolin.moov.AppHolder;
 import com.ralvolin.moov.BaseActivity_MembersInjector;
+import com.ralvolin.moov.activities.reorder.ReorderActivity;
 import com.ralvolin.moov.activity.ads.ad.AdsManager;
 import com.ralvolin.moov.database.repo.HistoryRepository;
 import com.ralvolin.moov.firebase.SessionManager;
