@@ -126,7 +126,7 @@ class ConcertViewModel @Inject constructor(
                             currentId = currentMediaItem.mediaId,
                             playing = playing,
                             language = language,
-                            isLoggedIn = offline,
+                            offline = offline,
                             bookmarks = bookmarks,
                             downloads = downloads
                         ),
