@@ -2,7 +2,7 @@ package com.ralvolin.moov.dagger;
 
 import android.app.Activity;
 
-import com.ralvolin.moov.activity.reorder.ReorderActivity;
+import com.ralvolin.moov.activities.reorder.ReorderActivity;
 import com.ralvolin.moov.activity.reorder.ReorderFragmentBuilder;
 
 import dagger.Binds;

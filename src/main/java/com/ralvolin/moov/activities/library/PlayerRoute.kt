@@ -25,7 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.ralvolin.moov.activities.audio.AudioPlayerViewModel
-import com.ralvolin.moov.activity.reorder.ReorderActivity
+import com.ralvolin.moov.activities.reorder.ReorderActivity
 import com.ralvolin.moov.audio.connector.MediaSessionConnection
 import hk.norrezo.core.ui.LocalNavController
 import hk.norrezo.core.ui.LocalPlayerStateProvider

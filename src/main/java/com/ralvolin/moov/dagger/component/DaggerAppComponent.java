@@ -144,7 +144,7 @@ import com.ralvolin.moov.activity.devicemapping.DeviceDetailsActivity;
 import com.ralvolin.moov.activity.devicemapping.DeviceMappingActivity;
 import com.ralvolin.moov.activity.gallery.GalleryActivity;
 import com.ralvolin.moov.activity.playqueue.PlayQueueActivity;
-import com.ralvolin.moov.activity.reorder.ReorderActivity;
+import com.ralvolin.moov.activities.reorder.ReorderActivity;
 import com.ralvolin.moov.activity.select.SelectActivity;
 import com.ralvolin.moov.activity.tutorial.TutorialActivity;
 import com.ralvolin.moov.activity.video.VideoPlayerActivity;

@@ -1,6 +1,6 @@
 package com.ralvolin.moov.di.module;
 
-import com.ralvolin.moov.activity.reorder.ReorderActivity;
+import com.ralvolin.moov.activities.reorder.ReorderActivity;
 import com.ralvolin.moov.di.scope.ActivityScope;
 
 import dagger.Binds;
