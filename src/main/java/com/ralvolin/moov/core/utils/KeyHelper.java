@@ -113,9 +113,9 @@ public class KeyHelper {
     }
 
     /**
-     * Before any putProperty the keys already in the file are written back. Despite the throws
-     * clause, I/O failures are caught and only logged, so callers get no signal that the write
-     * failed.
+     * Before any putProperty the keys already in the file are written back. A failed write (an
+     * unwritable download folder, a full disk) is thrown to the caller, so it knows the keys were
+     * not saved.
      */
     public void saveFile() throws FileNotFoundException, IOException {
         FileOutputStream fileOutputStream = null;
@@ -128,11 +128,11 @@ public class KeyHelper {
             fileOutputStream = new FileOutputStream(file);
             props.store(fileOutputStream, "keys");
         } catch (FileNotFoundException fe) {
-            fe.printStackTrace();
+            throw fe;
         } catch (NullPointerException npe) {
             npe.printStackTrace();
         } catch (IOException ioe) {
-            ioe.printStackTrace();
+            throw ioe;
         } finally {
             try {
                 if (fileOutputStream != null) fileOutputStream.close();

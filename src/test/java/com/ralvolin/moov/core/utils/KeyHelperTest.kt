@@ -5,8 +5,10 @@ import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.audio.utils.AESCompat
 import java.io.File
+import java.io.IOException
 import java.util.Properties
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +45,17 @@ class KeyHelperTest {
 
         val props = Properties().apply { File(again.currentDownloadKeyPath).inputStream().use { load(it) } }
         assertEquals("key-0", AESCompat.decrypt(props.getProperty("0")))
+    }
+
+    @Test
+    fun savingIntoADownloadFolderThatCannotBeWrittenThrows() {
+        val helper = KeyHelper("SG002", 2)
+        // A plain file stands where the song's quality folder would be made.
+        val folder = File(helper.currentDownloadKeyPath).parentFile!!
+        folder.parentFile!!.mkdirs()
+        folder.writeText("")
+        helper.putProperty(0, "key-0")
+
+        assertThrows(IOException::class.java) { helper.saveFile() }
     }
 }
