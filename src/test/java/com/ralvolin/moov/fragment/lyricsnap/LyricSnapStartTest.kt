@@ -1,12 +1,16 @@
 package com.ralvolin.moov.fragment.lyricsnap
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.test.core.app.ApplicationProvider
 import com.ralvolin.moov.App
 import com.ralvolin.moov.HostTestRunner
 import com.ralvolin.moov.ProgramStart
@@ -71,6 +75,31 @@ class LyricSnapStartTest {
         assertFalse(snapTexts(snap).contains(notice))
         val model = ViewModelProvider(snap)[LyricSnapViewModel::class.java]
         assertEquals("", model.lyricSnapVM!!.getSelectedText())
+    }
+
+    @Test
+    fun sharingTheSnapToAnInstagramStoryNamesTheAppByItsMetaAppId() {
+        val snap = openEditor("SG004")
+        awaitLyrics(snap) { it.count == 4 }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // Instagram installed, with its story activity taking shared images.
+        val story = ComponentName("com.instagram.android", "com.instagram.share.AddToStoryActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(story)
+        shadowOf(app.packageManager).addIntentFilterForActivity(story, IntentFilter("com.instagram.share.ADD_TO_STORY").apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("image/*")
+        })
+
+        snap.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_share).actionView!!.performClick()
+        program.await("the share page") { snap.findViewById<View>(R.id.shareToIG) != null }
+        snap.findViewById<View>(R.id.shareToIG).performClick()
+
+        var sent: Intent? = null
+        program.await("the story share") {
+            sent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == "com.instagram.share.ADD_TO_STORY" }
+            sent != null
+        }
+        assertEquals(app.getString(R.string.facebook_app_id), sent!!.getStringExtra("source_application"))
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralvolin.moov.R
 import com.ralvolin.moov.activities.running.utils.Text
 import com.ralvolin.moov.feature.share.ig.ShareToIG
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -47,7 +48,7 @@ class LyricsShareViewModel @Inject constructor(
                     requireIGInstalled(applicationContext.packageManager)
                     applicationContext.grantUriPermission("com.instagram.android", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
-                    putExtra("source_application", "YOUR_META_APP_ID")
+                    putExtra("source_application", applicationContext.getString(R.string.facebook_app_id))
                     // The new-task flag is required because the intent is started from the
                     // application context, not from an activity.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
