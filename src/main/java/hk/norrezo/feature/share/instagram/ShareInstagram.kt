@@ -18,6 +18,7 @@ import coil3.request.allowHardware
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import hk.norrezo.core.common.base.httpclient.ApiOkHttpClient
+import hk.norrezo.feature.share.R
 
 import java.io.File
 import java.io.FileOutputStream
@@ -126,7 +127,7 @@ class ShareInstagram @Inject constructor(
                     Intent.FLAG_GRANT_READ_URI_PERMISSION,
                 )
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
-                    putExtra("source_application", "YOUR_FACEBOOK_APP_ID")
+                    putExtra("source_application", applicationContext.getString(R.string.facebook_app_id))
                     this.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     setDataAndType(bgUri, "image/*")
                     putExtra("interactive_asset_uri", stickerUri)
